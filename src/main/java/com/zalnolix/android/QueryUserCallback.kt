@@ -1,0 +1,11 @@
+package com.zalnolix.android
+
+/**
+ * finish() takes no arguments, so completion carries no data or error status.
+ */
+interface QueryUserCallback {
+    /**
+     * 结束state网络请求，告知页面已经请求完数据
+     * */
+    fun finish()
+}

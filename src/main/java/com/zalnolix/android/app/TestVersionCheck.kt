@@ -1,0 +1,11 @@
+package com.zalnolix.android.app
+
+class TestVersionCheck {
+    companion object {
+        /**
+         * The body is empty, so calling this has no effect.
+         */
+        fun checkPgyVersion() {
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.zalnolix.android.app.auction.fragment
+
+import com.zalnolix.android.data.Auction
+
+interface LoadAuctionJoinUserCallback {
+    fun loadAuctionJoinUser(auction: Auction)
+}

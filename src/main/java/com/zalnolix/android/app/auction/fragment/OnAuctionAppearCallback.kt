@@ -1,0 +1,3 @@
+package com.zalnolix.android.app.auction.fragment
+
+interface OnAuctionAppearCallback

@@ -1,0 +1,98 @@
+package com.zalnolix.android.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.zalnolix.android.app.R;
+import com.zalnolix.android.widget.HSImageView;
+import com.zalnolix.android.widget.HSTextView;
+
+/**
+ * View binding with three required views. bind fails if any of them is absent.
+ */
+public final class AdapterFilterBrandContentBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final HSImageView bannerCheckImage;
+
+  @NonNull
+  public final HSImageView bannerContentImage;
+
+  @NonNull
+  public final HSTextView bannerContentText;
+
+  private AdapterFilterBrandContentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull HSImageView bannerCheckImage, @NonNull HSImageView bannerContentImage,
+      @NonNull HSTextView bannerContentText) {
+    this.rootView = rootView;
+    this.bannerCheckImage = bannerCheckImage;
+    this.bannerContentImage = bannerContentImage;
+    this.bannerContentText = bannerContentText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AdapterFilterBrandContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AdapterFilterBrandContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is inflated unattached so the return value is the new root. With attachToParent
+    // true, parent must be non-null.
+    View root = inflater.inflate(R.layout.adapter_filter_brand_content, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AdapterFilterBrandContentBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up, for the error message if it is missing
+    int id;
+    // Each failed lookup breaks out with id naming that view. Reaching the return means all three
+    // views were found.
+    missingId: {
+      id = R.id.banner_check_image;
+      HSImageView bannerCheckImage = rootView.findViewById(R.id.banner_check_image);
+      if (bannerCheckImage == null) {
+        break missingId;
+      }
+
+      id = R.id.banner_content_image;
+      HSImageView bannerContentImage = rootView.findViewById(R.id.banner_content_image);
+      if (bannerContentImage == null) {
+        break missingId;
+      }
+
+      id = R.id.banner_content_text;
+      HSTextView bannerContentText = rootView.findViewById(R.id.banner_content_text);
+      if (bannerContentText == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout root is a ConstraintLayout.
+      return new AdapterFilterBrandContentBinding((ConstraintLayout) rootView, bannerCheckImage,
+          bannerContentImage, bannerContentText);
+    }
+    // getResourceName gives a package:id/name string, e.g. "…:id/banner_content_text", for the
+    // message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

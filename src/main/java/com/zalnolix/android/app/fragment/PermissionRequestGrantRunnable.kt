@@ -1,0 +1,9 @@
+package com.zalnolix.android.app.fragment
+
+import android.webkit.PermissionRequest
+
+internal class PermissionRequestGrantRunnable(val request: PermissionRequest) : Runnable{
+    override fun run() {
+        request.grant(request.resources)
+    }
+}

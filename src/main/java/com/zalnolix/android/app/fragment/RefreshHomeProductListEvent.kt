@@ -1,0 +1,9 @@
+package com.zalnolix.android.app.fragment
+
+/**
+ * description is accepted but not kept as a property here.
+ */
+class RefreshHomeProductListEvent(description: String) {
+
+
+}

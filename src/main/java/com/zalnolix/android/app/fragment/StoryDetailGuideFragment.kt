@@ -1,0 +1,20 @@
+package com.zalnolix.android.app.fragment
+
+import butterknife.OnClick
+
+import com.zalnolix.android.app.R
+import com.zalnolix.android.fragment.BaseFragment
+
+class StoryDetailGuideFragment : BaseFragment() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_story_detail_guide
+    }
+
+    @OnClick(R.id.no_prompt_to_give_up)
+    fun onNoPromptButtonClick() {
+        // Finishes the whole host activity; nothing happens when the fragment is detached.
+        activity?.finish()
+    }
+
+}

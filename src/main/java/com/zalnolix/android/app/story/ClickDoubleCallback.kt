@@ -1,0 +1,10 @@
+package com.zalnolix.android.app.story
+
+interface ClickDoubleCallback {
+
+    /**
+     * One callback with no arguments or result.
+     */
+    fun clickDouble()
+
+}

@@ -1,0 +1,54 @@
+package com.zalnolix.android.app.user.fragment;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+/**
+ * Binds two click handlers of GoodsNotRecommendFragment; no view is stored on the fragment.
+ */
+public final class GoodsNotRecommendFragment_ViewBinding implements Unbinder {
+    private GoodsNotRecommendFragment target;
+
+    private View toPayClickView;
+    private View toSelectGoodsClickView;
+
+    public GoodsNotRecommendFragment_ViewBinding(final GoodsNotRecommendFragment target, View source) {
+        this.target = target;
+
+        View view;
+        // Found by a literal resource id rather than an R.id constant, so it resolves only while
+        // this literal equals the id in the built resource table; otherwise construction throws.
+        view = Utils.findRequiredView(source, 2131297991, "method 'toPay'");
+        toPayClickView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.toPay();
+            }
+        });
+        view = Utils.findRequiredView(source, 2131297998, "method 'toSelectGoods'");
+        toSelectGoodsClickView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.toSelectGoods();
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        GoodsNotRecommendFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        toPayClickView.setOnClickListener(null);
+        toPayClickView = null;
+
+        toSelectGoodsClickView.setOnClickListener(null);
+        toSelectGoodsClickView = null;
+    }
+}

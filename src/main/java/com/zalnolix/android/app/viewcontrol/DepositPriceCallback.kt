@@ -1,0 +1,10 @@
+package com.zalnolix.android.app.viewcontrol
+
+interface DepositPriceCallback {
+
+    /**
+     * The account balance must cover this amount before balance payment can be chosen.
+     */
+    fun depositPrice(): Double
+
+}

@@ -1,0 +1,9 @@
+package com.zalnolix.android.data
+
+class CreateProductMessage {
+
+    /**
+     * Nullable even though it starts as an empty string.
+     */
+    var message: String? = ""
+}

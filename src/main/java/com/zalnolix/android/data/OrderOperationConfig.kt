@@ -1,0 +1,14 @@
+package com.zalnolix.android.data
+
+class OrderOperationConfig {
+    var leftOperation: OrderOperation? = null
+    var rightOperation: OrderOperation? = null
+    var moreOperationList: MutableList<OrderOperation> = mutableListOf()
+
+    /**
+     * Null is ignored; duplicates are kept, in insertion order.
+     */
+    fun addMoreOperation(operation: OrderOperation?) {
+        operation?.let { moreOperationList.add(it) }
+    }
+}

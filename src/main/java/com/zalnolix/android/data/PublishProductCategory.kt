@@ -1,0 +1,22 @@
+package com.zalnolix.android.data
+
+import android.text.TextUtils
+import java.io.Serializable
+
+class PublishProductCategory(var text: String = "", var id: String = "") : Serializable {
+    var subCategories: List<PublishProductCategory> = ArrayList()
+    var parentProductCategory: PublishProductCategory? = null
+    var categorySizes: List<PublishProductCategorySize> = ArrayList()
+
+    /**
+     * Equal when text followed by id matches as one string. Subcategories, sizes and parent are
+     * ignored.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other is PublishProductCategory) {
+            val category = other as PublishProductCategory?
+            return TextUtils.equals(category!!.text + category.id, text + id)
+        }
+        return false
+    }
+}

@@ -1,0 +1,8 @@
+package com.zalnolix.android.data
+
+/**
+ * Not Serializable; term stays null when the data omits it.
+ */
+class SearchBTypesHotKeys {
+    var term: String? = null
+}

@@ -1,0 +1,8 @@
+package com.zalnolix.android.data
+
+import java.io.Serializable
+
+/**
+ * total is stored separately from data, so it need not equal data.size.
+ */
+class SearchStoryData(val data: List<Story>, val total: Int) : Serializable

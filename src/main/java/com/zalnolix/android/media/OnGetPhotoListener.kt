@@ -1,0 +1,14 @@
+package com.zalnolix.android.media
+
+import java.util.ArrayList
+
+interface OnGetPhotoListener {
+
+    fun onGetPhoto(selectFilePaths: ArrayList<String>)
+
+    /**
+     * The body is empty by default, so implementers need to override only onGetPhoto.
+     */
+    fun cancelGetPhoto() {}
+
+}

@@ -1,0 +1,7 @@
+package com.zalnolix.android.widget.adapter
+
+import androidx.recyclerview.widget.DiffUtil
+
+fun calculateDiff(old: List<DiffDataCallback>, new: List<DiffDataCallback>, detectMoves: Boolean = false): DiffUtil.DiffResult {
+    return DiffUtil.calculateDiff(Callback(old, new), detectMoves)
+}

@@ -1,0 +1,15 @@
+package com.zalnolix.android.widget.tagview
+
+interface ImageTag {
+    var percentX: Float
+    var percentY: Float
+    var direction: DIRECTION
+
+    /**
+     * May return null, so callers must handle a tag without data.
+     */
+    fun getData(): Any?
+    fun getUniqueId(): String
+    fun getTagName(): String
+    fun getViewType(): String
+}
