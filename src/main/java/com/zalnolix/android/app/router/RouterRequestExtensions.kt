@@ -39,3 +39,9 @@ fun RouterRequest.activitySlideLeftInAnimal(): RouterRequest {
     this.withTransition(R.anim.activity_slide_left_in, R.anim.activity_fake_x_anim)
     return this
 }
+
+fun fragmentRouter(request: RouterRequest, fragmentRouter: String) = request.fragmentRouter(fragmentRouter)
+
+fun activitySlideBottomInAnimal(request: RouterRequest) = request.activitySlideBottomInAnimal()
+
+fun activitySlideRightInAnimal(request: RouterRequest) = request.activitySlideRightInAnimal()

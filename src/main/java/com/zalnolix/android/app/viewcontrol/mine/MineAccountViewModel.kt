@@ -7,7 +7,7 @@ import com.zalnolix.android.model.BaseViewModeImpl
 import com.zalnolix.android.model.BaseViewModel
 import com.zalnolix.android.tracking.SHTrackingClickEvent
 import com.tellalor.android.router.WhaleRouter
-import com.tellalor.android.router.extension.a
+import com.tellalor.android.router.extension.navigate
 
 class MineAccountViewModel(private val lifecycleRegistry: LifecycleRegistry, private val viewModeImpl: BaseViewModeImpl) : BaseViewModel(lifecycleRegistry, viewModeImpl) {
 
@@ -16,33 +16,33 @@ class MineAccountViewModel(private val lifecycleRegistry: LifecycleRegistry, pri
         SHTrackingClickEvent("personal_center_buy_list_click").track()
         // OrderListType 1 goes with the sold-list fragment route and buyOrderList pairs 0 with the
         // bought route, so each type and route must stay together.
-        WhaleRouter.c
-                .a("/activity/order")
-                .a("OrderListType", 1)
-                .a("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/fragment/order/sold/list")
-                .a("title", "我卖出的")
-                .a(context)
+        WhaleRouter
+                .build("/activity/order")
+                .withInt("OrderListType", 1)
+                .withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/fragment/order/sold/list")
+                .withString("title", "我卖出的")
+                .navigate(context)
     }
 
     @OnClick(R.id.bought_order_count)
     fun buyOrderList() {
         SHTrackingClickEvent("personal_center_sell_list_click").track()
-        WhaleRouter.c
-                .a("/activity/order")
-                .a("OrderListType", 0)
-                .a("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/fragment/order/bought/list")
-                .a("title", "我买入的")
-                .a(context)
+        WhaleRouter
+                .build("/activity/order")
+                .withInt("OrderListType", 0)
+                .withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/fragment/order/bought/list")
+                .withString("title", "我买入的")
+                .navigate(context)
     }
 
      @OnClick(R.id.account_balance)
     fun accountBalance() {
         SHTrackingClickEvent("personal_center_account_click").track()
         // This chain ends without passing context, unlike the two order-list handlers.
-        WhaleRouter.c.a("/user/account")
-                .a("title", "我的钱包")
-                .a("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/user/account/page")
-                .a()
+        WhaleRouter.build("/user/account")
+                .withString("title", "我的钱包")
+                .withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/user/account/page")
+                .navigate()
     }
 
     /**
@@ -50,10 +50,10 @@ class MineAccountViewModel(private val lifecycleRegistry: LifecycleRegistry, pri
      */
     @OnClick(R.id.account_youhui)
     fun accountYH() {
-        WhaleRouter.c
-                .a("/activity/task")
-                .a("title", "优惠")
-                .a("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/fragment/task/main")
-                .a()
+        WhaleRouter
+                .build("/activity/task")
+                .withString("title", "优惠")
+                .withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/fragment/task/main")
+                .navigate()
     }
 }

@@ -1,0 +1,25 @@
+// Stand-in for OpenInstall's error (vendor SDK not served): code and message.
+package com.fm.openinstall.model;
+
+public class Error {
+    private final int errorCode;
+    private final String errorMsg;
+
+    public Error(int errorCode, String errorMsg) {
+        this.errorCode = errorCode;
+        this.errorMsg = errorMsg;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorMsg() {
+        return errorMsg;
+    }
+
+    @Override
+    public String toString() {
+        return "Error{code=" + errorCode + ", msg=" + errorMsg + "}";
+    }
+}

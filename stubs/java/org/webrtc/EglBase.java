@@ -1,0 +1,8 @@
+// Stand-in for WebRTC's EGL wrapper (the 48 MB webrtc-sdk AAR is not used): only the context type
+// the app passes around.
+package org.webrtc;
+
+public interface EglBase {
+    interface Context {
+    }
+}
