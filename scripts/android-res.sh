@@ -21,8 +21,9 @@ for aar in "$AARS"/*.aar; do
   name=$(basename "$aar" .aar)
   d="$OUT/aar/$name"; mkdir -p "$d"
   unzip -q -o "$aar" -d "$d"
-  [ -f "$d/classes.jar" ] && (cd "$T/classes" && unzip -q -o "$OLDPWD/$d/classes.jar")
-  for j in "$d"/libs/*.jar; do [ -f "$j" ] && (cd "$T/classes" && unzip -q -o "$OLDPWD/$j"); done
+  d=$(cd "$d" && pwd)
+  [ -f "$d/classes.jar" ] && (cd "$T/classes" && unzip -q -o "$d/classes.jar")
+  for j in "$d"/libs/*.jar; do [ -f "$j" ] && (cd "$T/classes" && unzip -q -o "$j"); done
   pkg=$(python3 - "$d/AndroidManifest.xml" <<'PY'
 import re,sys
 m=re.search(r'package="([^"]+)"', open(sys.argv[1], encoding='utf-8').read()); print(m.group(1) if m else '')

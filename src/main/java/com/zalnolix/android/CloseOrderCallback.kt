@@ -10,7 +10,7 @@ import com.zalnolix.android.http.exception.HttpError
 import com.zalnolix.android.leancloud.PushTradeMessageManager
 import retrofit2.Response
 
-class CloseOrderCallback(private val order: Order, private val reason: String?, private val observer: BaseObserver?): RxHttpCallback<Response<Order>> {
+class CloseOrderCallback(private val order: Order, private val reason: String?, private val observer: BaseObserver<Response<Order>>?): RxHttpCallback<Response<Order>> {
     override fun onSuccess(response: Response<Order>) {
         when(response.code()) {
             200 -> {

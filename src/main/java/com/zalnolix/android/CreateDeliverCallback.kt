@@ -6,7 +6,7 @@ import com.zalnolix.android.http.callback.RxHttpCallback
 import com.zalnolix.android.http.exception.HttpError
 import retrofit2.Response
 
-class CreateDeliverCallback(private val baseObserver: BaseObserver?): RxHttpCallback<Response<Order>> {
+class CreateDeliverCallback(private val baseObserver: BaseObserver<Response<Order>>?): RxHttpCallback<Response<Order>> {
     override fun onSuccess(response: Response<Order>) {
         baseObserver?.rxHttpCallback?.onSuccess(response)
     }

@@ -5,7 +5,7 @@ import com.zalnolix.android.http.callback.BaseObserver
 import com.zalnolix.android.http.callback.RxHttpCallback
 import com.zalnolix.android.http.exception.HttpError
 
-class CreateDeliverV2Callback(private val baseObserver: BaseObserver?): RxHttpCallback<BaseServiceData<List<String>>> {
+class CreateDeliverV2Callback(private val baseObserver: BaseObserver<BaseServiceData<List<String>>>?): RxHttpCallback<BaseServiceData<List<String>>> {
     override fun onSuccess(response: BaseServiceData<List<String>>) {
         baseObserver?.rxHttpCallback?.onSuccess(response)
     }

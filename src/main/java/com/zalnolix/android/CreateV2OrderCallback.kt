@@ -11,7 +11,7 @@ import com.zalnolix.android.http.exception.HttpError
 import com.zalnolix.android.tracking.SHTracking
 import retrofit2.Response
 
-class CreateV2OrderCallback(private val observer: BaseObserver?): RxHttpCallback<Response<BaseServiceData<NewOrder>>> {
+class CreateV2OrderCallback(private val observer: BaseObserver<Response<BaseServiceData<NewOrder>>>?): RxHttpCallback<Response<BaseServiceData<NewOrder>>> {
     override fun onSuccess(response: Response<BaseServiceData<NewOrder>>) {
         if (response.body()?.isSuccess() == true) {
             SHTracking("order_success").send()

@@ -17,7 +17,7 @@ class LoginWithPhoneValidateCallback(private val rxHttpCallback: RxHttpCallback<
 
             UserAccountManager.userExtensionHelper.getUserStoryWhiteList(
                 userBean,
-                onSuccess = LoginWithPhoneValidateOnSuccess(userBean)
+                onSuccess = LoginWithPhoneValidateSuccessLambda(userBean)
             )
         }
 

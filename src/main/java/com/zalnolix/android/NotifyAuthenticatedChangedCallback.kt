@@ -5,6 +5,6 @@ class NotifyAuthenticatedChangedCallback: QueryUserCallback {
         //更新用户属性
         UserAccountManager.trackUserProperties(UserAccountManager.userBean)
         // User properties are tracked before listeners hear of the change.
-        UserAccountManager.notifyAuthenticatedChanged(update = true)
+        UserAccountManager.notifyAuthenticatedChanged(true)
     }
 }

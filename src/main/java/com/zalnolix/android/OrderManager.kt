@@ -58,7 +58,7 @@ object OrderManager {
         if (!TextUtils.isEmpty(user_coupon_id))
             builder.add("user_coupon_id", user_coupon_id!!)
         val create = WebService.getOrderService().createV2Order(builder.build())
-        toSubscribe(create, BaseObserver(CrateV2OrderCallback(observer)))
+        toSubscribe(create, BaseObserver(CreateV2OrderCallback(observer)))
     }
 
     fun createOrder(product_id: Int? = null,
@@ -113,14 +113,14 @@ object OrderManager {
         } else {
             WebService.getOrderService().createOrder(builder.build())
         }
-        toSubscribe(create, BaseObserver(CreateOrderCallback(observer)))
+        toSubscribe(create, BaseObserver(OrderManagerCreateOrderHttpCallback(observer)))
     }
 
     fun createHSPayments(order: Order, paymentType: String,
                          observer: BaseObserver<Response<PaymentYueServiceData>>?) {
         val create = WebService.getOrderService()
                 .createHSPayments(order.id, RequestJsonBody().add("method", paymentType).build())
-        toSubscribe(create, BaseObserver(CreateHSPaymentsCallback(paymentType, order, observer)))
+        toSubscribe(create, BaseObserver(OrderManagerCreateHSPaymentsHttpCallback(paymentType, order, observer)))
     }
 
     /**
@@ -137,7 +137,7 @@ object OrderManager {
                                  hb_fq_seller_percent:Int = 0,
                                  observer: BaseObserver<Response<BaseServiceData<Any>>>?) {
         val create = WebService.getOrderService().createV2PlatformPayments(pay_type, channel, master_id, order_id, coupon_id,hb_fq_num,hb_fq_seller_percent)
-        toSubscribe(create, BaseObserver(CreateV2PlatformPaymentsCallback(channel, order, observer)))
+        toSubscribe(create, BaseObserver(OrderManagerCreateV2PlatformPaymentsHttpCallback(channel, order, observer)))
     }
 
     fun createOtherPlatformPayments(order: Order, paymentType: String, loan_term_num: String? = null,
@@ -153,7 +153,7 @@ object OrderManager {
                             else
                                 this
                         }.build())
-        toSubscribe(create, BaseObserver(CreateOtherPlatformPaymentsCallback(order, observer)))
+        toSubscribe(create, BaseObserver(OrderManagerCreateOtherPlatformPaymentsHttpCallback(order, observer)))
     }
 
     fun closeOrder(order: Order, reason: String? = null,
@@ -209,7 +209,7 @@ object OrderManager {
 
     fun reminderDeliver(order: Order) {
         val create = WebService.getOrderService().reminderDeliver(order.id)
-        toSubscribe(create, BaseObserver(ReminderDeliverCallback(order)))
+        toSubscribe(create, BaseObserver(ReminderDeliverHttpCallback(order)))
     }
 
     fun confirmDeliver(order: Order, status: String, isFromBuyer: Boolean = false) {
@@ -227,7 +227,7 @@ object OrderManager {
         val builder = RequestJsonBody()
         builder.add("order_id", id)
         val story = WebService.getOrderService().searchShowStoryAuth(builder.build())
-        toSubscribe(story, BaseObserver(LoadPublishStoryAuthCallback()))
+        toSubscribe(story, BaseObserver(OrderManagerLoadPublishStoryAuthHttpCallback()))
     }
 
     fun createDispute(order: Order) {
@@ -237,26 +237,26 @@ object OrderManager {
 
     fun updateDisputeV2(order: NewOrder) {
         val create = WebService.getOrderService().updateDisputeV2(order.id)
-        toSubscribe(create, BaseObserver(UpdateDisputeV2Callback(order)))
+        toSubscribe(create, BaseObserver(UpdateDisputeV2HttpCallback(order)))
     }
 
     fun updateDispute(description: String, order: Order, status: String) {
         val create = WebService.getOrderService()
                 .updateDispute(order.id, order.dispute?.id.toString(),
                         RequestJsonBody().add("status", status).build())
-        toSubscribe(create, BaseObserver(UpdateDisputeCallback(description, order)))
+        toSubscribe(create, BaseObserver(UpdateDisputeHttpCallback(description, order)))
     }
 
     fun loadOrderDetail(orderId: String) {
         toSubscribe(WebService.getOrderService().queryOrderDetail(orderId),
-                BaseObserver(LoadOrderDetailCallback()))
+                BaseObserver(OrderManagerLoadOrderDetailHttpCallback()))
     }
 
     fun queryOrderAppraisals(order: Order, orderOperation: OrderOperation) {
         // With no real product or no brand, the query runs with an empty brand string instead of
         // being skipped.
-        val create = WebService.getAppraisalsService().queryBrandAppraisals(order.realProduct?.brand ?: "")
-        toSubscribe(create, BaseObserver(QueryOrderAppraisalsCallback(order, orderOperation)))
+        val create = WebService.getAppraisalsService().queryBrandAppraisals(order.getRealProduct()?.brand ?: "")
+        toSubscribe(create, BaseObserver(OrderManagerQueryOrderAppraisalsHttpCallback(order, orderOperation)))
     }
 
     fun refundOrder(description: String, order: Order, refund: String) {
@@ -268,7 +268,7 @@ object OrderManager {
             SellerRefundReject -> WebService.getOrderService().sellerRefundReject(order.id)
             else -> throw Exception("refund must be BuyerRefund/BuyerRefundCancel/SellerRefundAccept/SellerRefundReject")
         }
-        toSubscribe(create, BaseObserver(RefundOrderCallback(refund, description, order)))
+        toSubscribe(create, BaseObserver(OrderManagerRefundOrderHttpCallback(refund, description, order)))
     }
 
     /**
@@ -276,7 +276,7 @@ object OrderManager {
      */
     fun refundOrderV2(order: NewOrder, is_agree: Int = 0) {
         val create = WebService.getOrderService().buyerRefundV2(order.id, is_agree)
-        toSubscribe(create, BaseObserver(RefundOrderV2Callback(order)))
+        toSubscribe(create, BaseObserver(OrderManagerRefundOrderV2HttpCallback(order)))
     }
 
     /**

@@ -18,7 +18,7 @@ import retrofit2.Response
  */
 class OrderManagerCreateHSPaymentsHttpCallback(private var paymentType: String?,
                                                private var order : Order,
-                                               private var observer: BaseObserver?) : RxHttpCallback<Response<PaymentYueServiceData>> {
+                                               private var observer: BaseObserver<Response<PaymentYueServiceData>>?) : RxHttpCallback<Response<PaymentYueServiceData>> {
     override fun onSuccess(response: Response<PaymentYueServiceData>) {
         if (response.code() != 200) {
             onFailure(HttpError.getDefault())

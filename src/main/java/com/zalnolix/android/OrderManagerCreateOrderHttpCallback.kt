@@ -14,7 +14,7 @@ import retrofit2.Response
  * Creation events go out only for a 200 response with a body. The observer is told of every
  * response either way.
  */
-class OrderManagerCreateOrderHttpCallback(var observer: BaseObserver?) : RxHttpCallback<Response<Order>> {
+class OrderManagerCreateOrderHttpCallback(var observer: BaseObserver<Response<Order>>?) : RxHttpCallback<Response<Order>> {
     override fun onSuccess(response: Response<Order>) {
         if (response.code() == 200 && response.body() != null) {
             //order_success

@@ -15,7 +15,7 @@ import retrofit2.Response
  * open.
  */
 class OrderManagerCreateOtherPlatformPaymentsHttpCallback(var order: Order,
-                                                          var observer: BaseObserver?) : RxHttpCallback<Response<String>> {
+                                                          var observer: BaseObserver<Response<String>>?) : RxHttpCallback<Response<String>> {
     override fun onSuccess(response: Response<String>) {
         if (response.code() != 200) {
             onFailure(HttpError.getDefault())

@@ -19,7 +19,7 @@ import retrofit2.Response
  */
 class OrderManagerCreateV2PlatformPaymentsHttpCallback(var channel : String?,
                                                        var order : NewOrder,
-                                                       var observer: BaseObserver?) : RxHttpCallback<Response<BaseServiceData<Any>>> {
+                                                       var observer: BaseObserver<Response<BaseServiceData<Any>>>?) : RxHttpCallback<Response<BaseServiceData<Any>>> {
     override fun onSuccess(response: Response<BaseServiceData<Any>>) {
         if (response.code() != 200) {
             onFailure(HttpError.getDefault())

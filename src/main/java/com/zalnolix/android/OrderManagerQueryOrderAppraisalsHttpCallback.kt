@@ -14,13 +14,13 @@ import retrofit2.Response
  * brand on failure or connection error.
  */
 class OrderManagerQueryOrderAppraisalsHttpCallback(var order: Order,
-                                                   var orderOperation: OrderOperation) : RxHttpCallback<Response<MutableList<AppraisalsBrand>>> {
-    override fun onSuccess(response: Response<MutableList<AppraisalsBrand>>) {
+                                                   var orderOperation: OrderOperation) : RxHttpCallback<Response<List<AppraisalsBrand>>> {
+    override fun onSuccess(response: Response<List<AppraisalsBrand>>) {
         if(response.code() != 200){
             onFailure(HttpError.getDefault())
         } else {
             // A null body counts as an empty list, so it ends in onFailure with a null brand.
-            val appraisalsBrands :  MutableList<AppraisalsBrand> = response.body() ?: ArrayList()
+            val appraisalsBrands :  List<AppraisalsBrand> = response.body() ?: ArrayList()
             if(appraisalsBrands.size > 0){
                 // Only the first brand is used. For example, a list of three brands sends brand 0.
                 EventBusUtils.sendEvent(OrderQueryAppraisalsEvent("订单可以鉴定", order, orderOperation, appraisalsBrands[0]))

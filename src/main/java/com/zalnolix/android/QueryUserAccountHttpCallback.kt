@@ -7,7 +7,7 @@ import com.zalnolix.android.http.callback.RxHttpCallback
 import com.zalnolix.android.http.exception.HttpError
 import retrofit2.Response
 
-class QueryUserAccountHttpCallback(private val baseObserver: BaseObserver) : RxHttpCallback<Response<Account>> {
+class QueryUserAccountHttpCallback(private val baseObserver: BaseObserver<Response<Account>>) : RxHttpCallback<Response<Account>> {
     override fun onSuccess(response: Response<Account>) {
         if (response.code() == 200) {
             try {

@@ -6,9 +6,9 @@ import com.zalnolix.android.http.exception.HttpError
 import retrofit2.Response
 
 /**
- * Forwards every result unchanged; the wrapped callback takes Any?, so it gets the whole Response.
+ * Forwards every result unchanged, the whole Response included.
  */
-class QueryUserListCallback(private val rxHttpCallback: RxHttpCallback<Any?>): RxHttpCallback<Response<List<UserBean>>> {
+class QueryUserListCallback(private val rxHttpCallback: RxHttpCallback<Response<List<UserBean>>>): RxHttpCallback<Response<List<UserBean>>> {
     override fun onSuccess(response: Response<List<UserBean>>) {
         rxHttpCallback.onSuccess(response)
     }

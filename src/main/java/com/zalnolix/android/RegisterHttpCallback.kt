@@ -10,7 +10,7 @@ import retrofit2.Response
 /**
  * 注册
  */
-class RegisterHttpCallback(private val singleLoginCode: String?, private val loginFrom: String?, private val rxHttpCallback: RxHttpCallback<Response<UserBean>>): RxHttpCallback<Response<UserBean>> {
+class RegisterHttpCallback(private val singleLoginCode: String?, private val loginFrom: String, private val rxHttpCallback: RxHttpCallback<Response<UserBean>>): RxHttpCallback<Response<UserBean>> {
     override fun onSuccess(response: Response<UserBean>) {
         val code = response.code()
         // Non-2xx responses go straight to the caller with no tracking or stored state.

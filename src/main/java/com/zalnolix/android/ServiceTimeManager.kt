@@ -28,6 +28,9 @@ object ServiceTimeManager {
             }
         }
 
+    @JvmName("getServiceTimeFun") fun getServiceTime() = serviceTime
+    fun getServerTime() = serviceTime
+
     fun updateServiceTime(serviceTime: Long) {
         LoggerManager.verbose("ServiceTime", Date(serviceTime).toLocaleString())
         serviceTimeUpdateElapsedRealtime = SystemClock.elapsedRealtime()

@@ -5,6 +5,7 @@ import android.text.TextUtils
 
 import androidx.lifecycle.Lifecycle
 
+import com.zalnolix.android.api.WebService
 import com.zalnolix.android.constants.EnvConstants
 import com.zalnolix.android.data.Account
 import com.zalnolix.android.data.AuditImageResponse
@@ -42,7 +43,7 @@ object UserAccountManager {
      * fills it from the JSON.
      */
     @Volatile
-    private var userBean: UserBean? = null
+    internal var userBean: UserBean? = null
 
     /**
      * Set to true by a register update and cleared by initUserInfo(UserBean).
@@ -58,17 +59,17 @@ object UserAccountManager {
     /**
      * An empty token counts as expired in isZalnoLixTokenExpired().
      */
-    private var zalnolixToken: String by PreferenceDelegate("ZalnoLixToken", "")
+    internal var zalnolixToken: String by PreferenceDelegate("ZalnoLixToken", "")
 
     /**
      * A non-empty value is what makes isAuthenticated() true. The token is not checked for that.
      */
-    private var useInfoString: String by PreferenceDelegate("ZalnoLixUserInfo", "")
+    internal var useInfoString: String by PreferenceDelegate("ZalnoLixUserInfo", "")
 
     /**
      * Set by tokenExpired() and cleared only when the user is logged out.
      */
-    private var zalnolixTokenExpired: Boolean by PreferenceDelegate("ZalnoLixUserTokenExpried", false)
+    internal var zalnolixTokenExpired: Boolean by PreferenceDelegate("ZalnoLixUserTokenExpried", false)
 
     val userFollowBrands: List<Brand>
         get() {
@@ -113,7 +114,7 @@ object UserAccountManager {
         val observable = WebService.getAccountService().queryUser(
             mobilePrefix, phoneNumber
         )
-        val httpCallback = QueryUserHttpCallback2(rxHttpCallback)
+        val httpCallback = QueryUserListCallback(rxHttpCallback)
         observable.toSubscribe(BaseObserver(httpCallback))
     }
 
@@ -202,7 +203,7 @@ object UserAccountManager {
                 .add("code", validateCode)
                 .build()
         )
-        val httpCallback = LoginWithPhoneValidateHttpCallback(rxHttpCallback)
+        val httpCallback = LoginWithPhoneValidateCallback(rxHttpCallback)
         observable.toSubscribe(BaseObserver(httpCallback))
     }
 
@@ -373,7 +374,7 @@ object UserAccountManager {
      */
     fun imagesAudit(
         requestBody: RequestJsonBody,
-        rxHttpCallback: RxHttpCallback<BaseServiceData<MutableList<AuditImageResponse>>>
+        rxHttpCallback: RxHttpCallback<BaseServiceData<List<AuditImageResponse>>>
     ) {
         val observable = WebService.getAPIService().imageBatchIsPass(hashMapOf<String, String>().apply {
             put("domainUrl", EnvConstants.artServerUrl + "/api/v1/art/content/audit/imageBatchIsPass")
@@ -461,7 +462,7 @@ object UserAccountManager {
     }
 
     @Synchronized
-    private fun notifyAuthenticatedChanged(authenticated: Boolean, isTokenExpired: Boolean = false) {
+    internal fun notifyAuthenticatedChanged(authenticated: Boolean, isTokenExpired: Boolean = false) {
         // For each listener the expiry callback comes before authenticatedChanged.
         authenticatedEvents.forEach { event ->
             if (isTokenExpired) event.authenticatedTokenExpired()
@@ -506,7 +507,7 @@ object UserAccountManager {
      * IM client, and does not change the token.
      */
     @Synchronized
-    private fun updateUserInfo(newUserBean: UserBean?, isUserLoginEvent: Boolean = true, ignoreRefreshUser: Boolean = false, isRegisterEvent: Boolean = false) {
+    internal fun updateUserInfo(newUserBean: UserBean?, isUserLoginEvent: Boolean = true, ignoreRefreshUser: Boolean = false, isRegisterEvent: Boolean = false) {
         if (authenticatedSwitchAccount(newUserBean)) {
             LoggerManager.verbose(TAG, "登录--用户登录其他账号,软启动App")
             return
@@ -576,15 +577,14 @@ object UserAccountManager {
     }
 
     /**
-     * Built once, from whatever userBean holds at first access. It is not rebuilt when the user
-     * changes.
+     * Built once, at first access. It is not rebuilt when the user changes.
      */
     val userExtensionHelper: UserExtensionHelper by lazy {
-        UserExtensionHelper(userBean)
+        UserExtensionHelper()
     }
 
     private fun notifyAuthenticatedChangedWithRefreshUser() {
-        queryUser(NotifyAuthenticatedChangedWithRefreshUser(), null)
+        queryUser(NotifyAuthenticatedChangedCallback(), null)
     }
 
     /**
@@ -669,5 +669,33 @@ object UserAccountManager {
     fun enableUsePublish() = userBean?.enableUsePublish() ?: true
 
     fun enableUseConversation() = userBean?.enableUseConversation() ?: true
+
+    // The Java name of this object, used from Kotlin by some callers
+    val INSTANCE: UserAccountManager get() = this
+
+    // Other names the callers use for the members above
+    @get:JvmName("isAuthenticatedProp") val isAuthenticated: Boolean get() = isAuthenticated()
+    @get:JvmName("isLoginProp") val isLogin: Boolean get() = isAuthenticated()
+    fun isLogin() = isAuthenticated()
+    fun isLoggedIn() = isAuthenticated()
+    fun isBanned() = userInfo.banned
+    @JvmName("getUserInfoFun") fun getUserInfo() = userInfo
+    @JvmName("getUserIdFun") fun getUserId() = userId
+    val userIdString: String? get() = userId
+    fun currentUser() = userInfo
+    @JvmName("getUserBeanFun") fun getUserBean() = userInfo
+    fun getUserProfile() = userInfo
+    @JvmName("getUserAccountFun") fun getUserAccount() = userAccount
+    @JvmName("getUserFollowBrandsFun") fun getUserFollowBrands() = userFollowBrands
+    @get:JvmName("authenticationTokenProp") val authenticationToken: String get() = zalnolixToken
+    fun getToken() = zalnolixToken
+    @JvmName("setZalnolixTokenExpiredFun") fun setZalnolixTokenExpired(expired: Boolean) { zalnolixTokenExpired = expired }
+    fun updateUserInfo(requestBody: RequestJsonBody, rxHttpCallback: RxHttpCallback<Response<UserBean>>) = editUser(requestBody, rxHttpCallback)
+    fun updateUserPhoto(requestBody: RequestJsonBody, rxHttpCallback: RxHttpCallback<Response<UserBean>>) = editUserPhoto(requestBody, rxHttpCallback)
+
+    /**
+     * Drops the user held in memory; the next read parses the stored JSON again. The login stays.
+     */
+    fun clearAccount() { userBean = null }
 
 }

@@ -140,7 +140,7 @@ interface APIService {
 
     //获取大B关联的子款
     @GET("edgeapp/v1/goods/goods_master_search")
-    fun searchBTypesGoods(@Query("term")term: String, @Query("id")id: String, @Query("page")page: Int = 1): Observable<BaseServiceData<SearchBTypesGoodsInfo>>
+    fun searchBTypesGoods(@Query("term")term: String?, @Query("id")id: String, @Query("page")page: Int = 1): Observable<BaseServiceData<SearchBTypesGoodsInfo>>
 
     //根据子款ID，获取父款信息
     @GET("edgeapp/v1/goods/get_goods_master_info")
@@ -524,11 +524,11 @@ interface APIService {
 
     //获取主款详情
     @GET("edgeapp/v1/goods/goods_master_detail")
-    fun getProductGroupDetail(@Query("collection_id")collectionId: String, @Query("m_goods_id")goodsId: String): Observable<Response<BaseServiceData<List<ProductGroup>>>>
+    fun getProductGroupDetail(@Query("collection_id")collectionId: String, @Query("m_goods_id")goodsId: String): Observable<Response<BaseServiceData<MutableList<ProductGroup>>>>
 
     //获取类目和尺码
     @GET("edgeapp/v1/goods/category_sizes")
-    fun queryCategoryAndSizeV2(): Observable<BaseServiceData<List<CategoryAndSize>>>
+    fun queryCategoryAndSizeV2(): Observable<BaseServiceData<List<CategoryAndSize>?>>
 
     /**
      * quality defaults to 1 when the caller omits it.
@@ -1156,7 +1156,7 @@ interface APIService {
      * Share button switches for the current user.
      */
     @GET("edgeapp/v1/user/share_switch")
-    fun getShareButtonConfig(): Observable<BaseServiceData<ShareButtonConfig>>
+    fun getShareButtonConfig(): Observable<BaseServiceData<ShareButtonConfig?>>
 
     // 故事可关联的商品
     @GET("edgeapp/v1/story/alternative_products")

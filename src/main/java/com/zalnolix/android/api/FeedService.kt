@@ -151,6 +151,6 @@ interface FeedService {
      * The result is a plain list of strings inside the wrapper. Both query values are required.
      */
     @GET("edgeapp/v1/qiniu/censor")
-    fun checkCommentFeed(@Query("image_key") image_key: String,
+    fun checkCommentFeed(@Query("image_key") image_key: String?,
                          @Query("text") text: String): Observable<BaseServiceData<List<String>>>
 }

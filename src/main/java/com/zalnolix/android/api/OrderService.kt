@@ -245,8 +245,8 @@ interface OrderService {
     @FormUrlEncoded
     @POST("edgeapp/v1/pay/create_charge")
     fun createV2PlatformPayments(@Field("pay_type") pay_type: Int, @Field("channel") channel: String,
-                                 @Field("master_id") master_id: String, @Field("order_id") order_id: String,
-                                 @Field("coupon_id") coupon_id: String, @Field("hb_fq_num") hb_fq_num: Int,
+                                 @Field("master_id") master_id: String?, @Field("order_id") order_id: String?,
+                                 @Field("coupon_id") coupon_id: String?, @Field("hb_fq_num") hb_fq_num: Int,
                                  @Field("hb_fq_seller_percent") hb_fq_seller_percent: Int): Observable<Response<BaseServiceData<Any>>>
 
     // 订单列表

@@ -41,5 +41,34 @@ class WebService {
             get() = RetrofitManager.getRetrofit().create(TradeMessageService::class.java)
         val livebcService: LivebcService
             get() = RetrofitManager.getRetrofit().create(LivebcService::class.java)
+
+        // Names the callers use for the services above (getter forms and older names)
+        @get:JvmName("APIService") val APIService: APIService get() = aPIService
+        @get:JvmName("apiServiceProp") val apiService: APIService get() = aPIService
+        @get:JvmName("apiProp") val api: APIService get() = aPIService
+        val webApi: APIService get() = aPIService
+        @JvmName("getAPIServiceFun") fun getAPIService() = aPIService
+        @JvmName("getApiServiceFun") fun getApiService() = aPIService
+        fun apiService() = aPIService
+        fun api() = aPIService
+        @JvmName("getApiFun") fun getApi() = aPIService
+        fun service() = aPIService
+        fun c() = aPIService
+        fun getRealWebService() = aPIService
+        fun getBrandWebService() = aPIService
+        fun getWebService() = aPIService
+        fun getProductApi() = aPIService
+        @JvmName("getAccountServiceFun") fun getAccountService() = accountService
+        @JvmName("getImageServiceFun") fun getImageService() = imageService
+        @JvmName("getOrderServiceFun") fun getOrderService() = orderService
+        @JvmName("getConversationsServiceFun") fun getConversationsService() = conversationsService
+        @JvmName("getOfferServiceFun") fun getOfferService() = offerService
+        @JvmName("getAppraisalsServiceFun") fun getAppraisalsService() = appraisalsService
+        @JvmName("getFeedServiceFun") fun getFeedService() = feedService
+        @JvmName("getReportingServiceFun") fun getReportingService() = reportingService
+        @JvmName("getAuctionsServiceFun") fun getAuctionsService() = auctionsService
+        @JvmName("getDepositsServiceFun") fun getDepositsService() = depositsService
+        @JvmName("getTradeMessageServiceFun") fun getTradeMessageService() = tradeMessageService
+        @JvmName("getLivebcServiceFun") fun getLivebcService() = livebcService
     }
 }

@@ -37,8 +37,8 @@ import retrofit2.Response
  */
 object AppConfigManager {
 
-    private var freeAppraisalActivity: FreeAppraisal? = null
-    private var appConfig: AppConfig? = null
+    @get:JvmName("freeAppraisalActivityOf") @set:JvmName("freeAppraisalActivityTo") var freeAppraisalActivity: FreeAppraisal? = null
+    @get:JvmName("appConfigOf") @set:JvmName("appConfigTo") var appConfig: AppConfig? = null
     private var feedTabSingleOrDoubleRow: Int = 0
     private var userShareConfig: UserShareConfig? = null
     private var openScreenAdData: ScreenAdData? = null
@@ -256,7 +256,7 @@ object AppConfigManager {
                     val data = response.body()
                     // A null body or null data becomes an empty list, and only the first activity
                     // is kept.
-                    val data1 = (data?.getData()) ?: arrayListOf()
+                    val data1 = (data?.data) ?: arrayListOf()
                     if (data1.size > 0) {
                         freeAppraisalActivity = data1[0]
                         freeAppraisalActivity?.let {
@@ -339,20 +339,20 @@ object AppConfigManager {
             hasId = true
         }
         // imei
-        var imei = DeviceUtils.getImei()
+        var imei = DeviceUtils.imei
         // The IMEI is included only when SDK_INT is above 29.
         if (!TextUtils.isEmpty(imei) && android.os.Build.VERSION.SDK_INT > 29) {
             requestJsonBody.add("imei", imei)
             hasId = true
         }
         // oaid
-        val oaid = DeviceManager.getOaid()
+        val oaid = DeviceManager.oaid
         if (!TextUtils.isEmpty(oaid)) {
             requestJsonBody.add("oaid", oaid)
             hasId = true
         }
         // mac
-        val macAddress = DeviceUtils.getMacAddress()
+        val macAddress = DeviceUtils.macAddress
         if (!TextUtils.isEmpty(macAddress)) {
             requestJsonBody.add("mac", macAddress)
             hasId = true

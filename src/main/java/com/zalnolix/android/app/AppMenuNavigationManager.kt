@@ -46,16 +46,16 @@ class AppMenuNavigationManager {
                 val application = HSApplication.getInstance()
                 val menus: ArrayList<BottomMenu> = ArrayList()
                 var title: String = application.resources.getString(R.string.bottom_menu_feed)
-                menus.add(BottomMenu("/fragment/community/main", "moment", iconResId = R.drawable.bottom_menu_found, iconSelectedResId = R.drawable.bottom_menu_found_s, text = title, openPublish = false, clickEvent = "tab_home_click", n_textColor = "#999999", s_textColor = "#000000"))
+                menus.add(BottomMenu("/fragment/community/main", "moment", drawableId = R.drawable.bottom_menu_found, selectDrawableId = R.drawable.bottom_menu_found_s, text = title, isActivity = false, tabClickId = "tab_home_click", n_textColor = "#999999", s_textColor = "#000000"))
 
                 title = application.resources.getString(R.string.bottom_menu_home)
-                menus.add(BottomMenu("/fragment/home/main", "home", iconResId = R.drawable.bottom_menu_home, iconSelectedResId = R.drawable.bottom_menu_home_s, text = title, openPublish = false, clickEvent = "tab_home_click", n_textColor = "#999999", s_textColor = "#000000"))
+                menus.add(BottomMenu("/fragment/home/main", "home", drawableId = R.drawable.bottom_menu_home, selectDrawableId = R.drawable.bottom_menu_home_s, text = title, isActivity = false, tabClickId = "tab_home_click", n_textColor = "#999999", s_textColor = "#000000"))
 
                 title = application.resources.getString(R.string.bottom_menu_publish)
-                menus.add(BottomMenu("/publish", "publish", iconResId = R.drawable.publish_background, iconSelectedResId = R.drawable.publish_background, text = title, openPublish = true, clickEvent = "tab_publish_click", n_textColor = "#999999", s_textColor = "#000000"))
+                menus.add(BottomMenu("/publish", "publish", drawableId = R.drawable.publish_background, selectDrawableId = R.drawable.publish_background, text = title, isActivity = true, tabClickId = "tab_publish_click", n_textColor = "#999999", s_textColor = "#000000"))
 
                 title = application.resources.getString(R.string.bottom_menu_message)
-                menus.add(BottomMenu("/fragment/message/list", "message", iconResId = R.drawable.bottom_menu_message, iconSelectedResId = R.drawable.bottom_menu_message_s, text = title, openPublish = false, clickEvent = "tab_chat_click", n_textColor = "#999999", s_textColor = "#000000"))
+                menus.add(BottomMenu("/fragment/message/list", "message", drawableId = R.drawable.bottom_menu_message, selectDrawableId = R.drawable.bottom_menu_message_s, text = title, isActivity = false, tabClickId = "tab_chat_click", n_textColor = "#999999", s_textColor = "#000000"))
 
                 // A signed-out user gets an empty avatar link, and the "mine" tab has empty text,
                 // so it shows only the icon or avatar.
@@ -64,7 +64,7 @@ class AppMenuNavigationManager {
                 } else {
                     ""
                 }
-                menus.add(BottomMenu("/fragment/mine/main", "mine", iconResId = R.drawable.bottom_menu_mine_unlogin, iconSelectedResId = R.drawable.bottom_menu_mine_unlogin, text = "", openPublish = false, clickEvent = "tab_me_click", n_textColor = "#999999", s_textColor = "#000000", headLink = headLink))
+                menus.add(BottomMenu("/fragment/mine/main", "mine", drawableId = R.drawable.bottom_menu_mine_unlogin, selectDrawableId = R.drawable.bottom_menu_mine_unlogin, text = "", isActivity = false, tabClickId = "tab_me_click", n_textColor = "#999999", s_textColor = "#000000", userAvatar = headLink))
                 return menus
             }
 
@@ -74,7 +74,7 @@ class AppMenuNavigationManager {
                 // Each config entry is matched to a default by configMenuRouter. The result
                 // follows the config order, not the default order.
                 val menus = defaultBottomMenus
-                val appConfig = AppConfigManager.appConfig
+                val appConfig = AppConfigManager.getAppConfig()
                 // With no config, dataMenus stays empty and the five defaults are returned.
                 val bottomNavigationList = appConfig?.bottomNavigation ?: ArrayList()
                 val dataMenus: MutableList<BottomMenu> = ArrayList()
@@ -96,22 +96,22 @@ class AppMenuNavigationManager {
                     if (!TextUtils.isEmpty(navigation.name) && null != menu) {
                         // An empty name, icon or color in the config keeps the default value. The
                         // default flag is always copied, even when it is empty or false.
-                        menu.setText(navigation.name)
+                        menu.text = navigation.name
                     }
                     if (null != menu) {
-                        menu.setDefault(navigation.default)
+                        menu.default = navigation.default
                     }
                     if (!TextUtils.isEmpty(navigation.n_icon) && null != menu) {
-                        menu.setN_icon(navigation.n_icon)
+                        menu.n_icon = navigation.n_icon
                     }
                     if (!TextUtils.isEmpty(navigation.s_icon) && null != menu) {
-                        menu.setS_icon(navigation.s_icon)
+                        menu.s_icon = navigation.s_icon
                     }
                     if (!TextUtils.isEmpty(navigation.s_textColor) && null != menu) {
-                        menu.setS_textColor(navigation.s_textColor)
+                        menu.s_textColor = navigation.s_textColor
                     }
                     if (!TextUtils.isEmpty(navigation.n_textColor) && null != menu) {
-                        menu.setN_textColor(navigation.n_textColor)
+                        menu.n_textColor = navigation.n_textColor
                     }
                     if (null != menu) {
                         dataMenus.add(menu)
@@ -186,7 +186,7 @@ class AppMenuNavigationManager {
         val feedTabMenu: List<Category>
             get() {
                 val menus = defaultFeedTabMenu
-                val appConfig = AppConfigManager.appConfig
+                val appConfig = AppConfigManager.getAppConfig()
                 val feedNavigationList = appConfig?.feedNavigation ?: ArrayList()
                 val dataMenus: MutableList<Category> = ArrayList()
                 for (navigationItem in feedNavigationList) {

@@ -525,7 +525,7 @@ object AppPushManager : AndroidPushCallBack {
     ) {
         var activity: Class<*>? = null
         if (TextUtils.isEmpty(router)) {
-            activity = LeanCloudChatKit.getPushActivity()
+            activity = LeanCloudChatKit.pushActivity
         } else {
             // The !! cannot fail here, because the empty check above already excludes null.
             val routerMapping =
@@ -576,7 +576,7 @@ object AppPushManager : AndroidPushCallBack {
      * turned into "".
      */
     fun donPushMessageAction(pushMessage: HSPushIMMessage) {
-        if (pushMessage.isConversationMessage) {
+        if (pushMessage.isConversationMessage()) {
             //聊天推送
             Log.e("com.avoscloud.Data--", "通知内容appLaunched33")
 

@@ -50,7 +50,7 @@ object ProductBrandStore {
             }
 
             override fun onFailure(error: HttpError) {
-                productHotBrandLoadFailure(error.getShowErrorMessage())
+                productHotBrandLoadFailure(error.showErrorMessage)
             }
 
             override fun onConnectError(message: String) {
@@ -77,7 +77,7 @@ object ProductBrandStore {
             }
 
             override fun onFailure(error: HttpError) {
-                productBrandLoadFailure(error.getShowErrorMessage())
+                productBrandLoadFailure(error.showErrorMessage)
             }
 
             override fun onConnectError(message: String) {

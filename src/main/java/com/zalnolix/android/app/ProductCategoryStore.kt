@@ -176,7 +176,7 @@ object ProductCategoryStore {
                                 "second_level",
                                 firstLevelProductCategory
                             )
-                            firstLevelProductCategory.getSubProductCategory().add(subProductCategory)
+                            firstLevelProductCategory.subProductCategory.add(subProductCategory)
                         }
                         productCategories.add(firstLevelProductCategory)
                     }
@@ -260,7 +260,7 @@ object ProductCategoryStore {
                                 "second_level",
                                 firstLevelProductCategory
                             )
-                            firstLevelProductCategory.getSubProductCategory().add(subProductCategory)
+                            firstLevelProductCategory.subProductCategory.add(subProductCategory)
                         }
                         productCategories.add(firstLevelProductCategory)
                     }
@@ -303,7 +303,7 @@ object ProductCategoryStore {
                                 "second_level",
                                 firstLevelProductCategory
                             )
-                            firstLevelProductCategory.getSubProductCategory().add(subProductCategory)
+                            firstLevelProductCategory.subProductCategory.add(subProductCategory)
                         }
                         productCategories.add(firstLevelProductCategory)
                     }

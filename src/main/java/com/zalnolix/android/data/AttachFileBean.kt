@@ -31,6 +31,8 @@ data class AttachFileBean(
     private var dimensionRatio: Float? = null
     private var targetDimensionRatio: Float? = null
 
+    val brandTags: List<StoryImageTag> @JvmName("brandTagsOf") get() = getBrandTags()
+    val productTags: List<StoryImageTag> @JvmName("productTagsOf") get() = getProductTags()
     fun getBrandTags(): List<StoryImageTag> {
         return imageTags.filter { TextUtils.equals("Brand", it.content_type) }
     }
@@ -71,6 +73,7 @@ data class AttachFileBean(
         return super.isTheSame(other)
     }
 
+    val isGifImage: Boolean @JvmName("isGifImageOf") get() = isGifImage()
     fun isGifImage(): Boolean {
         // A non-empty local path wins, and imageUrlFormat is only consulted without one. The file
         // is re-read on every call.
@@ -81,13 +84,14 @@ data class AttachFileBean(
         }
     }
 
+    val isVideo: Boolean @JvmName("isVideoOf") get() = isVideo()
     fun isVideo(): Boolean {
         // The suffix check is case-sensitive, and fileType 3 counts as video even with no path.
         return (!TextUtils.isEmpty(filePath) && filePath.endsWith(".mp4")) ||
                 fileType == 3
     }
 
-    fun isPicture(): Boolean {
+    val isPicture: Boolean get() {
         return !isVideo() && !isGifImage()
     }
 
@@ -111,6 +115,7 @@ data class AttachFileBean(
         return !TextUtils.isEmpty(fileImageUrl) && TextUtils.equals(other?.fileImageUrl, fileImageUrl)
     }
 
+    val viewFileUrl: String? @JvmName("viewFileUrlOf") get() = getViewFileUrl()
     fun getViewFileUrl(): String? {
         if (!TextUtils.isEmpty(filePath)) {
             return filePath
@@ -132,6 +137,7 @@ data class AttachFileBean(
         return if (isWebUrl()) "100%" else ""
     }
 
+    val dimensionRatioValue: Float? @JvmName("dimensionRatioValueOf") get() = getDimensionRatioValue()
     fun getDimensionRatioValue(): Float? {
         // The file is measured again when either side is still 0, since the init lookup may have
         // failed. A failed lookup leaves both at 0 and gives null below.
@@ -174,6 +180,8 @@ data class AttachFileBean(
         targetDimensionRatio = dimensionRatio
     }
 
+    var targetDimensionRatioValue: Float? @JvmName("targetDimensionRatioValueOf") get() = getTargetDimensionRatioValue()
+        @JvmName("targetDimensionRatioValueTo") set(value) = setTargetDimensionRatioValue(value)
     fun getTargetDimensionRatioValue(): Float? {
         return targetDimensionRatio
     }

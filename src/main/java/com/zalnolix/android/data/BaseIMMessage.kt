@@ -182,11 +182,11 @@ open class BaseIMMessage(val message: LCIMMessage) : DiffDataCallback {
         return TextUtils.equals("address", hsCustomIMMessage?.type)
     }
 
-    fun getSystemMessageTitle(): String {
+    val systemMessageTitle: String get() {
         return hsCustomIMMessage?.title ?: ""
     }
 
-    fun getSystemMessageContent(): String {
+    val systemMessageContent: String get() {
         return hsCustomIMMessage?.content ?: ""
     }
 
@@ -207,11 +207,11 @@ open class BaseIMMessage(val message: LCIMMessage) : DiffDataCallback {
         return reviewRejected
     }
 
-    fun getSystemMessageAction(): String {
+    val systemMessageAction: String get() {
         return hsCustomIMMessage?.action ?: ""
     }
 
-    fun getSystemProductImageUrl(): String {
+    val systemProductImageUrl: String get() {
         return hsCustomIMMessage?.product?.image_url ?: ""
     }
 
@@ -304,7 +304,7 @@ open class BaseIMMessage(val message: LCIMMessage) : DiffDataCallback {
         return isRelation
     }
 
-    fun isSystemMessage(): Boolean {
+    val isSystemMessage: Boolean get() {
         return TextUtils.equals(message.from, "system")
     }
 
@@ -327,7 +327,7 @@ open class BaseIMMessage(val message: LCIMMessage) : DiffDataCallback {
     private fun parseCustomMessage() {
         // Only system, admin and local senders put JSON in their text. A parse failure leaves
         // hsCustomIMMessage null.
-        if (isSystemMessage() || isAdminMessage() || isLocalMessage()) {
+        if (isSystemMessage || isAdminMessage() || isLocalMessage()) {
             // A non-text message parses the empty string, which Gson turns into null.
             var jsonContent = (message as? LCIMTextMessage)?.text ?: ""
             try {
@@ -436,6 +436,7 @@ open class BaseIMMessage(val message: LCIMMessage) : DiffDataCallback {
     fun getOfferNoStatus(): Offer? {
         return offer
     }
+    val offerNoStatus: Offer? @JvmName("offerNoStatus") get() = offer
 
     private var offer: Offer? = null
 

@@ -19,4 +19,7 @@ open class BaseServiceData<T> : Serializable {
         private set
 
     fun isSuccess() = code == 0
+
+    @get:JvmName("isSuccessProp")
+    val isSuccess: Boolean get() = isSuccess()
 }

@@ -7,5 +7,5 @@ class BusinessAdServiceData : Serializable {
     /**
      * Starts as an empty list rather than null, so it iterates directly.
      */
-    val data: List<BusinessAd> = ArrayList()
+    val data: MutableList<BusinessAd> = ArrayList()
 }

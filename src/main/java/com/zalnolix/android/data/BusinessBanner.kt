@@ -32,7 +32,7 @@ data class BusinessBanner(
         val type: String? = "",
         val style: String = "") : Serializable, DiffDataCallback {
 
-    override fun getDifferentContent(other: DiffDataCallback): Bundle {
+    override fun getDifferentContent(other: DiffDataCallback): Bundle? {
         return super.getDifferentContent(other)
     }
 

@@ -57,7 +57,7 @@ class Comment : Serializable, DiffDataCallback{
 
     fun getComment() : String{
         // Empty comments fall back to the shared default text, or "" when that is null.
-        return if (TextUtils.isEmpty(comments)) DefaultCommentManager.getDefaultCommentText() ?: "" else comments
+        return if (TextUtils.isEmpty(comments)) DefaultCommentManager.defaultCommentText ?: "" else comments
     }
 
     fun getGoodName() : String {

@@ -54,62 +54,62 @@ class Feed : Serializable, DiffDataCallback {
         get() {
             // Only the first publishProductList entry is checked; later entries never affect the
             // one/two/three product slots.
-            return if (publishProductList != null && publishProductList!!.size > 0                && publishProductList!![0].products != null && publishProductList!![0].products.size > 0) {
+            return if (publishProductList != null && publishProductList!!.size > 0                && publishProductList!![0].products != null && publishProductList!![0].products!!.size > 0) {
                 true
             } else false
         }
 
     fun showOneProductImage(): String {
         var image = ""
-        if (publishProductList != null && publishProductList!!.size > 0                && publishProductList!![0].products != null && publishProductList!![0].products.size > 0) {
-            image = publishProductList!![0].products[0].image
+        if (publishProductList != null && publishProductList!!.size > 0                && publishProductList!![0].products != null && publishProductList!![0].products!!.size > 0) {
+            image = publishProductList!![0].products!![0].image
         }
         return image
     }
 
     fun showOneProductPrice(): String {
         var image = ""
-        if (publishProductList != null && publishProductList!!.size > 0                && publishProductList!![0].products != null && publishProductList!![0].products.size > 0) {
-            image = "¥" + publishProductList!![0].products[0].price
+        if (publishProductList != null && publishProductList!!.size > 0                && publishProductList!![0].products != null && publishProductList!![0].products!!.size > 0) {
+            image = "¥" + publishProductList!![0].products!![0].price
         }
         return image
     }
 
     fun showOneProductBrandName(): String {
         var image = ""
-        if (publishProductList != null && publishProductList!!.size > 0                && publishProductList!![0].products != null && publishProductList!![0].products.size > 0) {
-            image = publishProductList!![0].products[0].brand_name
+        if (publishProductList != null && publishProductList!!.size > 0                && publishProductList!![0].products != null && publishProductList!![0].products!!.size > 0) {
+            image = publishProductList!![0].products!![0].brand_name
         }
         return image
     }
 
     val isShowTwoProduct: Boolean
         get() {
-            return if (publishProductList != null && publishProductList!!.size > 0                && publishProductList!![0].products != null && publishProductList!![0].products.size > 1) {
+            return if (publishProductList != null && publishProductList!!.size > 0                && publishProductList!![0].products != null && publishProductList!![0].products!!.size > 1) {
                 true
             } else false
         }
 
     fun showTwoProductImage(): String {
         var image = ""
-        if (publishProductList != null && publishProductList!!.size > 0                && publishProductList!![0].products != null && publishProductList!![0].products.size > 1) {
-            image = publishProductList!![0].products[1].image
+        if (publishProductList != null && publishProductList!!.size > 0                && publishProductList!![0].products != null && publishProductList!![0].products!!.size > 1) {
+            image = publishProductList!![0].products!![1].image
         }
         return image
     }
 
     fun showTwoProductPrice(): String {
         var image = ""
-        if (publishProductList != null && publishProductList!!.size > 0                && publishProductList!![0].products != null && publishProductList!![0].products.size > 1) {
-            image = "¥" + publishProductList!![0].products[1].price
+        if (publishProductList != null && publishProductList!!.size > 0                && publishProductList!![0].products != null && publishProductList!![0].products!!.size > 1) {
+            image = "¥" + publishProductList!![0].products!![1].price
         }
         return image
     }
 
     fun showTwoProductBrandName(): String {
         var image = ""
-        if (publishProductList != null && publishProductList!!.size > 0                && publishProductList!![0].products != null && publishProductList!![0].products.size > 1) {
-            image = publishProductList!![0].products[1].brand_name
+        if (publishProductList != null && publishProductList!!.size > 0                && publishProductList!![0].products != null && publishProductList!![0].products!!.size > 1) {
+            image = publishProductList!![0].products!![1].brand_name
         }
         return image
     }
@@ -118,7 +118,7 @@ class Feed : Serializable, DiffDataCallback {
         get() {
             return if (publishProductList != null
                     && publishProductList!!.size > 0) {
-                if (publishProductList!![0].products != null && publishProductList!![0].products.size > 2) {
+                if (publishProductList!![0].products != null && publishProductList!![0].products!!.size > 2) {
                     true
                 } else false
             } else false
@@ -128,8 +128,8 @@ class Feed : Serializable, DiffDataCallback {
         var image = ""
         if (publishProductList != null
                 && publishProductList!!.size > 0) {
-            if (publishProductList!![0].products != null && publishProductList!![0].products.size > 2) {
-                image = publishProductList!![0].products[2].image
+            if (publishProductList!![0].products != null && publishProductList!![0].products!!.size > 2) {
+                image = publishProductList!![0].products!![2].image
             }
         }
         return image
@@ -139,8 +139,8 @@ class Feed : Serializable, DiffDataCallback {
         var image = ""
         if (publishProductList != null) {
             if (publishProductList!!.size > 0) {
-                if (publishProductList!![0].products != null && publishProductList!![0].products.size > 2) {
-                    image = "¥" + publishProductList!![0].products[2].price
+                if (publishProductList!![0].products != null && publishProductList!![0].products!!.size > 2) {
+                    image = "¥" + publishProductList!![0].products!![2].price
                 }
             }
         }
@@ -151,8 +151,8 @@ class Feed : Serializable, DiffDataCallback {
         var image = ""
         if (publishProductList != null) {
             if (publishProductList!!.size > 0) {
-                if (publishProductList!![0].products != null && publishProductList!![0].products.size > 2) {
-                    image = publishProductList!![0].products[2].brand_name
+                if (publishProductList!![0].products != null && publishProductList!![0].products!!.size > 2) {
+                    image = publishProductList!![0].products!![2].brand_name
                 }
             }
         }
@@ -304,6 +304,7 @@ class Feed : Serializable, DiffDataCallback {
         }
     }
 
+    val likesCount: String @JvmName("likesCountOf") get() = getFeedLikesCount()
     fun getFeedLikesCount(): String {
         return if (likes_count > 999) {
             // Same w-unit scaling and 999w cap as the comment count, applied to likes_count.
@@ -411,6 +412,8 @@ class Feed : Serializable, DiffDataCallback {
             feedList!![0]
         } else null
     }
+
+    val shareFeed: Feed? @JvmName("shareFeedOf") get() = getShareFeed()
 
     fun getUserImageUrl(): String {
         return user?.avatar_image ?: ""

@@ -62,6 +62,8 @@ class FeedComment : Serializable, DiffDataCallback {
         }
     }
 
+    val supportCommentAtObjects: ArrayList<AtObject> @JvmName("supportCommentAtObjectsOf") get() = getSupportCommentAtObjects()
+
     override fun isTheSame(other: DiffDataCallback): Boolean {
         // Any other DiffDataCallback type is never the same item.
         if (other !is FeedComment) return false

@@ -17,7 +17,7 @@ class FollowersBean : UserBean(), Serializable, DiffDataCallback {
      * Two items are the same entry when their ids match.
      */
     override fun isTheSame(other: DiffDataCallback): Boolean {
-        return other is FollowersBean && other.getId() == this.getId()
+        return other is FollowersBean && other.id == this.id
     }
 
     /**
@@ -25,9 +25,9 @@ class FollowersBean : UserBean(), Serializable, DiffDataCallback {
      * rebind.
      */
     override fun isContentsTheSame(other: DiffDataCallback): Boolean {
-        return (other is FollowersBean && TextUtils.equals(this.getNickname(), other.getNickname())
-                && TextUtils.equals(this.getAvatar_image(), other.getAvatar_image())
-                && TextUtils.equals(this.getIntroduction(), other.getIntroduction()))
+        return (other is FollowersBean && TextUtils.equals(this.nickname, other.nickname)
+                && TextUtils.equals(this.avatar_image, other.avatar_image)
+                && TextUtils.equals(this.introduction, other.introduction))
     }
 
 }

@@ -38,6 +38,9 @@ data class Goods(
     var shipping_price: Double = 0.0
     var shipping_type: Int = 0//运送类型 0：包邮，1：到付
 
+    @get:JvmName("goodsIdProp")
+    val goodsId: String get() = getGoodsId()
+
     fun getGoodsId(): String {
         LoggerManager.info("goods_id", "$goods_id  $id  $sku_id")
         // Order matters: with goods_id empty and id at its "-1" default, "-1" is returned; sku_id
@@ -119,15 +122,15 @@ data class Goods(
 
     fun toProduct(): Product {
         val product =
-            Product(goods_id.toIntOrNull() ?: 0, title = title ?: "", min_price = price
+            Product(goods_id.toIntOrNull() ?: 0, title = title ?: "", price = price
 
-                , max_price = marking_off_price, freight = freight
-                , seller_id = shipping_type.toString()
+                , marking_off_price = marking_off_price, shipping_price = freight
+                , shipping_type = shipping_type.toString()
             )
 
         product.head_image = this.head_image ?: Product.ImageV2(image_url)
         product.title = if (TextUtils.isEmpty(goods_name)) title ?: "" else goods_name
-        // Overwrites the constructor's prices, so min and max both end as price.
+        // Min and max both end as price.
         product.min_price = price
         product.max_price = price
         // A non-numeric id becomes 0.

@@ -11,13 +11,13 @@ class InteractContent : Serializable {
     private val parent_comment_id: String? = null
     val new_comment_id: String = ""
     val x_comment_id: String = ""
-    private val is_author: Boolean = false
+    @get:JvmName("is_authorOf") val is_author: Boolean = false
 
     //赞同模块
     private val followed: Boolean = false
 
     //推荐模块
-    private val usernames: List<String> =
+    @get:JvmName("usernamesOf") val usernames: List<String> =
         ArrayList()
     val username: String = ""
 

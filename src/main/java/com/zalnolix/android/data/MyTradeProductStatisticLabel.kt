@@ -33,7 +33,7 @@ class MyTradeProductStatisticLabel : Serializable, DiffDataCallback {
      * @param other 比较的新数据
      * @return 更新的部分
      */
-    override fun getDifferentContent(other: DiffDataCallback): Bundle {
+    override fun getDifferentContent(other: DiffDataCallback): Bundle? {
         // Nothing is overridden here, so the interface's default result is used.
         return super.getDifferentContent(other)
     }

@@ -62,6 +62,9 @@ data class NewOrder(
     var has_order_in_progress: Boolean = false
     var conversation_id: Int = 0
 
+    @get:JvmName("goodsIdProp")
+    val goodsId: String get() = getGoodsId()
+
     fun getGoodsId(): String{//商品id
         // Only the first goods entry is used; null or empty goods_info gives "".
         return if(goods_info.isNullOrEmpty()) "" else
@@ -257,6 +260,9 @@ data class NewOrder(
         // Only shipment_area 1 is domestic; every other value shows as overseas.
         return if(shipment_area == 1) "国内现货" else "海外代购"
     }
+
+    @get:JvmName("isB2COrderProp")
+    val isB2COrder: Boolean get() = isB2COrder()
 
     fun isB2COrder() = order_type == 1
 

@@ -136,6 +136,9 @@ data class Order(
         return free_appraisal_1111 || this.product?.freeAppraisal?.qualify == true
     }
 
+    @get:JvmName("isAuctionOrderProp")
+    val isAuctionOrder: Boolean get() = isAuctionOrder()
+
     fun isAuctionOrder(): Boolean {
         return auction
     }
@@ -195,6 +198,9 @@ data class Order(
     fun createTime(): String {
         return created_at.formatServiceDate("yyyy-MM-dd HH:mm:ss")
     }
+
+    @get:JvmName("isOrderSellerProp")
+    val isOrderSeller: Boolean get() = isOrderSeller()
 
     fun isOrderSeller(): Boolean {
         // The logged-in user id is a string, so seller_id is compared as text.
@@ -284,7 +290,7 @@ data class Order(
     fun getOrderFinalPrice(): String {
         var finalPrice = final_price
 
-        val postagePrice = getRealProduct()?.getShippingPriceValue() ?: 0.0
+        val postagePrice = getRealProduct()?.shippingPriceValue ?: 0.0
         val commissionRate = getRealProduct()?.commission_rate ?: 0.0
 
         finalPrice += postagePrice

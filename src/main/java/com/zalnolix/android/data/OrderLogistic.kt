@@ -36,7 +36,7 @@ class OrderLogistic : Serializable, DiffDataCallback {
     var locked: Boolean = false
         private set
     @SerializedName("logical_stages")
-    private val logisticStages: MutableList<OrderLogisticStage> = mutableListOf()
+    @get:JvmName("logisticStagesOf") val logisticStages: MutableList<OrderLogisticStage> = mutableListOf()
 
     /**
      * Returns the live backing list, not a copy.

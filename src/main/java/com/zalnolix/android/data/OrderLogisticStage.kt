@@ -35,7 +35,7 @@ class OrderLogisticStage : Serializable, DiffDataCallback {
     val sender: String = ""
     val receiver: String = ""
     @SerializedName("traces")
-    private val logisticStageTraces: MutableList<OrderLogisticStageTrace> = mutableListOf()
+    @get:JvmName("logisticStageTracesOf") val logisticStageTraces: MutableList<OrderLogisticStageTrace> = mutableListOf()
 
     /**
      * Returns the live list read from the "traces" key, not a copy.

@@ -5,6 +5,12 @@ class OrderOperationConfig {
     var rightOperation: OrderOperation? = null
     var moreOperationList: MutableList<OrderOperation> = mutableListOf()
 
+    @JvmName("setLeftOperationFun")
+    fun setLeftOperation(operation: OrderOperation?) { leftOperation = operation }
+
+    @JvmName("setRightOperationFun")
+    fun setRightOperation(operation: OrderOperation?) { rightOperation = operation }
+
     /**
      * Null is ignored; duplicates are kept, in insertion order.
      */

@@ -14,6 +14,12 @@ class OrderStatusConfig : Serializable {
     var orderOperationButtons: MutableList<OrderOperationButton> = mutableListOf()
     var orderChatOperationButtons: MutableList<OrderOperationButton> = mutableListOf()
 
+    // Setter names the order extensions call
+    @JvmName("setOrderStatusTitleFun") fun setOrderStatusTitle(value: String) { orderStatusTitle = value }
+    @JvmName("setOrderStatusDesFun") fun setOrderStatusDes(value: String) { orderStatusDes = value }
+    @JvmName("setOrderStatusFun") fun setOrderStatus(value: String) { orderStatus = value }
+    @JvmName("setOrderChartStatusTextFun") fun setOrderChartStatusText(value: String) { orderChartStatusText = value }
+
     /**
      * The enable flag defaults to true, so a button is active unless false is passed.
      */

@@ -173,7 +173,7 @@ data class ProductGroup(
                             width = details.imageinfo?.width ?: 0,
                             height = details.imageinfo?.height ?: 0,
                         ),
-                        url = url,
+                        image_url = url,
                     )
                     list.add(ProductItemDetailInfo.createImage(image))
                 }

@@ -4,9 +4,9 @@ import android.text.TextUtils
 import java.io.Serializable
 
 class PublishProductCategory(var text: String = "", var id: String = "") : Serializable {
-    var subCategories: List<PublishProductCategory> = ArrayList()
+    var subCategories: MutableList<PublishProductCategory> = ArrayList()
     var parentProductCategory: PublishProductCategory? = null
-    var categorySizes: List<PublishProductCategorySize> = ArrayList()
+    var categorySizes: MutableList<PublishProductCategorySize> = ArrayList()
 
     /**
      * Equal when text followed by id matches as one string. Subcategories, sizes and parent are

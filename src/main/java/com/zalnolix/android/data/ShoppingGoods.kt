@@ -58,24 +58,24 @@ data class ShoppingGoods(
     fun isTaoBaoProduct(): Boolean = source == 1
     fun toGoods(): Goods {
         val goods = Goods(id.toString())
-        goods.setId(id)
+        goods.id = id
         // Null optional fields map to empty strings, and a null shipping price to 0.0.
-        goods.setSku_id(sku_id ?: "")
-        goods.setGoods_name(name ?: "")
-        goods.setBrand(brand_name ?: "")
-        goods.setPrice(price)
+        goods.sku_id = sku_id ?: ""
+        goods.goods_name = name ?: ""
+        goods.brand = brand_name ?: ""
+        goods.price = price
         // Converted goods always has quantity 1.
-        goods.setNum(1)
-        goods.setSize(size ?: "")
-        goods.setImage_url(head_image)
-        goods.setUser_id(user_id)
+        goods.num = 1
+        goods.size = size ?: ""
+        goods.image_url = head_image
+        goods.user_id = user_id
         // Seller id is read back from goods, so this must stay after setUser_id.
-        goods.setSeller_id(goods.getUser_id())
-        goods.setType(1)
-        goods.setStock_num(stock_num)
+        goods.seller_id = goods.user_id
+        goods.type = 1
+        goods.stock_num = stock_num
         // Title gets name unconverted and may be null, unlike goods_name above.
-        goods.setTitle(name)
-        goods.setShipping_price(shipping_price?.toDouble() ?: 0.0)
+        goods.title = name
+        goods.shipping_price = shipping_price?.toDouble() ?: 0.0
         return goods
     }
 }

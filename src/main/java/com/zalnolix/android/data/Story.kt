@@ -305,6 +305,9 @@ open class Story : Serializable, DiffDataCallback{
      * A null images list falls back to detail_images, which may itself be null. A non-null but
      * empty images list gives an empty list.
      */
+    @get:JvmName("storyImagesProp")
+    val storyImages: List<String>? get() = getStoryImages()
+
     fun getStoryImages(): List<String>? {
         if (images == null){
             return detail_images

@@ -135,6 +135,9 @@ open class UserBean(
         return UserAccountManager.isAuthenticated() && id.toString() == UserAccountManager.getUserId() && last_visitor != null && day_visit_count > 0
     }
 
+    @get:JvmName("joinDayNumberProp")
+    val joinDayNumber: Int get() = getJoinDayNumber()
+
     fun getJoinDayNumber(): Int {
         // This is the creation time parsed as epoch milliseconds. The subtraction below gives the
         // elapsed time since joining.
@@ -192,6 +195,9 @@ open class UserBean(
         return beta_qualifications != null && beta_qualifications!!.story_v3_recommendation
     }
 
+    @get:JvmName("isSupportPublishProductTagWhiteUserProp")
+    val isSupportPublishProductTagWhiteUser: Boolean get() = isSupportPublishProductTagWhiteUser()
+
     fun isSupportPublishProductTagWhiteUser():Boolean {
         return beta_qualifications != null && beta_qualifications!!.story_product_image_tag
     }
@@ -236,7 +242,7 @@ open class UserBean(
 
     }
 
-    override fun getDifferentContent(other: DiffDataCallback): Bundle {
+    override fun getDifferentContent(other: DiffDataCallback): Bundle? {
         return super.getDifferentContent(other)
     }
 

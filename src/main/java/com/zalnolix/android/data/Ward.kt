@@ -20,6 +20,7 @@ open class Ward : Serializable {
     /**
      * Returns epoch milliseconds, or 0 when neither time can be parsed.
      */
+    val latestTime: Long @JvmName("latestTimeOf") get() = getLatestTime()
     fun getLatestTime(): Long {
         // falls back to the update time when the creation time can't be parsed
         return parseOrderExpireDate(created_at)?.time

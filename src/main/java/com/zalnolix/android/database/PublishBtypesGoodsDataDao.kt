@@ -17,7 +17,7 @@ abstract class PublishBtypesGoodsDataDao {
         // Returns at once; the insert finishes later on the IO dispatcher.
         GlobalScope.launch {
             withContext(Dispatchers.IO) {
-                val dao = ZalnoLixDatabase.getInstance().getBtypesGoodsDao()
+                val dao = ZalnoLixDatabase.getInstance().btypesGoodsDao
                 dao.insert(bTypesGoodsDraft)
             }
         }
@@ -30,7 +30,7 @@ abstract class PublishBtypesGoodsDataDao {
                 // Read when the coroutine runs, not at call time; this user's id is the key whose
                 // draft is deleted.
                 userAccountId = UserAccountManager.userInfo.id.toString()
-                val dao = ZalnoLixDatabase.getInstance().getBtypesGoodsDao()
+                val dao = ZalnoLixDatabase.getInstance().btypesGoodsDao
                 dao.delete(userAccountId)
             }
         }

@@ -17,7 +17,7 @@ abstract class PublishProductDataDao {
         // Not awaited, so a getAll called right after may run before this insert.
         GlobalScope.launch {
             withContext(Dispatchers.IO) {
-                val dao = ZalnoLixDatabase.getInstance().getPublishProductData()
+                val dao = ZalnoLixDatabase.getInstance().publishProductData
                 dao.insert(publishProductDraft)
             }
         }
@@ -30,7 +30,7 @@ abstract class PublishProductDataDao {
                 // The id is read when the job runs, so a user change before then deletes the new
                 // user's draft.
                 userAccountId = UserAccountManager.userInfo.id.toString()
-                val productData = ZalnoLixDatabase.getInstance().getPublishProductData()
+                val productData = ZalnoLixDatabase.getInstance().publishProductData
                 productData.delete(userAccountId)
             }
         }

@@ -29,7 +29,7 @@ abstract class StoryDataDao {
     fun saveData(storyDraft: StoryDraft) {
         GlobalScope.launch {
             withContext(Dispatchers.IO) {
-                ZalnoLixDatabase.getInstance().getStoryDataDao().insert(storyDraft)
+                ZalnoLixDatabase.getInstance().storyDataDao.insert(storyDraft)
             }
         }
     }
@@ -39,8 +39,8 @@ abstract class StoryDataDao {
         GlobalScope.launch {
             withContext(Dispatchers.IO) {
                 // The user id is read when the coroutine runs, not when deleteData is called.
-                val id = UserAccountManager.getUserInfo().getId().toString()
-                ZalnoLixDatabase.getInstance().getStoryDataDao().delete(id)
+                val id = UserAccountManager.getUserInfo().id.toString()
+                ZalnoLixDatabase.getInstance().storyDataDao.delete(id)
             }
         }
     }

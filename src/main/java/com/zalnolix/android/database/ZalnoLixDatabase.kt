@@ -12,16 +12,11 @@ import com.zalnolix.android.BaseApplication
  * destructive migration.
  */
 @Database(
-    entities = [SearchHistory::class,
-        PublishProductData::class,
+    entities = [SearchHistoryData::class,
+        PublishProductDraft::class,
         BrandHistory::class,
-        StoryData::class,
-        PublishBtypesGoodsDataFts::class,
-        PublishBtypesColor::class,
-        PublishBtypesSource::class,
-        PublishBtypesType::class,
+        StoryDraft::class,
         PublishBTypesGoodsDraft::class,
-        PublishBTypesGoodsImgDraft::class,
         LatestJoinTopicData::class],
     version = 10,
     exportSchema = false
@@ -35,6 +30,9 @@ abstract class ZalnoLixDatabase : RoomDatabase() {
     abstract val storyDataDao: StoryDataDao
     abstract val btypesGoodsDao: PublishBtypesGoodsDataDao
     abstract val latestStoryTopic: LatestJoinTopicDao
+
+    @JvmName("btypesGoodsDaoOf")
+    fun getBtypesGoodsDao() = btypesGoodsDao
 
     companion object {
 

@@ -243,4 +243,41 @@ public class DataBindingAdapter {
             hsTextView.setText(spannable);
         }
     }
+
+    /**
+     * The same load with a Drawable placeholder, shown when the url is empty.
+     */
+    @BindingAdapter(value = {"app:image_url", "app:round", "app:placeholder"}, requireAll = false)
+    public static void setImageUrl(HSImageView imageView, String url, Boolean round, Drawable placeholder) {
+        if (placeholder != null && TextUtils.isEmpty(url)) {
+            imageView.setImageDrawable(placeholder);
+        } else {
+            setImageUrl(imageView, url, round, (Integer) null, (Boolean) null);
+        }
+    }
+
+    // Other names under which the bindings call the adapters above.
+    public static void loadImage(HSImageView imageView, String url, Boolean round, Drawable placeholder) {
+        setImageUrl(imageView, url, round, placeholder);
+    }
+
+    public static void loadCircleImage(HSImageView imageView, String url, Boolean round, Drawable placeholder) {
+        setImageUrl(imageView, url, round, placeholder);
+    }
+
+    public static void loadImage(HSImageView imageView, String url, Integer cornerRadius, Integer borderColor, Drawable placeholder) {
+        loadRoundRectangleImage(imageView, url, cornerRadius, borderColor, placeholder);
+    }
+
+    public static void setViewVisibility(View view, Boolean visible) {
+        setVisible(view, visible);
+    }
+
+    public static void setViewVisible(View view, Boolean visible) {
+        setVisible(view, visible);
+    }
+
+    public static void setStrikeThrough(HSTextView hsTextView, Boolean showStrikeLine) {
+        setStrikeLine(hsTextView, showStrikeLine);
+    }
 }

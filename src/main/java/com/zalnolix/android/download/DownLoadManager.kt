@@ -96,6 +96,10 @@ object DownLoadManager {
         downLoadFileListeners.remove(listener)
     }
 
+    fun addListener(listener: DownloadListener) = registerDownLoadListener(listener)
+
+    fun removeListener(listener: DownloadListener) = unregisterDownLoadListener(listener)
+
     fun getDownLoadConfig(downloadUrl: String): DownLoadConfig?{
         val downLoadRequest = downloadRequests[downloadUrl]
         return downLoadRequest?.downLoadConfig

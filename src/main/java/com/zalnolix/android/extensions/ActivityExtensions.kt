@@ -94,7 +94,7 @@ fun FragmentActivity.setStatusBarColor(color: Int, isLightTheme: Boolean = true,
 }
 
 fun FragmentActivity.showContactZalnoLixWXDialog() {
-    if (destroy()) {
+    if (destroy(this)) {
         return
     }
 
@@ -112,7 +112,7 @@ fun FragmentActivity.showContactZalnoLixWXDialog() {
 }
 
 fun FragmentActivity.showUnsubscribeAccountDialog(listener: DialogInterface.OnClickListener) {
-    if (destroy()) {
+    if (destroy(this)) {
         return
     }
 
@@ -127,9 +127,9 @@ fun FragmentActivity.showUnsubscribeAccountDialog(listener: DialogInterface.OnCl
             listener.onClick(dialog, which)
         }
         // This button does not dismiss the dialog here; the listener decides what happens.
-        dialog.setNegativeButton("保存二维码") { dialog, which ->
+        dialog.setNegativeButton("保存二维码", { dialog, which ->
             listener.onClick(dialog, which)
-        }
+        })
     }
     dialog.show()
 }
@@ -169,7 +169,7 @@ fun Activity.isNavigationBarShow(): Boolean {
 fun BaseActivity.showActivityNotification(title: String, subTitle: String, imageUrl: String, listener: SwipeNotification.OnClickNotificationListener? = null, circleImage: Boolean = false) {
     if (!supportAppNotification()) return
 
-    if (destroy()) {
+    if (destroy(this)) {
         return
     }
 

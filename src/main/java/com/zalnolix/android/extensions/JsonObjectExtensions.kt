@@ -7,12 +7,12 @@ import com.google.gson.JsonObject
  * Gson returns JsonNull for an explicit null, and reading it throws UnsupportedOperationException,
  * so `"k": null` gives the default. Other exceptions are not caught.
  */
-fun JsonObject.optString(key: String, default: String = ""): String {
+fun JsonObject.optString(key: String, isNull: String = ""): String {
     return try {
-        this?.get(key)?.asString ?: default
+        this?.get(key)?.asString ?: isNull
     } catch (e: UnsupportedOperationException) {
         e.printStackTrace()
-        default
+        isNull
     }
 }
 

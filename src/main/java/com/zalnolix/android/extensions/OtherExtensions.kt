@@ -1,7 +1,11 @@
 package com.zalnolix.android.extensions
 
+import android.app.Activity
+import android.content.Context
 import android.content.res.Resources
 import android.util.TypedValue
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 
 /**
  * 将单位为dp的值转换为px
@@ -23,3 +27,16 @@ val Int.dp: Float
  * 把元转换为分
  */
 inline fun Int.yuanToFen() = this * 100
+
+/**
+ * The toast extensions in their static-call form, toastMessage(page, message).
+ */
+fun toastMessage(context: Context, message: String) = context.toastMessage(message)
+fun toastMessage(activity: FragmentActivity, message: String) = activity.toastMessage(message)
+fun toastMessage(fragment: Fragment, message: String) = fragment.toastMessage(message)
+
+/**
+ * The destroy() checks in their static-call form; a missing activity counts as destroyed.
+ */
+fun destroy(fragment: Fragment) = fragment.destroy()
+fun destroy(activity: Activity?) = activity == null || activity.destroy()

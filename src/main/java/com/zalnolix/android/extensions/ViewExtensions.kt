@@ -228,5 +228,5 @@ fun View.applyCommonShadow() {
  */
 fun View.applyCommonShadows(bgColors: Int = Color.parseColor("#FFFFFF"), shadowColors: Int = Color.parseColor("#4DDEDDE9")) {
     (parent as? ViewGroup)?.clipChildren = false
-    background = ShadowHelper.createShape(this, bgColors = bgColors, shadowColors = shadowColors)
+    background = ShadowHelper.createShape(this, bgColor = bgColors, shadowColor = shadowColors)
 }

@@ -58,7 +58,7 @@ abstract class BaseDataBindRecyclerFragment<T : ViewDataBinding, ServiceData, Da
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe(serviceDataOtherServer)
         } else {
-            toSubscribe(this, getService(), serviceDataObserver)
+            toSubscribe(getService()!!, serviceDataObserver)
         }
     }
 
@@ -208,7 +208,7 @@ abstract class BaseDataBindRecyclerFragment<T : ViewDataBinding, ServiceData, Da
             // Inclusive 2xx range: 204 is accepted, 304 goes to onFailure. A null list becomes an
             // empty list.
             if (200 <= it && 299 >= it) {
-                setAdapterData(getResponseList(response) ?: ArrayList(), isMorePage(), false)
+                setAdapterData((getResponseList(response) ?: ArrayList()) as MutableList<Data>, isMorePage(), false)
             } else {
                 onFailure(HttpError.default)
             }

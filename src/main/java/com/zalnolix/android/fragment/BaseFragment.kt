@@ -295,7 +295,7 @@ abstract class BaseFragment : Fragment(), GrantPermissionCallback, ContextHostCa
         }
     }
 
-    override fun requestContextPermissions(permissions: Array<out String>, requestCode: Int) {
+    override fun requestContextPermissions(permissions: Array<String>, requestCode: Int) {
         requestPermissions(permissions, requestCode)
     }
 
@@ -469,8 +469,9 @@ abstract class BaseFragment : Fragment(), GrantPermissionCallback, ContextHostCa
     }
 
     fun getRightIconView(): HSImageView? {
-        return (activity as? BaseActivity)?.rightIconView
+        return (activity as? BaseActivity)?.getRightIconView()
     }
+    val rightIconView: HSImageView? @JvmName("rightIconViewOf") get() = getRightIconView()
 
     /**
      * 关注

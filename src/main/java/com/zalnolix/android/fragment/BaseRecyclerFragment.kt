@@ -44,6 +44,8 @@ abstract class BaseRecyclerFragment<AdapterData : DiffDataCallback> : BaseFragme
     var from = 0
     var page = 1
     var currentDataList: MutableList<AdapterData> = mutableListOf()
+    @JvmName("currentDataListOf") fun getCurrentDataList(): MutableList<AdapterData> = currentDataList
+    fun getDataList(): MutableList<AdapterData> = currentDataList
     private var diffHeaderViewData:AdapterData? = null
 
     val baseRecyclerAdapter: BaseRecyclerAdapter<AdapterData> by lazy {
@@ -122,6 +124,8 @@ abstract class BaseRecyclerFragment<AdapterData : DiffDataCallback> : BaseFragme
         recyclerViewLayoutManager = layoutManager
         commentRecycleView?.layoutManager = recyclerViewLayoutManager
     }
+    var layoutManager: RecyclerView.LayoutManager? @JvmName("layoutManagerOf") get() = recyclerViewLayoutManager
+        @JvmName("layoutManagerTo") set(value) = setLayoutManager(value!!)
 
     open fun setRecyclerAdapterImpl() {
         baseRecyclerAdapter.onItemClickListener = this
@@ -166,6 +170,7 @@ abstract class BaseRecyclerFragment<AdapterData : DiffDataCallback> : BaseFragme
     open fun getRecyclerView(): HSRecyclerView? {
         return commentRecycleView
     }
+    val recyclerView: HSRecyclerView? @JvmName("recyclerView") get() = getRecyclerView()
 
     override fun getAdapterItemCount(): Int {
         return currentDataList.size
@@ -199,10 +204,11 @@ abstract class BaseRecyclerFragment<AdapterData : DiffDataCallback> : BaseFragme
         initRecyclerHeadView()
         return recyclerHeaderView
     }
+    val recyclerHeadView: View? @JvmName("recyclerHeadViewOf") get() = getRecyclerHeadView()
 
     open fun addRecyclerHeadView() {
         if(getHeadViewId() != -1)
-            commentRecycleView?.addHeaderView(getRecyclerHeadView())
+            commentRecycleView?.addHeaderView(getRecyclerHeadView()!!)
     }
 
     open fun getHeadViewId() = -1

@@ -7,14 +7,15 @@ import com.zalnolix.android.gson.JsonFeedDeserializer
 
 object GsonManager {
 
-    private var gson: Gson? = null
+    private var gsonInstance: Gson? = null
+    val gson: Gson @JvmName("gsonOf") get() = getGson()
 
     /**
      * Built on first call and reused afterwards, so these adapters apply to every parse through
      * it.
      */
     fun getGson(): Gson {
-        if (gson == null) {
+        if (gsonInstance == null) {
             val builder = GsonBuilder()
             builder.registerTypeAdapter(String::class.java, GsonTypeAdapters.STRING)
             builder.registerTypeAdapter(Integer::class.java, GsonTypeAdapters.INTEGER)
@@ -26,9 +27,9 @@ object GsonManager {
             // Keeps <, > and & literal in the output.
             builder.disableHtmlEscaping()
             builder.setPrettyPrinting()
-            gson = builder.create()
+            gsonInstance = builder.create()
         }
-        return gson!!
+        return gsonInstance!!
     }
 
 }

@@ -1,5 +1,6 @@
 package com.zalnolix.android.http
 
+import com.zalnolix.android.netstate.NetWorkHelper
 import android.text.TextUtils
 import com.zalnolix.android.BaseApplication
 import com.zalnolix.android.log.LoggerManager

@@ -63,11 +63,11 @@ class HeadParamsInterceptor : Interceptor {
      */
     private fun addZalnoLixHeader(requestBuilder: Request.Builder) {
         requestBuilder.removeHeader("User-Agent")
-        requestBuilder.addHeader("User-Agent", DeviceUtils.getHttpUserAgent())
+        requestBuilder.addHeader("User-Agent", DeviceUtils.httpUserAgent!!)
         // Trace-Channel is sent only when the application's channel is non-empty.
         if (!TextUtils.isEmpty(BaseApplication.instance.channel)) {
             requestBuilder.removeHeader("Trace-Channel")
-            requestBuilder.addHeader("Trace-Channel", DeviceUtils.getChannel())
+            requestBuilder.addHeader("Trace-Channel", DeviceUtils.getChannel()!!)
         }
         val imei = DeviceManager.deviceUniqueIdentifier
         // Trace-Imei is left out when no identifier is available. The other trace headers are

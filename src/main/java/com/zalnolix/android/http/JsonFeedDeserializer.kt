@@ -77,7 +77,7 @@ class JsonFeedDeserializer : JsonDeserializer<Feed> {
         } catch (e: Exception) {
         }
         feed.likes = likeList
-        var comments: List<FeedComment> = ArrayList()
+        var comments: MutableList<FeedComment> = ArrayList()
         var commentsJsonArray =
             if (jsonObject?.get("comments") == JsonNull.INSTANCE) null else jsonObject?.get("comments")?.asJsonArray
         if (commentsJsonArray != null) {

@@ -13,6 +13,9 @@ object RetrofitManager {
     lateinit var retrofit: Retrofit
         private set
 
+    @JvmName("retrofitOf")
+    fun getRetrofit(): Retrofit = retrofit
+
     fun init(baseUrl: String) {
         // Only an empty string is rejected here. A malformed URL is left to Retrofit's builder.
         if (baseUrl.isEmpty()) {

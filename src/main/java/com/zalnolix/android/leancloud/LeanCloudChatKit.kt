@@ -547,6 +547,15 @@ object LeanCloudChatKit {
      */
     fun getTotalUnReadCount() = hsUnReadMessageData.getTotalUnReadCount()
 
+    @get:JvmName("totalUnReadCountProp")
+    val totalUnReadCount: Int get() = getTotalUnReadCount()
+
+    @JvmName("androidPushCallBackOf")
+    fun getAndroidPushCallBack() = androidPushCallBack
+
+    @JvmName("pushActivityOf")
+    fun getPushActivity() = pushActivity
+
     /**
      * read conversation
      */

@@ -34,6 +34,21 @@ class LoggerManager {
         }
 
         @JvmStatic
+        fun log(tag: String, message: String?) = debug(tag, message)
+
+        @JvmStatic
+        fun d(tag: String, message: String?) = debug(tag, message)
+
+        @JvmStatic
+        fun logD(tag: String, message: String?) = debug(tag, message)
+
+        @JvmStatic
+        fun logI(tag: String, message: String?) = info(tag, message)
+
+        @JvmStatic
+        fun credit(tag: String, message: String?) = info(tag, message)
+
+        @JvmStatic
         fun info(tag: String, message: String?) {
             message?.let {
                 androidLogger?.info("$TAG_PREFIX-$tag", message)

@@ -30,11 +30,21 @@ object DeviceManager {
             return TextUtils.equals(deviceType, PHONE)
         }
 
+    @JvmName("isPhoneFun") fun isPhone() = isPhone
+
     val isTablet: Boolean
         get() {
             val deviceType = BaseApplication.getInstance().getString(R.string.deviceType)
             return TextUtils.equals(deviceType, TABLET)
         }
+
+    @JvmName("deviceUniqueIdentifierOf") fun getDeviceUniqueIdentifier() = deviceUniqueIdentifier
+
+    /**
+     * Whether the device has a hardware keyboard.
+     */
+    fun hasKeyBoard(): Boolean =
+        BaseApplication.getInstance().resources.configuration.keyboard != android.content.res.Configuration.KEYBOARD_NOKEYS
 
     val deviceUniqueIdentifier: String
         get() {
@@ -54,7 +64,7 @@ object DeviceManager {
                     deviceUniqueIdentifier = gaid
                 }
                 if (TextUtils.isEmpty(deviceUniqueIdentifier)) {
-                    deviceUniqueIdentifier = DeviceUtils.getAndroidId()
+                    deviceUniqueIdentifier = DeviceUtils.getAndroidId() ?: ""
                 }
             }
 

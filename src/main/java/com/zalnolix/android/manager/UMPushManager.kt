@@ -34,13 +34,13 @@ object UMPushManager: AuthenticatedEvent {
      * Persisted device token, written only when Umeng registration succeeds. It stays "" until
      * then.
      */
-    var umengdeviceToken: String by PreferenceDelegate(key = "UMDeviceToken", value = "")
+    var umengdeviceToken: String by PreferenceDelegate(name = "UMDeviceToken", default = "")
 
     /**
      * Alias value saved at login, so logout deletes the alias that was actually set, not the
      * current user id.
      */
-    private var umengUserAliasValue: String by PreferenceDelegate(key = "UMUserAlias", value = "")
+    private var umengUserAliasValue: String by PreferenceDelegate(name = "UMUserAlias", default = "")
 
     private val USER_ALIAS_TYPE = "HSUser"
 

@@ -253,12 +253,12 @@ class BitmapTools {
                 return width / (height * 1.0f)
             }
 
-            fun isGif(): Boolean = gifBitmap
+            val isGif: Boolean get() = gifBitmap
 
             /**
              * 是否为图片
              */
-            fun isPicture(): Boolean = !TextUtils.isEmpty(outMimeType) && (TextUtils.equals("image/jpeg", outMimeType) || TextUtils.equals("image/png", outMimeType) || TextUtils.equals("image/jpg", outMimeType))
+            val isPicture: Boolean get() = !TextUtils.isEmpty(outMimeType) && (TextUtils.equals("image/jpeg", outMimeType) || TextUtils.equals("image/png", outMimeType) || TextUtils.equals("image/jpg", outMimeType))
 
         }
     }

@@ -171,7 +171,7 @@ class RichMediaTools  constructor(private val activity: Activity, private val co
 
     fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         // Grant state is read again from the system, not from grantResults. Camera is checked

@@ -124,6 +124,8 @@ abstract class BaseViewModel(private val lifecycleRegistry: LifecycleRegistry? =
         viewModeImpl?.viewModelCallBack(eventCode, eventMessage)
     }
 
+    @get:JvmName("contextProperty") val context: Context get() = getContext()
+
     fun getContext(): Context {
         // This is the application, never the page that owns the model.
         return BaseApplication.getInstance() as Context

@@ -8,4 +8,7 @@ object MultiThreadCore {
     val executorSupplier: ExecutorSupplier by lazy {
         DefaultExecutorSupplier()
     }
+
+    @JvmName("executorSupplierOf")
+    fun getExecutorSupplier(): ExecutorSupplier = executorSupplier
 }

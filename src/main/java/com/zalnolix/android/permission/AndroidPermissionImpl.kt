@@ -25,7 +25,7 @@ class AndroidPermissionImpl(private val activity: Activity, private val grantPer
     /**
      * 对应Activity的 onRequestPermissionsResult() 方法
      */
-    fun handlerRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray?):Boolean {
+    fun handlerRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray?):Boolean {
         //传入的code和请求的code相同
         if(permissionRequestCode == requestCode) {
             // A null or empty grantResults is treated as a denial.

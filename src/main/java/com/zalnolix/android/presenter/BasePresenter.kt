@@ -43,10 +43,12 @@ open class BasePresenter(private val lifecycleRegistry: LifecycleRegistry) : Lif
         lifecycleRegistry.removeObserver(this)
     }
 
-    fun <T> toSubscribe(o: Observable<T>, s: BaseObserver<T>) {
+    fun <T> toSubscribe(o: Observable<T>?, s: BaseObserver<T>) {
         // The request runs on the IO pool and the observer is called on the main thread.
-        o.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(s)
+        o?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(s)
     }
+
+    @JvmName("toSubscribeOn") fun <T> Observable<T>.toSubscribe(s: BaseObserver<T>) = toSubscribe(this, s)
 
     fun toastMessage(message: String) {
         // Toasts are dropped once the owner is destroyed.

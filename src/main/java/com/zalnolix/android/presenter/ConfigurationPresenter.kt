@@ -73,7 +73,7 @@ class ConfigurationPresenter(
      */
     fun getConfiguration() {
         toSubscribe(
-            WebService.getAPIService()?.configurationInfo,
+            WebService.getAPIService()?.getConfigurationInfo(),
             configurationObserver
         )
     }
@@ -81,7 +81,7 @@ class ConfigurationPresenter(
     fun getSplashAd() {
         LoggerManager.error("getSplashAd", "getSplashAd==start")
         toSubscribe(
-            WebService.getAPIService()?.splashConfigInfo,
+            WebService.getAPIService()?.getSplashConfigInfo(),
             splashAdObserver
         )
     }

@@ -40,7 +40,7 @@ class CreatedCouponListPresenter(
                 // A response that arrives but is not marked successful forwards the server's own
                 // message.
                 if (response.isSuccess()) {
-                    callback?.onSearchSuccess(response.data)
+                    callback?.onSearchSuccess(response.data!!)
                 } else {
                     callback?.onSearchFailure(response.message)
                 }

@@ -34,7 +34,7 @@ class CreatedFinishPresenter(
                 // An unsuccessful server response forwards the server's message. A successful one
                 // passes its tag list on.
                 if (response.isSuccess()) {
-                    callback?.onSearchSuccess(response.data)
+                    callback?.onSearchSuccess(response.data!!)
                 } else {
                     callback?.onSearchFailure(response.message)
                 }

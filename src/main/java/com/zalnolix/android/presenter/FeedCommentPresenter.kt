@@ -128,7 +128,7 @@ class FeedCommentPresenter(
         toSubscribe(
             WebService.getAPIService().textIsPass(
                 mapOf(
-                Pair<String, String>("domainUrl", EnvConstants.getArtServerUrl() + "/api/v1/art/content/audit/textIsPass"),
+                Pair<String, String>("domainUrl", EnvConstants.artServerUrl + "/api/v1/art/content/audit/textIsPass"),
                 Pair<String, String>("urlType", "auditUrl")
             ),request.build()
             ),
@@ -190,7 +190,7 @@ class FeedCommentPresenter(
         toSubscribe(
             WebService.getAPIService().imageBatchIsPass(
                 mapOf(
-                    Pair<String, String>("domainUrl", EnvConstants.getArtServerUrl() + "/api/v1/art/content/audit/imageBatchIsPass"),
+                    Pair<String, String>("domainUrl", EnvConstants.artServerUrl + "/api/v1/art/content/audit/imageBatchIsPass"),
                     Pair<String, String>("urlType", "auditUrl")
                 ),request.build()
             ),

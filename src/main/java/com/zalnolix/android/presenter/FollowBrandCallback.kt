@@ -13,6 +13,6 @@ interface FollowBrandCallback {
         const val RESET_FOLLOW_BRANDS = 1
     }
 
-    fun onSuccess(data: ArrayList<Brand>, types: Int)
+    fun onSuccess(data: ArrayList<Brand>?, types: Int)
     fun onFailure(errorMessage: String, types: Int)
 }

@@ -17,7 +17,7 @@ class HomeDialogPresenter(
         BaseObserver(object : RxHttpCallback<BaseServiceData<BusinessBanner>>{
             override fun onSuccess(response: BaseServiceData<BusinessBanner>) {
                 if(response.isSuccess){
-                    callback?.onSearchSuccess(response.data)
+                    callback?.onSearchSuccess(response.data!!)
                 }else{
                     // The server's own message is ignored here in favour of fixed text.
                     callback?.onSearchFailure("数据加载失败")
@@ -37,7 +37,7 @@ class HomeDialogPresenter(
         }, lifecycleRegistry)
     }
     fun getHomeDialogInfos() {
-        toSubscribe(WebService.getAPIService()?.homeDialogInfo, homeDialogObserver)
+        toSubscribe(WebService.getAPIService()?.getHomeDialogInfo(), homeDialogObserver)
     }
 
     override fun onDestroy() {

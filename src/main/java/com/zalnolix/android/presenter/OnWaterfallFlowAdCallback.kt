@@ -3,9 +3,9 @@ package com.zalnolix.android.presenter
 import com.zalnolix.android.data.BusinessAd
 
 /**
- * The list itself and its entries may be null.
+ * The presenter hands on a non-null list of non-null ads.
  */
 interface OnWaterfallFlowAdCallback {
-    fun onWaterfallFlowAdSuccess(ads: List<BusinessAd?>?)
+    fun onWaterfallFlowAdSuccess(ads: List<BusinessAd>)
     fun onWaterfallFlowAdFailure(message: String?)
 }

@@ -43,7 +43,7 @@ class ProductManagerJudgePresenter(private val lifecycleRegistry: LifecycleRegis
     }
 
     fun judge() {
-        toSubscribe(WebService.getAPIService().productManager, searchHotKeysObserver.value)
+        toSubscribe(WebService.getAPIService().getProductManager(), searchHotKeysObserver.value)
     }
 
     override fun onDestroy() {

@@ -49,7 +49,7 @@ class ProductStatusListPresenter(private val lifecycleRegistry: LifecycleRegistr
         queryMap.clear()
         // A null value is sent as an empty string rather than dropping the key.
         queryMap[queryKey] = queryValue ?: ""
-        toSubscribe(WebService.getAPIService().getProductListByStatus(from, queryMap = queryMap), productListObserver)
+        toSubscribe(WebService.getAPIService().getProductListByStatus(from, querys = queryMap), productListObserver)
     }
 
     override fun onDestroy() {

@@ -24,7 +24,7 @@ class RecommendActivityPresenter(
                 // A response that arrives but is not isSuccess still lands here, so its server
                 // message goes to onSearchFailure.
                 if (response.isSuccess) {
-                    callback?.onSearchSuccess(response.data)
+                    callback?.onSearchSuccess(response.data!!)
                 } else callback?.onSearchFailure(response.message)
             }
 

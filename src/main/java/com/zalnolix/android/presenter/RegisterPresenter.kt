@@ -93,17 +93,17 @@ class RegisterPresenter(
             UserAccountManager.register(
                 mobile_prefix = mobile_prefix,
                 mobile = mobile,
-                passcode = validateCode,
+                code = validateCode,
                 password = password,
                 avatar = avatar,
                 nickname = nickname,
-                callback = rxHttpCallback,
+                rxHttpCallback = rxHttpCallback,
                 unionid = unionid,
                 unionid_validator = unionid_validator,
                 openid =  openid,
                 single_login_code = single_login_code,
                 single_login_validator = single_login_validator,
-                login_from = loginFrom
+                loginFrom = loginFrom
             )
     }
 

@@ -30,7 +30,7 @@ class SearchBTypesGoodsPresenter(
         BaseObserver(object : RxHttpCallback<BaseServiceData<SearchBTypesGoodsInfo>> {
             override fun onSuccess(response: BaseServiceData<SearchBTypesGoodsInfo>) {
                 if (response.isSuccess) {
-                    searchCallback?.onSearchSuccess(response.code, currentSearchId, response.data)
+                    searchCallback?.onSearchSuccess(response.code, currentSearchId, response.data!!)
                 } else {
                     searchCallback?.onSearchFailure(response.message)
                 }

@@ -26,7 +26,7 @@ class SelectCouponGoodsPresenter(private val lifecycleRegistry: LifecycleRegistr
             object : RxHttpCallback<BaseServicePaginationData<Product>> {
                 override fun onSuccess(response: BaseServicePaginationData<Product>) {
                     if (response.isSuccess) {
-                        callback?.onSearchSuccess(response.data)
+                        callback?.onSearchSuccess(response.data!!)
                     } else {
                         // A server-side rejection passes the server's own message through, while
                         // transport failures below use fixed text.

@@ -54,12 +54,12 @@ class StoryDetailRecommendPresenter(
         this.storyId = storyId
         this.previewMode = previewMode
         WebService.getAPIService().loadStorySceneList(
-            storyId = storyId,
+            story_id = storyId,
             scene = scene,
-            sceneId = sceneId,
+            scene_id = sceneId,
             direction = direction,
             offset = getStoryOffset(direction),
-            size = limit
+            limit = limit
         ).toSubscribe(queryStorySceneListObserver)
     }
 

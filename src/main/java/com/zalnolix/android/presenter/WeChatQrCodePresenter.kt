@@ -113,8 +113,8 @@ class WeChatQrCodePresenter(private val lifecycleRegistry: LifecycleRegistry) :
                     } else {
                         EventBusUtils.sendEvent(
                             event = WeiXinAppletEvent(
-                                errCode = -1,
-                                errMsg = "小程序二维码获取失败"
+                                code = -1,
+                                message = "小程序二维码获取失败"
                             )
                         )
                     }
@@ -122,8 +122,8 @@ class WeChatQrCodePresenter(private val lifecycleRegistry: LifecycleRegistry) :
                     e.printStackTrace()
                     EventBusUtils.sendEvent(
                         event = WeiXinAppletEvent(
-                            errCode = -1,
-                            errMsg = "小程序二维码获取失败"
+                            code = -1,
+                            message = "小程序二维码获取失败"
                         )
                     )
                 }
@@ -132,8 +132,8 @@ class WeChatQrCodePresenter(private val lifecycleRegistry: LifecycleRegistry) :
             override fun onFailure(call: Call, e: IOException) {
                 EventBusUtils.sendEvent(
                     event = WeiXinAppletEvent(
-                        errCode = -1,
-                        errMsg = "小程序二维码获取失败"
+                        code = -1,
+                        message = "小程序二维码获取失败"
                     )
                 )
             }
@@ -179,16 +179,16 @@ class WeChatQrCodePresenter(private val lifecycleRegistry: LifecycleRegistry) :
                     if (weChatQrbitmap != null) {
                         EventBusUtils.sendEvent(
                             event = WeiXinAppletEvent(
-                                errCode = 0,
-                                errMsg = "小程序二维码获取成功",
-                                appletQR = weChatQrbitmap
+                                code = 0,
+                                message = "小程序二维码获取成功",
+                                bitmap = weChatQrbitmap
                             )
                         )
                     } else {
                         EventBusUtils.sendEvent(
                             event = WeiXinAppletEvent(
-                                errCode = -1,
-                                errMsg = "小程序二维码获取失败"
+                                code = -1,
+                                message = "小程序二维码获取失败"
                             )
                         )
                     }
@@ -196,8 +196,8 @@ class WeChatQrCodePresenter(private val lifecycleRegistry: LifecycleRegistry) :
                     e.printStackTrace()
                     EventBusUtils.sendEvent(
                         event = WeiXinAppletEvent(
-                            errCode = -1,
-                            errMsg = "小程序二维码获取失败"
+                            code = -1,
+                            message = "小程序二维码获取失败"
                         )
                     )
                 }
@@ -206,8 +206,8 @@ class WeChatQrCodePresenter(private val lifecycleRegistry: LifecycleRegistry) :
             override fun onFailure(call: Call, e: IOException) {
                 EventBusUtils.sendEvent(
                     event = WeiXinAppletEvent(
-                        errCode = -1,
-                        errMsg = "小程序二维码获取失败"
+                        code = -1,
+                        message = "小程序二维码获取失败"
                     )
                 )
             }

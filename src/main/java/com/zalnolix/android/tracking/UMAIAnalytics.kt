@@ -17,7 +17,7 @@ object UMAIAnalytics : AuthenticatedEvent {
      * Default scene id for getSceneId(); the event methods take their own sceneId argument
      * instead.
      */
-    private var sceneId: String = "1"
+    @get:JvmName("sceneIdOf") @set:JvmName("sceneIdTo") var sceneId: String = "1"
     private var TAG = "UMAIAnalyticsUtils"
 
     enum class BizId(val type: String) {

@@ -20,6 +20,14 @@ class AlbumActivity : BaseActivity(), OnLocalImageFileClickListener {
     private var albumFileGridFragment: AlbumFileGridFragment? = null
     var allImageFolders = mutableListOf<ImageFolder>()
 
+    @JvmName("allImageFoldersOf")
+    fun getAllImageFolders(): MutableList<ImageFolder> = allImageFolders
+
+    @JvmName("allImageFoldersTo")
+    fun setAllImageFolders(imageFolders: List<ImageFolder>) {
+        allImageFolders = imageFolders.toMutableList()
+    }
+
     override fun getLayoutId(): Int {
         return R.layout.activity_album
     }
@@ -45,7 +53,7 @@ class AlbumActivity : BaseActivity(), OnLocalImageFileClickListener {
         limitNumber: Int,
         autoFinishActivity: Boolean,
         pageUniqueId: String,
-        currentImageFolder: ImageFolder,
+        currentImageFolder: ImageFolder?,
         selectPhotonFiles: ArrayList<String>,
         supportGif: Boolean,
         supportVideo: Boolean,
@@ -59,7 +67,7 @@ class AlbumActivity : BaseActivity(), OnLocalImageFileClickListener {
         bundle.putInt("LimitNumber", limitNumber)
         bundle.putSerializable("SelectPhotonFiles", selectPhotonFiles)
         bundle.putSerializable("InitSelectPosition", position)
-        bundle.putString("ImageFolderPath", currentImageFolder.path)
+        bundle.putString("ImageFolderPath", currentImageFolder?.path)
         bundle.putBoolean("AutoFinishActivity", autoFinishActivity)
         bundle.putString("PageUniqueId", pageUniqueId)
         bundle.putString("SortOrder", currentSortOrder)

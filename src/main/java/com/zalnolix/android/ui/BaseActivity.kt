@@ -32,6 +32,7 @@ import butterknife.Unbinder
 
 import com.zalnolix.android.AuthenticatedEvent
 import com.zalnolix.android.SupportMediaFloatingWindowCallback
+import com.zalnolix.android.ActivityManager
 import com.zalnolix.android.UserAccountManager
 import com.zalnolix.android.event.EventBusUtils
 import com.zalnolix.android.extensions.extraDelegate
@@ -181,6 +182,7 @@ open class BaseActivity : AppCompatActivity(),
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         pageUniqueId = "${pageName}_${UUID.randomUUID()}_${SystemClock.currentThreadTimeMillis()}"
+        ActivityManager.register(application)
         super.onCreate(savedInstanceState)
         // The push agent starts only once the stored agreement flag is true, so first launches
         // before agreement do not start it.

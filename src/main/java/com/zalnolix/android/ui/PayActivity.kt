@@ -57,7 +57,7 @@ class PayActivity: FragmentActivity() {
         }
 
         if(payment != null){
-            Pingpp.createPayment(this, payment!!.getJsonString());
+            Pingpp.createPayment(this, payment!!.jsonString);
         }else{
             // The failure is still posted so that listeners waiting on this payment get an answer
             // before the activity closes.

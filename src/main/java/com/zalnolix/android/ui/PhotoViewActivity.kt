@@ -140,7 +140,7 @@ class PhotoViewActivity : BaseActivity (), OnZoomImageViewClickListener, ViewPag
         )
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         // image_url is null if this result arrives before any save was confirmed.
@@ -202,7 +202,7 @@ class PhotoViewActivity : BaseActivity (), OnZoomImageViewClickListener, ViewPag
         if (requestedOrientation == Configuration.ORIENTATION_PORTRAIT) {
             val hasVideoPlaying = VideoManager.hasVideoPlaying()
             // Set to true when no video was playing, so the next play request is skipped.
-            ZalnoLixTTVideoHelper.isIgnoreNextPlayVideo().set(!hasVideoPlaying)
+            ZalnoLixTTVideoHelper.isIgnoreNextPlayVideo.set(!hasVideoPlaying)
             releaseVideo()
             super.onBackPressed()
         } else {

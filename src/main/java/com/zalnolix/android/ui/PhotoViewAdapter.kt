@@ -114,16 +114,16 @@ class PhotoViewAdapter(private val activity: Activity, private val attachBeanLis
         } else {
             view = layoutInflater.inflate(R.layout.item_photo_view, null)
             val zoomImageView = view.findViewById<ZoomImageLoadView>(R.id.zoom_image_load_view)
-            zoomImageView.setListener(listener)
+            zoomImageView.listener = listener
             // Minimum, medium and maximum zoom levels.
             zoomImageView.setScaleLevels(0.5f, 1f, 10f)
             if (fileBean.dimensionRatioValue != null) {
-                val layoutParams = (zoomImageView?.zoomImageView?.layoutParams as? ConstraintLayout.LayoutParams)
+                val layoutParams = (zoomImageView?.getZoomImageView()?.layoutParams as? ConstraintLayout.LayoutParams)
                 layoutParams?.dimensionRatio = fileBean.dimensionRatioValue.toString()
                 zoomImageView.layoutParams = layoutParams
-                zoomImageView.scaleType = ImageView.ScaleType.CENTER_CROP //照片有尺寸比例时，按比例裁剪显示
+                zoomImageView.setScaleType(ImageView.ScaleType.CENTER_CROP) //照片有尺寸比例时，按比例裁剪显示
             } else {
-                zoomImageView.scaleType = ImageView.ScaleType.FIT_CENTER  //照片没有尺寸比例时，让整张照片完整显示，不被裁剪
+                zoomImageView.setScaleType(ImageView.ScaleType.FIT_CENTER) //照片没有尺寸比例时，让整张照片完整显示，不被裁剪
             }
             container.addView(view)
             // An empty watermark loads the plain image; otherwise the shared logo bitmap, possibly

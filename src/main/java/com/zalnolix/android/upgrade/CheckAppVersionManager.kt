@@ -70,8 +70,8 @@ object CheckAppVersionManager {
         // Strips the suffix so that, for example, "2.3.0-dev" compares as "2.3.0".
         currentVersionName = currentVersionName.replace("-dev", "")
         val request = Request.Builder()
-            .url("https://app-version.example/version.json")
-            .addHeader("domainUrl", "https://app-version.example")
+            .url(BaseApplication.outsideUrl("https://app-version.example/version.json"))
+            .addHeader("domainUrl", BaseApplication.outsideUrl("https://app-version.example"))
             .cacheControl(CacheControl.FORCE_NETWORK)
             .build()
         // Cancels a check still in flight before the new call replaces it.

@@ -62,6 +62,10 @@ class DeviceUtils {
             return BaseApplication.getInstance().channel
         }
 
+        @JvmName("imeiOf") fun getImei(): String = imei ?: ""
+        @JvmName("macAddressOf") fun getMacAddress(): String? = macAddress
+        @JvmName("httpUserAgentOf") fun getHttpUserAgent(): String? = httpUserAgent
+
         val httpUserAgent: String?
             get() = BaseApplication.getInstance().httpUserAgent
 

@@ -39,7 +39,7 @@ object FilterConfigManager {
     /**
      * On failure, any previously stored value is kept.
      */
-    private fun onShareConfigFailure(errMessage: String) {
+    private fun onShareConfigFailure(errMessage: String?) {
 
     }
 

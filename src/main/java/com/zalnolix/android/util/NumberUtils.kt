@@ -16,7 +16,7 @@ class NumberUtils {
          * 格式化价格
          * @param price 价格
          */
-        fun formatPrice(price: Double, pattern: String, roundingMode: RoundingMode = RoundingMode.HALF_UP): String? {
+        fun formatPrice(price: Double, pattern: String, roundingMode: RoundingMode = RoundingMode.HALF_UP): String {
             var priceText = ""
             try {
                 // A malformed pattern throws IllegalArgumentException, and
@@ -45,7 +45,7 @@ class NumberUtils {
          * 智能判断格式化价格
          * @param price 价格
          */
-        fun formatPriceWithInteger(price: Double, doublePattern: String, integerPattern: String = "0"): String? {
+        fun formatPriceWithInteger(price: Double, doublePattern: String, integerPattern: String = "0"): String {
             return formatNumberJudgeInteger(price, doublePattern, integerPattern)
         }
 
@@ -53,7 +53,7 @@ class NumberUtils {
          * 智能判断格式化价格
          * @param price 价格
          */
-        fun formatNumberJudgeInteger(value: Double, doublePattern: String, integerPattern: String = "0", roundingMode: RoundingMode = RoundingMode.HALF_UP): String? {
+        fun formatNumberJudgeInteger(value: Double, doublePattern: String, integerPattern: String? = "0", roundingMode: RoundingMode = RoundingMode.HALF_UP): String {
             var priceText = ""
             try {
                 // Example: 3.0 with integerPattern "0" gives "3"; 3.5 with doublePattern "0.00"
@@ -77,7 +77,7 @@ class NumberUtils {
          * 格式化输入的价格
          * @param price 价格
          */
-        fun formatInputPrice(price: String, pattern: String, roundingMode: RoundingMode = RoundingMode.HALF_UP): String? {
+        fun formatInputPrice(price: String, pattern: String, roundingMode: RoundingMode = RoundingMode.HALF_UP): String {
             var priceText = ""
             // Empty input returns "" without the currency sign.
             if (TextUtils.isEmpty(price)) {

@@ -28,7 +28,7 @@ object ShareIconManager {
         ).getShareButtonConfig()
     }
 
-    private fun onShareConfigSuccess(shareConfig: ShareButtonConfig) {
+    private fun onShareConfigSuccess(shareConfig: ShareButtonConfig?) {
         this.shareButtonConfig = shareConfig
     }
 

@@ -27,13 +27,13 @@ class UserExtensionHelper {
     /**
      * 获取故事页面白名单
      */
-    fun getUserStoryWhiteList(userBean: UserBean?, lifecycle: Lifecycle? = null, listener:((String)->Unit)?) {
+    fun getUserStoryWhiteList(userBean: UserBean?, lifecycle: Lifecycle? = null, onSuccess:((String)->Unit)?) {
 
-        this.onCompleteListener = listener
+        this.onCompleteListener = onSuccess
 
         // A null user reports "null" and then drops the stored listener.
         userBean ?: run {
-            listener?.invoke("null")
+            onSuccess?.invoke("null")
             clear()
             return
         }

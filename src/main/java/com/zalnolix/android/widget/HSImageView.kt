@@ -35,8 +35,8 @@ open class HSImageView @JvmOverloads constructor(
     ) {
         GlideHelper.loadImage(
             context = context,
-            imageUrl = imageUrl,
-            placeHolder = placeHolder,
+            imgUrl = imageUrl,
+            placeholderId = placeHolder,
             imageView = this,
             gifAutoPlay = gifAutoPlay,
             isOverrideSizeOriginal = isOverrideSizeOriginal
@@ -57,12 +57,12 @@ open class HSImageView @JvmOverloads constructor(
         } else {
             GlideHelper.loadUCropImageUrl(
                 context = context,
-                imageUrl = imageUrl,
-                placeholder = R.drawable.placeholder_rectangle,
+                imgUrl = imageUrl,
+                placeholderId = R.drawable.placeholder_rectangle,
                 uCropOption = uCropOption,
                 imageView = this,
-                targetWidth = uCropOption.croppedTargetImageWidth.toInt(),
-                targetHeight = uCropOption.croppedTargetImageHeight.toInt()
+                overrideWidth = uCropOption.croppedTargetImageWidth.toInt(),
+                overrideHeight = uCropOption.croppedTargetImageHeight.toInt()
             )
         }
 
@@ -91,7 +91,7 @@ open class HSImageView @JvmOverloads constructor(
     }
 
     /**
-     * Only the memory cache is skipped here. Any other caching is left to GlideHelper.
+     * Skips both the memory and the disk cache.
      */
     fun loadImageNoCache(imageUrl: String) {
         GlideHelper.loadImage(
@@ -99,7 +99,7 @@ open class HSImageView @JvmOverloads constructor(
             imageUrl,
             R.drawable.placeholder_rectangle,
             this,
-            skipMemoryCache = true
+            noCache = true
         )
     }
 

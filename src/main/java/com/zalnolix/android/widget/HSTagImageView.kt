@@ -343,7 +343,7 @@ class HSTagImageView @JvmOverloads constructor(context: Context, attrs: Attribut
                 val clickImageTag = mImageTagList[index]
                 clickImageTag.percentX = percentX
                 clickImageTag.percentY = percentY
-                clickImageTag.direction = centerView.getDirection()
+                clickImageTag.direction = centerView.direction
                 showDeleteView(true)
 
                 currentDragTagView = container

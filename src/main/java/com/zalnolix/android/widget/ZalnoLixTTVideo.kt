@@ -316,8 +316,8 @@ class ZalnoLixTTVideo @JvmOverloads constructor(
         if (ttViceoListener == null || (ttViceoListener != null && ttViceoListener!!.isRealPlay())) {
             // The ignore flag is consumed once: the next play starts the engine, then pauses it
             // 100 ms later.
-            if (ZalnoLixTTVideoHelper.isIgnoreNextPlayVideo().get()) {
-                ZalnoLixTTVideoHelper.isIgnoreNextPlayVideo().set(false)
+            if (ZalnoLixTTVideoHelper.isIgnoreNextPlayVideo.get()) {
+                ZalnoLixTTVideoHelper.isIgnoreNextPlayVideo.set(false)
                 ttVideoEngine?.play()
                 postDelayed(object : Runnable {
                     override fun run() {

@@ -30,6 +30,8 @@ class ZoomImageLoadView @JvmOverloads constructor(context: Context, attrs: Attri
     private var progressbar: HSProgressBar? = null
     private var imageView: ZoomImageView? = null
     var listener: OnZoomImageViewClickListener? = null
+    // The url last loaded, handed to onLongClick
+    private var imageUrl: String? = null
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -42,6 +44,10 @@ class ZoomImageLoadView @JvmOverloads constructor(context: Context, attrs: Attri
         // The listener is read at click time, so it may be set after inflation.
         imageView?.setOnClickListener {
             listener?.onClick()
+        }
+        imageView?.setOnLongClickListener {
+            imageView?.let { view -> listener?.onLongClick(view, imageUrl ?: "") }
+            true
         }
         addView(zoomImageLoadView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
@@ -56,6 +62,7 @@ class ZoomImageLoadView @JvmOverloads constructor(context: Context, attrs: Attri
     fun getZoomImageView() = imageView
     // 加载图片
     fun loadImage(imgUrl: String?, placeholderId: Int, noCache: Boolean = false) {
+        imageUrl = imgUrl
         // Throws if called before onFinishInflate or if the layout has no ZoomImageView. Every
         // request listener hides the progress bar on both success and failure.
         progressbar?.visibility = View.VISIBLE
@@ -76,6 +83,7 @@ class ZoomImageLoadView @JvmOverloads constructor(context: Context, attrs: Attri
         cornerType: RoundedCornersTransformation.CornerType? = null,
         markLogoBitmap: Bitmap? = null
     ) {
+        imageUrl = imgUrl
         progressbar?.visibility = View.VISIBLE
         GlideHelper.loadWaterMarkImageUrl(
             context,

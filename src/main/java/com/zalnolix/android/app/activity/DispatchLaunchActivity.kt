@@ -25,7 +25,7 @@ class DispatchLaunchActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // This runs before super.onCreate, so the mode is already set when the base onCreate runs.
-        setPageLifeMode(PageLifeMode.DISABLE)
+        pageLifeMode = PageLifeMode.DISABLE
         super.onCreate(savedInstanceState)
     }
 

@@ -183,7 +183,7 @@ class SplashActivity : BaseActivity(), SplashAdCallback, ConfigurationPresenterR
         // Not cancelable, so the user must pick one of the two buttons. Declining finishes the
         // activity without starting the app.
         dialog.setCancelable(false)
-        dialog.setClickableSpanListener(clickableSpanListener)
+        dialog.clickableSpanListener = clickableSpanListener
         // The buttons are attached once the dialog is shown.
         dialog.setOnShowListener { _ ->
             dialog.setPositiveButton("同意", DialogInterface.OnClickListener { _, _ ->

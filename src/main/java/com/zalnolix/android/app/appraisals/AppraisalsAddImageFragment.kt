@@ -87,7 +87,7 @@ class AppraisalsAddImageFragment : BaseFragment(), UploadFileCallback, CommonIma
         super.initComponent()
         ViewUtils.editTextVerticalScroll(appraisalsContent)
         commonImageViewModel.bindView(view!!)
-        commonImageViewModel.setImageCallback(this)
+        commonImageViewModel.imageCallback = this
         UploadFileManager.register(this)
         mediaTools.setOnGetPhotoListener(object: OnGetPhotoListener {
             override fun onGetPhoto(selectFilePaths: ArrayList<String>) {
@@ -164,7 +164,7 @@ class AppraisalsAddImageFragment : BaseFragment(), UploadFileCallback, CommonIma
         if (!isCommitSuccess) {
             SHTracking("identify_ticket_uploadpicture_cancel").send()
         }
-        commonImageViewModel.setImageCallback(null)
+        commonImageViewModel.imageCallback = null
         // This pairs with the register call in initComponent, and the image callback is cleared
         // above it.
         UploadFileManager.unregister(this)

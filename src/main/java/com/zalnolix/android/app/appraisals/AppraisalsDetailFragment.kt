@@ -268,7 +268,7 @@ class AppraisalsDetailFragment : BaseDataBindRecyclerFragment<AdapterAppraisalsO
         // counts as 0, which always stops paging.
         val appraisalsList: List<AppraisalsOffer> = response.body()?.data ?: arrayListOf()
         // Stop paging once everything reported by the server has been loaded
-        noMoreData = appraisalsList.size + currentDataList.size >= (response.body()?.total ?: 0)
+        setNoMoreData(appraisalsList.size + currentDataList.size >= (response.body()?.total ?: 0))
         return appraisalsList
     }
 

@@ -89,7 +89,7 @@ class AppraisalsListFragment : BaseDataBindRecyclerFragment<AdapterAppraisalsIte
     override fun initComponent() {
         super.initComponent()
 
-        initRecyclerView(allowRefresh = true, allowLoadMore = true)
+        initRecyclerView(pullRefreshEnabled = true, loadingMoreEnabled = true)
 
         recyclerView?.setLimitNumberToCallLoadMore(2)
 

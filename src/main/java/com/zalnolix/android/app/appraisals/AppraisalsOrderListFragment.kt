@@ -91,7 +91,7 @@ class AppraisalsOrderListFragment : BaseRecyclerFragment<Order>() {
     override fun initComponent() {
         super.initComponent()
 
-        initRecyclerView(allowRefresh = true, allowLoadMore = true)
+        initRecyclerView(pullRefreshEnabled = true, loadingMoreEnabled = true)
 
         recyclerView?.setLimitNumberToCallLoadMore(2)
 

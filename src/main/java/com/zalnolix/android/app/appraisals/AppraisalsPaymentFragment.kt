@@ -127,7 +127,7 @@ class AppraisalsPaymentFragment : BaseFragment(), AppraisalsPriceCallback {
     override fun initComponent() {
         super.initComponent()
 
-        appraisalsPaymentViewModel.setAppraisalsPriceCallback(this)
+        appraisalsPaymentViewModel.appraisalsPriceCallback = this
         appraisalsPaymentViewModel.bindView(view!!)
 
         // Free-of-charge types skip the price view and submit at once; paymentTypeExtra is
@@ -175,7 +175,7 @@ class AppraisalsPaymentFragment : BaseFragment(), AppraisalsPriceCallback {
 
     @OnClick(R.id.payment_view)
     fun toPayment() {
-        val paymentType = appraisalsPaymentViewModel.getPaymentType()
+        val paymentType = appraisalsPaymentViewModel.paymentType
         // An empty type means no method was selected, so the user is prompted and neither tracking
         // nor a request is sent.
         if (TextUtils.equals(paymentType, "")) {
@@ -202,7 +202,7 @@ class AppraisalsPaymentFragment : BaseFragment(), AppraisalsPriceCallback {
     override fun onDestroy() {
         // Clears the callback set in initComponent so the view model no longer reaches this
         // fragment once it is destroyed.
-        appraisalsPaymentViewModel.setAppraisalsPriceCallback(null)
+        appraisalsPaymentViewModel.appraisalsPriceCallback = null
         super.onDestroy()
     }
 

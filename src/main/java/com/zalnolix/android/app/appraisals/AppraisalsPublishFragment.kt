@@ -140,13 +140,13 @@ class AppraisalsPublishFragment :
 
         // Requires the fragment view to exist; the view models bind to widgets inside it.
         appraisalsCategoryViewModel.bindView(view!!)
-        appraisalsCategoryViewModel.setAppraisalsCategoryChangeListener(this)
+        appraisalsCategoryViewModel.appraisalsCategoryChangeListener = this
         appraisalsImageViewModel.bindView(view!!)
-        appraisalsImageViewModel.setAppraisalsAddImageCallback(this)
+        appraisalsImageViewModel.appraisalsAddImageCallback = this
         ViewUtils.editTextVerticalScroll(contentText)
         UploadFileManager.register(this)
 
-        getMediaTools().setOnGetPhotoListener(object : OnGetPhotoListener {
+        mediaTools.setOnGetPhotoListener(object : OnGetPhotoListener {
             override fun onGetPhoto(selectFilePaths: ArrayList<String>) {
                 // An empty selection is ignored so the images already attached are left unchanged.
                 if (selectFilePaths.isNotEmpty()) {
@@ -235,8 +235,8 @@ class AppraisalsPublishFragment :
      */
     override fun onDestroyView() {
         UploadFileManager.unregister(this)
-        appraisalsCategoryViewModel.setAppraisalsCategoryChangeListener(null)
-        appraisalsImageViewModel.setAppraisalsAddImageCallback(null)
+        appraisalsCategoryViewModel.appraisalsCategoryChangeListener = null
+        appraisalsImageViewModel.appraisalsAddImageCallback = null
         productNameTextWatcher.removeTextWatcher()
         contentTextWatcher.removeTextWatcher()
         super.onDestroyView()
@@ -279,7 +279,7 @@ class AppraisalsPublishFragment :
                     // applies, nothing is submitted.
                     if (order?.free_appraisal_1111 == true) {
                         appraisalsPublishViewModel.freeCharge("free_of_charge_1111")
-                    } else if (order?.getRealProduct()?.getFreeAppraisal()?.qualify == true) {
+                    } else if (order?.getRealProduct()?.freeAppraisal?.qualify == true) {
                         appraisalsPublishViewModel.freeCharge("free_of_charge")
                     } else {
                         toastMessage("鉴定提交失败")
@@ -317,7 +317,7 @@ class AppraisalsPublishFragment :
         // Only the Chinese name is known from the product, so the category is built with an empty
         // English name. It is set only when the product has a category.
         if (!TextUtils.isEmpty(realProduct?.category)) {
-            appraisalsCategoryViewModel.setAppraisalsCategory(AppraisalsCategory("", realProduct?.category ?: ""))
+            appraisalsCategoryViewModel.appraisalsCategory = AppraisalsCategory("", realProduct?.category ?: "")
         }
 
         // Reuses the selection handler so the order label, text colour, button text and view model

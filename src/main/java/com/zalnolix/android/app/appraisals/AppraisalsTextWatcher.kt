@@ -29,12 +29,12 @@ class AppraisalsTextWatcher(
         when (editText.id) {
             R.id.appraisals_publish_product_name -> {
                 currentInputContent = s.toString().trim()
-                appraisalsPublishViewModel.setProductName(currentInputContent)
+                appraisalsPublishViewModel.productName = currentInputContent
             }
 
             R.id.appraisals_publish_content -> {
                 currentInputContent = s.toString().trim()
-                appraisalsPublishViewModel.setContent(currentInputContent)
+                appraisalsPublishViewModel.content = currentInputContent
             }
 
             else -> {

@@ -22,14 +22,14 @@ class AuctionNativeDetailProxyActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setPageLifeMode(PageLifeMode.DISABLE)
+        pageLifeMode = PageLifeMode.DISABLE
     }
 
     override fun onCreatePreview() {
         super.onCreatePreview()
         // Sets the alive flag that onDestroy clears, so it is true only while this activity
         // exists.
-        MediaFloatingWindowManager.setAuctionNativeDetailAlive(true)
+        MediaFloatingWindowManager.auctionNativeDetailAlive = true
         ImmersionBar.with(this).statusBarDarkFont(false)
             .statusBarColor(R.color.common_dark_page_color).init()
     }
@@ -117,7 +117,7 @@ class AuctionNativeDetailProxyActivity :
     override fun onDestroy() {
         super.onDestroy()
         // Clears the flag set in onCreatePreview.
-        MediaFloatingWindowManager.setAuctionNativeDetailAlive(false)
+        MediaFloatingWindowManager.auctionNativeDetailAlive = false
         LoggerManager.verbose(
             "AuctionNativeDetail",
             "AuctionNativeDetailProxyActivity:onDestroy"

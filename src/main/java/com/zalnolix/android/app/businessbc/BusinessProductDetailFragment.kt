@@ -181,7 +181,7 @@ class BusinessProductDetailFragment : BaseFragment(), ProductDetailCallback, Pro
     fun showProductCouponsListDialog(){
         if(productDetailPresenter != null){
             // With no product, Kotlin's toString on null sends the id as the text "null".
-            productDetailPresenter.loadProductCouponsList(productDetail?.getId().toString())
+            productDetailPresenter.loadProductCouponsList(productDetail?.id.toString())
         }
         ComplexTrackHelper.goodsDetailGetCouponsClickExpose(productDetail)
     }
@@ -205,8 +205,8 @@ class BusinessProductDetailFragment : BaseFragment(), ProductDetailCallback, Pro
         )
     }
 
-    override val layoutId: Int
-        get() = R.layout.business_product_detail_fragment
+    override fun getLayoutId(): Int =
+        R.layout.business_product_detail_fragment
 
     override fun initComponent() {
         super.initComponent()
@@ -220,11 +220,11 @@ class BusinessProductDetailFragment : BaseFragment(), ProductDetailCallback, Pro
         productDetail = productExtra
         //点击选择商品
         productSkuSelect.setOnCustomClickListener {
-            SHTracking("choose_category",true).add("spu_id",productDetail?.getSpu_id() ?: "").send()
+            SHTracking("choose_category",true).add("spu_id",productDetail?.spu_id ?: "").send()
             LiveShoppingDialogUtils.build(requireActivity())
                 .setProductBuyButtonTips("立即购买")
                 .setProductStockEmptyTips("暂时无货")
-                .setProductIsPutOnShelf(productDetail?.getProductIsPutOnShelf() ?: false)
+                .setProductIsPutOnShelf(productDetail?.productIsPutOnShelf ?: false)
                 .setEnforceClose(productDetail?.isMyProduct())
                 .setShowCountSelector(true)
                 .setLivingProduct(productDetail?.toLiveProductWithSku())
@@ -234,7 +234,7 @@ class BusinessProductDetailFragment : BaseFragment(), ProductDetailCallback, Pro
 
         productParamsInfo.setOnCustomClickListener {
             val infoList:MutableList<Pair<String,String>> = mutableListOf()
-            infoList.add(Pair("品牌", productDetail?.getBrand() ?: "无"))
+            infoList.add(Pair("品牌", productDetail?.brand ?: "无"))
             infoList.add(Pair("分类", "${productDetail?.getBusinessProductDetailCategory() ?: "无"}"))
             infoList.add(Pair("运费", productDetail?.showShippingPrice() ?: "无"))
             // Product attributes are listed after brand, category and shipping. Missing fields
@@ -263,15 +263,15 @@ class BusinessProductDetailFragment : BaseFragment(), ProductDetailCallback, Pro
         setRetryMessageClick(null, View.OnClickListener { loadProductDetail() })
         productBuy.setOnCustomClickListener {
             SHTracking("click_purchase",true)
-                .add("spu_id",productDetail?.getSpu_id() ?: "")
-                .add("is_b_product",productDetail?.getB2c_product())
+                .add("spu_id",productDetail?.spu_id ?: "")
+                .add("is_b_product",productDetail?.b2c_product)
                 .send()
 
             // 点击购买弹出框
             LiveShoppingDialogUtils.build(requireActivity())
                 .setProductBuyButtonTips("立即购买")
                 .setProductStockEmptyTips("暂时无货")
-                .setProductIsPutOnShelf(productDetail?.getProductIsPutOnShelf() ?: false)
+                .setProductIsPutOnShelf(productDetail?.productIsPutOnShelf ?: false)
                 .setEnforceClose(productDetail?.isMyProduct())
                 .setShowCountSelector(true)
                 .setLivingProduct(productDetail?.toLiveProductWithSku())
@@ -279,8 +279,8 @@ class BusinessProductDetailFragment : BaseFragment(), ProductDetailCallback, Pro
                 .show()
             // With a coupon tag, coupons are claimed in one step alongside opening the buy dialog,
             // and the click is tracked under both labels.
-            if(!TextUtils.isEmpty(productDetail?.getCoupon_tag())){
-                oneKeyGetCouponPresenter.oneKeyGetCoupons("${productDetail?.getId()}")
+            if(!TextUtils.isEmpty(productDetail?.coupon_tag)){
+                oneKeyGetCouponPresenter.oneKeyGetCoupons("${productDetail?.id}")
                 ComplexTrackHelper.getGoodsDetailButButtonClickExpose(productDetail,"领券购买")
             }
             ComplexTrackHelper.getGoodsDetailButButtonClickExpose(productDetail,"立即购买")
@@ -298,8 +298,8 @@ class BusinessProductDetailFragment : BaseFragment(), ProductDetailCallback, Pro
      */
     override fun clickProductBuy(selectedLivebcProductSku: LivebcProductSku) {
         SHTracking("click_purchase",true)
-            .add("is_b_product",productDetail?.getB2c_product())
-            .add("spu_id",productDetail?.getSpu_id() ?: "")
+            .add("is_b_product",productDetail?.b2c_product)
+            .add("spu_id",productDetail?.spu_id ?: "")
             .send()
         // The SKU is kept on the fragment because buyProduct reads it from there rather than
         // taking it as a parameter.
@@ -320,7 +320,7 @@ class BusinessProductDetailFragment : BaseFragment(), ProductDetailCallback, Pro
         // The chosen SKU is written into the product before it is serialized, so the order page
         // receives the selection. The refactor flag decides between sending the Product itself and
         // a converted goods object to a different fragment route.
-        productDetail!!.setSelectedSkuAttribute(selectedLivebcProductSku!!)
+        productDetail!!.selectedSkuAttribute = selectedLivebcProductSku!!
         if (ABTestFeatureManager.isFeaturesA("refactor")) {
             WhaleRouter.build("/activity/order").withString(
                 "com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER",
@@ -375,20 +375,20 @@ class BusinessProductDetailFragment : BaseFragment(), ProductDetailCallback, Pro
     private fun jumpToUserDetail(tag: String) {
         // Both the product and its user are required, because the user is serialized into the
         // route.
-        if (null != productDetail && null != productDetail?.getUser()) {
+        if (null != productDetail && null != productDetail?.user) {
             val switchTab = "products"
             val route = "/activity/user"
             val using = "/fragment/user/main"
             ComplexTrackHelper.productDetailClickProductSeller(
                 tag,
-                productDetail?.getUser()?.getId()
+                productDetail?.user?.id
                     .toString() + "",
-                productDetail?.getSpu_id() ?: "",
+                productDetail?.spu_id ?: "",
                 true)
             WhaleRouter.build(route)
                 .withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", using)
                 .withString("switch_tab", switchTab)
-                .withSerializable("com.zalnolix.android.app.IntentExtra.USER", productDetail!!.getUser())
+                .withSerializable("com.zalnolix.android.app.IntentExtra.USER", productDetail!!.user)
                 .navigate()
         }
     }
@@ -450,13 +450,13 @@ class BusinessProductDetailFragment : BaseFragment(), ProductDetailCallback, Pro
         if (productDetail != null) {
             // The shelf toggle sends the opposite status: status 1 requests 2, and status 2
             // requests 1. Any other status sends nothing.
-            if (productDetail?.getShow_status() == 1) {
+            if (productDetail?.show_status == 1) {
                 if (productDetailPresenter != null) {
-                    productDetailPresenter?.editorProduct(productDetail?.getId().toString(), 2)
+                    productDetailPresenter?.editorProduct(productDetail?.id.toString(), 2)
                 }
-            } else if (productDetail?.getShow_status() == 2) {
+            } else if (productDetail?.show_status == 2) {
                 if (productDetailPresenter != null) {
-                    productDetailPresenter?.editorProduct(productDetail?.getId().toString(), 1)
+                    productDetailPresenter?.editorProduct(productDetail?.id.toString(), 1)
                 }
             }
         }
@@ -474,7 +474,7 @@ class BusinessProductDetailFragment : BaseFragment(), ProductDetailCallback, Pro
             "取消",
             DialogInterface.OnClickListener { dialog, _ ->
                 eitiorAction = 3
-                productDetailPresenter?.editorProduct(productDetail?.getId().toString(), 3)
+                productDetailPresenter?.editorProduct(productDetail?.id.toString(), 3)
                 dialog.dismiss()
             },
             DialogInterface.OnClickListener { dialog, _ ->
@@ -487,13 +487,13 @@ class BusinessProductDetailFragment : BaseFragment(), ProductDetailCallback, Pro
      */
     @OnClick(R.id.product_right_btn)
     fun editorRightButton() {
-        productDetailPresenter?.getParentGoodInfo(productDetail?.getId().toString())
+        productDetailPresenter?.getParentGoodInfo(productDetail?.id.toString())
     }
 
     @OnClick(R.id.product_user_comment_rating_bar)
     fun clickUserComment() {
         ComplexTrackHelper.productDetailClickProductSellerRatings()
-        val user = productDetail?.getUser()
+        val user = productDetail?.user
         // Seller comments open only once the product's user is known.
         if (user != null) {
             val request: RouterRequest =
@@ -518,10 +518,10 @@ class BusinessProductDetailFragment : BaseFragment(), ProductDetailCallback, Pro
         if (productDetail == null) {
             return
         }
-        ComplexTrackHelper.productDetailShareClick(productDetail?.getId().toString(),
-                                                   productDetail?.getTitle())
+        ComplexTrackHelper.productDetailShareClick(productDetail?.id.toString(),
+                                                   productDetail?.title)
         ComplexTrackHelper.productDetailClickShare("商品详情页")
-        ComplexTrackHelper.productDetailUMAIAnalyticsItemTypeShare(productDetail?.getId().toString())
+        ComplexTrackHelper.productDetailUMAIAnalyticsItemTypeShare(productDetail?.id.toString())
         WhaleRouter.build("/activity/share").withString("title",
                                                         "分享商品").withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT",
                                                                                  productDetail)
@@ -534,8 +534,8 @@ class BusinessProductDetailFragment : BaseFragment(), ProductDetailCallback, Pro
     fun onFollowUserBtnClick() {
         if (UserAccountManager.isAuthenticated()) {
             // With no seller loaded, the tap does nothing.
-            val user = productDetail?.getUser() ?: return
-            followUser(user.getId().toString(), user.getFollowed(), "", true, "中部")
+            val user = productDetail?.user ?: return
+            followUser(user.id.toString(), user.followed, "", true, "中部")
         } else {
             WhaleRouter.build("/activity/login/main").navigate(this)
         }
@@ -546,8 +546,8 @@ class BusinessProductDetailFragment : BaseFragment(), ProductDetailCallback, Pro
         val productDetail = productDetail ?: return
         // Follow state is only written when the result is for this product's seller, but the view
         // refresh runs either way.
-        if (productDetail.getUser()?.getId() == userId) {
-            productDetail.getUser()?.setFollowed(followed)
+        if (productDetail.user?.id == userId) {
+            productDetail.user?.followed = followed
         }
         productDetailChange(productDetail)
     }
@@ -569,9 +569,9 @@ class BusinessProductDetailFragment : BaseFragment(), ProductDetailCallback, Pro
             // The id always comes from the launch extra, not from the loaded productDetail, and
             // this requires the PRODUCT extra to be present. The refactor flag picks between the
             // two presenter endpoints.
-            productDetailPresenter.loadProductDetail(productExtra!!.getId().toString())
+            productDetailPresenter.loadProductDetail(productExtra!!.id.toString())
         } else {
-            productDetailPresenter.loadProductDetailV2(productExtra!!.getId().toString())
+            productDetailPresenter.loadProductDetailV2(productExtra!!.id.toString())
         }
     }
 
@@ -592,14 +592,14 @@ class BusinessProductDetailFragment : BaseFragment(), ProductDetailCallback, Pro
             needResumeRefreshPageData = true
             return
         }
-        if (product.getFavourited()) {
+        if (product.favourited) {
             productActionCollect.setImageResource(R.drawable.icon_business_collected)
         } else {
             productActionCollect.setImageResource(R.drawable.icon_business_collect)
         }
         // Follow state drives the button layout. Followed means no icon and centered text. Not
         // followed means 10dp left padding plus the add icon, with text centered only vertically.
-        followUserBtn.isSelected = product.getUser()?.getFollowed() ?: false
+        followUserBtn.isSelected = product.user?.followed ?: false
         if (followUserBtn.isSelected) {
             followUserBtn.setPadding(0, 0, 0, 0)
             followUserBtn.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
@@ -614,18 +614,18 @@ class BusinessProductDetailFragment : BaseFragment(), ProductDetailCallback, Pro
         refreshProductDetailView(product)
         // Off-shelf products disable the buy button. On-shelf ones enable it again, since the same
         // views are reused on every refresh.
-        if (!product.getProductIsPutOnShelf()) {
+        if (!product.productIsPutOnShelf) {
             productBuy.isEnabled = false
             productBuy.text = "暂时下架"
         } else {
             productBuy.isEnabled = true
             productBuy.text = "立即购买"
         }
-        val qualityInfoList = product.getQuality_info()
+        val qualityInfoList = product.quality_info
         if (qualityInfoList != null && qualityInfoList.isNotEmpty()) {
             val take: MutableList<String> = ArrayList()
             qualityInfoList.toList().forEach { item ->
-                item.getValue().split(",").forEach {
+                item.value.split(",").forEach {
                     take.add(it)
                 }
             }
@@ -648,15 +648,15 @@ class BusinessProductDetailFragment : BaseFragment(), ProductDetailCallback, Pro
         }
         // A positive favourite count is shown as a number. Zero, a negative count or null shows
         // the text label instead.
-        requireView().findViewById<HSTextView>(R.id.tv_product_action_collect).text =  product.getFavourites()?.let { if(it > 0) "$it" else "收藏" }
+        requireView().findViewById<HSTextView>(R.id.tv_product_action_collect).text =  product.favourites?.let { if(it > 0) "$it" else "收藏" }
         ?: "收藏"
 
         // This runs after the shelf check, so a coupon tag overwrites the buy text even when the
         // button was disabled for being off shelf.
-        if(!TextUtils.isEmpty(product.getCoupon_tag())){
+        if(!TextUtils.isEmpty(product.coupon_tag)){
             tv_get_coupon.visibility = View.VISIBLE
             tv_coupon_tag.visibility = View.VISIBLE
-            tv_coupon_tag.text = product.getCoupon_tag()
+            tv_coupon_tag.text = product.coupon_tag
             productBuy.text = "领券购买"
             productBuy.setBackgroundResource(R.drawable.product_get_coupons_buy_btn)
         }else{
@@ -670,7 +670,7 @@ class BusinessProductDetailFragment : BaseFragment(), ProductDetailCallback, Pro
             // Editor buttons follow show_status. Statuses 1 and 2 enable the left toggle with
             // matching text. Status 3 disables both the left and right buttons. Any other value
             // disables only the left one.
-            when (product.getShow_status()) {
+            when (product.show_status) {
                 1 -> {
                     productLeftBtn.text = "下架"
                     productLeftBtn.isEnabled = true
@@ -695,7 +695,7 @@ class BusinessProductDetailFragment : BaseFragment(), ProductDetailCallback, Pro
         // Action 3 is a delete. It posts the delete event (id -1 if the product is gone) and
         // closes the activity. Any other successful edit reloads the page to show the new status.
         if (eitiorAction == 3) {
-            EventBusUtils.sendEvent(DeleteProductEvent("删除商品成功", productDetail?.getId() ?: -1))
+            EventBusUtils.sendEvent(DeleteProductEvent("删除商品成功", productDetail?.id ?: -1))
             activity?.finish()
         } else {
             loadProductDetail()
@@ -711,29 +711,29 @@ class BusinessProductDetailFragment : BaseFragment(), ProductDetailCallback, Pro
     override fun parentGoodsInfoSuccess(goodInfo: SearchBTypesGoods) {
         super.parentGoodsInfoSuccess(goodInfo)
         val productGroup = PublishProductGroup()
-        productGroup.setGoods_name(productDetail?.getTitle() ?: "")
+        productGroup.goods_name = productDetail?.title ?: ""
         // -1 stands in for an unknown quality.
-        productGroup.setQuality(productDetail?.getQuality() ?: -1)
+        productGroup.quality = productDetail?.quality ?: -1
 
         val productGroupV2 = PublishProductGroupV2()
-        productGroupV2.setId(productDetail?.getId().toString())
-        productGroupV2.setGoods_name(productDetail?.getTitle() ?: "")
-        productGroupV2.setQuality(productDetail?.getQuality() ?: -1)
-        productGroupV2.setQuality_info(productDetail?.getQuality_info())
+        productGroupV2.id = productDetail?.id.toString()
+        productGroupV2.goods_name = productDetail?.title ?: ""
+        productGroupV2.quality = productDetail?.quality ?: -1
+        productGroupV2.quality_info = productDetail?.quality_info
         // Top images come from detail_images and detail images from description_images.
-        productGroupV2.setTop_images(getDetailImageList(productDetail?.getDetail_images()))
-        productGroupV2.setDetail_images(getDetailImageList(productDetail?.getDescription_images()))
-        productGroupV2.setRemark(productDetail?.getDescription())
-        productGroupV2.setDelivery_efficiency(productDetail?.getDelivery_efficiency() ?: -1)
-        productGroupV2.setReturns_policy(productDetail?.getReturns_policy() ?: -1)
-        productGroupV2.setShipping_type(productDetail?.getShipping_type())
+        productGroupV2.top_images = getDetailImageList(productDetail?.detail_images)
+        productGroupV2.detail_images = getDetailImageList(productDetail?.description_images)
+        productGroupV2.remark = productDetail?.description
+        productGroupV2.delivery_efficiency = productDetail?.delivery_efficiency ?: -1
+        productGroupV2.returns_policy = productDetail?.returns_policy ?: -1
+        productGroupV2.shipping_type = productDetail?.shipping_type
         // The shipping price is truncated to an int, and a missing price becomes 0.
-        productGroupV2.setShipping_price(productDetail?.getShipping_price()?.toInt() ?: 0)
-        productGroupV2.setSize_info(getSizeInfo(productDetail))
-        productGroupV2.setPrice(productDetail?.getPrice() ?: 0.0)
+        productGroupV2.shipping_price = productDetail?.shipping_price?.toInt() ?: 0
+        productGroupV2.size_info = getSizeInfo(productDetail)
+        productGroupV2.price = productDetail?.price ?: 0.0
 
         // 根据商品成色跳转到不同的编辑页面
-        if (productDetail?.getQuality() == 0) {
+        if (productDetail?.quality == 0) {
             WhaleRouter.build("/activity/product/state").withString(
                 "com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER","/fragment/new/product/info").
                 withString("com.zalnolix.android.app.IntentExtra.statusBarColor", "#FFFFFF").
@@ -766,9 +766,9 @@ class BusinessProductDetailFragment : BaseFragment(), ProductDetailCallback, Pro
             // 遍历图片列表
             for (image in imageList) {
                 // 3 为视频,1 为图片
-                val type = if (image?.getType() == "video") 3 else 1
-                val key = image?.getKey() ?: ""
-                val slimUrl = image?.getSlim_url() ?: ""
+                val type = if (image?.type == "video") 3 else 1
+                val key = image?.key ?: ""
+                val slimUrl = image?.slim_url ?: ""
                 // 创建一个AttachFileBean实例并添加到attachFileBeanList中
                 attachFileBeanList.add(AttachFileBean("", key, slimUrl, null, 0, type, null, 0, 0))
             }
@@ -784,14 +784,14 @@ class BusinessProductDetailFragment : BaseFragment(), ProductDetailCallback, Pro
         return if (product == null) {
             null
         } else {
-            val productSkuList = product.getSkus()
+            val productSkuList = product.skus
             val sizeInfo = ArrayList<ProductSize>()
             sizeInfo.clear()
             for (productSku in productSkuList) {
                 sizeInfo.add(ProductSize(
-                    productSku.getSize(),
-                    productSku.getPrice().toInt().toString(),
-                    productSku.getStock().toString()))
+                    productSku.size,
+                    productSku.price.toInt().toString(),
+                    productSku.stock.toString()))
             }
             sizeInfo
         }
@@ -803,17 +803,17 @@ class BusinessProductDetailFragment : BaseFragment(), ProductDetailCallback, Pro
 
     override fun productDetailSuccess(product: Product) {
         SHTracking("view_product_detail",true)
-            .add("brand",product.getBrand()?: "")
-            .add("product_id",product.getId())
+            .add("brand",product.brand?: "")
+            .add("product_id",product.id)
             .add("condition",product.conditionIsNewV2())
-            .add("price",product.getPrice().toInt())
+            .add("price",product.price.toInt())
             .add("shipping_condition",product.showChatShippingPrice())
-            .add("subcategory",product.getSubcategory())
-            .add("category",product.getCategory())
-            .add("thicategory",product.getThicategory())
-            .add("is_b_product",product.getB2c_product())
-            .add("seller_id",product.getUser_id())
-            .add("spu_id",product.getSpu_id())
+            .add("subcategory",product.subcategory)
+            .add("category",product.category)
+            .add("thicategory",product.thicategory)
+            .add("is_b_product",product.b2c_product)
+            .add("seller_id",product.user_id)
+            .add("spu_id",product.spu_id)
             .send()
         ComplexTrackHelper.goodsDetailFragmentExpose(product)
         showContent()
@@ -824,14 +824,14 @@ class BusinessProductDetailFragment : BaseFragment(), ProductDetailCallback, Pro
         // error.
         swipeRefreshLayout?.isRefreshing = false
         // A missing user or score is drawn as 0, which falls to the low drawables.
-        fillCommentStar(productUserCommentRatingBar, product.getUser()?.getProductCommentAverageScore() ?: 0F)
+        fillCommentStar(productUserCommentRatingBar, product.user?.getProductCommentAverageScore() ?: 0F)
         productImageControl.showProductImage(requireActivity(),product.getProductImagesOrVideo(), product.watermark(), storyImage)
         userProductLabelControl.showLabel(product)
         product.getProductBottomDetailImage().let { productRichTextControl.updateRichTextLayout(it) }
         productCommentControl.updateProductComment(product)
         // History is recorded on every successful load, including pull-to-refresh and login
         // reloads.
-        productDetail?.getId()?.let { productHistoryPresenter.addProductHistory(it.toString()) }
+        productDetail?.id?.let { productHistoryPresenter.addProductHistory(it.toString()) }
     }
 
     override fun productCouponsListSuccess(data: List<UserCouponsListInfo>) {
@@ -890,47 +890,47 @@ class BusinessProductDetailFragment : BaseFragment(), ProductDetailCallback, Pro
         if (productDetail == null) {
             return
         }
-        if (!productDetail!!.getFavourited()) {
+        if (!productDetail!!.favourited) {
             ComplexTrackHelper.productDetailFavorProduct(productDetail!!, "下部")
             ComplexTrackHelper.productDetailUMAIAnalyticsItemTypeCollect(productDetail
-                                                                              ?.getId()
+                                                                              ?.id
                                                                               .toString())
         }
         // The current favourited state is passed so the base call can toggle it. Tracking above
         // fires only when going from not favourited to favourited.
-        favouriteProduct(productDetail?.getId().toString(), productDetail!!.getFavourited())
+        favouriteProduct(productDetail?.id.toString(), productDetail!!.favourited)
     }
 
     override fun favouriteProductSuccess(productId: Int, favourited: Boolean, favourites: Int) {
         showContent()
         // Results for any other product id are ignored, so a stale reply cannot change this page.
-        if (productDetail != null && productDetail?.getId() == productId) {
+        if (productDetail != null && productDetail?.id == productId) {
             if (favourited) {
                 customToastTopMessage("收藏成功")
                 SHTracking("product_detail_saved")
-                    .add("product_id", productDetail?.getId())
+                    .add("product_id", productDetail?.id)
                     .add("name", productDetail?.showContent())
-                    .add("price", productDetail?.getPrice())
+                    .add("price", productDetail?.price)
                     .send()
             } else {
                 customToastTopMessage("取消收藏成功")
                 SHTracking("product_detail_unsaved")
-                    .add("product_id", productDetail?.getId())
+                    .add("product_id", productDetail?.id)
                     .add("name", productDetail?.showContent())
-                    .add("price", productDetail?.getPrice())
+                    .add("price", productDetail?.price)
                     .send()
             }
-            productDetail?.setFavourited(favourited)
+            productDetail?.favourited = favourited
             // Under the refactor flag the count returned by the server is stored as is. Otherwise
             // the count is worked out locally from the previous value.
             if (ABTestFeatureManager.isFeaturesA("refactor")) {
-                productDetail?.setFavourites(favourites)
+                productDetail?.favourites = favourites
             } else {
                 // Unfavouriting subtracts one only while the count is above 1 and otherwise floors
                 // at 0. Favouriting always adds one. For example, 5 becomes 6 on favourite and 4
                 // on unfavourite, while 1 and 0 both become 0.
-                val localFavourites = if (favourited) productDetail?.getFavourites()!! + 1 else if ((productDetail?.getFavourites() ?: 0) > 1) productDetail?.getFavourites()!! - 1 else 0
-                productDetail?.setFavourites(localFavourites)
+                val localFavourites = if (favourited) productDetail?.favourites!! + 1 else if ((productDetail?.favourites ?: 0) > 1) productDetail?.favourites!! - 1 else 0
+                productDetail?.favourites = localFavourites
             }
             if (productDetail != null) {
                 productDetailChange(productDetail!!)

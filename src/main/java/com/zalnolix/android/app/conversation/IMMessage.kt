@@ -16,11 +16,11 @@ class IMMessage(val msg: LCIMMessage) : BaseIMMessage(msg), DiffDataCallback {
      * count as one, and an edit that keeps the timestamp is not rebound.
      */
     override fun isTheSame(other: DiffDataCallback): Boolean {
-        return ((other is IMMessage) && (other.getTimestamp() == getTimestamp()))
+        return ((other is IMMessage) && (other.timestamp == timestamp))
     }
 
     override fun isContentsTheSame(other: DiffDataCallback): Boolean {
-        return ((other is IMMessage) && (other.getTimestamp() == getTimestamp()))
+        return ((other is IMMessage) && (other.timestamp == timestamp))
     }
 
     /**
@@ -29,7 +29,7 @@ class IMMessage(val msg: LCIMMessage) : BaseIMMessage(msg), DiffDataCallback {
      */
     fun getLayoutId(): Int {
         if (message.from == ("user-" + UserAccountManager.getUserId())) {
-            if (TextUtils.equals(getHsIMMsgType(), "hsmessage_spu")) {
+            if (TextUtils.equals(hsIMMsgType, "hsmessage_spu")) {
                 return R.layout.adapter_chat_spu_product
             } else {
                 return R.layout.adapter_chat_content_mine
@@ -37,19 +37,19 @@ class IMMessage(val msg: LCIMMessage) : BaseIMMessage(msg), DiffDataCallback {
         } else if (message.from == "user-admin") {
             // Only the "sys_alert" type gets the alert layout; a missing custom message falls back
             // to the plain system layout.
-            if (TextUtils.equals(getHsCustomIMMessage()?.type, "sys_alert")) {
+            if (TextUtils.equals(hsCustomIMMessage?.type, "sys_alert")) {
                 return R.layout.adapter_chat_content_hs_system_alert
             } else {
                 return R.layout.adapter_chat_content_hs_system
             }
         } else if (message.from == "local") {
-            if (TextUtils.equals("pushEnable", getHsCustomIMMessage()?.type)) {
+            if (TextUtils.equals("pushEnable", hsCustomIMMessage?.type)) {
                 return R.layout.adapter_chat_content_push_setting
             } else {
                 return R.layout.adapter_chat_content_hs_system
             }
         } else {
-            if (TextUtils.equals(getHsIMMsgType(), "hsmessage_spu")) {
+            if (TextUtils.equals(hsIMMsgType, "hsmessage_spu")) {
                 return R.layout.adapter_chat_spu_product_other
             } else {
                 return R.layout.adapter_chat_content_other

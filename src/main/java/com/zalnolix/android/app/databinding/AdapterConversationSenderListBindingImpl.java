@@ -164,12 +164,12 @@ public class AdapterConversationSenderListBindingImpl extends AdapterConversatio
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageContent, conversationLastMsg);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageDate, conversationTime);
-            com.zalnolix.android.databinding.DataBindingAdapter.a(this.messageProductImage, conversationProductImage, (Integer)10, (Integer)0, (android.graphics.drawable.Drawable)null);
+            com.zalnolix.android.databinding.DataBindingAdapter.loadRoundRectangleImage(this.messageProductImage, conversationProductImage, (Integer)10, (Integer)0, (android.graphics.drawable.Drawable)null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageStatus, conversationConversationStatus);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageUserNickname, conversationReceiverName);
-            com.zalnolix.android.databinding.DataBindingAdapter.a(this.messageUserPhoto, conversationReceiverPhoto, (Boolean)true, (android.graphics.drawable.Drawable)null);
+            com.zalnolix.android.databinding.DataBindingAdapter.setImageUrl(this.messageUserPhoto, conversationReceiverPhoto, (Boolean)true, (android.graphics.drawable.Drawable)null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageUserRedCircle, conversationUnReadNumber);
-            com.zalnolix.android.databinding.DataBindingAdapter.a((View)this.messageUserRedCircle, (Boolean)conversationShowReadNumber);
+            com.zalnolix.android.databinding.DataBindingAdapter.setVisible((View)this.messageUserRedCircle, (Boolean)conversationShowReadNumber);
         }
     }
     // dirty flag

@@ -121,7 +121,7 @@ public class AdapterFeedHeadInsideItemBindingImpl extends AdapterFeedHeadInsideI
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.adapterFeedInsideUserNickname, feedInsideUserNickName);
-            com.zalnolix.android.databinding.DataBindingAdapter.a(this.adapterFeedInsideUserPhoto, feedInsideUserImageUrl, (Boolean)true, (android.graphics.drawable.Drawable)null);
+            com.zalnolix.android.databinding.DataBindingAdapter.setImageUrl(this.adapterFeedInsideUserPhoto, feedInsideUserImageUrl, (Boolean)true, (android.graphics.drawable.Drawable)null);
         }
     }
     // dirty flag

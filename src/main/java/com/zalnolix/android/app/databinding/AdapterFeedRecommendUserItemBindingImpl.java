@@ -362,7 +362,7 @@ public class AdapterFeedRecommendUserItemBindingImpl extends AdapterFeedRecommen
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feedRecommendName, userNickname);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feedRecommendUserFollowBtn, userFollowStatues);
             // Unlike the product images, the avatar is loaded with a true flag.
-            com.zalnolix.android.databinding.DataBindingAdapter.a(this.feedRecommendUserPhoto, userAvatar_image, (java.lang.Boolean) true, (android.graphics.drawable.Drawable) null);
+            com.zalnolix.android.databinding.DataBindingAdapter.setImageUrl(this.feedRecommendUserPhoto, userAvatar_image, (java.lang.Boolean) true, (android.graphics.drawable.Drawable) null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feedRecommendUserProductBrand1, productPrices1Brand);
             this.feedRecommendUserProductBrand1.setVisibility(viewProductPrices1NullViewINVISIBLEViewVISIBLE);
             // Each brand and marking-price visibility change is also reported to the GrowingIO
@@ -375,24 +375,24 @@ public class AdapterFeedRecommendUserItemBindingImpl extends AdapterFeedRecommen
             this.feedRecommendUserProductBrand3.setVisibility(viewProductPrices3NullViewINVISIBLEViewVISIBLE);
             VdsAgent.onSetViewVisibility(this.feedRecommendUserProductBrand3, viewProductPrices3NullViewINVISIBLEViewVISIBLE);
             this.feedRecommendUserProductImage1.setVisibility(viewProductPrices1NullViewINVISIBLEViewVISIBLE);
-            com.zalnolix.android.databinding.DataBindingAdapter.a(this.feedRecommendUserProductImage1, productPrices1ImageSmallUrl, (java.lang.Boolean) null, (android.graphics.drawable.Drawable) null);
+            com.zalnolix.android.databinding.DataBindingAdapter.setImageUrl(this.feedRecommendUserProductImage1, productPrices1ImageSmallUrl, (java.lang.Boolean) null, (android.graphics.drawable.Drawable) null);
             this.feedRecommendUserProductImage2.setVisibility(viewProductPrices2NullViewINVISIBLEViewVISIBLE);
-            com.zalnolix.android.databinding.DataBindingAdapter.a(this.feedRecommendUserProductImage2, productPrices2ImageSmallUrl, (java.lang.Boolean) null, (android.graphics.drawable.Drawable) null);
+            com.zalnolix.android.databinding.DataBindingAdapter.setImageUrl(this.feedRecommendUserProductImage2, productPrices2ImageSmallUrl, (java.lang.Boolean) null, (android.graphics.drawable.Drawable) null);
             this.feedRecommendUserProductImage3.setVisibility(viewProductPrices3NullViewINVISIBLEViewVISIBLE);
-            com.zalnolix.android.databinding.DataBindingAdapter.a(this.feedRecommendUserProductImage3, productPrices3ImageSmallUrl, (java.lang.Boolean) null, (android.graphics.drawable.Drawable) null);
+            com.zalnolix.android.databinding.DataBindingAdapter.setImageUrl(this.feedRecommendUserProductImage3, productPrices3ImageSmallUrl, (java.lang.Boolean) null, (android.graphics.drawable.Drawable) null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feedRecommendUserProductMarkingPrice1, productPrices1ShowMarkingOffPrice);
             this.feedRecommendUserProductMarkingPrice1.setVisibility(viewProductPrices1NullViewINVISIBLEViewVISIBLE);
             VdsAgent.onSetViewVisibility(this.feedRecommendUserProductMarkingPrice1, viewProductPrices1NullViewINVISIBLEViewVISIBLE);
             // The marking-off view gets its per-product flag on every user change.
-            com.zalnolix.android.databinding.DataBindingAdapter.a(this.feedRecommendUserProductMarkingPrice1, (java.lang.Boolean) productPrices1HasMarkingOffPrice);
+            com.zalnolix.android.databinding.DataBindingAdapter.setVisible(this.feedRecommendUserProductMarkingPrice1, (java.lang.Boolean) productPrices1HasMarkingOffPrice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feedRecommendUserProductMarkingPrice2, productPrices2ShowMarkingOffPrice);
             this.feedRecommendUserProductMarkingPrice2.setVisibility(viewProductPrices2NullViewINVISIBLEViewVISIBLE);
             VdsAgent.onSetViewVisibility(this.feedRecommendUserProductMarkingPrice2, viewProductPrices2NullViewINVISIBLEViewVISIBLE);
-            com.zalnolix.android.databinding.DataBindingAdapter.a(this.feedRecommendUserProductMarkingPrice2, (java.lang.Boolean) productPrices2HasMarkingOffPrice);
+            com.zalnolix.android.databinding.DataBindingAdapter.setVisible(this.feedRecommendUserProductMarkingPrice2, (java.lang.Boolean) productPrices2HasMarkingOffPrice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feedRecommendUserProductMarkingPrice3, productPrices3ShowMarkingOffPrice);
             this.feedRecommendUserProductMarkingPrice3.setVisibility(viewProductPrices3NullViewINVISIBLEViewVISIBLE);
             VdsAgent.onSetViewVisibility(this.feedRecommendUserProductMarkingPrice3, viewProductPrices3NullViewINVISIBLEViewVISIBLE);
-            com.zalnolix.android.databinding.DataBindingAdapter.a(this.feedRecommendUserProductMarkingPrice3, (java.lang.Boolean) productPrices3HasMarkingOffPrice);
+            com.zalnolix.android.databinding.DataBindingAdapter.setVisible(this.feedRecommendUserProductMarkingPrice3, (java.lang.Boolean) productPrices3HasMarkingOffPrice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feedRecommendUserProductPrice1, productPrices1ShowPrice);
             this.feedRecommendUserProductPrice1.setTextColor(colorFromResourceProductPrices1HasMarkingOffPriceFeedRecommendUserProductPrice1ViewCommonRedColorFeedRecommendUserProductPrice1ViewCommonPriceColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feedRecommendUserProductPrice2, productPrices2ShowPrice);
@@ -405,9 +405,9 @@ public class AdapterFeedRecommendUserItemBindingImpl extends AdapterFeedRecommen
         // and skips this.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.zalnolix.android.databinding.DataBindingAdapter.a(this.feedRecommendUserProductMarkingPrice1, (java.lang.Boolean) true);
-            com.zalnolix.android.databinding.DataBindingAdapter.a(this.feedRecommendUserProductMarkingPrice2, (java.lang.Boolean) true);
-            com.zalnolix.android.databinding.DataBindingAdapter.a(this.feedRecommendUserProductMarkingPrice3, (java.lang.Boolean) true);
+            com.zalnolix.android.databinding.DataBindingAdapter.setStrikeLine(this.feedRecommendUserProductMarkingPrice1, (java.lang.Boolean) true);
+            com.zalnolix.android.databinding.DataBindingAdapter.setStrikeLine(this.feedRecommendUserProductMarkingPrice2, (java.lang.Boolean) true);
+            com.zalnolix.android.databinding.DataBindingAdapter.setStrikeLine(this.feedRecommendUserProductMarkingPrice3, (java.lang.Boolean) true);
         }
     }
     // dirty flag

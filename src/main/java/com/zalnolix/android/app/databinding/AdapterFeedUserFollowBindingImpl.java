@@ -175,7 +175,7 @@ public class AdapterFeedUserFollowBindingImpl extends AdapterFeedUserFollowBindi
             // The feed is passed on even when null, so the head row is cleared along with this
             // card.
             this.adapterFeedHeadItem.setFeed(feed);
-            com.zalnolix.android.databinding.DataBindingAdapter.a(this.adapterFeedUserPhoto, feedGetFollowUserImageUrlFeedFollowUser, true, null);
+            com.zalnolix.android.databinding.DataBindingAdapter.setImageUrl(this.adapterFeedUserPhoto, feedGetFollowUserImageUrlFeedFollowUser, true, null);
         }
         // This runs on every pass, whatever the flags, so the include can flush its own pending
         // changes.

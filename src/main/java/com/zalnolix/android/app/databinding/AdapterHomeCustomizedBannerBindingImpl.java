@@ -113,7 +113,7 @@ public class AdapterHomeCustomizedBannerBindingImpl extends AdapterHomeCustomize
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.zalnolix.android.databinding.DataBindingAdapter.a(this.homeCustomizedBannerIcon, dataImage_url, null, null);
+            com.zalnolix.android.databinding.DataBindingAdapter.setImageUrl(this.homeCustomizedBannerIcon, dataImage_url, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.homeCustomizedBannerName, dataContent);
         }
     }

@@ -110,7 +110,7 @@ public class AdapterHomeMiniBannerBindingImpl extends AdapterHomeMiniBannerBindi
         if ((dirtyFlags & 0x3L) != 0) {
 
             // This runs on every data change, even when the URL has not changed.
-            com.zalnolix.android.databinding.DataBindingAdapter.a(this.homeMiniBannerIcon, dataImage_url, null, null);
+            com.zalnolix.android.databinding.DataBindingAdapter.setImageUrl(this.homeMiniBannerIcon, dataImage_url, null, null);
         }
     }
     // dirty flag

@@ -171,7 +171,7 @@ public class AdapterHomeUserBindingImpl extends AdapterHomeUserBinding {
 
             // A null user clears the name, the sale text and the photo by binding null.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.homeUserName, userGetNickname);
-            com.zalnolix.android.databinding.DataBindingAdapter.a(this.homeUserPhoto, userGetAvatar_image, true, null);
+            com.zalnolix.android.databinding.DataBindingAdapter.setImageUrl(this.homeUserPhoto, userGetAvatar_image, true, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.homeUserSaleNumber, userHomeProductsText);
         }
     }

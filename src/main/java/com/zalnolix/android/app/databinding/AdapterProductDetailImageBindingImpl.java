@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds the product detail image row. The image view at index 1 is held as a reference, but no
  * expression writes to it here.
  */
-public class AdapterProductDetailImageBindingImpl extends AdapterProductDetailImageBinding {
+public class AdapterProductDetailImageBindingImpl extends androidx.databinding.ViewDataBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,6 +22,10 @@ public class AdapterProductDetailImageBindingImpl extends AdapterProductDetailIm
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    public final com.zalnolix.android.widget.HSImageView productDetailImage;
+    @Nullable
+    private com.zalnolix.android.data.Product mProduct;
 
     public AdapterProductDetailImageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the root at 0 and product_detail_image at 1.
@@ -30,9 +34,8 @@ public class AdapterProductDetailImageBindingImpl extends AdapterProductDetailIm
     private AdapterProductDetailImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means nothing here is observed, so onFieldChange always returns
         // false.
-        super(bindingComponent, root, 0
-            , (com.zalnolix.android.widget.HSImageView) bindings[1]
-            );
+        super(bindingComponent, root, 0);
+        this.productDetailImage = (com.zalnolix.android.widget.HSImageView) bindings[1];
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -60,7 +63,7 @@ public class AdapterProductDetailImageBindingImpl extends AdapterProductDetailIm
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (38 == variableId) {
+        if (com.zalnolix.android.app.BR.product == variableId) {
             setProduct((com.zalnolix.android.data.Product) variable);
         }
         else {

@@ -35,7 +35,7 @@ class FeedCommentDataPresenter(private val lifecycleRegistry: LifecycleRegistry,
         }
         isLoadingFirstLevelComment = true
         val observable = WebService.getFeedService().loadFeedCommentData(feedId, offset, limit.toString())
-        val rxHttpCallback = object : RxHttpCallback<Response<FeedCommentData>>() {
+        val rxHttpCallback = object : RxHttpCallback<Response<FeedCommentData>> {
             override fun onSuccess(response: Response<FeedCommentData>) {
                 // A non-2xx code is routed through onFailure so the loading flag is cleared and
                 // the fixed failure message is reported.
@@ -74,7 +74,7 @@ class FeedCommentDataPresenter(private val lifecycleRegistry: LifecycleRegistry,
      */
     fun loadAssignFeedCommentData(feedId:String, commendId: String, withFirstLevelFeedCommentOffset0: Boolean = false) {
         val observable = WebService.getFeedService().loadAssignFeedCommentData(feedId, commendId)
-        val rxHttpCallback = object : RxHttpCallback<Response<FeedCommentData>>() {
+        val rxHttpCallback = object : RxHttpCallback<Response<FeedCommentData>> {
             override fun onSuccess(response: Response<FeedCommentData>) {
                 if (response.code() !in 200..299) {
                     onFailure(HttpError.getDefault())
@@ -108,7 +108,7 @@ class FeedCommentDataPresenter(private val lifecycleRegistry: LifecycleRegistry,
     fun loadAssignFeedParentCommentData(feedId:String, commendId: String, newCommentId: String? = null, withFirstLevelFeedCommentOffset0: Boolean = false) {
         // A null newCommentId is sent as an empty string.
         val observable = WebService.getFeedService().loadAssignFeedParentCommentData(feedId, commendId, newCommentId ?: "")
-        val rxHttpCallback = object : RxHttpCallback<Response<FeedCommentData>>() {
+        val rxHttpCallback = object : RxHttpCallback<Response<FeedCommentData>> {
             override fun onSuccess(response: Response<FeedCommentData>) {
                 if (response.code() !in 200..299) {
                     onFailure(HttpError.getDefault())
@@ -167,7 +167,7 @@ class FeedCommentDataPresenter(private val lifecycleRegistry: LifecycleRegistry,
         }
         isLoadingSecondLevelComment = true
         val observable = WebService.getFeedService().loadFeedCommentData(feedId, commendId)
-        val rxHttpCallback = object : RxHttpCallback<Response<FeedCommentData>>() {
+        val rxHttpCallback = object : RxHttpCallback<Response<FeedCommentData>> {
 
             override fun onSuccess(response: Response<FeedCommentData>) {
                 if (response.code() !in 200..299) {

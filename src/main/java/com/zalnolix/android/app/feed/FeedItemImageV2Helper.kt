@@ -133,7 +133,7 @@ class FeedItemImageV2Helper {
                     itemView.findViewById<SlidingHorizontalRecyclerView>(feedMarkViewId)
                 // This returns from the whole function, not only from the let block.
                 val storyAtIndex = feed?.getStory(0) ?: return
-                val markStoryList = storyAtIndex.getStoryMarkList()
+                val markStoryList = storyAtIndex.storyMarkList
                 // Hidden first and shown only when there are marks, so a reused row never keeps a
                 // previous feed's mark list visible.
                 markViewList?.visibility = View.GONE

@@ -7,6 +7,7 @@ import com.zalnolix.android.app.R
 import com.zalnolix.android.app.databinding.AdapterFeedRecommendStoryItemBinding
 import com.zalnolix.android.data.Story
 import com.zalnolix.android.widget.adapter.BaseAdapterDelegate
+import com.zalnolix.android.widget.adapter.BaseViewHolder
 
 /**
  * Renders each Story in storyList with a single layout; a row click reports that story to
@@ -31,7 +32,7 @@ class FeedRecommendStoryAdapter(private val storyList : List<Story>,
         return super.isStickyItemByType(position)
     }
 
-    override fun onAdapterBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onAdapterBindViewHolder(holder: BaseViewHolder, position: Int) {
         // A position past the end binds a null story instead of throwing, so the row shows no data
         // and its click does nothing.
         val story = if (storyList.size > position) {
@@ -60,15 +61,15 @@ class FeedRecommendStoryAdapter(private val storyList : List<Story>,
         binding?.executePendingBindings()
     }
 
-    override fun onAdapterBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>?) {
+    override fun onAdapterBindViewHolder(holder: BaseViewHolder, position: Int, payloads: List<Any>?) {
         return super.onAdapterBindViewHolder(holder, position, payloads)
     }
 
-    override fun onAdapterViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+    override fun onAdapterViewAttachedToWindow(holder: BaseViewHolder) {
         return super.onAdapterViewAttachedToWindow(holder)
     }
 
-    override fun onAdapterViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+    override fun onAdapterViewDetachedFromWindow(holder: BaseViewHolder) {
         return super.onAdapterViewDetachedFromWindow(holder)
     }
 }

@@ -9,6 +9,7 @@ import com.zalnolix.android.app.databinding.AdapterFeedRecommendUserItemBinding
 import com.zalnolix.android.data.UserBean
 import com.zalnolix.android.widget.HSTextView
 import com.zalnolix.android.widget.adapter.BaseAdapterDelegate
+import com.zalnolix.android.widget.adapter.BaseViewHolder
 
 /**
  * One row per UserBean, with a follow button, three product slots and a click on the whole row,
@@ -38,7 +39,7 @@ class FeedRecommendUserAdapter(userList: List<UserBean>,
         return super.isStickyItemByType(position)
     }
 
-    override fun onAdapterBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onAdapterBindViewHolder(holder: BaseViewHolder, position: Int) {
         // A position past the end gives a null user; every click on that row then does nothing,
         // and the binding receives null.
         val user = if (users.size > position) {
@@ -123,15 +124,15 @@ class FeedRecommendUserAdapter(userList: List<UserBean>,
         binding?.executePendingBindings()
     }
 
-    override fun onAdapterBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>?) {
+    override fun onAdapterBindViewHolder(holder: BaseViewHolder, position: Int, payloads: List<Any>?) {
         return super.onAdapterBindViewHolder(holder, position, payloads)
     }
 
-    override fun onAdapterViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+    override fun onAdapterViewAttachedToWindow(holder: BaseViewHolder) {
         return super.onAdapterViewAttachedToWindow(holder)
     }
 
-    override fun onAdapterViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+    override fun onAdapterViewDetachedFromWindow(holder: BaseViewHolder) {
         return super.onAdapterViewDetachedFromWindow(holder)
     }
 }

@@ -384,8 +384,8 @@ public class FeedUnLoginItemHelper {
             // from a recycled holder.
             autoLabelLayout?.removeAllViews()
             autoLabelLayout?.adapter = object : FlexLabelAdapter {
-                override val itemCount: Int
-                    get() = userLabels?.size ?: 0
+                override fun getItemCount(): Int =
+                    userLabels?.size ?: 0
 
                 override fun getView(position: Int): View? {
                     // A null entry still gets a view, with an empty icon URL and a null title.
@@ -414,7 +414,7 @@ public class FeedUnLoginItemHelper {
                     )
                     moreView.setOnCustomClickListener {
                         if (autoLabelLayout != null) {
-                            if (!autoLabelLayout.isExpend) {
+                            if (!autoLabelLayout.isExpend()) {
                                 autoLabelLayout.showAll()
                             }
                         }

@@ -367,7 +367,7 @@ class BTypesGoodsDetailsFragments: BaseFragment(),
      * When editing an existing product, its saved quality values are split on commas into one
      * entry per option, mirroring how getQualityInfo joins them. They are then marked as selected.
      */
-    override fun onSearchSuccess(data: MutableList<GoodsQualityInfo>?) {
+    override fun onSearchSuccess(data: List<GoodsQualityInfo>?) {
         parasQualityData(data)
         if (productDetails != null) {
             val list = arrayListOf<QualityValue>()
@@ -389,7 +389,7 @@ class BTypesGoodsDetailsFragments: BaseFragment(),
 
     }
 
-    override fun onSearchFailure(message: String) {
+    override fun onSearchFailure(message: String?) {
 
     }
 

@@ -105,7 +105,7 @@ class BusinessMarketChannelFragment : ProductWaterfallFlowFragment<AdapterB2cPro
         homeCustomOperateViewModel.setTrackLabel{tabLabel}
 
         initRecyclerView(false, true)
-        layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        setLayoutManager(StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
         recyclerView?.setLimitNumberToCallLoadMore(5)
         setRetryMessageClick { onPullRefresh() }
     }
@@ -283,8 +283,8 @@ class BusinessMarketChannelFragment : ProductWaterfallFlowFragment<AdapterB2cPro
             // gesture: true only for a touch on a notice pager with more than one page.
             if (ev.action == MotionEvent.ACTION_DOWN && isResumed) {
                 val touchRecyclerImageItem = isTouchRecyclerImageItem(ev.x, ev.y)
-                parentViewPager?.setInterceptPagerEvent(touchRecyclerImageItem)
-                homeMasterViewPager?.setInterceptPagerEvent(touchRecyclerImageItem)
+                parentViewPager?.interceptPagerEvent = touchRecyclerImageItem
+                homeMasterViewPager?.interceptPagerEvent = touchRecyclerImageItem
             }
         }
         return super.onInterceptTouchEvent(ev)

@@ -73,10 +73,10 @@ class C2CMarketFragment : BaseFragment() {
         homeCustomizedBannerViewModel.bindView(requireView())
         // Passed as a function reference so the label reads the current tab at tracking time. With
         // tab "A" it gives "闲置-A".
-        homeCustomizedBannerViewModel.setTrackLabel(::getTabLabel)
+        homeCustomizedBannerViewModel.trackLabel = ::getTabLabel
 
         homeCustomOperateViewModel.bindView(requireView())
-        homeCustomOperateViewModel.setTrackLabel(::getTabLabel)
+        homeCustomOperateViewModel.trackLabel = ::getTabLabel
 
         homeMiniBannerViewModelV2.bindView(requireView())
         homeNoticeViewModel.bindView(requireView())
@@ -93,7 +93,7 @@ class C2CMarketFragment : BaseFragment() {
             }
         })
 
-        setRetryMessageClick(null) {
+        setRetryMessageClick {
             refreshLayout()
         }
     }
@@ -210,7 +210,7 @@ class C2CMarketFragment : BaseFragment() {
             // Set again on every ACTION_DOWN, so a touch that starts outside the notice pager
             // clears the flag left by an earlier touch.
             if (ev.action == MotionEvent.ACTION_DOWN && isResumed) {
-                homeMasterViewPager?.setInterceptPagerEvent(isTouchRecyclerImageItem(ev.x, ev.y))
+                homeMasterViewPager?.interceptPagerEvent = isTouchRecyclerImageItem(ev.x, ev.y)
             }
         }
         return super.onInterceptTouchEvent(ev)

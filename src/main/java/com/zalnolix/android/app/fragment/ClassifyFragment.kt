@@ -83,9 +83,9 @@ class ClassifyFragment : BaseDataBindRecyclerFragment<AdapterClassifyMainBinding
     private var secondLevelShowMaxLine = 4
     private var originalDataList = mutableListOf<SortBrand>()
 
-    override val layoutId: Int
-        @LayoutRes
-        get() = R.layout.fragment_classify
+    @LayoutRes
+    override fun getLayoutId(): Int
+        = R.layout.fragment_classify
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -194,7 +194,7 @@ class ClassifyFragment : BaseDataBindRecyclerFragment<AdapterClassifyMainBinding
     }
     override fun initComponent() {
         super.initComponent()
-        initRecyclerView(refreshEnable = false, loadMoreEnable = false)
+        initRecyclerView(pullRefreshEnabled = false, loadingMoreEnabled = false)
         setLayoutManager(linearLayoutManager)
         letterView?.setOnLetterViewClickListener(object : LetterView.OnLetterViewClickListener {
             override fun onLetterViewClick(letter: Char?) {
@@ -311,7 +311,7 @@ class ClassifyFragment : BaseDataBindRecyclerFragment<AdapterClassifyMainBinding
         } else {
             val layoutManger = gridLayoutManager
             secondRecycleView?.layoutManager = layoutManger
-            val result = secondAdapter.dataList.calculateDiff(classifies, false)
+            val result = calculateDiff(secondAdapter.dataList, classifies, false)
             secondAdapter.fillDataList(classifies)
             result.dispatchUpdatesTo(secondAdapter)
             currentClassifies = classifies
@@ -390,7 +390,7 @@ class ClassifyFragment : BaseDataBindRecyclerFragment<AdapterClassifyMainBinding
                             }
                             val searchQueryId = CommonUtils.getSearchQueryId()
                             ComplexTrackHelper.classifyClickNavigationKeyword(firstClassify, data.parentClassify, data.classify, searchQueryId)
-                            if (data.classify.isSearchTargetContent) {
+                            if (data.classify.isSearchTargetContent()) {
                                 SearchPageHelper.toSearchResult(SearchScene.fromClassify(originFragmentName = "/fragment/searchNavigation/main", searchQueryId = searchQueryId, classify = data.classify, firstClassify = currentDataList[firstLevelSelectClassifyPosition]))
                             } else {
                                 AppSchemeActionHelper.doConfigAction("", "", data.classify.target_content.orEmpty())
@@ -413,7 +413,7 @@ class ClassifyFragment : BaseDataBindRecyclerFragment<AdapterClassifyMainBinding
                             }
                             val searchQueryId = CommonUtils.getSearchQueryId()
                             ComplexTrackHelper.classifyClickNavigationKeyword(firstClassify, data.parentClassify, data.classify, searchQueryId)
-                            if (data.classify.isSearchTargetContent) {
+                            if (data.classify.isSearchTargetContent()) {
                                 SearchPageHelper.toSearchResult(SearchScene.fromClassify(originFragmentName = "/fragment/searchNavigation/main", searchQueryId = searchQueryId, classify = data.classify, firstClassify = currentDataList[firstLevelSelectClassifyPosition]))
                             } else {
                                 AppSchemeActionHelper.doConfigAction("", "", data.classify.target_content.orEmpty())
@@ -549,7 +549,7 @@ class ClassifyFragment : BaseDataBindRecyclerFragment<AdapterClassifyMainBinding
                                     type = "brand"
                                 }
                                 ComplexTrackHelper.classifyClickNavigationKeyword(currentDataList[currentDataList.size - 1], null, classify, searchQueryId)
-                                SearchPageHelper.toSearchResult(SearchScene.fromClassifyAllBrand(keyWord = it.en,
+                                SearchPageHelper.toSearchResult(SearchScene.fromClassifyAllBrand(searchKey = it.en,
                                         searchQueryId = searchQueryId,
                                         brand = Brand(en = it.en)))
                             }

@@ -95,14 +95,14 @@ class ClassifyMoreBrandFragment: BaseRecyclerFragment<SortBrand>(){
     override fun initComponent() {
         super.initComponent()
         // The whole list comes from the extra, so there is no refresh or paging.
-        initRecyclerView(openRefresh = false,openLoadMore = false)
+        initRecyclerView(pullRefreshEnabled = false,loadingMoreEnabled = false)
         setLayoutManager(this.linearLayoutManager)
 
         if (activity is SimpleProxyActivity) {
             (activity as SimpleProxyActivity).hideCommonToolbar()
         }
 
-        letterView.onLetterViewClickListener = object : LetterView.OnLetterViewClickListener{
+        letterView.setOnLetterViewClickListener(object : LetterView.OnLetterViewClickListener{
             override fun onLetterViewClick(letter: Char?) {
                 if (letter != null){
                     val position = this@ClassifyMoreBrandFragment.findLetterPosition(letter)
@@ -112,7 +112,7 @@ class ClassifyMoreBrandFragment: BaseRecyclerFragment<SortBrand>(){
                     this@ClassifyMoreBrandFragment.linearLayoutManager.scrollToPositionWithOffset(position + 1, 0)
                 }
             }
-        }
+        })
 
         // Removed again in onDestroyView.
         recyclerView?.addOnScrollListener(scrollListener)
@@ -144,7 +144,7 @@ class ClassifyMoreBrandFragment: BaseRecyclerFragment<SortBrand>(){
             list.clear()
             it.forEach {
                 if(!TextUtils.isEmpty(it.name)){
-                    val brand = Brand(it.id,it.name?:"",it.name,logo_url = it.logo_url)
+                    val brand = Brand(it.id,it.name?:"",it.name,image_url = it.logo_url)
                     list.add(brand)
                     val classifyUIData = ClassifyUIData(it, level)
                     classifiesDataList.add(classifyUIData)

@@ -64,7 +64,7 @@ class ClassifyMoreFragment : BaseRecyclerFragment<ClassifyUIData>() {
 
     override fun initComponent() {
         super.initComponent()
-        initRecyclerView(openRefresh = false, openLoadMore = false)
+        initRecyclerView(pullRefreshEnabled = false, loadingMoreEnabled = false)
         //设置gridLayoutSpanCount列grid
         gridLayoutWidth = (requireContext().getWidthInPx() - requireContext().dip2px(20F)*2) / (gridLayoutSpanCount * 1f)
         val gridLayoutManager = GridLayoutManager(this.requireActivity(), gridLayoutSpanCount)

@@ -29,7 +29,7 @@ class FeedAttentionProductListFragment : CategoryProductListFragment() {
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {
     // Set before super.onActivityCreated so the mode is already in place when base setup runs.
-    initPageLifeMode(PageLifeMode.DISABLE)
+    setAutoTrackFragmentLife(PageLifeMode.DISABLE)
     super.onActivityCreated(savedInstanceState)
   }
 

@@ -48,7 +48,7 @@ class HomeCollectionBrandsFragment : BaseBrandListFragment<SortBrand>(), HomeCol
     lateinit var titleView: HSTextView
     private val brandsObserver: BaseObserver<Response<List<Brand>>> by lazy {
         BaseObserver(
-                object : RxHttpCallback<Response<List<Brand>>>() {
+                object : RxHttpCallback<Response<List<Brand>>> {
                     override fun onSuccess(response: Response<List<Brand>>) {
                         val code = response.code()
                         if (code in 200..299) {
@@ -102,7 +102,7 @@ class HomeCollectionBrandsFragment : BaseBrandListFragment<SortBrand>(), HomeCol
 
     private val followBrandsObserver: BaseObserver<Response<FollowBrandData>> by lazy {
         BaseObserver(
-                object : RxHttpCallback<Response<FollowBrandData>>() {
+                object : RxHttpCallback<Response<FollowBrandData>> {
                     override fun onSuccess(response: Response<FollowBrandData>) {
                         val code = response.code()
                         if (code in 200..299) {
@@ -137,21 +137,21 @@ class HomeCollectionBrandsFragment : BaseBrandListFragment<SortBrand>(), HomeCol
             titleView.text = titleStr
         }
         enableRefreshAndLoadMore(false, false)
-        setLayoutManager(getLinearLayoutManager())
+        setLayoutManager(linearLayoutManager)
 
         if (activity is SimpleProxyActivity) {
             (activity as SimpleProxyActivity).hideTitleBar()
         }
         homeCollectionBrandViewModel.bindView(view!!)
-        homeCollectionBrandViewModel.setHomeCollectionBrandsClickListener(this)
+        homeCollectionBrandViewModel.homeCollectionBrandsClickListener = this
         letterView.setOnLetterViewClickListener(object : LetterView.OnLetterViewClickListener {
-            override fun onLetterClick(c: Char?) {
+            override fun onLetterViewClick(c: Char?) {
                 c?.let {
                     val i = getPositionForLetter(it)
                     // Scrolls to one past the first entry with that letter and puts it at the top.
                     // A letter at index 4 scrolls to position 5. A letter with no entry scrolls to
                     // position 1.
-                    getLinearLayoutManager().scrollToPositionWithOffset(i + 1, 0)
+                    linearLayoutManager.scrollToPositionWithOffset(i + 1, 0)
                 }
             }
         })
@@ -204,7 +204,7 @@ class HomeCollectionBrandsFragment : BaseBrandListFragment<SortBrand>(), HomeCol
 
     private val resetFollowObserver: BaseObserver<Response<String>> by lazy {
         BaseObserver(
-                object : RxHttpCallback<Response<String>>() {
+                object : RxHttpCallback<Response<String>> {
                     override fun onSuccess(response: Response<String>) {
                         showContent()
                         val code = response.code()
@@ -358,7 +358,7 @@ class HomeCollectionBrandsFragment : BaseBrandListFragment<SortBrand>(), HomeCol
             if (letterView.visibility != View.VISIBLE) {
                 return
             }
-            val firstVisibleItemPosition = getLinearLayoutManager().findLastVisibleItemPosition()
+            val firstVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition()
             // The position is -1 when no item is visible. The bounds check keeps the list lookup
             // in range.
             if (firstVisibleItemPosition < getDataList().size && getDataList().size >= 0 && firstVisibleItemPosition > -1) {
@@ -381,7 +381,7 @@ class HomeCollectionBrandsFragment : BaseBrandListFragment<SortBrand>(), HomeCol
     override fun onDestroyView() {
         // Clears the listener so the view model stops calling back into this fragment once its
         // view is gone.
-        homeCollectionBrandViewModel.setHomeCollectionBrandsClickListener(null)
+        homeCollectionBrandViewModel.homeCollectionBrandsClickListener = null
         getRecyclerView()?.removeOnScrollListener(scrollListener)
         super.onDestroyView()
     }

@@ -33,6 +33,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import retrofit2.Response
+import com.zalnolix.android.app.viewcontrol.filter.FilterPriceInputTextWatcher as PriceInputTextWatcher
 
 @Router
 class HomeFilterFragment : BaseFragment(), OnSearchCategorySizeChangeCallback, SearchCategoryFilterChangeCallback, DrawerLayout.DrawerListener {
@@ -65,8 +66,8 @@ class HomeFilterFragment : BaseFragment(), OnSearchCategorySizeChangeCallback, S
 
     override fun initViews() {
         super.initViews()
-        searchCategorySizeFilterViewModel.setSearchCategorySizeChangeCallback(this)
-        searchCategoryFilterViewModel.setSearchCategoryFilterChangeCallback(this)
+        searchCategorySizeFilterViewModel.searchCategorySizeChangeCallback = this
+        searchCategoryFilterViewModel.searchCategoryFilterChangeCallback = this
         searchCategoryFilterViewModel.bindView(view!!, 2)
         searchCategorySizeFilterViewModel.bindView(view!!)
         searchConditionFilterViewModel.bindView(view!!)
@@ -95,7 +96,7 @@ class HomeFilterFragment : BaseFragment(), OnSearchCategorySizeChangeCallback, S
         } else {
             fromPrice.setText(priceFrom.toString())
         }
-        searchConditionFilterViewModel.setSelectConditionDictionary(ProductFilterManager.getSelectConditionDictionary("home"))
+        searchConditionFilterViewModel.selectConditionDictionary = ProductFilterManager.getSelectConditionDictionary("home")
         val categories = ProductFilterManager.getSelectProductCategories("home")
         searchCategoryFilterViewModel.setSelectProductCategory(categories)
         val selectCategorySizeMap = ProductFilterManager.getSelectProductCategorySizeMap("home")
@@ -157,7 +158,7 @@ class HomeFilterFragment : BaseFragment(), OnSearchCategorySizeChangeCallback, S
         searchCategorySizeFilterViewModel.reset()
         // The stored filters are cleared before closing, so the reload in onDrawerClosed finds
         // them empty.
-        ProductFilterManager.clear("home")
+        ProductFilterManager.reset("home")
         homeDrawerLayout.closeDrawer(GravityCompat.END)
     }
 
@@ -167,15 +168,15 @@ class HomeFilterFragment : BaseFragment(), OnSearchCategorySizeChangeCallback, S
      */
     override fun onDestroyView() {
         homeDrawerLayout.removeDrawerListener(this)
-        searchCategorySizeFilterViewModel.setSearchCategorySizeChangeCallback(null)
-        searchCategoryFilterViewModel.setSearchCategoryFilterChangeCallback(null)
+        searchCategorySizeFilterViewModel.searchCategorySizeChangeCallback = null
+        searchCategoryFilterViewModel.searchCategoryFilterChangeCallback = null
         fromPrice.removeTextChangedListener(fromPriceInputTextWatcher)
         toPrice.removeTextChangedListener(toPriceInputTextWatcher)
         super.onDestroyView()
     }
 
     private val queryProductCategories: BaseObserver<Response<List<ProductCategory>>> by lazy {
-        BaseObserver(object : RxHttpCallback<Response<List<ProductCategory>>>() {
+        BaseObserver(object : RxHttpCallback<Response<List<ProductCategory>>> {
             @SuppressLint("SetTextI18n")
             override fun onSuccess(response: Response<List<ProductCategory>>) {
                 // A non-200 reply, a failure or a connection error leaves productCategories
@@ -258,7 +259,7 @@ class HomeFilterFragment : BaseFragment(), OnSearchCategorySizeChangeCallback, S
      */
     @Subscribe(threadMode = ThreadMode.MAIN, priority = 10000)
     fun onHomeClearFilterEvent(event: HomeClearFilterEvent) {
-        ProductFilterManager.clear("home")
+        ProductFilterManager.reset("home")
         fromPrice.setText("")
         toPrice.setText("")
         searchCategoryFilterViewModel.reset()

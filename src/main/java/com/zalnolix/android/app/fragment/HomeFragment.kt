@@ -58,21 +58,21 @@ class HomeFragment : CategoryProductListFragment(), LoadCompleteCallback {
 
     //通知ViewModel
     private val noticeViewModelLazy = lazy {
-        obtainViewModel(
+        getViewModel(
             HomeNoticeViewModel::class.java
         )
     }
 
     //MiniBanner广告
     private val miniBannerViewModelLazy = lazy {
-        obtainViewModel(
+        getViewModel(
             HomeMiniBannerViewModelV2::class.java
         )
     }
 
     //定制广告
     private val customizedBannerViewModelLazy = lazy {
-        obtainViewModel(
+        getViewModel(
             HomeCustomizedBannerViewModel::class.java
         )
     }
@@ -82,14 +82,14 @@ class HomeFragment : CategoryProductListFragment(), LoadCompleteCallback {
 
     //仅在AppBar完全展开时允许下拉刷新
     private val offsetChangedListener = AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
-        getSwipeRefreshLayout()?.isEnabled = verticalOffset >= 0
+        swipeRefreshLayout?.isEnabled = verticalOffset >= 0
     }
 
     override fun shouldLoadLazily(): Boolean = true
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         // The page life mode must be set before super.onActivityCreated() runs.
-        setPageLifeMode(PageLifeMode.DISABLE)
+        setAutoTrackFragmentLife(PageLifeMode.DISABLE)
         super.onActivityCreated(savedInstanceState)
     }
 
@@ -215,7 +215,7 @@ class HomeFragment : CategoryProductListFragment(), LoadCompleteCallback {
         // through offsetChangedListener. The spinner is then turned on by hand, because this
         // refresh starts without a pull gesture.
         appBarLayout.setExpanded(true)
-        getSwipeRefreshLayout()?.isRefreshing = true
+        swipeRefreshLayout?.isRefreshing = true
         refreshHomeData()
     }
 

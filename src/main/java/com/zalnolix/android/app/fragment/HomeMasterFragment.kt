@@ -101,8 +101,8 @@ class HomeMasterFragment : BaseFragment(), CurrentLivebcCallback, TabLayout.OnTa
     private val currentLivebcPresenter: CurrentLivebcPresenter by lazy {
         CurrentLivebcPresenter(lifecycle as LifecycleRegistry, this) }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_home_master
+    override fun getLayoutId(): Int
+        = R.layout.fragment_home_master
 
     override fun isRegisterEventBus(): Boolean {
         return true
@@ -115,7 +115,7 @@ class HomeMasterFragment : BaseFragment(), CurrentLivebcCallback, TabLayout.OnTa
         currentLivebcPresenter.getCurrentLivebcRoom()
         // The initial item is set before the adapter is attached.
         masterViewPager?.setInitItem(defaultIndex)
-        val homeExploreTabMenus = AppMenuNavigationManager.getHomeMasterTabMenu()
+        val homeExploreTabMenus = AppMenuNavigationManager.homeMasterTabMenu
         homeExploreViewPagerAdapter = MasterProductPageAdapter(childFragmentManager,homeExploreTabMenus)
         masterViewPager?.setAdapter(homeExploreViewPagerAdapter)
         // A limit of 3 keeps up to three pages on each side of the current one alive instead of
@@ -148,7 +148,7 @@ class HomeMasterFragment : BaseFragment(), CurrentLivebcCallback, TabLayout.OnTa
 
     private fun setupTabLayout(){
         val titles = mutableListOf<TabPageTitle>()
-        AppMenuNavigationManager.getHomeMasterTabMenu().forEachIndexed { index, pair ->
+        AppMenuNavigationManager.homeMasterTabMenu.forEachIndexed { index, pair ->
             var bean = TabPageTitle(index.toString(), pair.first, defaultIndex == index)
             titles.add(bean)
         }
@@ -447,7 +447,7 @@ class HomeMasterFragment : BaseFragment(), CurrentLivebcCallback, TabLayout.OnTa
         if (requestCode == REQUEST_OVERLAY_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 livebcRoomDialogOverlayDialog?.dismiss()
-                val livebcRoom = currentLivebcPresenter.getLastLivebcRoom()
+                val livebcRoom = currentLivebcPresenter.lastLivebcRoom
                 // The window is shown only for an enabled room.
                 if (livebcRoom != null && livebcRoom.enabled)
                     showMediaFloatingWindow()

@@ -105,10 +105,10 @@ open class HomeProductListFragment : CategoryProductListFragment(), SearchProduc
         // disabled.
         searchFilterSortViewModel.bindView(requireView(), getProductFilterConfig(), getFilterPageId(), homeProductLabelExtra?.supportFilterAndSort() ?: false)
         searchFilterFeatureViewModel.bindView(requireView(), getFilterPageId(), false)
-        searchFilterSortViewModel.setSearchProductFilterSortCallback(this)
-        searchFilterFeatureViewModel.setSearchProductFilterSortCallback(this)
+        searchFilterSortViewModel.searchProductFilterSortCallback = this
+        searchFilterFeatureViewModel.searchProductFilterSortCallback = this
 
-        setRetryMessageClick(null, View.OnClickListener {
+        setRetryMessageClick(retryClickListener = View.OnClickListener {
             onPullRefresh()
         })
 
@@ -183,7 +183,7 @@ open class HomeProductListFragment : CategoryProductListFragment(), SearchProduc
 
     override fun getRequestBody(): RequestJsonBody {
         val requestBody = super.getRequestBody()
-        val sortDictionary = HomeProductFilterSortStore.getSortDictionary(filterPageId)
+        val sortDictionary = HomeProductFilterSortStore.getSortDictionary(getFilterPageId())
         if (sortDictionary != null) {
             if (TextUtils.equals("price", sortDictionary.type)) {
                 // "sort_order" is sent only for price sorting; every stored sort sends "sort_by".
@@ -309,7 +309,7 @@ open class HomeProductListFragment : CategoryProductListFragment(), SearchProduc
     override fun getFilterNumber(): Int {
         // An active stored sort counts as one extra filter. For example, two filters plus a price
         // sort give 3.
-        return if (HomeProductFilterSortStore.getSortDictionary(filterPageId) == null) {
+        return if (HomeProductFilterSortStore.getSortDictionary(getFilterPageId()) == null) {
             super.getFilterNumber()
         } else {
             super.getFilterNumber() + 1
@@ -318,7 +318,7 @@ open class HomeProductListFragment : CategoryProductListFragment(), SearchProduc
 
     override fun onProductFilterChange(pageId: String) {
         super.onProductFilterChange(pageId)
-        if (TextUtils.equals(pageId, filterPageId)) {
+        if (TextUtils.equals(pageId, getFilterPageId())) {
             searchFilterSortViewModel.onProductFilterChange()
         }
     }
@@ -357,7 +357,7 @@ open class HomeProductListFragment : CategoryProductListFragment(), SearchProduc
             4 -> {ComplexTrackHelper.pageProductClickFilter("新品", "首页")}
             else -> {ComplexTrackHelper.pageProductClickFilter("综合", "首页")}
         }
-        HomeProductFilterSortStore.updateSortDictionary(filterPageId, sortDictionary)
+        HomeProductFilterSortStore.updateSortDictionary(getFilterPageId(), sortDictionary)
 
         // The list is emptied first, because the loading and message views appear only when the
         // list has no items.

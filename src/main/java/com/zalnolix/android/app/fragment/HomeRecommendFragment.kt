@@ -197,7 +197,7 @@ class HomeRecommendFragment : FoundWaterfallFlowFragment<List<HomeFoundBean>>(),
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         // This must be set before super, so the mode is already in effect when the base
         // onActivityCreated runs.
-        setPageLifeMode(PageLifeMode.DISABLE)
+        setAutoTrackFragmentLife(PageLifeMode.DISABLE)
         super.onActivityCreated(savedInstanceState)
     }
 

@@ -40,7 +40,7 @@ class SearchBtypesShopsFragment : BaseRecyclerFragment<SearchBTypesGoods>(), Sea
     override fun initComponent() {
         super.initComponent()
         initRecyclerView(true, true)
-        this.layoutManager = LinearLayoutManager(requireContext())
+        this.setLayoutManager(LinearLayoutManager(requireContext()))
         initListener()
     }
 
@@ -133,7 +133,7 @@ class SearchBtypesShopsFragment : BaseRecyclerFragment<SearchBTypesGoods>(), Sea
         return R.layout.fragment_b_types_goods_search
     }
 
-    override fun onSearchSuccess(responseCode: Int, currentSearchId: String, data: SearchBTypesGoodsInfo?) {
+    override fun onSearchSuccess(responseCode: Int, currentSearchId: String, data: SearchBTypesGoodsInfo) {
             if (responseCode == 0 && data != null) {
                 if (currentSearchId == "0") {
                     requireView().findViewById<FrameLayout>(R.id.frameList).visibility = View.VISIBLE

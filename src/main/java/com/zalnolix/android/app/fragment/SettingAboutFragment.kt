@@ -46,7 +46,7 @@ class SettingAboutFragment:BaseRecyclerFragment<SettingBean>() {
 
         initRecyclerView(false, false)
 
-        layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false))
 
         // Ids must match the branches in onItemClickListener. The text also becomes the web view
         // title.

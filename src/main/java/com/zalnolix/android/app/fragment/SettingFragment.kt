@@ -73,7 +73,7 @@ class SettingFragment : BaseRecyclerFragment<SettingBean>(), ReadUnReadConversat
     override fun initComponent() {
         super.initComponent()
         initRecyclerView(false, false)
-        layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false))
         val binding = DataBindingUtil.bind<FragmentSettingBindingImpl>(requireView())
         binding?.versionName = versionName
         binding?.executePendingBindings()
@@ -278,10 +278,10 @@ class SettingFragment : BaseRecyclerFragment<SettingBean>(), ReadUnReadConversat
                 try {
                     var totalSize = 0L
                     val picCache =
-                        File(SDCardManager.cachePath)
+                        File(SDCardManager.getCachePath())
                     totalSize += FileUtils.getFileSizes(picCache)
                     val imageCache =
-                        File(SDCardManager.downLoadPath)
+                        File(SDCardManager.getDownLoadPath())
                     totalSize += FileUtils.getFileSizes(imageCache)
                     context?.externalCacheDir?.let {
                         totalSize += FileUtils.getFileSizes(it)
@@ -327,9 +327,9 @@ class SettingFragment : BaseRecyclerFragment<SettingBean>(), ReadUnReadConversat
                 try {
                     isDeletingCache = true
                     val picCache =
-                        File(SDCardManager.cachePath)
+                        File(SDCardManager.getCachePath())
                     val imageCache =
-                        File(SDCardManager.downLoadPath)
+                        File(SDCardManager.getDownLoadPath())
                     val webCache = context?.externalCacheDir
                     FileUtils.deleteFiles(picCache)
                     FileUtils.deleteFiles(imageCache)

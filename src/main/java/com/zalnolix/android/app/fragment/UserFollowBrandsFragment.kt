@@ -24,7 +24,7 @@ import com.zalnolix.android.data.Brand
 import com.zalnolix.android.data.FollowBrandData
 import com.zalnolix.android.data.RecommendCategory
 import com.zalnolix.android.event.EventBusUtils
-import com.zalnolix.android.event.FollowBrandsEvent
+import com.zalnolix.android.app.fragment.FollowBrandsEvent
 import com.zalnolix.android.extensions.extraDelegate
 import com.zalnolix.android.extensions.toSubscribe
 import com.zalnolix.android.extensions.toastMessage
@@ -85,7 +85,7 @@ class UserFollowBrandsFragment : BaseBrandListFragment<SortBrand>(), UserFollowB
             }
 
             override fun onFailure(error: HttpError) {
-                showMessage(error.getShowErrorMessage())
+                showMessage(error.showErrorMessage)
             }
 
             override fun onConnectError(message: String) {
@@ -97,7 +97,7 @@ class UserFollowBrandsFragment : BaseBrandListFragment<SortBrand>(), UserFollowB
     override fun onDestroyView() {
         // The listener is cleared before the view is torn down so the view model cannot call back
         // into this fragment after its views are gone.
-        userSelectFollowBrandViewModel.setUserFollowBrandsClickListener(null)
+        userSelectFollowBrandViewModel.userFollowBrandsClickListener = null
         super.onDestroyView()
     }
 
@@ -111,7 +111,7 @@ class UserFollowBrandsFragment : BaseBrandListFragment<SortBrand>(), UserFollowB
         userFollowBrandBubbleViewModel.bindView(requireView(), 0)
         userFollowBrandCategoryViewModel.bindView(requireView())
         userSelectFollowBrandViewModel.bindView(requireView())
-        userSelectFollowBrandViewModel.setUserFollowBrandsClickListener(this)
+        userSelectFollowBrandViewModel.userFollowBrandsClickListener = this
         // The fragment itself watches the search field, so typing reaches its own text handling.
         searchEdit.addTextChangedListener(this as TextWatcher)
         loadUserFollowAllBrands()
@@ -178,7 +178,7 @@ class UserFollowBrandsFragment : BaseBrandListFragment<SortBrand>(), UserFollowB
         ComplexTrackHelper.userFollowBrandsClickConfirm()
         // The submitted set comes from the bubble view model, which both the search list and
         // onBrandClick keep updated.
-        val selectedBrands = userFollowBrandBubbleViewModel.getSelectedBrands()
+        val selectedBrands = userFollowBrandBubbleViewModel.selectedBrands
         userFollowBrandPresenter.resetUserFollowBrands(selectedBrands)
     }
 
@@ -232,13 +232,13 @@ class UserFollowBrandsFragment : BaseBrandListFragment<SortBrand>(), UserFollowB
         val sortBrand = currentDataList[position] as SortBrand
         // Rows with brand data are brand entries; rows without data are section labels and only
         // get their text set.
-        sortBrand.getData()?.let {
+        sortBrand.data?.let {
             val contentView = holder.getView(R.id.banner_content_text) as HSTextView?
             contentView?.text = sortBrand.showText()
 
             val showImageView = holder.getView(R.id.banner_content_image) as HSImageView?
             showImageView?.loadImage(
-                (currentDataList[position] as SortBrand).getData()?.head_image.orEmpty(),
+                (currentDataList[position] as SortBrand).data?.head_image.orEmpty(),
                 R.drawable.placeholder_transparent
             )
 
@@ -255,13 +255,13 @@ class UserFollowBrandsFragment : BaseBrandListFragment<SortBrand>(), UserFollowB
         }
 
         holder.itemView.setOnClickListener {
-            sortBrand.getData()?.let { data ->
-                data.setFollowed(!data.getFollowed())
+            sortBrand.data?.let { data ->
+                data.followed = !data.getFollowed()
                 notifyItemChanged(position)
 
                 // Only the change to followed is tracked, not unfollowing.
                 if (data.getFollowed()) {
-                    ComplexTrackHelper.userFollowBrandsClickBrandAtSearch(data.getEn())
+                    ComplexTrackHelper.userFollowBrandsClickBrandAtSearch(data.en)
                 }
                 // Both view models get the same brand so bubbles and the selection list stay in
                 // step with the search list.
@@ -274,7 +274,7 @@ class UserFollowBrandsFragment : BaseBrandListFragment<SortBrand>(), UserFollowB
     override fun onBrandClick(brand: Brand) {
         userFollowBrandBubbleViewModel.changeBrandFollowed(brand)
         // Brands are matched by id. If the brand is not in the current list, nothing is redrawn.
-        val index = currentDataList.indexOfFirst { TextUtils.equals(it.getData()?.getId(), brand.getId()) }
+        val index = currentDataList.indexOfFirst { TextUtils.equals(it.data?.id, brand.id) }
         if (index != -1) {
             // The payload asks the adapter for a partial rebind of that row.
             notifyItemChanged(index, 1)
@@ -286,7 +286,7 @@ class UserFollowBrandsFragment : BaseBrandListFragment<SortBrand>(), UserFollowB
      */
     private fun resetSuccessUserFollowBrands() {
         showContent()
-        val selectedBrands = userFollowBrandBubbleViewModel.getSelectedBrands()
+        val selectedBrands = userFollowBrandBubbleViewModel.selectedBrands
         // Tracking happens only when the page was opened with a source extra.
         if (selectBrandFrom != null) {
             ComplexTrackHelper.trackUserFollowBrands(selectedBrands)
@@ -320,8 +320,8 @@ class UserFollowBrandsFragment : BaseBrandListFragment<SortBrand>(), UserFollowB
     fun onBrandCategoryChangeEvent(event: BrandCategoryChangeEvent) {
         // The category is stored and the bubbles are filtered to it; the search list is
         // unaffected.
-        selectRecommendCategory = event.getRecommendCategory()
-        userFollowBrandBubbleViewModel.filterBrands(event.getRecommendCategory())
+        selectRecommendCategory = event.recommendCategory
+        userFollowBrandBubbleViewModel.filterBrands(event.recommendCategory)
     }
 
     override fun getAdapterLayoutId(viewType: Int): Int {

@@ -357,7 +357,7 @@ class WebViewFragment(
                         requireActivity()?.runOnUiThread(PermissionRequestGrantRunnable(request))
                     } else { // request permissions
                         webRequest = request
-                        getAndroidPermissionImpl().requestAndroidPermission(requestAndroidPermissions, WEB_RECORD_PERMISSION_REQUEST_CODE)
+                        androidPermissionImpl.requestAndroidPermission(requestAndroidPermissions, WEB_RECORD_PERMISSION_REQUEST_CODE)
                     }
                 } else { //In UI Thread
                     requireActivity()?.runOnUiThread(PermissionRequestUiRunnable(request))
@@ -639,8 +639,8 @@ class WebViewFragment(
              */
             "setNavigationBarRightText:" -> {
                 hsWebView?.post {
-                    val buttonText = hsJSData.getParameters()?.getText() ?: ""
-                    val buttonTextTextColor = hsJSData.getParameters()?.getColor() ?: ""
+                    val buttonText = hsJSData.parameters?.text ?: ""
+                    val buttonTextTextColor = hsJSData.parameters?.color ?: ""
                     val buttonTextColor =
                         try {
                             Color.parseColor(buttonTextTextColor)
@@ -671,8 +671,8 @@ class WebViewFragment(
             "showShareItem:" -> {
                 hsWebView?.post {
                     LoggerManager.verbose("hsWebview",
-                        "JS SetShareMenuVisibility:${hsJSData.getParameters()?.getShow()}")
-                    if (hsJSData.getParameters()?.getShow() == 1) {
+                        "JS SetShareMenuVisibility:${hsJSData.parameters?.show}")
+                    if (hsJSData.parameters?.show == 1) {
                         rightMenuActionType = TYPE_SHARE
                         webviewRightIcon?.visibility = View.VISIBLE
                         webviewRightIcon?.setImageResource(R.drawable.icon_share)
@@ -691,7 +691,7 @@ class WebViewFragment(
              */
             "loadingStatus:" -> {
                 hsWebView?.post {
-                    val isShow: Boolean = (hsJSData.getParameters()?.getShow() ?: 0) != 0
+                    val isShow: Boolean = (hsJSData.parameters?.show ?: 0) != 0
                     if (isShow) {
                         loadingProgressbar?.visibility = View.GONE
                     } else {
@@ -706,15 +706,15 @@ class WebViewFragment(
             "resetNavigateRightBarItem:" -> {
                 hsWebView?.post {
                     LoggerManager.verbose("hsWebview",
-                        "JS resetNavigateRightBarItem:${hsJSData.getParameters()?.getPath()}")
-                    if (!hsJSData.getParameters()?.getPath()
-                            .isNullOrEmpty() && !hsJSData.getParameters()?.getIconUrl()
+                        "JS resetNavigateRightBarItem:${hsJSData.parameters?.path}")
+                    if (!hsJSData.parameters?.path
+                            .isNullOrEmpty() && !hsJSData.parameters?.iconUrl
                             .isNullOrEmpty()
                     ) {
                         rightMenuActionType = TYPE_CUSTOMER_SERVICE
-                        customerServicePath = hsJSData.getParameters()?.getPath()
+                        customerServicePath = hsJSData.parameters?.path
                         webviewRightIcon?.visibility = View.VISIBLE
-                        val tmpUrl = hsJSData.getParameters()?.getIconUrl() ?: ""
+                        val tmpUrl = hsJSData.parameters?.iconUrl ?: ""
                         webviewRightIcon?.loadImage(tmpUrl)
                     } else {
                         webviewRightIcon?.visibility = View.INVISIBLE
@@ -727,7 +727,7 @@ class WebViewFragment(
              */
             "setNavigationBarTheme:" -> {
                 hsWebView?.post {
-                    val curTheme = hsJSData.getParameters()?.getTheme() ?: "white"
+                    val curTheme = hsJSData.parameters?.theme ?: "white"
                     if (curTheme == "white") {
                         theme = NavTheme.white
                         backView?.visibility = View.VISIBLE
@@ -758,15 +758,15 @@ class WebViewFragment(
              * global pay immediately, all from webview js parameter.
              */
             "pay:" -> {
-                val payString = hsJSData.getParameters()?.getPayString() ?: ""
+                val payString = hsJSData.parameters?.payString ?: ""
                 payResultCallbackMethod = hsJSData.callBackMethod ?: ""
                 Pingpp.createPayment(requireActivity(), payString)
             }
             "saveFile:" -> {
-                saveFileUrl = hsJSData.getParameters()?.getUrl() ?: ""
+                saveFileUrl = hsJSData.parameters?.url ?: ""
                 saveFileCallbackMethod = hsJSData.callBackMethod ?: ""
-                saveFileName = hsJSData.getParameters()?.getFileName() ?: ""
-                saveFileType = hsJSData.getParameters()?.getType() ?: ""
+                saveFileName = hsJSData.parameters?.fileName ?: ""
+                saveFileType = hsJSData.parameters?.type ?: ""
                 if (saveFileName.isNullOrEmpty() || saveFileUrl.isNullOrEmpty() || saveFileType.isNullOrEmpty()) {
                     hsWebView?.let { webView ->
                         val result = JSONObject();
@@ -786,11 +786,11 @@ class WebViewFragment(
                             //全部权限都已获取
                             downloadFile()
                         } else {
-                            getAndroidPermissionImpl().requestAndroidPermission(
+                            androidPermissionImpl.requestAndroidPermission(
                                 requestAndroidPermissions,
                                 WEB_READ_WRITE_PERMISSION_REQUEST_CODE
                             )
-                            getAndroidPermissionImpl().requestAndroidPermission(
+                            androidPermissionImpl.requestAndroidPermission(
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 WEB_READ_WRITE_PERMISSION_REQUEST_CODE
                             )
@@ -802,15 +802,15 @@ class WebViewFragment(
 
             }
             "saveBitmap:" -> {
-                image_url = hsJSData.getParameters()?.iconUrl ?: ""
+                image_url = hsJSData.parameters?.iconUrl ?: ""
                 saveBimapcallbackMethod = hsJSData.callBackMethod ?: ""
                 downImageTask.downLoadImageFile(image_url,
                     requireActivity(),
                     callback,
-                    getAndroidPermissionImpl())
+                    androidPermissionImpl)
             }
             "logout:" -> {
-                hsWebView?.post(LogoutRunnable(this))
+                hsWebView?.post(LogoutAndRestartRunnable(this))
             }
             "payAppInfo:" -> {
                 hsWebView?.post(object : Runnable {
@@ -831,7 +831,7 @@ class WebViewFragment(
             }
             "toPayDeposits:" -> {
                 val currentActivity = activity ?: return true
-                waitPayDepositId = hsJSData.getParameters()?.getId() ?: ""
+                waitPayDepositId = hsJSData.parameters?.id ?: ""
                 if (!TextUtils.isEmpty(waitPayDepositId)) {
                     val deposit = Deposit(waitPayDepositId)
                     WhaleRouter.build("/activity/common/deposit")
@@ -877,7 +877,7 @@ class WebViewFragment(
             }
             "openShandeView:" -> {
                 Log.d("test", "openShandeView")
-                PayUtil.CashierPaySingle(requireActivity(),hsJSData.getParameters()?.payString ?: "")
+                PayUtil.CashierPaySingle(requireActivity(),hsJSData.parameters?.payString ?: "")
             }
             else -> {
                 handlerLocalFunction = false
@@ -1385,11 +1385,11 @@ class WebViewFragment(
         return super.shouldShowPermissionRationale(permission)
     }
 
-    override fun onPermissionDenied(permissions: Array<String>) {
+    override fun onPermissionDenied(permissions: Array<out String>) {
 
     }
 
-    override fun onPermissionGrant(permissions: Array<String>) {
+    override fun onPermissionGrant(permissions: Array<out String>) {
         Log.d("hsWebView", "onPermissionGrant permissions:${permissions.first()}")
     }
 

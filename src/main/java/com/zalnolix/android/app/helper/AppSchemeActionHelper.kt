@@ -787,6 +787,12 @@ class AppSchemeActionHelper {
             )
         }
 
+        fun handleScheme(url: String) {
+            doSchemeUrlAction(url)
+        }
+
+        fun handleScheme(title: String, targetType: String, targetContent: String) = doConfigAction(title, targetType, targetContent)
+
         fun doSchemeUrlAction(url: String, title: String = ""): Boolean {
 
             doConfigAction(title, "", url)

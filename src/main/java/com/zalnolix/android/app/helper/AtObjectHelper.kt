@@ -71,13 +71,13 @@ class AtObjectHelper {
             // With withNickName, messageStr is the commenter's name plus a full-width colon, e.g.
             // "A：" (2 chars). Otherwise it is empty, so all offsets below start at 0.
             val nickName = if (withNickName) {
-                "${feedComment.userNickName}："
+                "${feedComment.getUserNickName()}："
             } else {
                 ""
             }
             val messageStr = nickName
 
-            val publishTime = feedComment.publishTime
+            val publishTime = feedComment.getPublishTime()
 
 
             // A reply is a comment whose audience_id is set and not -1. The branches are checked
@@ -102,7 +102,7 @@ class AtObjectHelper {
                     if (withNickName) {
                         val commentAtObject = AtObject(
                             contentType = "User",
-                            text = feedComment.commentator?.nickname
+                            nickName = feedComment.commentator?.nickname
                                 .toString(),
                             id = feedComment.commentator?.id
                                 .toString()
@@ -143,7 +143,7 @@ class AtObjectHelper {
                     // Clicking the reply target passes audience_id as the user id.
                     val atObject = AtObject(
                         contentType = "User",
-                        text = giveUserName,
+                        nickName = giveUserName,
                         id = feedComment.audience_id.toString()
                     )
                     sf.setSpan(
@@ -170,7 +170,7 @@ class AtObjectHelper {
 
                         val atObject = AtObject(
                             contentType = "Image",
-                            text = "查看图片",
+                            nickName = "查看图片",
                             id = feedComment.image_url
                         )
                         sf.setSpan(
@@ -219,7 +219,7 @@ class AtObjectHelper {
                     val sf = SpannableString(nickNameStr)
                     val atObject = AtObject(
                         contentType = "User",
-                        text = feedComment.commentator?.nickname.toString(),
+                        nickName = feedComment.commentator?.nickname.toString(),
                         id = feedComment.commentator?.id.toString()
                     )
                     //FlagText Span
@@ -261,7 +261,7 @@ class AtObjectHelper {
 
                         val atObject = AtObject(
                             contentType = "Image",
-                            text = "查看图片",
+                            nickName = "查看图片",
                             id = feedComment.image_url
                         )
                         sf.setSpan(
@@ -292,7 +292,7 @@ class AtObjectHelper {
                     val sf = SpannableString(commentStr)
                     val atObject = AtObject(
                         contentType = "Image",
-                        text = "查看图片",
+                        nickName = "查看图片",
                         id = feedComment.image_url
                     )
                     sf.setSpan(
@@ -443,7 +443,7 @@ class AtObjectHelper {
                     fileList.add(
                         AttachFileBean(
                             filePath = "",
-                            img_key = atObject.id
+                            fileImageKey = atObject.id
                         )
                     )
 

@@ -114,9 +114,9 @@ class ComplexTrackHelper {
         fun feedMasterUMAIAnalyticsStoryLike(storyId: String) {
             UMAIAnalytics.onRectEventClick(itemId = storyId,
                     itemType = UMAIAnalytics.ItemType.ARTICLE.type,
-                    action = RecAgent.BHV_EVT_TYPE.like,
-                    subAction = "",
-                    appid = UMAIAnalytics.BizId.RECOMMEND.type,
+                    bhvType = RecAgent.BHV_EVT_TYPE.like,
+                    bhvValue = "",
+                    bizId = UMAIAnalytics.BizId.RECOMMEND.type,
                     sceneId = "-102")
         }
 
@@ -163,11 +163,11 @@ class ComplexTrackHelper {
                             traceInfo = traceInfo,
                             itemId = airec.itemId,
                             itemType = airec.itemType,
-                            action = RecAgent.BHV_EVT_TYPE.click,
-                            subAction = "1",
-                            subIndex = "1",
-                            appid = "101",
-                            extraInfo = HashMap())
+                            bhvType = RecAgent.BHV_EVT_TYPE.click,
+                            bhvValue = "1",
+                            sceneId = "1",
+                            bizId = "101",
+                            args = HashMap())
                 }
             }
         }
@@ -315,10 +315,10 @@ class ComplexTrackHelper {
         fun homeClickHomepageProductUMAIAnalytics(product: Product) {
             UMAIAnalytics.onRectEventClick(itemId = product.id.toString(),
                     itemType = UMAIAnalytics.ItemType.ITEM.type,
-                    action = RecAgent.BHV_EVT_TYPE.click,
-                    subAction = "1",
-                    appid = UMAIAnalytics.BizId.RECOMMEND.type,
-                    sceneId = UMAIAnalytics.sceneId)
+                    bhvType = RecAgent.BHV_EVT_TYPE.click,
+                    bhvValue = "1",
+                    bizId = UMAIAnalytics.BizId.RECOMMEND.type,
+                    sceneId = UMAIAnalytics.getSceneId())
         }
 
         fun homeStoryMomentExplorePv() {
@@ -408,9 +408,9 @@ class ComplexTrackHelper {
         fun homeStoryUMAIAnalyticsClickArticle(story: Story) {
             UMAIAnalytics.onRectEventClick(itemId = story.id,
                     itemType = UMAIAnalytics.ItemType.ARTICLE.type,
-                    action = RecAgent.BHV_EVT_TYPE.click,
-                    subAction = "1",
-                    appid = "101",
+                    bhvType = RecAgent.BHV_EVT_TYPE.click,
+                    bhvValue = "1",
+                    bizId = "101",
                     sceneId = "1")
         }
 
@@ -434,11 +434,11 @@ class ComplexTrackHelper {
                             traceInfo = traceInfo,
                             itemId = airec.itemId,
                             itemType = airec.itemType,
-                            action = RecAgent.BHV_EVT_TYPE.expose,
-                            subAction = "",
-                            appid = "101",
-                            subIndex = "1",
-                            extraInfo = HashMap())
+                            bhvType = RecAgent.BHV_EVT_TYPE.expose,
+                            bhvValue = "",
+                            bizId = "101",
+                            sceneId = "1",
+                            args = HashMap())
                 }
             }
         }
@@ -756,10 +756,10 @@ class ComplexTrackHelper {
         fun searchResultClickSearchProductUMAIAnalytics(productId: Int) {
             UMAIAnalytics.onRectEventClick(itemId = productId.toString(),
                     itemType = UMAIAnalytics.ItemType.ITEM.type,
-                    action = RecAgent.BHV_EVT_TYPE.click,
-                    subAction = "1",
-                    appid = UMAIAnalytics.BizId.RECOMMEND.type,
-                    sceneId = UMAIAnalytics.sceneId)
+                    bhvType = RecAgent.BHV_EVT_TYPE.click,
+                    bhvValue = "1",
+                    bizId = UMAIAnalytics.BizId.RECOMMEND.type,
+                    sceneId = UMAIAnalytics.getSceneId())
         }
 
         /**
@@ -1023,26 +1023,26 @@ class ComplexTrackHelper {
         fun productDetailUMAIAnalyticsItemTypeUnlike(productId: String) {
             UMAIAnalytics.onRectEventClick(itemId = productId,
                     itemType = UMAIAnalytics.ItemType.ITEM.type,
-                    action = RecAgent.BHV_EVT_TYPE.unlike,
-                    subAction = "",
-                    appid = "101",
+                    bhvType = RecAgent.BHV_EVT_TYPE.unlike,
+                    bhvValue = "",
+                    bizId = "101",
                     sceneId = "-102")
         }
 
         fun productDetailUMAIAnalyticsItemTypeShare(productId: String) {
             UMAIAnalytics.onRectEventClick(itemId = productId,
                     itemType = UMAIAnalytics.ItemType.ITEM.type,
-                    action = RecAgent.BHV_EVT_TYPE.share,
-                    subAction = "",
-                    appid = UMAIAnalytics.BizId.RECOMMEND.type,
+                    bhvType = RecAgent.BHV_EVT_TYPE.share,
+                    bhvValue = "",
+                    bizId = UMAIAnalytics.BizId.RECOMMEND.type,
                     sceneId = "-102")
         }
         fun productDetailUMAIAnalyticsItemTypeCollect(productId: String) {
             UMAIAnalytics.onRectEventClick(itemId = productId,
                     itemType = UMAIAnalytics.ItemType.ITEM.type,
-                    action = RecAgent.BHV_EVT_TYPE.collect,
-                    subAction = "",
-                    appid = UMAIAnalytics.BizId.RECOMMEND.type,
+                    bhvType = RecAgent.BHV_EVT_TYPE.collect,
+                    bhvValue = "",
+                    bizId = UMAIAnalytics.BizId.RECOMMEND.type,
                     sceneId = "-102")
         }
 
@@ -1094,10 +1094,10 @@ class ComplexTrackHelper {
         fun collectionUMAIAnalyticsItemClick(product_id: String) {
             UMAIAnalytics.onRectEventClick(itemId = product_id,
                     itemType = UMAIAnalytics.ItemType.ITEM.type,
-                    action = RecAgent.BHV_EVT_TYPE.click,
-                    subAction = "1",
-                    appid = UMAIAnalytics.BizId.RECOMMEND.type,
-                    sceneId = UMAIAnalytics.sceneId)
+                    bhvType = RecAgent.BHV_EVT_TYPE.click,
+                    bhvValue = "1",
+                    bizId = UMAIAnalytics.BizId.RECOMMEND.type,
+                    sceneId = UMAIAnalytics.getSceneId())
         }
 
         fun topicListViewTopicsAggregationPage() {
@@ -1271,11 +1271,11 @@ class ComplexTrackHelper {
                             traceInfo = traceInfo,
                             itemId = airec.itemId,
                             itemType = airec.itemType,
-                            action = RecAgent.BHV_EVT_TYPE.expose,
-                            subAction = "",
-                            appid = "101",
-                            subIndex = "1",
-                            extraInfo = HashMap())
+                            bhvType = RecAgent.BHV_EVT_TYPE.expose,
+                            bhvValue = "",
+                            bizId = "101",
+                            sceneId = "1",
+                            args = HashMap())
                 }
             }
         }

@@ -29,7 +29,7 @@ class HSPageTrackEventHelper {
                     // Hard cast: throws if the bundle lacks this extra or holds another type; the
                     // collection and product branches behave the same.
                     val userTabLabel = page.pageBundle.getSerializable("com.zalnolix.android.app.IntentExtra.USER_TAB_LABEL") as UserTabLabel
-                    if (userTabLabel.isSellerCenterPage()) {
+                    if (userTabLabel.isSellerCenterPage) {
                         SHTracking("user_detail_save_chat").add("seller_id", seller_id)
                     } else {
                         SHTracking("personal_center_save_chat")

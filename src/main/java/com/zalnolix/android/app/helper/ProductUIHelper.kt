@@ -41,7 +41,7 @@ class ProductUIHelper {
 
                 // Everything is made visible first, so each branch hides only what it doesn't use.
                 // The seller branch hides leftBtn again.
-                if (product.isMyProduct) {
+                if (product.isMyProduct()) {
                     refreshMyProductBtn(leftBtn, middleView, middleIcon, middleBtn, rightBtn, product)
                 } else {
                     refreshSellerProductBtn(leftBtn, middleView, middleIcon, middleBtn, rightBtn, product)

@@ -53,7 +53,7 @@ class SearchHelper {
             productCategoryList?.forEach{
                 // Keeps every non-empty name except second-level ones, so both first- and
                 // third-level entries pass.
-                if (!it.isSecondLevel && !TextUtils.isEmpty(it.cn)) {
+                if (!it.isSecondLevel() && !TextUtils.isEmpty(it.cn)) {
                     categories.add(it.cn)
                     hasCategory = true
                 }
@@ -92,7 +92,7 @@ class SearchHelper {
             productCategoryList?.forEach {
                 // Only first-level entries with a non-empty name are kept. Duplicates collapse in
                 // the set.
-                if (it.isFirstLevel && !TextUtils.isEmpty(it.cn)) {
+                if (it.isFirstLevel() && !TextUtils.isEmpty(it.cn)) {
                     categories.add(it.cn)
                     hasCategory = true
                 }
@@ -112,7 +112,7 @@ class SearchHelper {
             productCategoryList?.forEach {
                 // Only second-level entries. This is the exact complement of the filter in
                 // getCategories.
-                if (it.isSecondLevel && !TextUtils.isEmpty(it.cn)) {
+                if (it.isSecondLevel() && !TextUtils.isEmpty(it.cn)) {
                     categories.add(it.cn)
                     hasCategory = true
                 }
@@ -131,7 +131,7 @@ class SearchHelper {
             var hasCategory = false
             productCategoryList?.forEach {
                 // Only third-level entries.
-                if (it.isThirdLevel && !TextUtils.isEmpty(it.cn)) {
+                if (it.isThirdLevel() && !TextUtils.isEmpty(it.cn)) {
                     categories.add(it.cn)
                     hasCategory = true
                 }

@@ -33,7 +33,7 @@ object LEBWebRTCManager : LEBOfferRTCStartCallback, LEBOfferRTCEndCallback {
     private var currentWebRTCUrl: String? = null
     private var firstCreateWebRTCView = true
     private var disconnect = true
-    private var isMute = false
+    internal var isMute = false
 
     private var lebWebRTCEventCallbacks = ArrayList<LEBWebRTCEventCallback>()
 

@@ -127,7 +127,7 @@ object MediaFloatingWindowManager {
                 // Set before addView so a re-entrant show returns early.
                 mediaFloatingShowing = true
                 windowManager?.addView(mediaFloatView, layoutParams)
-                val textureView = LEBWebRTCManager.HSLEBWebRTCView
+                val textureView = LEBWebRTCManager.getHSLEBWebRTCView()
                 // The player view is attached only if LEBWebRTCManager already created one.
                 if (textureView != null)
                     mediaPlayerContainerView.addView(textureView)

@@ -10,8 +10,8 @@ class UIProductHelper {
         /**
          * Both helpers keep list order and size; an empty list gives an empty list.
          */
-        fun productsToUIProducts(products: List<Product>): List<UIProduct> {
-            return products.map { it.toUIProduct() }
+        fun productsToUIProducts(products: List<Product>): MutableList<UIProduct> {
+            return products.mapTo(mutableListOf()) { it.toUIProduct() }
         }
 
         fun adToUIProducts(products: List<BusinessAd>): List<UIProduct> {

@@ -48,7 +48,7 @@ class PublishActivity : BaseActivity() {
 
     override fun supportMediaFloatingWindow() = false
 
-    override val layoutId: Int
-        get() = R.layout.activity_publish
+    override fun getLayoutId(): Int =
+        R.layout.activity_publish
 
 }

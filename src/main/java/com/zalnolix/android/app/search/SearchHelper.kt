@@ -16,7 +16,7 @@ class SearchHelper {
          * Builds a list with a label row before each first-letter group, groups A to Z, then '#'.
          * E.g. "apple", "Bose", "7up" gives A, apple, B, Bose, #, 7up.
          */
-        fun sortBrandData(brands: List<Brand>,@LayoutRes contentLayoutId:Int=R.layout.adapter_brand_content): List<SortBrand> {
+        fun sortBrandData(brands: List<Brand>,@LayoutRes contentLayoutId:Int=R.layout.adapter_brand_content): MutableList<SortBrand> {
             val mIsHasLetter = HashMap<String, Boolean>()
             val mIsBrandList = ArrayList<SortBrand>() // 排序集合
             for (index in brands.indices) {
@@ -94,7 +94,7 @@ class SearchHelper {
         /**
          * Case-insensitive substring match on en; the result has no label rows.
          */
-        fun filterSortBrand(inputSearchKey: String,originalDataList: List<Brand>,@LayoutRes contentLayoutId:Int=R.layout.adapter_brand_content): List<SortBrand> {
+        fun filterSortBrand(inputSearchKey: String,originalDataList: List<Brand>,@LayoutRes contentLayoutId:Int=R.layout.adapter_brand_content): MutableList<SortBrand> {
             val mSortIsBrandList = ArrayList<SortBrand>()
             originalDataList.forEach {
                 if (it.en.contains(inputSearchKey, true)) {

@@ -76,7 +76,7 @@ class SearchScene(var searchKey: String = "",
             return ArrayList()
         }
         val referenceName = classifyReferenceName
-        for (value in ProductFilterDataStore.productFilterDataList) {
+        for (value in ProductFilterDataStore.getProductFilterDataList()) {
             if (value.matchText(referenceName)) {
                 return value.filters
             }

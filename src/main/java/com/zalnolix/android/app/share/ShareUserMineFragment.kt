@@ -106,7 +106,7 @@ class ShareUserMineFragment : BaseShareFragment() {
             shareResourceTakListener?.resourceFailure()
         } else {
             LoggerManager.verbose(TAG, "checkResourceReady")
-            shareResourceTakListener?.resourceReady(shareWebLink, qrCodeBitmap!!, getShareStoryView())
+            shareResourceTakListener?.resourceReady(shareWebLink, qrCodeBitmap!!, shareStoryView)
         }
     }
 

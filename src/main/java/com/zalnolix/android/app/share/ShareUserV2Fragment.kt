@@ -115,7 +115,7 @@ class ShareUserV2Fragment : BaseShareFragment() {
 
         // Three loads follow: the background config, the QR code and the avatar. If userExtra is
         // null, only the background load starts.
-        setShareResourceTaskCount(3)
+        shareResourceTaskCount = 3
         loadShareMenuConfig()
 
         userExtra?.let { user ->

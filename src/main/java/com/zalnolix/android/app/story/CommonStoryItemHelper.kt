@@ -63,9 +63,9 @@ class CommonStoryItemHelper {
                 storyGifIconImg?.visibility = View.GONE
             }
 
-            storyVideoIconImg?.visibility = if (story.isContentVideo()) View.VISIBLE else View.GONE
+            storyVideoIconImg?.visibility = if (story.isContentVideo) View.VISIBLE else View.GONE
 
-            productImageImg?.visibility = if (story.isHasProductTag()) View.VISIBLE else View.GONE
+            productImageImg?.visibility = if (story.isHasProductTag) View.VISIBLE else View.GONE
 
             // Half the screen width minus an 8dp gap; height follows the story's aspect ratio
             val layoutParams = storyImage?.layoutParams as ConstraintLayout.LayoutParams

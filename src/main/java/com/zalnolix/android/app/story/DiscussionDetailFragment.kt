@@ -197,7 +197,7 @@ class DiscussionDetailFragment: FeedCommentFragment(), DiscussionDetailCallback 
         val uiData = currentDataList[position] as FeedCommentUIData
         // Items other than related stories get fresh staggered layout params that span the full
         // width, replacing whatever params the item view had.
-        if (!uiData.isRelatedStory) {
+        if (!uiData.isRelatedStory()) {
             setStaggerManageIsFullSpan(holder, true)
         }
         super.onAdapterBindViewHolder(holder, position)
@@ -233,7 +233,7 @@ class DiscussionDetailFragment: FeedCommentFragment(), DiscussionDetailCallback 
                                 // Fetch more only while the server total exceeds what is loaded,
                                 // using the loaded count as offset. For example, with 25 total and
                                 // 10 loaded, the next page starts at offset 10.
-                                if (getFirstLevelCommentTotalCount() > firstLevelCommentCount) {
+                                if (firstLevelCommentTotalCount > firstLevelCommentCount) {
                                     loadFirstFeedCommentData(firstLevelCommentCount)
                                 }
                             }
@@ -258,7 +258,7 @@ class DiscussionDetailFragment: FeedCommentFragment(), DiscussionDetailCallback 
         // The header row is found by its flag. When no header is present, indexOfFirst gives -1
         // and nothing is notified.
         val headerPosition = currentDataList.indexOfFirst {
-            it.isDiscussionDetail
+            it.isDiscussionDetail()
         }
         if (headerPosition != -1) {
             notifyItemChanged(headerPosition)
@@ -304,7 +304,7 @@ class DiscussionDetailFragment: FeedCommentFragment(), DiscussionDetailCallback 
                 layoutId = R.layout.adapter_feed_comment_first_level_more,
                 trackName = "动态评论 -> 一级评论查看更多"
             ).apply {
-                setDisplayCommentCount(displayCommentTotalCount)
+                displayCommentCount = displayCommentTotalCount
             }
         }
 
@@ -323,8 +323,8 @@ class DiscussionDetailFragment: FeedCommentFragment(), DiscussionDetailCallback 
     /**
      * The base comment fragment works on the feed item embedded in the current discussion.
      */
-    override val feed: Feed?
-        get() = discussionDetail?.compact_feeditem
+    override fun getFeed(): Feed? =
+        discussionDetail?.compact_feeditem
 
     /**
      * Re-reads the header and any draft on every resume, for example after returning from the

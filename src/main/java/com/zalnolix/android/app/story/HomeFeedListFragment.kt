@@ -110,7 +110,7 @@ class HomeFeedListFragment : FeedVideoAutoPlayFragment(), OnFeedDataClickListene
     internal var cacheKey = "/xapi/api/v3/stories/recommend?label="
     private val homeStoryLabelExtra: HomeStoryLabel? by extraDelegate("HomeStoryLabel")
     private var handler: Handler? = Handler()
-    private var noPullRefreshOffset: Int = 0
+    internal var noPullRefreshOffset: Int = 0
     /**
      * Range 0 inclusive to Int.MAX_VALUE exclusive. It is replaced by the cached seed whenever one
      * exists.
@@ -151,7 +151,7 @@ class HomeFeedListFragment : FeedVideoAutoPlayFragment(), OnFeedDataClickListene
             }
         }
 
-        initRecyclerView(hasSwipeRefresh = false, needCustomRefresh = true)
+        initRecyclerView(pullRefreshEnabled = false, loadingMoreEnabled = true)
         initAutoVideo()
         recyclerView?.setLimitNumberToCallLoadMore(2)
         setLayoutManager(linearLayoutManager)
@@ -168,7 +168,7 @@ class HomeFeedListFragment : FeedVideoAutoPlayFragment(), OnFeedDataClickListene
                 recyclerView?.setLimitNumberToCallLoadMore(2)
             }
         })
-        setRetryMessageClick(retryClick = object : View.OnClickListener {
+        setRetryMessageClick(retryClickListener = object : View.OnClickListener {
             override fun onClick(v: View?) {
                 showCoverLoading()
                 tvBottomAlter?.visibility = View.GONE
@@ -223,7 +223,7 @@ class HomeFeedListFragment : FeedVideoAutoPlayFragment(), OnFeedDataClickListene
     }
 
     private val feedRecommendObserver: BaseObserver<Response<FeedData>> by lazy {
-        FeedRecommendObserver(this).invoke()
+        FeedRecommendObserverInitializer(this).invoke()
     }
     /**
      * Requests the page at noPullRefreshOffset with the current seed and label id. The last
@@ -548,7 +548,7 @@ class HomeFeedListFragment : FeedVideoAutoPlayFragment(), OnFeedDataClickListene
      * it is compared as a string against the tokens declared at the top of the class. A null
      * payload list becomes "null", which matches no branch, so nothing is rebound here.
      */
-    override fun onAdapterBindViewHolder(holder: BaseViewHolder, position: Int, payloads: MutableList<Any>?) {
+    override fun onAdapterBindViewHolder(holder: BaseViewHolder, position: Int, payloads: List<Any>?) {
         super.onAdapterBindViewHolder(holder, position, payloads)
         val feedUIData = getCurrentDataList()[position] as FeedUIData
         val adapterItemViewLayout = getAdapterItemViewType(position)
@@ -661,7 +661,7 @@ class HomeFeedListFragment : FeedVideoAutoPlayFragment(), OnFeedDataClickListene
         } else {
             // Any other tab uses the same drop-then-post pattern, with the same 100 ms delay.
             handler?.removeCallbacksAndMessages(null)
-            handler?.postDelayed(HomeBottomMenuSelectRunnable, 100)
+            handler?.postDelayed(ReleaseAllVideosRunnable, 100)
         }
     }
 
@@ -1127,8 +1127,8 @@ class HomeFeedListFragment : FeedVideoAutoPlayFragment(), OnFeedDataClickListene
                 ev.let {
                     if (it.action == MotionEvent.ACTION_DOWN && isResumed) {
                         val touchRecyclerImgeItem = isTouchRecyclerImageItem(it.x, it.y)
-                        parentViewPager?.setInterceptPagerEvent(touchRecyclerImgeItem)
-                        feedMasterViewPager?.setInterceptPagerEvent(touchRecyclerImgeItem)
+                        parentViewPager?.interceptPagerEvent = touchRecyclerImgeItem
+                        feedMasterViewPager?.interceptPagerEvent = touchRecyclerImgeItem
                     }
                 }
             }

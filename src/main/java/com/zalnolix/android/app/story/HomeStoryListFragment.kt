@@ -65,13 +65,13 @@ class HomeStoryListFragment : StoryWaterfallFlowFragment<AdapterCommonStoryBindi
     private var storyGuide: Guide? = null
 
     private var isNewlyInstalled: Boolean by PreferenceDelegate(
-            preferenceName = "is_newly_installed",
-            defaultValue = true
+            name = "is_newly_installed",
+            default = true
     )
 
     private var isFirstShowStoryLoadMore: Boolean by PreferenceDelegate(
-            preferenceName = "is_first_show_story_load_more",
-            defaultValue = true
+            name = "is_first_show_story_load_more",
+            default = true
     )
 
     override fun getLayoutId() = R.layout.fragment_home_story_list
@@ -124,7 +124,7 @@ class HomeStoryListFragment : StoryWaterfallFlowFragment<AdapterCommonStoryBindi
 
         super.initComponent()
 
-        initRecyclerView(showSwipeRefresh = false, showRefreshHeader = true)
+        initRecyclerView(pullRefreshEnabled = false, loadingMoreEnabled = true)
         // The first showing uses a load-more threshold of 0, later showings use 2; the banner
         // click and retry both restore 2.
         if (isFirstShowStoryLoadMore) {
@@ -225,7 +225,7 @@ class HomeStoryListFragment : StoryWaterfallFlowFragment<AdapterCommonStoryBindi
         val newlyInstalled = if (BuildConfig.TestFlavor && isNewlyInstalled) true else null
         // Labels with empty data use the heat-sorted search endpoint. All others use the recommend
         // endpoint with the label id. Both send the same seed and offset.
-        return if (homeStoryLabelExtra?.isEmptyData() == true) {
+        return if (homeStoryLabelExtra?.isEmptyData == true) {
             //传null
             apiService.searchStory(
                 null,

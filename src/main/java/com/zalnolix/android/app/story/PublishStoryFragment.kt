@@ -135,6 +135,10 @@ class PublishStoryFragment : BaseFragment(), UploadFileCallback, StoryImageCallb
         fun storyLogE(message: String) {
             LoggerManager.error(TAG, message)
         }
+
+        fun String.storyLogV() = storyLogV(this)
+        fun String.storyLogD() = storyLogD(this)
+        fun String.storyLogE() = storyLogE(this)
     }
 
     override fun getLayoutId(): Int {
@@ -148,7 +152,7 @@ class PublishStoryFragment : BaseFragment(), UploadFileCallback, StoryImageCallb
 
         setNavigationIcon("back")
 
-        storyImageViewControl.setStoryImageCallback(this)
+        storyImageViewControl.storyImageCallback = this
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -397,8 +401,8 @@ class PublishStoryFragment : BaseFragment(), UploadFileCallback, StoryImageCallb
     private fun loadPublishStory() {
         val title = publishStoryTitle.text.toString()
         val description = publishStoryDescription.text.toString()
-        val brands: ArrayList<Brand> = storyBrandViewControl.getBrandSelectList()
-        val productList: ArrayList<Product> = storyProductViewControl.getProductSelectList()
+        val brands: ArrayList<Brand> = storyBrandViewControl.brandSelectList
+        val productList: ArrayList<Product> = storyProductViewControl.productSelectList
         val attachFileBeanList: ArrayList<AttachFileBean> = storyImageViewControl.getAttachFileBeans()
         val atObjectList = publishStoryDescription.getAtObjectList()
         val selectTopicList = this@PublishStoryFragment.selectTopicList
@@ -434,7 +438,7 @@ class PublishStoryFragment : BaseFragment(), UploadFileCallback, StoryImageCallb
         }
 
         publishStoryTitle.setText(storyExtra!!.title.toString())
-        val atObjectList = storyExtra!!.getSupportDescriptionAtObjects() ?: arrayListOf()
+        val atObjectList = storyExtra!!.supportDescriptionAtObjects ?: arrayListOf()
         publishStoryDescription.setAtText(atObjectList, storyExtra!!.description.toString())
         // Brands and topics are restored in separate try blocks so that a failure in one does not
         // stop the rest.
@@ -552,7 +556,7 @@ class PublishStoryFragment : BaseFragment(), UploadFileCallback, StoryImageCallb
                         ?: "", object : TypeToken<ArrayList<AttachFileBean>>() {}.type)
                 // The parsed list is passed to both calls, fill first and then set.
                 storyImageViewControl.fillAttachFileBeans(attachFileBeans)
-                storyImageViewControl.setAttachFileBeans(attachFileBeans)
+                storyImageViewControl.attachFileBeans = attachFileBeans
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -595,7 +599,7 @@ class PublishStoryFragment : BaseFragment(), UploadFileCallback, StoryImageCallb
                                     "/fragment/story/brand/list")
                             .withInt("AttachFilePosition", 0)
                             .withSerializable("AttachFileBeanList", storyImageViewControl.getAttachFileBeans())
-                            .withSerializable("BrandList", storyBrandViewControl.getBrandSelectList())
+                            .withSerializable("BrandList", storyBrandViewControl.brandSelectList)
                             .withBoolean("isAllVideo", true)
                             .navigate()
                 }
@@ -610,7 +614,7 @@ class PublishStoryFragment : BaseFragment(), UploadFileCallback, StoryImageCallb
                             .withInt("AttachFilePosition", 0)
                             .withBoolean("com.zalnolix.android.app.IntentExtra.fitsSystemWindow", true)
                             .withSerializable("AttachFileBeanList", storyImageViewControl.getAttachFileBeans())
-                            .withSerializable("ProductList", storyProductViewControl.getProductSelectList())
+                            .withSerializable("ProductList", storyProductViewControl.productSelectList)
                             .navigate()
                 }
             }
@@ -621,8 +625,8 @@ class PublishStoryFragment : BaseFragment(), UploadFileCallback, StoryImageCallb
                     .withBoolean("com.zalnolix.android.app.IntentExtra.hideToolBar", true)
                     .withInt("Position", 0)
                     .withBoolean("FromPublishStoryPage", true)
-                    .withSerializable("ProductList", storyProductViewControl.getProductSelectList())
-                    .withSerializable("BrandList", storyBrandViewControl.getBrandSelectList())
+                    .withSerializable("ProductList", storyProductViewControl.productSelectList)
+                    .withSerializable("BrandList", storyBrandViewControl.brandSelectList)
                     .withSerializable("AttachFileBeanList", storyImageViewControl.getAttachFileBeans())
                     .withRequestCode(101)
                     .navigate(activity)
@@ -651,7 +655,7 @@ class PublishStoryFragment : BaseFragment(), UploadFileCallback, StoryImageCallb
         downLoadFileJob?.cancel()
         publishStoryTitle?.removeTextChangedListener(titleTextWatcher)
         publishStoryDescription?.removeTextChangedListener(descriptionTextWatcher)
-        storyImageViewControl?.setStoryImageCallback(null)
+        storyImageViewControl?.storyImageCallback = null
         UploadFileManager.unregister(this)
         super.onDestroyView()
     }
@@ -668,8 +672,8 @@ class PublishStoryFragment : BaseFragment(), UploadFileCallback, StoryImageCallb
             val title = publishStoryTitle.text.toString().trim()
             val description = publishStoryDescription.text.toString().trim()
             val attachFileBeanList: ArrayList<AttachFileBean> = storyImageViewControl.getAttachFileBeans()
-            val brands: ArrayList<Brand> = storyBrandViewControl.getBrandSelectList()
-            val productList: ArrayList<Product> = storyProductViewControl.getProductSelectList()
+            val brands: ArrayList<Brand> = storyBrandViewControl.brandSelectList
+            val productList: ArrayList<Product> = storyProductViewControl.productSelectList
             val storyTopicList: List<Topic> = storyTopicViewControl.getSelectTopicList()
             if (!TextUtils.isEmpty(title) || !TextUtils.isEmpty(description) ||
                     attachFileBeanList.size != 0 || brands.size != 0 || productList.size != 0 || storyTopicList.size != 0) {
@@ -711,13 +715,13 @@ class PublishStoryFragment : BaseFragment(), UploadFileCallback, StoryImageCallb
         storyDraft.description = publishStoryDescription.text.toString()
         storyDraft.description_tags = GsonManager.getGson().toJson(publishStoryDescription.getAtObjectList())
         storyDraft.images = attachFileBeansJson
-        if (storyBrandViewControl.getBrandSelectList().size > 0) {
-            storyDraft.brands = GsonManager.getGson().toJson(storyBrandViewControl.getBrandSelectList())
+        if (storyBrandViewControl.brandSelectList.size > 0) {
+            storyDraft.brands = GsonManager.getGson().toJson(storyBrandViewControl.brandSelectList)
         } else {
             storyDraft.brands = ""
         }
-        if (storyProductViewControl.getProductSelectList().size > 0) {
-            storyDraft.products = GsonManager.getGson().toJson(storyProductViewControl.getProductSelectList())
+        if (storyProductViewControl.productSelectList.size > 0) {
+            storyDraft.products = GsonManager.getGson().toJson(storyProductViewControl.productSelectList)
         } else {
             storyDraft.products = ""
         }
@@ -787,7 +791,7 @@ class PublishStoryFragment : BaseFragment(), UploadFileCallback, StoryImageCallb
         }
 
         val brandSelectListString = StringBuilder()
-        storyBrandViewControl.getBrandSelectList().forEach {
+        storyBrandViewControl.brandSelectList.forEach {
             brandSelectListString.append(it.id + ",")
         }
 
@@ -811,7 +815,7 @@ class PublishStoryFragment : BaseFragment(), UploadFileCallback, StoryImageCallb
         }
 
         val brandSelectListString = StringBuilder()
-        storyBrandViewControl.getBrandSelectList().forEach {
+        storyBrandViewControl.brandSelectList.forEach {
             brandSelectListString.append(it.id.toString() + ",")
         }
 
@@ -974,8 +978,8 @@ class PublishStoryFragment : BaseFragment(), UploadFileCallback, StoryImageCallb
                 .withBoolean("com.zalnolix.android.app.IntentExtra.hideToolBar", true)
                 .withInt("Position", position)
                 .withBoolean("FromPublishStoryPage", true)
-                .withSerializable("BrandList", storyBrandViewControl.getBrandSelectList())
-                .withSerializable("ProductList", storyProductViewControl.getProductSelectList())
+                .withSerializable("BrandList", storyBrandViewControl.brandSelectList)
+                .withSerializable("ProductList", storyProductViewControl.productSelectList)
                 .withSerializable("AttachFileBeanList", storyImageViewControl.getAttachFileBeans())
                 .withSerializable("isAllVideo", storyImageViewControl.isAllVideo())
                 .withRequestCode(101)

@@ -104,7 +104,7 @@ class PublishStoryTopicListFragment: BaseRecyclerFragment<PublishStoryTopicUI>()
         super.initComponent()
         notJoinOrCreateTopicViewModel.bindView(requireView())
 
-        notJoinOrCreateTopicViewModel.setOnClickCreateTopicListener(this)
+        notJoinOrCreateTopicViewModel.onClickCreateTopicListener = this
 
         KeyBoardUtils.closeKeyBoard(requireActivity())
 
@@ -293,7 +293,7 @@ class PublishStoryTopicListFragment: BaseRecyclerFragment<PublishStoryTopicUI>()
         when(publishStoryTopicUI.type){
             TYPE_TOPIC -> {
                 // 话题分割线
-                val topicLine = holder.getView(R.id.topic_line)
+                val topicLine = holder.getView<View>(R.id.topic_line)
                 // 话题名称
                 val topicName = holder.getView(R.id.publish_story_topic_name) as HSTextView?
                 topicName?.text = CommonUtils.matcherSearchText(Color.parseColor("#FF4C4C"), publishStoryTopicUI.topic?.displayNameWithPrefix() ?: "", searchEdit.text.toString().trim())
@@ -407,7 +407,7 @@ class PublishStoryTopicListFragment: BaseRecyclerFragment<PublishStoryTopicUI>()
             val currentDataList = currentDataList
             // 首页数据时添加推荐标题
             if (from == 0) {
-                val recommendList = currentDataList.filter { it.isRecommendTopicViewType }
+                val recommendList = currentDataList.filter { it.isRecommendTopicViewType() }
                 if (recommendList.isEmpty()) {
                     // 添加推荐VIew对象
                     nextDataList.add(PublishStoryTopicUI(type= TYPE_TOPIC_TEXT_TITLE, title = "推荐", topic_title_drawable_id = R.drawable.icon_recommend_topic, layout = getLayout(TYPE_TOPIC_TEXT_TITLE)))

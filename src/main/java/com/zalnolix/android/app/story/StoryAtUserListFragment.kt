@@ -88,16 +88,16 @@ class StoryAtUserListFragment : BaseDataBindRecyclerFragment<AdapterStoryAtUserF
 
         storyUserTagSearchViewControl.bindView(requireView())
 
-        storyUserTagSearchViewControl.setStoryUserTagSearchCallback(this)
+        storyUserTagSearchViewControl.storyUserTagSearchCallback = this
 
 
-        initRecyclerView(enableAutoLoadMore = false, enableDataBinding = false)
+        initRecyclerView(pullRefreshEnabled = false, loadingMoreEnabled = false)
 
         setLayoutManager(linearLayoutManager)
 
 
         // 设置快速滚动位置计算
-        storyUserTagSearchViewControl.setLinearLayoutManager(linearLayoutManager)
+        storyUserTagSearchViewControl.linearLayoutManager = linearLayoutManager
 
     }
 
@@ -107,11 +107,11 @@ class StoryAtUserListFragment : BaseDataBindRecyclerFragment<AdapterStoryAtUserF
 
         storyUserTagMarkViewControl.bindView(getRecyclerHeadView()!!)
 
-        storyUserTagMarkViewControl.setStoryUserTagItemClickListener(this)
+        storyUserTagMarkViewControl.storyUserTagItemClickListener = this
 
-        storyUserTagMarkViewControl.setStoryUserTagRequestCallback(this)
+        storyUserTagMarkViewControl.storyUserTagRequestCallback = this
 
-        storyUserTagMarkViewControl.setStoryUserAsTagCallback(this)
+        storyUserTagMarkViewControl.storyUserAsTagCallback = this
 
         userFollowListLabel = getRecyclerHeadView()?.findViewWithTag(R.id.user_follow_label)
 
@@ -308,9 +308,9 @@ class StoryAtUserListFragment : BaseDataBindRecyclerFragment<AdapterStoryAtUserF
 
         // Detach the callbacks before the view goes, so the header control no longer calls into
         // this fragment.
-        storyUserTagMarkViewControl.setStoryUserTagItemClickListener(null)
+        storyUserTagMarkViewControl.storyUserTagItemClickListener = null
 
-        storyUserTagMarkViewControl.setStoryUserTagRequestCallback(null)
+        storyUserTagMarkViewControl.storyUserTagRequestCallback = null
 
         super.onDestroyView()
     }

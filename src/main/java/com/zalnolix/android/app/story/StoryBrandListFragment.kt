@@ -60,7 +60,7 @@ class StoryBrandListFragment : BaseBrandListFragment<SortBrand>(), StoryBrandVie
     /**
      * The view type is the row's layout id, so getAdapterLayoutId can return it unchanged.
      */
-    override fun getAdapterItemViewType(position: Int): Int = currentDataList[position].getLayoutId()
+    override fun getAdapterItemViewType(position: Int): Int = currentDataList[position].layoutId
 
     override fun getAdapterLayoutId(viewType: Int): Int = viewType
 

@@ -253,11 +253,11 @@ class StoryDetailFragment : FeedCommentFragment(), SpanAtObjectCallBack, OnDoubl
         if (supportSceneWithStoryList()) {
             storyDetailRecommendPresenter.fillStoryList(StoryScene.queryStoryListById(storySceneExtra?.pageId
                     ?: ""))
-            initRecyclerView(loadingMoreEnabled = false, hasPInnedHead = false)
+            initRecyclerView(loadingMoreEnabled = false, pullRefreshEnabled = false)
             layoutManager = linearLayoutManager
             initSmartRefresh()
         } else {
-            initRecyclerView(loadingMoreEnabled = false, hasPInnedHead = true)
+            initRecyclerView(loadingMoreEnabled = false, pullRefreshEnabled = true)
             layoutManager = staggeredGridLayoutManagerWrapper
             initSmartRefresh(refreshEnabled = true, loadingMoreEnabled = false)
         }
@@ -404,7 +404,7 @@ class StoryDetailFragment : FeedCommentFragment(), SpanAtObjectCallBack, OnDoubl
                 val description = rootView.findViewById<MentionAtTextView>(R.id.story_description)
                 description?.setOnDoubleClickListener(this)
                 description?.spanAtObjectCallBack = this
-                description?.setAtText(currentStoryDetail?.getSupportDescriptionAtObjects(), currentStoryDetail?.description)
+                description?.setAtText(currentStoryDetail?.supportDescriptionAtObjects, currentStoryDetail?.description)
 
                 val backStage = rootView.findViewById<LinearLayout>(R.id.layout_story_text_content)
                 backStage?.setOnDoubleClickListener(this)
@@ -414,7 +414,7 @@ class StoryDetailFragment : FeedCommentFragment(), SpanAtObjectCallBack, OnDoubl
 
                 getViewModel(StoryViewMarkViewControl::class.java).apply {
                     bindView(rootView)
-                    setPageRouter("/fragment/story/detail")
+                    pageRouter = "/fragment/story/detail"
                     showStoryMark(currentStoryDetail)
                 }
 
@@ -459,7 +459,7 @@ class StoryDetailFragment : FeedCommentFragment(), SpanAtObjectCallBack, OnDoubl
                 rootView.findViewById<HSTextView>(R.id.adapter_feed_comment_show_more).run {
                     // Remaining count = total - loaded. For example, 25 total with 10 shown reads
                     // "查看剩余15条评论".
-                    text = "查看剩余${getFirstLevelCommentTotalCount() - getFirstLevelCommentCount()}条评论"
+                    text = "查看剩余${firstLevelCommentTotalCount - getFirstLevelCommentCount()}条评论"
                     setOnClickListener {
                         if (!ViewUtils.checkClick(R.id.adapter_feed_comment_show_more)) {
                             return@setOnClickListener
@@ -467,7 +467,7 @@ class StoryDetailFragment : FeedCommentFragment(), SpanAtObjectCallBack, OnDoubl
                         getStoryDetail()?.feed?.run {
                             id?.run {
                                 val firstLevelCommentCount = getFirstLevelCommentCount()
-                                if (getFirstLevelCommentTotalCount() > firstLevelCommentCount) {
+                                if (firstLevelCommentTotalCount > firstLevelCommentCount) {
                                     // The next page starts at the number already loaded, and
                                     // nothing is fetched once every comment is present.
                                     loadFirstFeedCommentData(queryOffset = firstLevelCommentCount)
@@ -478,7 +478,7 @@ class StoryDetailFragment : FeedCommentFragment(), SpanAtObjectCallBack, OnDoubl
                 }
             }
             R.layout.adapter_common_story -> {
-                val story = uiData.getStory()
+                val story = uiData.story
                 CommonStoryItemHelper.onAdapterBindStoryViewHolder(holder
                         , position
                         , story!!
@@ -562,7 +562,7 @@ class StoryDetailFragment : FeedCommentFragment(), SpanAtObjectCallBack, OnDoubl
     private fun showPop(view: View) {
         activity?.let {
             storyDetailEditPopupWindow = StoryDetailEditPopupWindow(it, storySceneExtra, getStoryDetail())
-            storyDetailEditPopupWindow!!.setClickEditListener(this)
+            storyDetailEditPopupWindow!!.clickEditListener = this
             if (storyDetailEditPopupWindow!!.isShowing) {
                 storyDetailEditPopupWindow?.dismiss()
             } else {
@@ -700,8 +700,8 @@ class StoryDetailFragment : FeedCommentFragment(), SpanAtObjectCallBack, OnDoubl
         if (supportSceneWithStoryList()) {
             if (TextUtils.equals(direction, "down") && newRecommendStoryList.size > 0) {
                 storyDetail = newRecommendStoryList[0]
-                feedCommentViewControl.setStoryExtra(storyDetail)
-                feedCommentViewControl.setFeedExtra(storyDetail?.feed)
+                feedCommentViewControl.storyExtra = storyDetail
+                feedCommentViewControl.feedExtra = storyDetail?.feed
                 refreshTopOrBottomView()
                 recyclerView?.adapter?.notifyDataSetChanged()
             }
@@ -791,7 +791,7 @@ class StoryDetailFragment : FeedCommentFragment(), SpanAtObjectCallBack, OnDoubl
         val listStoryDetail = mutableListOf<FeedCommentUIData>()
         listStoryDetail.add(FeedCommentUIData(layoutId = R.layout.story_detail_header
                 , viewType = "笔记详情页 -> 笔记详情").apply {
-            setStoryDetail(this@StoryDetailFragment.storyDetail)
+            storyDetail = this@StoryDetailFragment.storyDetail
         })
         setAdapterData(listStoryDetail, false, false)
         loadFirstFeedCommentData(queryOffset = 0)
@@ -813,7 +813,7 @@ class StoryDetailFragment : FeedCommentFragment(), SpanAtObjectCallBack, OnDoubl
     override fun getFirstLevelMoreUIData(): FeedCommentUIData? {
         return FeedCommentUIData(layoutId = R.layout.adapter_feed_comment_first_level_more,
                 viewType = "动态评论 -> 一级评论查看更多").apply {
-            displayCommentCount = getDisplayCommentTotalCount()
+            displayCommentCount = displayCommentTotalCount
         }
     }
 
@@ -834,8 +834,8 @@ class StoryDetailFragment : FeedCommentFragment(), SpanAtObjectCallBack, OnDoubl
      * to storyDetail or its feed, user or follow state.
      */
     private fun refreshTopOrBottomView() {
-        feedCommentViewControl.setStoryExtra(storyDetail)
-        feedCommentViewControl.setFeedExtra(storyDetail?.feed)
+        feedCommentViewControl.storyExtra = storyDetail
+        feedCommentViewControl.feedExtra = storyDetail?.feed
         storyWhitelistOperationViewModel.updateStory(storyDetail)
         feedCommentViewControl.update(getStoryDetail(), getStoryDetail()?.feed)
         ShareIconManager.updateButtonState(ShareScenes.STORY_DETAIL, storyShareBtn)
@@ -926,10 +926,10 @@ class StoryDetailFragment : FeedCommentFragment(), SpanAtObjectCallBack, OnDoubl
         }
         currentDataList.forEachIndexed { index, uiData ->
             if (uiData.isRelatedStory()) {
-                if (TextUtils.equals(uiData.getStory()?.feed?.id, feedPraiseEvent.feed.id)) {
-                    uiData.getStory()?.feed?.likes = feedPraiseEvent.feed.likes
-                    uiData.getStory()?.feed?.likes_count = feedPraiseEvent.feed.likes_count
-                    uiData.getStory()?.feed?.liked = feedPraiseEvent.feed.liked
+                if (TextUtils.equals(uiData.story?.feed?.id, feedPraiseEvent.feed.id)) {
+                    uiData.story?.feed?.likes = feedPraiseEvent.feed.likes
+                    uiData.story?.feed?.likes_count = feedPraiseEvent.feed.likes_count
+                    uiData.story?.feed?.liked = feedPraiseEvent.feed.liked
                     notifyItemChanged(index)
                 }
             }
@@ -981,7 +981,7 @@ class StoryDetailFragment : FeedCommentFragment(), SpanAtObjectCallBack, OnDoubl
     fun onPublishStoryEvent(event: PublishStoryEvent) {
         showContent()
         val storyId = event.story.id
-        if (TextUtils.equals(storyId, getStoryDetail()?.id) && event.isUpdateEvent()) {
+        if (TextUtils.equals(storyId, getStoryDetail()?.id) && event.isUpdateEvent) {
             activity?.finish()
         }
         SystemPushNoticeManager.checkSystemPushNoticePermission()
@@ -1074,7 +1074,7 @@ class StoryDetailFragment : FeedCommentFragment(), SpanAtObjectCallBack, OnDoubl
 
     override fun notifyFeedCommentCountChange() {
         super.notifyFeedCommentCountChange()
-        feedCommentViewControl.updateFeedCommentCount(getDisplayCommentTotalCount())
+        feedCommentViewControl.updateFeedCommentCount(displayCommentTotalCount)
     }
 
     /**

@@ -39,7 +39,7 @@ class StoryGetPermissionFragment : BaseFragment() {
         SHTracking("view_story_quiz_page").send()
         SHTracking("click_start_quiz").send()
         WhaleRouter.build("/activity/webview")
-                .withString("url", AppEnvironmentConfig.getAnswerServiceUrl())
+                .withString("url", AppEnvironmentConfig.answerServiceUrl)
                 .withBoolean("StorySubjectUrl", true)
                 .navigate()
         activity?.finish()

@@ -50,18 +50,18 @@ class StoryImageCropFragment : BaseFragment(), StoryImageCropCallBack, Transform
         getViewModel(StoryImageCropViewControl::class.java)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_story_image_crop
+    override fun getLayoutId(): Int =
+        R.layout.fragment_story_image_crop
 
     override fun initComponent() {
         super.initComponent()
 
-        storyImageCropViewControl.setStoryImageCropCallBack(this)
+        storyImageCropViewControl.storyImageCropCallBack = this
         this.storyImageAttachList = storyImageAttachListExtra ?: ArrayList()
         // Requires a non-empty list; index 0 throws on an empty one. The Position extra must also
         // be present.
         this.storyImageCropViewControl.setCoverImageRatio(storyImageAttachList[0].getStoryDimensionRatioValue(isOriginalRatio = true))
-        storyImageCropViewControl.setStoryImageAttachList(storyImageAttachList)
+        storyImageCropViewControl.storyImageAttachList = storyImageAttachList
         storyImageCropViewControl.bindView(this.view!!)
         initOverlayView()
         storyImageCropViewControl.setStoryImageCrop(positionExtra!!)
@@ -283,7 +283,7 @@ class StoryImageCropFragment : BaseFragment(), StoryImageCropCallBack, Transform
     override fun onDestroyView() {
         // Stop the download and drop the callback so nothing calls into a destroyed view.
         downLoadFileJob?.cancel()
-        storyImageCropViewControl.setStoryImageCropCallBack(null)
+        storyImageCropViewControl.storyImageCropCallBack = null
         super.onDestroyView()
     }
 

@@ -17,7 +17,7 @@ import com.zalnolix.android.fragment.PageLifeMode
 import com.zalnolix.android.http.exception.HttpError
 import com.tellalor.android.router.annotation.Router
 import io.reactivex.Observable
-import kotlinx.android.synthetic.main.fragment_storylist.*
+import com.zalnolix.android.widget.HSTextView
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import retrofit2.Response
@@ -25,6 +25,7 @@ import retrofit2.Response
 @Router
 class StoryListFragment : StoryWaterfallFlowFragment(), OnStoryNumChange {
     private val mineLabel: MineLabel? by extra("MineLabel")
+    private val tv_publish_story get() = requireView().findViewById<HSTextView>(R.id.tv_publish_story)
     private val userProduceTagModel: UserProduceTagModel by lazy {
         getViewModel(UserProduceTagModel::class.java)
     }
@@ -56,7 +57,7 @@ class StoryListFragment : StoryWaterfallFlowFragment(), OnStoryNumChange {
     override fun onDestroyView() {
         // Detach the listener before the view goes, so a late story count cannot write to the
         // destroyed title view.
-        userProduceTagModel.setOnStoryNumChange(null)
+        userProduceTagModel.onStoryNumChange = null
         super.onDestroyView()
     }
 
@@ -92,7 +93,7 @@ class StoryListFragment : StoryWaterfallFlowFragment(), OnStoryNumChange {
         super.initViews()
         tv_publish_story.text = "所有笔记"
         tv_publish_story.setSelected(true)
-        userProduceTagModel.setOnStoryNumChange(this)
+        userProduceTagModel.onStoryNumChange = this
         initRecyclerView(false)
         initData()
     }

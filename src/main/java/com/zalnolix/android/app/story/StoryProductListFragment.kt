@@ -142,9 +142,9 @@ class StoryProductListFragment : BaseRecyclerFragment<StoryProduct>() {
     private fun loadProductList() {
         val rxObservable = if (fromProductGroup()) {
             // fromProductGroup() has just confirmed mGoodsId is not null.
-            WebService.getAPIService().getProductGroupChildren(mGoodsId!!, getFrom())
+            WebService.getAPIService().getProductGroupChildren(mGoodsId!!, from)
         } else {
-            WebService.getAPIService().getProductTagsByType(mType ?: "", getFrom())
+            WebService.getAPIService().getProductTagsByType(mType ?: "", from)
         }
         toSubscribe(rxObservable, productListObserver)
     }
@@ -191,7 +191,7 @@ class StoryProductListFragment : BaseRecyclerFragment<StoryProduct>() {
         setAdapterData(productList, from > 0, false, !hasNextPage)
         // The empty view is decided by the first page only, so an empty later page never shows "no
         // products".
-        if (getFrom() == 0) {
+        if (from == 0) {
             emptyDataViewModel.updateView(
                 productList.size == 0,
                 null,

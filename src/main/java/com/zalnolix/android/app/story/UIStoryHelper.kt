@@ -10,7 +10,7 @@ class UIStoryHelper {
         /**
          * 转换Story 转成 UIStory
          */
-        fun storiesToUIStories(stories: List<Story>): List<UIStory> {
+        fun storiesToUIStories(stories: List<Story>): MutableList<UIStory> {
             // Keeps the input order and length. An empty input gives an empty list.
             val uiStories = ArrayList<UIStory>()
             for (story in stories) {

@@ -35,7 +35,7 @@ import com.zalnolix.android.data.BaseServicePaginationData
 import com.zalnolix.android.data.Brand
 import com.zalnolix.android.data.Product
 import com.zalnolix.android.dictionary.SortDictionary
-import com.zalnolix.android.event.FollowBrandsEvent
+import com.zalnolix.android.app.fragment.FollowBrandsEvent
 import com.zalnolix.android.extensions.destroy
 import com.zalnolix.android.http.RequestJsonBody
 import com.zalnolix.android.http.exception.HttpError

@@ -69,13 +69,13 @@ class LoginActivity: BaseActivity() {
                 if (TextUtils.isEmpty(router)) {
                     addRouterFragment(
                         loginTypeRouter(),
-                        fragmentId = R.id.fragment_page,
+                        layoutId = R.id.fragment_page,
                         title = "登录"
                     )
                 } else addRouterFragment(
                     locationRouter(router!!),
-                    fragmentId = R.id.fragment_page,
-                    title = title
+                    layoutId = R.id.fragment_page,
+                    title = title?.toString()
                 )
         // Only a `BaseFragment` is kept, because back presses are handed to it.
         if (fragment is BaseFragment) {

@@ -80,5 +80,15 @@ class DeviceUtils {
             )
             return androidId
         }
+
+        /**
+         * An id made from the build properties of the device, for when it has no Android id: the
+         * same on every launch, and differing between device models and builds.
+         */
+        fun getSimulatedUniqueDeviceIdentifier(): String {
+            val buildInfo = "35" + Build.BOARD + Build.BRAND + Build.DEVICE + Build.HARDWARE +
+                    Build.MANUFACTURER + Build.MODEL + Build.PRODUCT
+            return java.util.UUID(buildInfo.hashCode().toLong(), Build.FINGERPRINT.hashCode().toLong()).toString()
+        }
     }
 }

@@ -27,7 +27,9 @@ abstract class BaseImageViewModel(private val lifecycleRegistry: LifecycleRegist
     BaseViewModel(lifecycleRegistry, viewModeImpl), BaseAdapterDelegate {
     var imageRemoveListener: ((AttachFileBean) -> Unit)? = null
     var attachFileBeans: ArrayList<AttachFileBean> = arrayListOf()
-    var imagePlaceHoldBeans: List<ImagePlaceHoldBean> = arrayListOf()
+    @JvmName("attachFileBeansOf") fun getAttachFileBeans(): ArrayList<AttachFileBean> = attachFileBeans
+    var imagePlaceHoldBeans: MutableList<ImagePlaceHoldBean> = arrayListOf()
+    @JvmName("imagePlaceHoldBeansOf") fun getImagePlaceHoldBeans(): MutableList<ImagePlaceHoldBean> = imagePlaceHoldBeans
 
     private val imageAdapter: BaseRecyclerAdapter<AttachFileBean>
     by lazy { BaseRecyclerAdapter<AttachFileBean>(this) }

@@ -188,7 +188,7 @@ class StoryWhitelistOperationViewModel(private  val lifecycleRegistry: Lifecycle
             jsonBody.add("unrecommended", unrecommended)
         }
         val observable = apiService.limitStory(storyId, jsonBody.build())
-        val callback = object : RxHttpCallback<Response<Story>>() {
+        val callback = object : RxHttpCallback<Response<Story>> {
 
             override fun onSuccess(response: Response<Story>) {
                 // Any code other than 200, such as 201 or 204, goes to onFailure. That path only

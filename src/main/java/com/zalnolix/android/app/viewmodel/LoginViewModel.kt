@@ -79,7 +79,7 @@ class LoginViewModel(
         val mobilePrefix = phonePrefixDictionary?.phonePrefixCode() ?: ""
 
         val observer: RxHttpCallback<Response<List<UserBean>>> = object :
-            RxHttpCallback<Response<List<UserBean>>>() {
+            RxHttpCallback<Response<List<UserBean>>> {
             override fun onSuccess(response: Response<List<UserBean>>) {
                 showContent()
 
@@ -125,7 +125,7 @@ class LoginViewModel(
         val mobilePrefix = phonePrefixDictionary?.phonePrefixCode() ?: ""
 
         val registeredObserver: RxHttpCallback<Response<ServiceData>> = object :
-            RxHttpCallback<Response<ServiceData>>() {
+            RxHttpCallback<Response<ServiceData>> {
             override fun onSuccess(response: Response<ServiceData>) {
                 showContent()
                 when (response.code()) {
@@ -160,7 +160,7 @@ class LoginViewModel(
         LoggerManager.verbose(TAG, "validateCode() 手机验证码校验")
         val mobilePrefix = phonePrefixDictionary?.phonePrefixCode() ?: ""
         val registeredObserver: RxHttpCallback<Response<ServiceData>> = object :
-            RxHttpCallback<Response<ServiceData>>() {
+            RxHttpCallback<Response<ServiceData>> {
             override fun onSuccess(response: Response<ServiceData>) {
                 showContent()
                 when (response.code()) {
@@ -206,7 +206,7 @@ class LoginViewModel(
         LoggerManager.verbose(TAG, "loginWithPassword() 账号密码登录")
         val mobilePrefix = phonePrefixDictionary?.phonePrefixCode() ?: ""
         val observer: RxHttpCallback<Response<UserBean>> = object :
-            RxHttpCallback<Response<UserBean>>() {
+            RxHttpCallback<Response<UserBean>> {
             override fun onSuccess(response: Response<UserBean>) {
                 showContent()
 
@@ -250,7 +250,7 @@ class LoginViewModel(
         LoggerManager.verbose(TAG, "loginWithPhoneValidate() 手机验证码登录")
         val mobilePrefix = phonePrefixDictionary?.phonePrefixCode() ?: ""
         val observer: RxHttpCallback<Response<UserBean>> = object :
-            RxHttpCallback<Response<UserBean>>() {
+            RxHttpCallback<Response<UserBean>> {
             override fun onSuccess(response: Response<UserBean>) {
                 showContent()
 
@@ -305,7 +305,7 @@ class LoginViewModel(
         LoggerManager.verbose(TAG, "changePassword() 修改密码")
         val mobilePrefix = phonePrefixDictionary?.phonePrefixCode() ?: ""
         val observer: RxHttpCallback<Response<UserBean>> = object :
-            RxHttpCallback<Response<UserBean>>() {
+            RxHttpCallback<Response<UserBean>> {
             override fun onSuccess(response: Response<UserBean>) {
                 showContent()
 
@@ -349,7 +349,7 @@ class LoginViewModel(
         LoggerManager.verbose(TAG, "weiXinRegistered() 微信注册")
         val mobilePrefix = phonePrefixDictionary?.phonePrefixCode() ?: ""
         val observer: RxHttpCallback<Response<List<UserBean>>> = object :
-            RxHttpCallback<Response<List<UserBean>>>() {
+            RxHttpCallback<Response<List<UserBean>>> {
             override fun onSuccess(response: Response<List<UserBean>>) {
                 showContent()
                 when (response.code()) {
@@ -418,7 +418,7 @@ class LoginViewModel(
         LoggerManager.verbose(TAG, "weixinBindPhone() 微信绑定手机号")
         val mobilePrefix = phonePrefixDictionary?.phonePrefixCode() ?: ""
         val observer: RxHttpCallback<Response<List<UserBean>>> = object :
-            RxHttpCallback<Response<List<UserBean>>>() {
+            RxHttpCallback<Response<List<UserBean>>> {
             override fun onSuccess(response: Response<List<UserBean>>) {
                 showContent()
                 when (response.code()) {
@@ -530,7 +530,7 @@ class LoginViewModel(
         }
         showCoverLoading(true)
         LoggerManager.verbose(TAG, "accountBindWeiXin() 账号绑定微信")
-        val observer = object : RxHttpCallback<Response<UserBean>>() {
+        val observer = object : RxHttpCallback<Response<UserBean>> {
             override fun onSuccess(response: Response<UserBean>) {
                 showContent()
                 when (response.code()) {
@@ -595,7 +595,7 @@ class LoginViewModel(
     ) {
         showCoverLoading(true)
         LoggerManager.verbose(TAG, "accountBindPhone() 账号绑定手机号")
-        val observer = object : RxHttpCallback<Response<UserBean>>() {
+        val observer = object : RxHttpCallback<Response<UserBean>> {
             override fun onSuccess(response: Response<UserBean>) {
                 showContent()
                 when (response.code()) {
@@ -710,7 +710,7 @@ class LoginViewModel(
      * */
     fun weixinLogin(appId: String, code: String) {
         showCoverLoading(true)
-        val observer = object : RxHttpCallback<LoginWeiXinServiceData>() {
+        val observer = object : RxHttpCallback<LoginWeiXinServiceData> {
             override fun onSuccess(response: LoginWeiXinServiceData) {
                 showContent()
                 when (response.responseCode) {
@@ -802,7 +802,7 @@ class LoginViewModel(
         val service = WebService.getAccountService()
             .loginPhoneValidate(requestBody)
         val observer: RxHttpCallback<Response<UserBean>> = object :
-            RxHttpCallback<Response<UserBean>>() {
+            RxHttpCallback<Response<UserBean>> {
             override fun onSuccess(response: Response<UserBean>) {
                 showContent()
 

@@ -53,7 +53,7 @@ class RegisterViewModel(
             avatar,
             nickname,
             object :
-                RxHttpCallback<Response<UserBean?>?>() {
+                RxHttpCallback<Response<UserBean?>?> {
                 override fun onSuccess(result: Response<UserBean?>) {
                     showContent()
                     // Error statuses also arrive here because the result is a raw Response, so

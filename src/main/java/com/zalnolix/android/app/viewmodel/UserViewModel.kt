@@ -76,7 +76,7 @@ class UserViewModel(private val lifecycleRegistry: LifecycleRegistry, private va
         height?.let { requestJsonBody.add("height_cm", it) }
         shoeSize?.let { requestJsonBody.add("shoe_size_eur", it) }
 
-        UserAccountManager.updateUserInfo(requestJsonBody, object : RxHttpCallback<Response<UserBean>>() {
+        UserAccountManager.updateUserInfo(requestJsonBody, object : RxHttpCallback<Response<UserBean>> {
             override fun onConnectError(message: String) {
                 toastMessage(message)
             }
@@ -111,7 +111,7 @@ class UserViewModel(private val lifecycleRegistry: LifecycleRegistry, private va
         // The photo is sent as a single "key" field, and success is judged the same way as in
         // `editUserInfo`.
         requestJsonBody.add("key",headerPhoto)
-        UserAccountManager.updateUserPhoto(requestJsonBody,object : RxHttpCallback<Response<UserBean>>(){
+        UserAccountManager.updateUserPhoto(requestJsonBody,object : RxHttpCallback<Response<UserBean>>{
             override fun onConnectError(message: String) {
                 toastMessage(message)
             }

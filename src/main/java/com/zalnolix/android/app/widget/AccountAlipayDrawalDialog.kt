@@ -46,7 +46,7 @@ class AccountAlipayDrawalDialog @JvmOverloads constructor(context: Context, them
         val params: WindowManager.LayoutParams = window!!.attributes
         val resources = context.resources
         val displayMetrics = resources.displayMetrics
-        if (DeviceManager.isPhone()) {
+        if (DeviceManager.isPhone) {
             params.width = (displayMetrics.widthPixels * 0.85).toInt()
         } else {
             params.width = (displayMetrics.widthPixels * 0.45).toInt()

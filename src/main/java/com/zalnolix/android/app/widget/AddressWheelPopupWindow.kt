@@ -38,7 +38,7 @@ class AddressWheelPopupWindow(
 
     override fun getPopupWindowHeight(context: Context): Int {
         // For example, a 2000 px tall display gives a 600 px popup.
-        return (getDisplayMetrics().heightPixels * 0.3f).roundToInt()
+        return (displayMetrics.heightPixels * 0.3f).roundToInt()
     }
 
     override fun getLayoutId(): Int {

@@ -78,7 +78,7 @@ class AuctionReportingSystemNoticeDialog @JvmOverloads constructor(context: Cont
         val window = window!!
         val lp = window.attributes
         val displayMetrics = context.resources.displayMetrics
-        if (DeviceManager.isPhone()) {
+        if (DeviceManager.isPhone) {
             // For example, a phone 1080 px wide gets a dialog 918 px wide, and a tablet 1600 px
             // wide gets one 720 px wide.
             lp.width = (displayMetrics.widthPixels * 0.85).toInt()
@@ -101,10 +101,10 @@ class AuctionReportingSystemNoticeDialog @JvmOverloads constructor(context: Cont
 
     private fun refreshContent(config: AuctionReportingSystemConfig){
         content1?.text = "竞价商品要求：全新或8成新以上闲置商品，发现假货一律扣除保证金并予以封号处理。"
-        content2?.text = " 每件竞价商品收取${AuctionConfigManager.depositPerItem}元保证金；若遇撤销提报、审核失败、商品流拍等情况，保证金将立即退还；若商品中拍待订单完成后退还保证金。"
+        content2?.text = " 每件竞价商品收取${AuctionConfigManager.getDepositPerItem()}元保证金；若遇撤销提报、审核失败、商品流拍等情况，保证金将立即退还；若商品中拍待订单完成后退还保证金。"
         content3?.text = "竞价商品成功提报后将自动进入失效状态；若遇撤销提报、审核失败、商品流拍等情况将立即恢复商品状态。"
         content4?.text = "若出现恶意取消订单、虚假发货等行为，保证金将扣除并赔偿给买家，同时失去报名资格。"
-        content5?.text = "竞价成交的商品将收取${AuctionConfigManager.commissionRate}技术服务费。"
+        content5?.text = "竞价成交的商品将收取${AuctionConfigManager.getCommissionRate()}技术服务费。"
     }
 
     override fun onConnectError(message: String) {

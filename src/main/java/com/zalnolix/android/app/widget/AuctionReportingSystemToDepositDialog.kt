@@ -38,7 +38,7 @@ class AuctionReportingSystemToDepositDialog @JvmOverloads constructor(context: C
         val window = window!!
         val lp = window.attributes
         val displayMetrics = context.resources.displayMetrics
-        if (DeviceManager.isPhone()) {
+        if (DeviceManager.isPhone) {
             // For example, a 1080 px phone screen gives a width of 918 px.
             lp.width = (displayMetrics.widthPixels * 0.85).toInt()
         } else {

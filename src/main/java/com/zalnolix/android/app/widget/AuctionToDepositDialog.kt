@@ -41,7 +41,7 @@ class AuctionToDepositDialog @JvmOverloads constructor(context: Context, theme:I
         val window = window!!
         val lp = window.attributes
         val displayMetrics = context.resources.displayMetrics
-        if (DeviceManager.isPhone()) {
+        if (DeviceManager.isPhone) {
             lp.width = (displayMetrics.widthPixels * 0.85).toInt()
         } else {
             lp.width = (displayMetrics.widthPixels * 0.45).toInt()

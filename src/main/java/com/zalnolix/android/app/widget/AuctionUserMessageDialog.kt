@@ -51,7 +51,7 @@ class AuctionUserMessageDialog @JvmOverloads constructor(context: Context, @Styl
             val attributes = attributes
             val displayMetrics = context.resources.displayMetrics
             // Example: on a 1080px-wide phone the width is 702px. Otherwise it is 45%, or 486px.
-            attributes.width = if (DeviceManager.isPhone()) {
+            attributes.width = if (DeviceManager.isPhone) {
                 (displayMetrics.widthPixels * 0.65).toInt()
             } else {
                 (displayMetrics.widthPixels * 0.45).toInt()

@@ -56,7 +56,7 @@ class CommonCornerDialog @JvmOverloads constructor(
         val attributes = window.attributes
         context.apply {
             val displaymetrics: DisplayMetrics = resources.displayMetrics
-            if (DeviceManager.isTabletDevice()) {
+            if (DeviceManager.isTablet) {
                 // Tablet width is 75% of the screen, for example 1080 px gives 810 px. Other
                 // devices get 45%, so 1080 px gives 486 px.
                 attributes.width = (displaymetrics.widthPixels * 0.75).toInt()

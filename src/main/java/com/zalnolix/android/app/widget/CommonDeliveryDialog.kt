@@ -42,7 +42,7 @@ class CommonDeliveryDialog @JvmOverloads constructor(context: Context, theme: In
         val displayMetrics = context.resources.displayMetrics
         // Width is a share of the screen: 85% on phones, 45% otherwise. A 1080px screen gives
         // 918px or 486px.
-        if (DeviceManager.isPhone()) {
+        if (DeviceManager.isPhone) {
             lp.width = (displayMetrics.widthPixels * 0.85).toInt()
         } else {
             lp.width = (displayMetrics.widthPixels * 0.45).toInt()

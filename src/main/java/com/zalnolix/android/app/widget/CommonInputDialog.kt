@@ -69,7 +69,7 @@ class CommonInputDialog @JvmOverloads constructor(context: Context, theme: Int =
             val lp = attributes
             val dm = context.resources.displayMetrics
             // Width is a share of the screen, e.g. 1080 px gives 810 on a phone and 486 otherwise.
-            if (!DeviceManager.isPhone()) {
+            if (!DeviceManager.isPhone) {
                 lp.width = (dm.widthPixels.times(0.45)).toInt()
             } else {
                 lp.width = (dm.widthPixels.times(0.75)).toInt()

@@ -220,9 +220,9 @@ class CustomTabPageTitleView @JvmOverloads constructor(context: Context, attrs: 
         if (data.supportImage()) {
             val tabImage = itemView.findViewById<HSImageView>(R.id.tab_image)
             if (isSelect) {
-                tabImage.loadImage(data.selectIcon, resourceFail = R.drawable.placeholder_transparent)
+                tabImage.loadImage(data.getSelectIcon(), resourceFail = R.drawable.placeholder_transparent)
             } else {
-                tabImage.loadImage(data.icon, resourceFail = R.drawable.placeholder_transparent)
+                tabImage.loadImage(data.getIcon(), resourceFail = R.drawable.placeholder_transparent)
             }
         } else {
             val tabTitle = itemView.findViewById<HSTextView>(R.id.tab_title)
@@ -301,10 +301,10 @@ class CustomTabPageTitleView @JvmOverloads constructor(context: Context, attrs: 
             }
             left = right + tabSpace
         }
-        linePagerIndicator.setTabLineWidth(tabLineWidthDp)
-        linePagerIndicator.setLineHeight(tabLineHeightDp)
-        linePagerIndicator.setMarginTop(tabLineMarginTopDp)
-        linePagerIndicator.setTabLineWidthXOffset(tabLineWidthXOffsetDp)
+        linePagerIndicator.tabLineWidth = tabLineWidthDp
+        linePagerIndicator.lineHeight = tabLineHeightDp
+        linePagerIndicator.marginTop = tabLineMarginTopDp
+        linePagerIndicator.tabLineWidthXOffset = tabLineWidthXOffsetDp
         linePagerIndicator.mTabItemPositions = mTabItemPositions
     }
 
@@ -326,8 +326,8 @@ class CustomTabPageTitleView @JvmOverloads constructor(context: Context, attrs: 
             val new = newTitles[i]
             val old = mTabPageTitles[i]
             if (!TextUtils.equals(old.title, new.title) ||
-                !TextUtils.equals(old.icon, new.icon) ||
-                !TextUtils.equals(old.selectIcon, new.selectIcon)) {
+                !TextUtils.equals(old.getIcon(), new.getIcon()) ||
+                !TextUtils.equals(old.getSelectIcon(), new.getSelectIcon())) {
                 return true
             }
         }

@@ -31,8 +31,8 @@ class DesignationWheelPopupWindow(private val context: Context,
     private var cityIndex = 0
     private var titleIndex = 0
 
-    override val layoutId: Int
-        get() = R.layout.wheel_designation_layout
+    override fun getLayoutId(): Int =
+        R.layout.wheel_designation_layout
 
     override fun onCreateView(contentView: View) {
         confirmBtn = contentView.findViewById(R.id.wheel_picker_confirm)
@@ -133,7 +133,7 @@ class DesignationWheelPopupWindow(private val context: Context,
 
     override fun getPopupWindowHeight(context: Context): Int {
         // The popup is 30% of screen height, e.g. 2400px gives 720.
-        return (getDisplayMetrics().heightPixels * 0.3f).roundToInt()
+        return (displayMetrics.heightPixels * 0.3f).roundToInt()
     }
 
     fun setOnItemSelectedListener(listener: UserTitleWheelPickerSelectedListener) {

@@ -23,7 +23,7 @@ class HSCountDownView @JvmOverloads constructor(
 ) :
     FrameLayout(context, attrs, defStyleAttr), HSCountDownCallback {
 
-    private var hsCountDownCallback: HSCountDownCallback? = null
+    internal var hsCountDownCallback: HSCountDownCallback? = null
     fun getHsCountDownCallback(): HSCountDownCallback? {
         return hsCountDownCallback
     }

@@ -32,7 +32,7 @@ class LetterView: LinearLayout {
     }
 
     private var blackCircleDrawable: GradientDrawable? = null
-    private var onLetterViewClickListener: OnLetterViewClickListener? = null
+    internal var onLetterViewClickListener: OnLetterViewClickListener? = null
     fun setOnLetterViewClickListener(onLetterViewClickListener: OnLetterViewClickListener) {
         this.onLetterViewClickListener = onLetterViewClickListener
     }

@@ -97,7 +97,7 @@ public class MentionAtTextView extends AppCompatTextView implements SpanAtObject
         }
     }
 
-    private SpanAtObjectCallBack spanAtObjectCallBack;
+    public SpanAtObjectCallBack spanAtObjectCallBack;
 
     public void setSpanAtObjectCallBack(SpanAtObjectCallBack spanAtObjectCallBack) {
         this.spanAtObjectCallBack = spanAtObjectCallBack;

@@ -18,6 +18,7 @@ import com.zalnolix.android.manager.DeviceManager
 import com.zalnolix.android.widget.HSImageView
 import com.zalnolix.android.widget.HSTextView
 import com.zalnolix.android.widget.adapter.BaseAdapterDelegate
+import com.zalnolix.android.widget.adapter.BaseViewHolder
 import com.zalnolix.android.widget.adapter.BaseRecyclerAdapter
 import com.zalnolix.android.widget.extensions.dp2px
 
@@ -55,7 +56,7 @@ class PaymentHuabeDialog @JvmOverloads constructor(context: Context, theme: Int 
                 R.layout.adapter_payment_huabe_split
 
             override fun onAdapterBindViewHolder(
-                holder: RecyclerView.ViewHolder,
+                holder: BaseViewHolder,
                 position: Int
             ) {
 

@@ -191,7 +191,7 @@ class ProductDropPricePopupWindow(private val mContext: Context, private var pro
 
     private val productDropPriceObserver by lazy {
         BaseObserver(object :
-            RxHttpCallback<Response<Product>>() {
+            RxHttpCallback<Response<Product>> {
 
             override fun onSuccess(response: Response<Product>) {
                 if (response.code() != 200) {
@@ -235,7 +235,7 @@ class ProductDropPricePopupWindow(private val mContext: Context, private var pro
 
     fun <T> subscribe(observable: Observable<T>, observer: BaseObserver<T>?) {
         if (observer != null) {
-            observable.subscribeOn(Schedulers.a())
+            observable.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(observer)
         }

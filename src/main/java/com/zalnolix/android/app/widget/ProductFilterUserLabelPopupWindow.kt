@@ -29,7 +29,7 @@ class ProductFilterUserLabelPopupWindow(private val context: Context) : CustomPo
 
     override fun onCreateView(contentView: View) {
         val sb = StringBuilder()
-        ProductFilterUserLabelStore.getProductFilterUserLabels().forEach {
+        ProductFilterUserLabelStore.productFilterUserLabels.forEach {
             // The newline goes only between entries, never before the first. An empty store leaves
             // the text empty.
             if (sb.isEmpty()) {

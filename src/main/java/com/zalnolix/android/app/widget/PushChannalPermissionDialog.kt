@@ -49,7 +49,7 @@ class PushChannalPermissionDialog @JvmOverloads constructor(context: Context, th
             val dm = this@PushChannalPermissionDialog.context.resources.displayMetrics
             // Phones get 85% of the screen width and other devices 45%; e.g. 1080px wide gives
             // 918px or 486px.
-            if (DeviceManager.isPhone()) {
+            if (DeviceManager.isPhone) {
                 lp.width = (dm.widthPixels * 0.85).toInt()
             } else {
                 lp.width = (dm.widthPixels * 0.45).toInt()

@@ -24,7 +24,7 @@ class ReportingSystemInputDialog @JvmOverloads constructor(context: Context, the
     private var negativeBtn: HSTextView? = null
     private var positiveBtn: HSTextView? = null
     private var dialogInputValueLabel: HSTextView? = null
-    private var inputEditText: AppCompatEditText? = null
+    internal var inputEditText: AppCompatEditText? = null
 
     fun getInputEditText(): AppCompatEditText? {
         return inputEditText
@@ -65,7 +65,7 @@ class ReportingSystemInputDialog @JvmOverloads constructor(context: Context, the
         val params = window!!.attributes
         val woodman = context.resources
         woodman.displayMetrics.let {
-            if (DeviceManager.isPhone()) {
+            if (DeviceManager.isPhone) {
                 // For example, a 1080 px wide phone gets 810 px and a tablet gets 45%, which is
                 // 486 px of the same width.
                 params.width = (0.75 * it.widthPixels).toInt()

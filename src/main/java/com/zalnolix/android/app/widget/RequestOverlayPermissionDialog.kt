@@ -37,7 +37,7 @@ class RequestOverlayPermissionDialog @JvmOverloads constructor(context: Context,
         val params = window!!.attributes
         val woodman = context.resources
         woodman.displayMetrics.let {
-            if (DeviceManager.isPhone()) {
+            if (DeviceManager.isPhone) {
                 // For example, a 1080 px wide phone gets 756 px and a tablet gets 486 px.
                 params.width = (0.7 * it.widthPixels).toInt()
             } else {

@@ -92,7 +92,7 @@ class SafePermissionDialog @JvmOverloads constructor(context: Context, theme: In
         val window: Window = window!!
         val lp: WindowManager.LayoutParams = window.getAttributes()
         val dm: DisplayMetrics = context.resources.displayMetrics
-        if (DeviceManager.isPhone()) {
+        if (DeviceManager.isPhone) {
             lp.width = (dm.widthPixels * 0.85).toInt()
         } else {
             lp.width = (dm.widthPixels * 0.45).toInt()

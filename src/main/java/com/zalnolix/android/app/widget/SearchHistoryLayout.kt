@@ -40,8 +40,8 @@ class SearchHistoryLayout(context: Context, attrs: AttributeSet?, defStyleAttr: 
     private val searchHistoryAdapter: BaseRecyclerAdapter<String> by lazy {
         BaseRecyclerAdapter(object : BaseAdapterDelegate {
             // Re-parses the preference on each call, so the count always matches what is stored.
-            override val adapterItemCount: Int
-                get() = searchHistoryList.size
+            override fun getAdapterItemCount(): Int =
+                searchHistoryList.size
 
             override fun getAdapterLayoutId(viewType: Int) = R.layout.item_search_history
 

@@ -56,7 +56,7 @@ class BaseObserver<T>(var rxHttpCallback: RxHttpCallback<T>? = null,
         disposable = d
     }
 
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         // Disposes on the first item, so at most one value is handled per subscription.
         dispose()
         if (enableLog) {

@@ -22,7 +22,9 @@ class HttpError(throwable: Throwable?, var code: Int, var showErrorMessage: Stri
         /**
          * A single shared instance whose code and message are mutable.
          */
-        val Default: HttpError = HttpError(null, NETWORD_ERROR, "网络错误,请稍后重试")
+        @get:JvmName("Default") val Default: HttpError = HttpError(null, NETWORD_ERROR, "网络错误,请稍后重试")
+        @get:JvmName("defaultError") val default: HttpError get() = Default
+        @JvmStatic fun getDefault(): HttpError = Default
     }
 
 

@@ -30,7 +30,7 @@ class AlbumFolderFragment : BaseRecyclerFragment<ImageFolder>() {
      * Adapter positions index into this list, so it must stay the same list passed to
      * setAdapterData.
      */
-    private var allImageFolders: List<ImageFolder> = ArrayList()
+    private var allImageFolders: MutableList<ImageFolder> = ArrayList()
 
     /**
      * Looked up once on first read; a read before the fragment view exists caches null for good.

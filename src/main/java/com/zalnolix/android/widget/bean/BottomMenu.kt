@@ -19,6 +19,10 @@ data class BottomMenu(
         var userAvatar: String = ""
 ) {
 
+    // 其他页面读取路由时使用的名称
+    val routerPath: String get() = router
+    val path: String get() = router
+
     fun enableWebIcon() = !TextUtils.isEmpty(n_icon) && !TextUtils.isEmpty(s_icon)
 
     var categoryNumberMap = HashMap<String, Int>()

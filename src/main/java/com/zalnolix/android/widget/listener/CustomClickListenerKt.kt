@@ -18,3 +18,5 @@ fun View.setOnCustomClickListener(callback: ((view: View) -> Unit)) {
         }
     })
 }
+
+fun View.setClickListener(callback: ((view: View) -> Unit)) = setOnCustomClickListener(callback)

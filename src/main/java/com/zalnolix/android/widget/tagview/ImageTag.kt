@@ -9,7 +9,7 @@ interface ImageTag {
      * May return null, so callers must handle a tag without data.
      */
     fun getData(): Any?
-    fun getUniqueId(): String
+    val uniqueId: String
     fun getTagName(): String
     fun getViewType(): String
 }

@@ -139,7 +139,7 @@ class AuctionListFragment : BaseRecyclerFragment<UIAuction>(), AuctionTokenCallb
         // crossfade, so the change animation is turned off.
         recyclerView?.setLimitNumberToCallLoadMore(5)
         layoutManager = linearLayoutManager
-        itemDecoration = LinearVerticalDecoration(dip2px(requireContext(), 20.0f), 0)
+        setItemDecoration(LinearVerticalDecoration(dip2px(requireContext(), 20.0f), 0))
         (recyclerView?.itemAnimator)?.changeDuration = 0
 
         AuctionConfigManager.getAuctionReportingSystemConfig()
@@ -456,7 +456,7 @@ class AuctionListFragment : BaseRecyclerFragment<UIAuction>(), AuctionTokenCallb
 
     override fun onAuctionTokenSuccess(auction: Auction, token: String, refreshSocketToken: Boolean) {
         showContent()
-        if (auction.isUserNativeModule) {
+        if (auction.isUserNativeModule()) {
             WhaleRouter.build("/activity/auction/hall/native")
                     .withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/fragment/auction/hall/native")
                     .withSerializable("com.zalnolix.android.app.IntentExtra.AUCTION", auction)

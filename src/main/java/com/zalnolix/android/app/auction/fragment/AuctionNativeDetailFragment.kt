@@ -103,7 +103,7 @@ class AuctionNativeDetailFragment : BaseFragment(), SocketIOEventHandler, OnAuct
     @JvmField
     var auctionNativeFloatVew: View? = null
 
-    private var auction: Auction? = null
+    internal var auction: Auction? = null
     private val auctionExtra: Auction? by extraDelegate("com.zalnolix.android.app.IntentExtra.AUCTION")
     private val tokenExtra: String? by extraDelegate("Token")
 
@@ -162,7 +162,7 @@ class AuctionNativeDetailFragment : BaseFragment(), SocketIOEventHandler, OnAuct
         auctionDetailCommentViewControl?.bindView(requireView())
         // This is called only from onAuctionSuccess, after auction is assigned.
         auctionDetailCommentViewControl?.init(requireActivity(), auction!!)
-        auctionDetailCommentViewControl?.setAuctionCommentKeyBoardListener(this)
+        auctionDetailCommentViewControl?.auctionCommentKeyBoardListener = this
         registerAuctionModelPlugin<AuctionCurrentPriceControl>("com.zalnolix.android.app.viewcontrol.auction.AuctionCurrentPriceControl", AuctionCurrentPriceControl::class.java)
         registerAuctionModelPlugin<AuctionJoinUerViewControl>("com.zalnolix.android.app.viewcontrol.auction.AuctionJoinUerViewControl", AuctionJoinUerViewControl::class.java)
         registerAuctionModelPlugin<AuctionMessageViewControl>("com.zalnolix.android.app.viewcontrol.auction.AuctionMessageViewControl", AuctionMessageViewControl::class.java)
@@ -261,7 +261,7 @@ class AuctionNativeDetailFragment : BaseFragment(), SocketIOEventHandler, OnAuct
         val auctionBaseViewControl = getViewModel(modelClass, key)
         // setAuction runs before bindView. List order is the order in which every broadcast below
         // reaches the controls.
-        auctionBaseViewControl.setAuction(auction)
+        auctionBaseViewControl.auction = auction
         auctionBaseViewControl.bindView(requireView(), this, childFragmentManager)
         auctionBaseViewControlList += auctionBaseViewControl
         return auctionBaseViewControl
@@ -891,7 +891,7 @@ class AuctionNativeDetailFragment : BaseFragment(), SocketIOEventHandler, OnAuct
         }.show()
     }
 
-    private val auctionDepositPresenter: AuctionDepositPresenter by lazy {
+    internal val auctionDepositPresenter: AuctionDepositPresenter by lazy {
         AuctionDepositPresenter(lifecycle as LifecycleRegistry, this)
     }
 
@@ -1128,7 +1128,7 @@ class AuctionNativeDetailFragment : BaseFragment(), SocketIOEventHandler, OnAuct
         }
     }
 
-    override val layoutId = R.layout.fragment_auction_native_detail
+    override fun getLayoutId() = R.layout.fragment_auction_native_detail
 
     /**
      * 跳转商品详情页面
@@ -1211,7 +1211,7 @@ class AuctionNativeDetailFragment : BaseFragment(), SocketIOEventHandler, OnAuct
     /**
      * 跳转聊天
      */
-    private var auctionUserMessageDialog: AuctionUserMessageDialog? = null
+    internal var auctionUserMessageDialog: AuctionUserMessageDialog? = null
 
     override fun onMessageUserClick(userBean: UserBean) {
         // The previous dialog is dismissed before a new one replaces the reference.
@@ -1227,7 +1227,7 @@ class AuctionNativeDetailFragment : BaseFragment(), SocketIOEventHandler, OnAuct
         }
     }
 
-    private val userAccessPresenter: UserAccessPresenter by lazy {
+    internal val userAccessPresenter: UserAccessPresenter by lazy {
         UserAccessPresenter(lifecycle as LifecycleRegistry, this)
     }
 

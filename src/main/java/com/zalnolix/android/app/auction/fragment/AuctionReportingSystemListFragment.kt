@@ -83,7 +83,7 @@ class AuctionReportingSystemListFragment : BaseDataBindRecyclerFragment<AdapterA
         // More pages exist only while the server total exceeds the rows already held plus this
         // page. For example, with a total of 25, 20 rows held and 5 returned, 25 > 25 is false, so
         // noMoreData becomes true. A missing body counts as a total of 0 and ends paging.
-        noMoreData = !(total > currentDataList.size + responseDataLength)
+        setNoMoreData(!(total > currentDataList.size + responseDataLength))
         return response.body()?.data ?: ArrayList<AuctionReportSystem>()
     }
 
@@ -136,7 +136,7 @@ class AuctionReportingSystemListFragment : BaseDataBindRecyclerFragment<AdapterA
                 }
 
                 "reviewed_rejected" -> {
-                    DialogUtils.showDialog(requireActivity(), "\u5ba1\u6838\u5931\u8d25\u539f\u56e0", reportSystem.getRejected_reason() ?: "", "\u786e\u8ba4")
+                    DialogUtils.showDialog(requireActivity(), "\u5ba1\u6838\u5931\u8d25\u539f\u56e0", reportSystem.rejected_reason ?: "", "\u786e\u8ba4")
                 }
 
                 "arranged" -> {
@@ -144,9 +144,9 @@ class AuctionReportingSystemListFragment : BaseDataBindRecyclerFragment<AdapterA
                             .withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/fragment/auction/main")
                     // The auction extra is added only when the report has an auction. A missing id
                     // becomes an empty string.
-                    if (reportSystem.getAuction() != null) {
+                    if (reportSystem.auction != null) {
                         val auction = Auction()
-                        auction.setId(reportSystem.getAuction()?.getId()?:"")
+                        auction.id = reportSystem.auction?.id?:""
                         request.withSerializable("com.zalnolix.android.app.IntentExtra.AUCTION", auction)
                     }
                     request.navigate()
@@ -279,7 +279,7 @@ class AuctionReportingSystemListFragment : BaseDataBindRecyclerFragment<AdapterA
 
     internal fun deleteAuctionReportSystem(auctionReportSystem: AuctionReportSystem) {
         showCoverLoading()
-        toSubscribe(WebService.getAuctionsService().deleteAuctionReporting(auctionReportSystem.getId()),
+        toSubscribe(WebService.getAuctionsService().deleteAuctionReporting(auctionReportSystem.id),
                 deleteAuctionReportSystemObserver)
     }
 

@@ -62,12 +62,12 @@ class AuctionReportingSystemManagerFragment: BaseRecyclerFragment<Product>(), Au
 
     override fun initComponent() {
         super.initComponent()
-        auctionReportingSystemViewControl.setAuctionReprotingSystemCallback(this)
+        auctionReportingSystemViewControl.auctionReprotingSystemCallback = this
         setToolbarTitle("竞价专场提报")
         reportingSystemTip.text = "活动商品售出后平台将收取${AuctionConfigManager.getCommissionRate()}的佣金"
-        initRecyclerView(hasRefresh = false, needLoadMore = false)
+        initRecyclerView(pullRefreshEnabled = false, loadingMoreEnabled = false)
         layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        itemDecoration = LinearVerticalDecoration(requireContext().dip2px(15f), 0)
+        setItemDecoration(LinearVerticalDecoration(requireContext().dip2px(15f), 0))
         // From the product list, items come from the selection already made there. Otherwise, if
         // an AuctionReportSystem extra is present, that report's products are fetched from the
         // server.
@@ -215,7 +215,7 @@ class AuctionReportingSystemManagerFragment: BaseRecyclerFragment<Product>(), Au
     override fun onDestroyView() {
         // Detached first so the view control cannot call back into this fragment after its views
         // are gone.
-        auctionReportingSystemViewControl.setAuctionReprotingSystemCallback(null)
+        auctionReportingSystemViewControl.auctionReprotingSystemCallback = null
         // Clears the shared selection so the next opening of this page does not start with
         // products picked here.
         AuctionReportingSystemProductManager.selectProduct.clear()

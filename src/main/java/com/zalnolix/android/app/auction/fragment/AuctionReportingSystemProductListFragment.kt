@@ -55,7 +55,7 @@ class AuctionReportingSystemProductListFragment :
     }
 
     override fun getApiService(): Observable<Response<AuctionReportingSystemProductServiceData>> {
-        return WebService.auctionsService.queryAuctionReportingProduct(getFrom().toString())
+        return WebService.auctionsService.queryAuctionReportingProduct(from.toString())
     }
 
     override fun getResponseProductList(response: Response<AuctionReportingSystemProductServiceData>): List<Product> {
@@ -129,7 +129,7 @@ class AuctionReportingSystemProductListFragment :
         reportingSystemProductAddCommit.text = "确认 (${selectProductList.size}/${maxCount})"
         // Redraws every row, because removing one product shifts the order numbers of those picked
         // after it.
-        getBaseRecyclerAdapter().notifyDataSetChanged()
+        baseRecyclerAdapter.notifyDataSetChanged()
     }
 
     override fun onPullRefresh(fromUserPullView: Boolean) {

@@ -43,9 +43,9 @@ class BusinessProductManagerListFragment : BaseRecyclerFragment<Product>(), Prod
         // requireView only works here because initComponent runs once the fragment's view exists.
         emptyDataViewModel.bindView(requireView())
 
-        initRecyclerView(isOpenLoadMore = true, isOpenLoadRefresh = true)
+        initRecyclerView(pullRefreshEnabled = true, loadingMoreEnabled = true)
         layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        itemDecoration = LinearVerticalDecoration(dip2px(requireContext(), 15F), 0)
+        setItemDecoration(LinearVerticalDecoration(dip2px(requireContext(), 15F), 0))
         recyclerView?.setLimitNumberToCallLoadMore(5)
 
         setRetryMessageClick {

@@ -26,7 +26,7 @@ class BusinessProductPoolFragment : ProductWaterfallFlowFragment<AdapterB2cProdu
         setToolbarTitle("B类商品池")
 
         // Load-more comes from initRecyclerView. Pull-to-refresh is enabled by the override below.
-        initRecyclerView(isOpenLoadMore = true)
+        initRecyclerView(pullRefreshEnabled = true)
         supportWaterfallFlow()
 
         setRetryMessageClick {

@@ -45,11 +45,11 @@ class BusinessProductVerifyListFragment: BaseRecyclerFragment<Product>(), Produc
         emptyDataViewModel.bindView(requireView())
         initRecyclerView(true, true)
         layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        itemDecoration = LinearVerticalDecoration(
+        setItemDecoration(LinearVerticalDecoration(
             dip2px(requireContext(), 12F), 0
-        )
+        ))
         // The retry click reloads from the first page and also reports the click to GrowingIO.
-        setRetryMessageClick(listener = object : View.OnClickListener {
+        setRetryMessageClick(retryClickListener = object : View.OnClickListener {
             override fun onClick(view: View) {
                 VdsAgent.onClick(this, view)
                 onPullRefresh()

@@ -171,9 +171,9 @@ abstract class BaseConversationChatFragment
     override fun initComponent() {
         super.initComponent()
         UploadFileManager.register(this)
-        conversationChatModel.setConversationDataCallBack(this)
-        conversationSendBottomBar.setConversationSendCallback(this)
-        conversationModel.setConversationSendCallback(this)
+        conversationChatModel.conversationDataCallBack = this
+        conversationSendBottomBar.conversationSendCallback = this
+        conversationModel.conversationSendCallback = this
         conversationSendBottomBar.bindView(requireView())
         fraudTipsViewModel.bindView(requireView())
         b2CPushSettingViewModel.bindView(requireView())
@@ -302,7 +302,7 @@ abstract class BaseConversationChatFragment
             if (goods != null) {
                 // On the user's own goods the left button is INVISIBLE and the right one shows a
                 // disabled exclusive-quote label.
-                if (goods.isMyProduct) {
+                if (goods.isMyProduct()) {
                     LoggerManager.error("refreshOperationBtn", "refreshOperationBtn--02")
                     leftOperationBtn?.text = ""
                     leftOperationBtn?.visibility = View.INVISIBLE
@@ -330,7 +330,7 @@ abstract class BaseConversationChatFragment
             LoggerManager.error("refreshOperationBtn", "refreshOperationBtn--04")
             // Type 1 means the user is the seller (own goods) and 0 the buyer. offer_supported
             // defaults to true when goods is missing.
-            ChatOrderOperationHelper.refreshOperationButton(if (goods?.isMyProduct == true) 1 else 0,
+            ChatOrderOperationHelper.refreshOperationButton(if (goods?.isMyProduct() == true) 1 else 0,
                 order, leftOperationBtn, rightOperationBtn,
                 goods?.offer_supported ?: true)
         }
@@ -341,7 +341,7 @@ abstract class BaseConversationChatFragment
      */
     fun refreshHeaderDetail(from:Int = -1) {
         LoggerManager.error("refreshHeaderDetail" ,"from=="+from)
-        val isB2CProductChat = conversationModel.isB2CProductChat
+        val isB2CProductChat = conversationModel.isB2CProductChat()
         // The A/B test picks the source. Variant A reads product and order, and the other path
         // reads goods and newOrder.
         if (ABTestFeatureManager.isFeaturesA("refactor")) {
@@ -399,7 +399,7 @@ abstract class BaseConversationChatFragment
     fun onRightOperationBtnClick() {
         val order = conversationModel.newOrder
         val goods = conversationModel.goods
-        val type = if (goods?.isMyProduct == true) 1 else 0
+        val type = if (goods?.isMyProduct() == true) 1 else 0
         // Right clicks are always tracked. Without a newOrder nothing else happens.
         val trackingFrom = if (type != 0) "seller" else "buyer"
         SHTracking("message_detail_right_click").add(
@@ -447,7 +447,7 @@ abstract class BaseConversationChatFragment
     fun onLeftOperationBtnClick() {
         val order = conversationModel.order
         val goods = conversationModel.product
-        val type = goods?.isMyProduct ?: false
+        val type = goods?.isMyProduct() ?: false
         val trackingFrom = if (type) "seller" else "buyer"
         SHTracking("message_detail_left_click").add(
             "title",
@@ -466,7 +466,7 @@ abstract class BaseConversationChatFragment
     fun buyGoodsV2() {
         val order = conversationModel.newOrder
         val goods = conversationModel.goods
-        val type = if (goods?.isMyProduct == true) 1 else 0
+        val type = if (goods?.isMyProduct() == true) 1 else 0
         OrderTrackHelper.clickPurchase(goods?.goodsId ?: "")
         // With no order, a seller's click is only logged; a buyer's click records a recommendation
         // buy event and opens the confirm dialog. With an order, the helper is called with true,
@@ -567,7 +567,7 @@ abstract class BaseConversationChatFragment
         val product = conversationModel.product
         val inputText = conversationSendBottomBar?.inputText
         val type =
-            if (product?.isMyProduct ?: false) {
+            if (product?.isMyProduct() ?: false) {
                 "seller"
             } else {
                 "buyer"
@@ -596,7 +596,7 @@ abstract class BaseConversationChatFragment
             return
         }
 
-        val isB2CProductChat = conversationModel.isB2CProductChat
+        val isB2CProductChat = conversationModel.isB2CProductChat()
         // B2C chats send no image. Variant A attaches the product's small image, and the other
         // path attaches the goods image_url. Outside B2C chats, missing product or goods means
         // nothing is sent and no toast appears. A missing conversation id is sent as the string
@@ -700,10 +700,10 @@ abstract class BaseConversationChatFragment
                 // extra, or is hidden when neither is present. Other chats get seller phrases when
                 // the conversation's product or goods is the user's own, and buyer phrases
                 // otherwise.
-                if (conversationModel.isB2CProductChat) {
+                if (conversationModel.isB2CProductChat()) {
                     if (conversationModel.forceCreateToBConversation) {
                         conversationSendBottomBar.goneBottomLayout()
-                    } else if (conversationModel.hsConversation?.isOtherSideLowVersion == true) {
+                    } else if (conversationModel.hsConversation?.isOtherSideLowVersion() == true) {
                         conversationSendBottomBar.goneBottomLayout()
                     } else if (productExtra != null) {
                         conversationSendBottomBar.showB2CProductInfo(conversationModel.product)
@@ -712,9 +712,9 @@ abstract class BaseConversationChatFragment
                     } else {
                         conversationSendBottomBar.goneBottomLayout()
                     }
-                } else if (conversationModel.hsConversation?.product?.isMyProduct == true) {
+                } else if (conversationModel.hsConversation?.product?.isMyProduct() == true) {
                     conversationSendBottomBar.updateCommonLanguage(SELLER_COMMON_LANGUAGES)
-                } else if (conversationModel.hsConversation?.goods?.isMyProduct == true) {
+                } else if (conversationModel.hsConversation?.goods?.isMyProduct() == true) {
                     conversationSendBottomBar.updateCommonLanguage(SELLER_COMMON_LANGUAGES)
                 } else {
                     conversationSendBottomBar.updateCommonLanguage(BUYERER_COMMON_LANGUAGES)
@@ -757,7 +757,7 @@ abstract class BaseConversationChatFragment
     }
 
     open fun loadLeanCloudChatData() {
-        conversationChatModel.setImConversation(conversationModel.imConversation)
+        conversationChatModel.imConversation = conversationModel.imConversation
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -929,10 +929,10 @@ abstract class BaseConversationChatFragment
     // it. Uploads are unregistered to stop the results above.
     override fun onDestroyView() {
         UploadFileManager.unregister(this)
-        conversationSendBottomBar.setConversationSendCallback(null)
-        conversationModel.setConversationSendCallback(null)
-        conversationChatModel.setConversationDataCallBack(null)
-        conversationOfferModel.setOfferCallback(null)
+        conversationSendBottomBar.conversationSendCallback = null
+        conversationModel.conversationSendCallback = null
+        conversationChatModel.conversationDataCallBack = null
+        conversationOfferModel.offerCallback = null
         super.onDestroyView()
     }
 
@@ -962,7 +962,7 @@ abstract class BaseConversationChatFragment
     override fun uploadFileSuccess(uploadPageId: String, filePath: String, fileImageKey: String) {
         if (TextUtils.equals(sendPictureFilePath, filePath) && TextUtils.equals(pageId, uploadPageId)) {
             showContent()
-            val isB2CProductChat = conversationModel.isB2CProductChat
+            val isB2CProductChat = conversationModel.isB2CProductChat()
             if (isB2CProductChat) {
                 conversationChatModel.sendPicture(
                     conversationModel.hsConversation?.id.toString(),

@@ -245,7 +245,7 @@ class ConversationChatFragment : BaseConversationChatFragment(), OnChatMenuItemC
                 adapterChatSpuProductBinding?.showTime = shouldShowTime(position)
                 adapterChatSpuProductBinding?.executePendingBindings()
 
-                val chatSpuMessageContent = holder.getView(R.id.chat_spu_message_content)
+                val chatSpuMessageContent = holder.getView<View>(R.id.chat_spu_message_content)
                 chatSpuMessageContent?.setOnClickListener {
                     LoggerManager.info("conversation_good", "我发送的 商品标志：${businessProduct?.goodsFlag}")
                     // A product with goodsFlag false is logged and not opened. A null product also
@@ -274,7 +274,7 @@ class ConversationChatFragment : BaseConversationChatFragment(), OnChatMenuItemC
 
                 adapterChatSpuProductOtherBinding?.executePendingBindings()
 
-                val chatSpuProductOtherContentLayout = holder.getView(R.id.chat_spu_product_other_content_layout)
+                val chatSpuProductOtherContentLayout = holder.getView<View>(R.id.chat_spu_product_other_content_layout)
                 chatSpuProductOtherContentLayout?.setOnClickListener {
                     LoggerManager.info("conversation_good", "商品标志：${businessProduct?.goodsFlag}")
                     if (businessProduct != null && !businessProduct.goodsFlag){
@@ -435,7 +435,7 @@ class ConversationChatFragment : BaseConversationChatFragment(), OnChatMenuItemC
     private fun addMessage(message: LCIMMessage, fromOtherDevice: Boolean, product: B2CProduct? = null) {
         val imMessage = IMMessage(message)
         // Relation messages are never added to the list.
-        if (imMessage.isRelationMessage) {
+        if (imMessage.isRelationMessage()) {
             LoggerManager.verbose("LeanCloud", "fromOtherDevice: " + "isRelationMessage:" + imMessage.hsCustomIMMessage?.type + "," + imMessage.hsCustomIMMessage?.action)
             return
         }
@@ -449,10 +449,10 @@ class ConversationChatFragment : BaseConversationChatFragment(), OnChatMenuItemC
         LeanCloudChatKit.clearConversationUnreadCount(conversationChatModel.imConversation)
         // Offer messages from another device update the offer state. The displayed price changes
         // only when the current user is the buyer.
-        if (fromOtherDevice && imMessage.isOfferMessage && imMessage.offerNoStatus != null) {
+        if (fromOtherDevice && imMessage.isOfferMessage() && imMessage.offerNoStatus != null) {
             LoggerManager.verbose("LeanCloud", "fromOtherDevice: " + "AcceptOfferMessage")
             LoggerManager.verbose("LeanCloud", "fromOtherDevice: " + imMessage.offerNoStatus)
-            if (imMessage.offerNoStatus!!.isAccepted) {
+            if (imMessage.offerNoStatus!!.isAccepted()) {
                 conversationOfferModel.updateOfferAccept(imMessage.offerNoStatus)
             } else {
                 conversationOfferModel.updateOfferPending(imMessage.offerNoStatus)
@@ -462,8 +462,8 @@ class ConversationChatFragment : BaseConversationChatFragment(), OnChatMenuItemC
             }
         }
         // Accepted-offer messages from another device update the price for either side.
-        if (fromOtherDevice && imMessage.isAcceptOfferMessage && imMessage.offerNoStatus != null) {
-            if (imMessage.offerNoStatus!!.isAccepted) {
+        if (fromOtherDevice && imMessage.isAcceptOfferMessage() && imMessage.offerNoStatus != null) {
+            if (imMessage.offerNoStatus!!.isAccepted()) {
                 conversationOfferModel.updateOfferAccept(imMessage.offerNoStatus)
             } else {
                 conversationOfferModel.updateOfferPending(imMessage.offerNoStatus)
@@ -473,9 +473,9 @@ class ConversationChatFragment : BaseConversationChatFragment(), OnChatMenuItemC
         }
         // Any offer message, local or remote, refreshes the goods offer state. The price follows
         // only once the offer is accepted.
-        if (imMessage.isOfferMessage && imMessage.offerNoStatus != null) {
+        if (imMessage.isOfferMessage() && imMessage.offerNoStatus != null) {
             updateGoodOfferState(imMessage)
-            if (imMessage.offerNoStatus!!.isAccepted) {
+            if (imMessage.offerNoStatus!!.isAccepted()) {
                 updateGoodOfferPrice(imMessage.offerNoStatus?.price ?: 0.0)
             }
         }
@@ -709,7 +709,7 @@ class ConversationChatFragment : BaseConversationChatFragment(), OnChatMenuItemC
             val user: UserBean? = hsConversation?.getUserBean(false)
             // The label reflects the other user's current blocked state.
             val addBlockText = if (user?.blocked == true) "解除黑名单" else "加入黑名单"
-            chatBottomMorePopupWindow.setOnChatMenuItemClickListener(this)
+            chatBottomMorePopupWindow.onChatMenuItemClickListener = this
             chatBottomMorePopupWindow.show(requireView(), Gravity.BOTTOM, addBlockText)
         } else {
             chatBottomMorePopupWindow.dismiss()

@@ -621,7 +621,7 @@ class InteractMessageListFragment : BaseRecyclerFragment<InteractUIMessage>() {
         if(!TextUtils.isEmpty(newCommentId))
             request.withString("new_comment_id", newCommentId)
         // When the host activity is not a BaseActivity, the scene is built with an empty page id.
-        request.withSerializable("StoryScene", StoryScene.formInteractMessage(story.id, (activity as? BaseActivity)?.getPageUniqueId() ?: ""))
+        request.withSerializable("StoryScene", StoryScene.formInteractMessage(story.id, (activity as? BaseActivity)?.pageUniqueId ?: ""))
             .navigate()
     }
 

@@ -91,7 +91,7 @@ class MessageSysListFragment : BaseRecyclerFragment<SystemMessageUI>(), ProductC
 
         recyclerView?.setLimitNumberToCallLoadMore(2)
         layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        itemDecoration = LinearVerticalDecoration(requireContext().dip2px(10f), 0)
+        setItemDecoration(LinearVerticalDecoration(requireContext().dip2px(10f), 0))
         showLoading()
         // A missing user id is sent as an empty string rather than skipping the request.
         ConversationsManager.querySystemConversation(UserAccountManager.getUserId() ?: "", querySystemConversationObserver)
@@ -268,7 +268,7 @@ class MessageSysListFragment : BaseRecyclerFragment<SystemMessageUI>(), ProductC
     }
 
     private var querySystemConversationObserver =
-        BaseObserver(object : RxHttpCallback<Response<HSConversation>>() {
+        BaseObserver(object : RxHttpCallback<Response<HSConversation>> {
             override fun onSuccess(response: Response<HSConversation>) {
                 // Any non-200 status is handled like a failure, which shows an empty list instead
                 // of an error.

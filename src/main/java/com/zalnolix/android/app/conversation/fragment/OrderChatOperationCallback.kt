@@ -12,13 +12,13 @@ class OrderChatOperationCallback(private val fragment: BaseConversationChatFragm
 
     override fun orderOperationAction(order: NewOrder, orderOperation: OrderOperation) {
         // Skipped when the operation shows its own refund loading instead.
-        if (orderOperation.showPageLoading && !orderOperation.showRequestRefundLoading) {
+        if (orderOperation.showPageLoading() && !orderOperation.showRequestRefundLoading()) {
             fragment.showCoverLoading()
         }
 
         when (orderOperation.operationCode) {
             "BuyerToBuy" -> {
-                fragment.toButGoods(fragment.conversationModel.getGoods())
+                fragment.toButGoods(fragment.conversationModel.goods)
             }
             "PersonalBuy" -> {
                 // -1 marks a missing conversation; no offer can be created without its id, so the
@@ -30,10 +30,10 @@ class OrderChatOperationCallback(private val fragment: BaseConversationChatFragm
                 }
                 LoggerManager.error("PersonalBuy", "PersonalBuy--imConvId==$imConvId")
                 // Nothing happens when the conversation has no goods.
-                fragment.conversationModel.getGoods()?.apply {
+                fragment.conversationModel.goods?.apply {
                     // The owner of the goods gets a price-edit dialog, anyone else a bargaining
                     // one; both create the same offer type.
-                    if (isMyProduct) {
+                    if (isMyProduct()) {
                         // A true result blocks the offer, and the toast says the other side's
                         // settings forbid chatting or trading.
                         if(fragment.canSendMessageOrOffer()) {
@@ -90,7 +90,7 @@ class OrderChatOperationCallback(private val fragment: BaseConversationChatFragm
                 ChatOrderOperationHelper.doOrderOperation(fragment.activity, order, orderOperation,
                     object : ChatOrderOperationHelper.ShowProgressDialogCallback {
                         override fun isShowDialog() {
-                            if (orderOperation.showPageLoading) {
+                            if (orderOperation.showPageLoading()) {
                                 fragment.showCoverLoading()
                             }
                         }

@@ -17,17 +17,17 @@ class OrderOperationCallback(private val fragment: BaseConversationChatFragment)
             }
             else -> {
                 // Skipped when the operation shows its own refund loading instead.
-                if (orderOperation.showPageLoading && !orderOperation.showRequestRefundLoading) {
+                if (orderOperation.showPageLoading() && !orderOperation.showRequestRefundLoading()) {
                     fragment.showCoverLoading()
                 }
 
                 // Only an Order instance is handed to the helper; other Serializable values are
                 // ignored.
                 if(order is Order) {
-                    OrderOperationHelper.doOrderOperation(fragment.activity, order,orderOperation,fragment.conversationOfferModel.getOfferAccept(),
+                    OrderOperationHelper.doOrderOperation(fragment.activity, order,orderOperation,fragment.conversationOfferModel.offerAccept,
                             object : ShowProgressDialogCallback {
                                 override fun isShowDialog() {
-                                    if (orderOperation.showPageLoading) {
+                                    if (orderOperation.showPageLoading()) {
                                         fragment.showCoverLoading()
                                     }
                                 }

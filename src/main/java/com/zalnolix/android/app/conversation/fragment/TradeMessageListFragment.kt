@@ -85,11 +85,11 @@ class TradeMessageListFragment : BaseRecyclerFragment<TradeUIMessage>() {
 
     override fun initComponent() {
         super.initComponent()
-        initRecyclerView(canRefresh = true, canLoadMore = true)
+        initRecyclerView(pullRefreshEnabled = true, loadingMoreEnabled = true)
         setLayoutManager(LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false))
         setItemDecoration(LinearVerticalDecoration(requireContext().dip2px(15f), Color.parseColor("#ffffff"), bottom = requireContext().dip2px(15f)))
         recyclerView?.setLimitNumberToCallLoadMore(5)
-        setRetryMessageClick(clickListener = View.OnClickListener {
+        setRetryMessageClick(retryClickListener = View.OnClickListener {
             loadTradeContentMessages(0)
         })
     }
@@ -139,7 +139,7 @@ class TradeMessageListFragment : BaseRecyclerFragment<TradeUIMessage>() {
         val tradeUIMessage = getCurrentDataList()[position] as TradeUIMessage
         // This tracking event fires on every bind of an unread item, including rebinds while
         // scrolling.
-        if (tradeUIMessage.isUnRead) {
+        if (tradeUIMessage.isUnRead()) {
             ConversationTrackHelper.conversationViewTransactionNotificationRedDot()
         }
         // If the view has no binding, bind returns null and the safe calls skip the update.

@@ -89,14 +89,14 @@ class TradeMessageMasterFragment: BaseFragment(), TabLayout.OnTabSelectedListene
     }
 
     fun updateViewUI(data: TradeTabServiceBean){
-        if(data.isUserNone()){
+        if(data.isUserNone){
             showMessage("暂无任何消息", R.drawable.conversation_empty)
             return
         }
         val tradeTabList = ArrayList<TradeTabBean>()
         if(data.isBuyerAndSeller()){
             tabLayout.visibility = View.VISIBLE
-            val list = data.getTabs()
+            val list = data.tabs
             if(list != null){
                 tradeTabList.addAll(list)
             }
@@ -105,15 +105,15 @@ class TradeMessageMasterFragment: BaseFragment(), TabLayout.OnTabSelectedListene
             // including null, gets the buyer label.
             tabLayout.visibility = View.GONE
             val tradeTabBean = TradeTabBean()
-            if (TextUtils.equals(data.getType(), "seller")){
+            if (TextUtils.equals(data.type, "seller")){
                 tradeTabBean.let {
                     it.text = "卖家"
-                    it.type = data.getType()
+                    it.type = data.type
                 }
             } else {
                 tradeTabBean.let {
                     it.text = "买家"
-                    it.type = data.getType()
+                    it.type = data.type
                 }
             }
             tradeTabList.add(tradeTabBean)
@@ -166,7 +166,7 @@ class TradeMessageMasterFragment: BaseFragment(), TabLayout.OnTabSelectedListene
         if(TextUtils.isEmpty(page))
             return 0
         tradeTabList.forEachIndexed { index, it ->
-            if(TextUtils.equals(it.getType(), page)){
+            if(TextUtils.equals(it.type, page)){
                 return index
             }
         }

@@ -34,6 +34,7 @@ import com.zalnolix.android.app.viewcontrol.feed.FeedVideoAutoPlayFragment
 import com.zalnolix.android.app.widget.SpanAtObjectCallBack
 import com.zalnolix.android.data.AtObject
 import com.zalnolix.android.data.Feed
+import com.zalnolix.android.data.Product
 import com.zalnolix.android.data.FeedComment
 import com.zalnolix.android.data.FeedData
 import com.zalnolix.android.data.FeedRecommendStoryData
@@ -114,11 +115,11 @@ open class BaseFeedFragment : FeedVideoAutoPlayFragment(), FeedDataCallback,
         )
     }
 
-    override val emptyMessage: String
-        get() = "暂无关注卖家，去首页逛逛"
+    override fun getEmptyMessage(): String =
+        "暂无关注卖家，去首页逛逛"
 
-    override val emptyDrawable: Int
-        get() = R.drawable.following_empty
+    override fun getEmptyDrawable(): Int =
+        R.drawable.following_empty
 
     override fun getLayoutId(): Int = R.layout.fragment_feed
 
@@ -524,7 +525,7 @@ open class BaseFeedFragment : FeedVideoAutoPlayFragment(), FeedDataCallback,
     override fun onAdapterBindViewHolder(
         holder: BaseViewHolder,
         position: Int,
-        payloads: MutableList<Any>?
+        payloads: List<Any>?
     ) {
         super.onAdapterBindViewHolder(holder, position, payloads)
         val feedUIData = currentDataList[position] as FeedUIData
@@ -1372,6 +1373,29 @@ open class BaseFeedFragment : FeedVideoAutoPlayFragment(), FeedDataCallback,
         toastMessage(message)
     }
 
+
+    /**
+     * A feed of published products opens the publisher's page on the products tab.
+     */
+    open fun onProductSetClick(feed: Feed, position: Int) {
+        val user = feed.user ?: return
+        WhaleRouter.build("/activity/user")
+            .withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/fragment/user/main")
+            .withString("switch_tab", "products")
+            .withSerializable("com.zalnolix.android.app.IntentExtra.USER", user)
+            .navigate(this)
+    }
+
+    /**
+     * One product of a feed opens its detail page; origin tells where it was tapped.
+     */
+    open fun onProductClick(product: Product, origin: UAEventProductDetail.Origin, productId: Int) {
+        SHTracking("moment_product_click").add("product_id", productId).add("origin", origin.name).send()
+        WhaleRouter.build("/activity/product")
+            .withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/fragment/product/detail")
+            .withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT", product)
+            .navigate(this)
+    }
 
     override fun onClick(view: View?, atObject: AtObject?) {
         AtObjectHelper.clickSpanAtObject(atObject)

@@ -285,7 +285,7 @@ class FeedCommentBottomSheetFragment(val feedExtra: Feed? = null) : BottomSheetD
         val likeView = itemView.findViewById<LinearLayout>(R.id.adapter_feed_comment_like_view)
         val commentUserPhoto = itemView.findViewById<HSImageView>(R.id.adapter_feed_comment_user_photo)
         val commentUserContent = itemView.findViewById<MentionAtTextView>(R.id.adapter_feed_comment_user_content)
-        val commonMentionSpanCallBack: SpanAtObjectCallBack = SpanAtObjectClickCallBack()
+        val commonMentionSpanCallBack: SpanAtObjectCallBack = AtObjectClickCallback
         commentUserContent.setSpanAtObjectCallBack(commonMentionSpanCallBack)
         commentUserContent.setAtText(feedComment, feedComment.supportCommentAtObjects)
         // An empty comment text hides the content view; the row keeps its other views.
@@ -294,7 +294,7 @@ class FeedCommentBottomSheetFragment(val feedExtra: Feed? = null) : BottomSheetD
         } else {
             commentUserContent.visibility = View.VISIBLE
         }
-        commentUserContent.setOnClickListener(CommentItemClickListener(itemView))
+        commentUserContent.setOnClickListener(FeedCommentItemClickListener(itemView))
         // Returns true to consume the long press. The delete menu appears only for logged-in users
         // allowed by canDeleteFeedComment.
         commentUserContent.setOnLongClickListener {
@@ -306,7 +306,7 @@ class FeedCommentBottomSheetFragment(val feedExtra: Feed? = null) : BottomSheetD
         likeView.setOnClickListener {
             praiseFeedComment(feedComment)
         }
-        commentUserPhoto.setOnClickListener(CommentUserPhotoClickListener(feedComment))
+        commentUserPhoto.setOnClickListener(FeedCommentAuthorClickListener(feedComment))
         itemView.setOnClickListener { _: View? ->
             commentRecycleView?.let {
                 it.scrollToPosition(position)
@@ -335,8 +335,8 @@ class FeedCommentBottomSheetFragment(val feedExtra: Feed? = null) : BottomSheetD
             val sheetView: View = layoutInflater.inflate(R.layout.feed_comment_bottom_sheet, null)
             val deleteComment: HSTextView = sheetView.findViewById(R.id.feed_comment_item_delete)
             val cancel: HSTextView = sheetView.findViewById(R.id.feed_comment_item_cancel)
-            deleteComment.setOnClickListener(DeleteCommentClickListener(mBottomSheetDialog, this, feedComment))
-            cancel.setOnClickListener(CancelCommentClickListener(mBottomSheetDialog))
+            deleteComment.setOnClickListener(BottomSheetDeleteCommentClickListener(mBottomSheetDialog, this, feedComment))
+            cancel.setOnClickListener(BottomSheetDismissClickListener(mBottomSheetDialog))
             mBottomSheetDialog.setContentView(sheetView)
             mBottomSheetDialog.show()
         }
@@ -891,7 +891,7 @@ class FeedCommentBottomSheetFragment(val feedExtra: Feed? = null) : BottomSheetD
         DialogUtils.showDialog(requireActivity(), "提示", "删除不可恢复，确认删除吗?", "确认", "取消", DialogInterface.OnClickListener { dialog, _ ->
             dialog.dismiss()
             deleteFeedComment(feedComment)
-        }, DeleteCommentDialogCancelListener())
+        }, BottomSheetDeleteDialogListener)
     }
 
     /**
@@ -1127,7 +1127,7 @@ class FeedCommentBottomSheetFragment(val feedExtra: Feed? = null) : BottomSheetD
      * Created on first use; initViews hands it to the list.
      */
     private val adapter: BaseRecyclerAdapter<FeedCommentUIData> by lazy {
-        FeedCommentBottomSheetAdapter(this)
+        FeedCommentAdapterFactory(this)()
     }
 
     fun supportDiffUtils(): Boolean {

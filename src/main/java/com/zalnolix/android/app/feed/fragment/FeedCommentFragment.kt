@@ -26,7 +26,7 @@ import com.zalnolix.android.app.track.helper.StoryTrackHelper
 import com.zalnolix.android.app.viewcontrol.FeedCommentViewControl
 import com.zalnolix.android.app.widget.MentionAtTextView
 import com.zalnolix.android.app.widget.SpanAtObjectCallBack
-import com.zalnolix.android.app.widget.SpannedBean
+import com.zalnolix.android.data.AttachFileBean
 import com.zalnolix.android.data.DiscussionData
 import com.zalnolix.android.data.Feed
 import com.zalnolix.android.data.FeedComment
@@ -134,7 +134,7 @@ open class FeedCommentFragment : BaseRecyclerFragment<FeedCommentUIData>(), Feed
         showCoverLoading()
 
         if (supportAddCommonView()) {
-            feedCommentViewControl.setFeedExtra(getFeed())
+            feedCommentViewControl.feedExtra = getFeed()
             feedCommentViewControl.bindView(requireView())
         }
 
@@ -371,7 +371,7 @@ open class FeedCommentFragment : BaseRecyclerFragment<FeedCommentUIData>(), Feed
         val userPhotoView = itemView.findViewById<HSImageView>(R.id.adapter_feed_comment_user_photo)
         val commentUserContentView =
             itemView.findViewById<MentionAtTextView>(R.id.adapter_feed_comment_user_content)
-        commentUserContentView.setSpanAtObjectCallBack(commentSpanAtObjectCallBack())
+        commentUserContentView.setSpanAtObjectCallBack(FeedCommentAtObjectClickListener)
         commentUserContentView.setAtText(feedComment, feedComment.supportCommentAtObjects)
         // An empty text hides the content view, for example for an image-only comment.
         if (TextUtils.isEmpty(feedComment.fComment)) {
@@ -394,7 +394,7 @@ open class FeedCommentFragment : BaseRecyclerFragment<FeedCommentUIData>(), Feed
         likeView.setOnClickListener {
             praiseFeedComment(feedComment)
         }
-        userPhotoView.setOnClickListener(commentAvatarClickListener(feedComment))
+        userPhotoView.setOnClickListener(FeedCommentAuthorClickListener(feedComment))
         itemView.setOnClickListener {
             // The tapped row is scrolled into place before the reply dialog opens.
             recyclerView?.scrollToPosition(position)
@@ -488,10 +488,10 @@ open class FeedCommentFragment : BaseRecyclerFragment<FeedCommentUIData>(), Feed
 
         val currentUIList: MutableList<FeedCommentUIData> = currentDataList.filterNot {
             //评论区的数据需要过滤掉
-            it.isCommentViewType
+            it.isCommentViewType()
         }.toMutableList()
         val storyDetailDataIndex = currentUIList.indexOfFirst {
-            it.isStoryDetail
+            it.isStoryDetail()
         }
         if (storyDetailDataIndex != -1) {
             currentUIList.addAll(storyDetailDataIndex, errorMessageUIDataList)
@@ -695,17 +695,17 @@ open class FeedCommentFragment : BaseRecyclerFragment<FeedCommentUIData>(), Feed
         // replaced.
         val originalUIList: MutableList<FeedCommentUIData> = currentDataList.filterNot {
             //评论区的数据需要过滤掉
-            it.isCommentViewType
+            it.isCommentViewType()
         }.toMutableList()
 
         // Comment rows go after the story detail row, or else after the discussion detail row, or
         // else at the end.
         val storyDetailDataIndex = originalUIList.indexOfFirst {
-            it.isStoryDetail
+            it.isStoryDetail()
         }.takeIf {
             it != -1
         } ?: originalUIList.indexOfFirst {
-            it.isDiscussionDetail
+            it.isDiscussionDetail()
         }.takeIf {
             it != -1
         }
@@ -737,7 +737,7 @@ open class FeedCommentFragment : BaseRecyclerFragment<FeedCommentUIData>(), Feed
 
     private fun hasStoryBottomSpaceUIData(): Boolean {
         return currentDataList.any {
-            it.isStoryBottomSpace
+            it.isStoryBottomSpace()
         }
     }
 
@@ -1093,7 +1093,7 @@ open class FeedCommentFragment : BaseRecyclerFragment<FeedCommentUIData>(), Feed
                 // Elsewhere it goes at index 0 and the list scrolls to the top.
                 val commentHeaderIndex = if (isStoryDetailPage()) {
                     currentDataList.indexOfFirst {
-                        it.isStoryDetail
+                        it.isStoryDetail()
                     }
                 } else {
                     0
@@ -1297,7 +1297,7 @@ open class FeedCommentFragment : BaseRecyclerFragment<FeedCommentUIData>(), Feed
         }
         if (getFeed() != null) {
             //已经点赞，点击取消点赞
-            if (feedComment.is_like()) {
+            if (feedComment.is_like) {
                 feedCommentOperationPresenter.disLikeFeedComment(getFeed()!!, feedComment)
             } else { //未点赞，点击点赞
                 //热议评论点赞
@@ -1323,39 +1323,18 @@ open class FeedCommentFragment : BaseRecyclerFragment<FeedCommentUIData>(), Feed
 
     private fun commentImageClickListener(feedCommentUIData: FeedCommentUIData) = View.OnClickListener {
         feedCommentUIData.feedComment?.image_medium_url?.let {
-            val imageList = ArrayList<Image?>()
-            imageList.add(Image(originUrl = it))
+            val imageList = ArrayList<AttachFileBean>()
+            imageList.add(AttachFileBean("", fileImageUrl = it))
             WhaleRouter.build(RouterParse.VIEW_IMAGES_PATH)
-                .withParcelableArrayList(RouterParse.KEY_IMAGE_LIST, imageList)
+                .withSerializable(RouterParse.KEY_IMAGE_LIST, imageList)
                 .withInt(RouterParse.KEY_SELECTED_POSITION, 0)
                 .withBoolean(RouterParse.KEY_DELETABLE, false)
                 .navigate()
         }
     }
 
-    private fun commentAvatarClickListener(feedComment: FeedComment) = View.OnClickListener {
-        WhaleRouter.build("/account/stylist/homepage")
-            .withString("userId", feedComment.user_id)
-            .withSerializable("com.zalnolix.android.app.IntentExtra.EVENT_TRACK_PAGE", TrackEventParameter("热议详情页", feedComment.username))
-            .navigate()
-    }
-
     private fun commentContentClickListener(itemView: View) = View.OnClickListener {
         itemView.performClick()
-    }
-
-    private fun commentSpanAtObjectCallBack() = object : SpanAtObjectCallBack {
-        override fun onClick(objects: SpannedBean?) {
-            if (objects != null) {
-                WhaleRouter.build("/account/stylist/homepage")
-                    .withString("userId", objects.userId)
-                    .withSerializable(
-                        "com.zalnolix.android.app.IntentExtra.EVENT_TRACK_PAGE",
-                        TrackEventParameter("热议详情页", objects.url, objects.text)
-                    )
-                    .navigate()
-            }
-        }
     }
 
     private fun bottomSheetDeleteListener(

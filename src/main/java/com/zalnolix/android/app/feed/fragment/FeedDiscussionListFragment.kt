@@ -72,7 +72,7 @@ class FeedDiscussionListFragment : BaseRecyclerFragment<DiscussionData>() {
                 val size = responseSize + currentDataList.size
                 // Counts rows already shown plus the rows just returned. With 20 shown, 10
                 // returned and a total of 30, paging stops.
-                noMoreData = size >= total
+                setNoMoreData(size >= total)
                 feedServiceData?.let {
                     // The first network response always replaces the list, even when from is above
                     // zero, so rows loaded from the offline cache are never kept alongside server
@@ -117,7 +117,7 @@ class FeedDiscussionListFragment : BaseRecyclerFragment<DiscussionData>() {
 
     override fun initComponent() {
         super.initComponent()
-        initRecyclerView(topRefresh = true, canLoadMore = true)
+        initRecyclerView(pullRefreshEnabled = true, loadingMoreEnabled = true)
         setItemDecoration(LinearVerticalDecoration(requireContext().dip2px(15F), 0, requireContext().dip2px(0F), requireContext().dip2px(15F), requireContext().dip2px(15F), requireContext().dip2px(15F)))
         setLayoutManager(linearLayoutManager)
         setRetryMessageClick(null, View.OnClickListener {
@@ -249,7 +249,7 @@ class FeedDiscussionListFragment : BaseRecyclerFragment<DiscussionData>() {
     override fun onResume() {
         super.onResume()
         //日志监控 首页-瞬间-热议Tab-访问量
-        if (isResumed && isVisible && isTopActivity) {
+        if (isResumed && isVisible && isTopActivity()) {
             StoryTrackHelper.viewStoryPage("热议")
         }
         // supportViewCreateAutoLoadData returns false, so the first load happens here on the first

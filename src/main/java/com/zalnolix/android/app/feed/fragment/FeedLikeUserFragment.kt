@@ -57,7 +57,7 @@ class FeedLikeUserFragment : BaseDataBindRecyclerFragment<AdapterFeedLikeUserBin
     override fun initComponent() {
         super.initComponent()
         toolbarTitle = "点赞列表"
-        initRecyclerView(swipeRefresh = true, loadMoreEnable = true)
+        initRecyclerView(pullRefreshEnabled = true, loadingMoreEnabled = true)
         recyclerView?.setLimitNumberToCallLoadMore(2)
         layoutManager = linearLayoutManager
     }

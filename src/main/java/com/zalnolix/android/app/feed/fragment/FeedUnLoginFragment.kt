@@ -196,7 +196,7 @@ class FeedUnLoginFragment :
             return
         }
         val userId1 = UserAccountManager.getUserId()
-        var attentionCurrentList = FeedUnLoginItemHelper.getAttentionList()[userId1]
+        var attentionCurrentList = FeedUnLoginItemHelper.attentionList[userId1]
         if (followed) {
             if (attentionCurrentList == null) {
                 attentionCurrentList = ArrayList()
@@ -218,7 +218,7 @@ class FeedUnLoginFragment :
             followNums = 0
         }
         PreferenceDelegate("followNums", followNums)
-        (FeedUnLoginItemHelper.getAttentionList()).put(userId1!!, attentionCurrentList)
+        (FeedUnLoginItemHelper.attentionList).put(userId1!!, attentionCurrentList)
         if (UserAccountManager.isAuthenticated()) {
             // Below allowVisitTargetNums the header shows progress toward targetNums. At or above
             // it, the feed switches to refresh mode, and the phone vibrates only when the page is

@@ -23,10 +23,13 @@ import com.zalnolix.android.http.RequestJsonBody
 import com.zalnolix.android.http.callback.BaseObserver
 import com.zalnolix.android.http.callback.RxHttpCallback
 import com.zalnolix.android.http.exception.HttpError
-import kotlinx.android.synthetic.main.fragment_forword_feed.*
+import androidx.appcompat.widget.AppCompatEditText
+import com.zalnolix.android.app.widget.MentionAtTextView
 import retrofit2.Response
 
 class ForWordFeedFragment : BaseFragment(), SpanAtObjectCallBack {
+    private val forwardFeedObjectTitle get() = requireView().findViewById<MentionAtTextView>(R.id.forward_feed_object_title)
+    private val forwardFeedTitle get() = requireView().findViewById<AppCompatEditText>(R.id.forward_feed_title)
     private val feedExtra: Feed? by extraDelegate("com.zalnolix.android.app.IntentExtra.FEED")
     /**
      * Lazy, so the observer is built on first send and bound to this fragment's lifecycle.
@@ -81,14 +84,14 @@ class ForWordFeedFragment : BaseFragment(), SpanAtObjectCallBack {
         // Other feed types leave the title text unset.
         when (feedExtra?.type) {
             FeedType.STORY_PUBLISH -> {
-                forwardFeedObjectTitle.spanAtObjectCallBack = this
+                forwardFeedObjectTitle.setSpanAtObjectCallBack(this)
                 forwardFeedObjectTitle.setAtText(
                     feedExtra?.getStory(0)?.supportDescriptionAtObjects,
                     feedExtra?.getStory(0)?.description
                 )
             }
             FeedType.FEED_SHARE -> {
-                forwardFeedObjectTitle.spanAtObjectCallBack = this
+                forwardFeedObjectTitle.setSpanAtObjectCallBack(this)
                 forwardFeedObjectTitle.setAtText(
                     feedExtra?.shareFeed?.getStory(0)?.supportDescriptionAtObjects,
                     feedExtra?.shareFeed?.getStory(0)?.description

@@ -69,7 +69,7 @@ class ProductFilterBrandMoreFragment : BaseRecyclerFragment<SortBrand>(),
         // productBrandLoadSuccess/Failure.
         ProductBrandStore.register(this)
         productBrandSelectViewControl.bindView(requireView())
-        productBrandSelectViewControl.setFilterBrandViewItemClickListener(this)
+        productBrandSelectViewControl.filterBrandViewItemClickListener = this
 
         letterView.setOnLetterViewClickListener(object : LetterView.OnLetterViewClickListener {
             override fun onLetterViewClick(letter: Char?) {
@@ -227,7 +227,7 @@ class ProductFilterBrandMoreFragment : BaseRecyclerFragment<SortBrand>(),
     override fun onDestroyView() {
         // Listeners and the store callback are detached before super.onDestroyView, so no callback
         // reaches this fragment's views after they are gone.
-        productBrandSelectViewControl.setFilterBrandViewItemClickListener(null)
+        productBrandSelectViewControl.filterBrandViewItemClickListener = null
         recyclerView?.removeOnScrollListener(scrollListener)
         ProductBrandStore.unregister(this)
         super.onDestroyView()

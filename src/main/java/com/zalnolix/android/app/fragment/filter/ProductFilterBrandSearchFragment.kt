@@ -62,7 +62,7 @@ class ProductFilterBrandSearchFragment : BaseRecyclerFragment<SortBrand>(), Text
 
         // Auto-loading is off because the list is filled only from the typed keyword, never from a
         // page load.
-        initRecyclerView(autoLoadData = false, isGridLayout = false)
+        initRecyclerView(pullRefreshEnabled = false, loadingMoreEnabled = false)
         setLayoutManager(linearLayoutManager)
 
         // Registers before queryProductBrands below so that the load callback reaches this
@@ -193,7 +193,7 @@ class ProductFilterBrandSearchFragment : BaseRecyclerFragment<SortBrand>(), Text
      * Stores the new list but does not refresh what is shown. New data appears on the next text
      * change.
      */
-    override fun productBrandLoadSuccess(productBrands: MutableList<Brand>) {
+    override fun productBrandLoadSuccess(productBrands: List<Brand>) {
         originalDataList = productBrands
         productSortBrands = SearchHelper.sortBrandData(productBrands, R.layout.adapter_filter_brand_search_content)
 

@@ -263,11 +263,11 @@ class ProductFilterFragment : BaseFragment() {
         // Condition, sort and "get" keep only the first selected entry's dictionary, which is null
         // when nothing is selected.
         productFilterData.productFilterConditionDictionary =
-            productConditionFilterViewControl.getSelectDataList().firstOrNull()?.getDictionary()
+            productConditionFilterViewControl.getSelectDataList().firstOrNull()?.dictionary
         productFilterData.productFilterSellerLabels =
             productSellerLabelFilterViewControl.getSelectSellerLabelList()
         productFilterData.productFilterSortDictionary =
-            productOrderFilterViewControl.getSelectDataList().firstOrNull()?.getDictionary()
+            productOrderFilterViewControl.getSelectDataList().firstOrNull()?.dictionary
         productFilterData.productFilterSelectCategories =
             productCategoryFilterViewModel.selectCategoryList
 
@@ -277,14 +277,14 @@ class ProductFilterFragment : BaseFragment() {
             productBrandFilterViewModel.selectBrandList
 
         productFilterData.productFilterGetDictionary =
-            productGetFilterViewControl.getSelectDataList().firstOrNull()?.getDictionary()
+            productGetFilterViewControl.getSelectDataList().firstOrNull()?.dictionary
         // Counts filter groups rather than individual values. For example, three selected brands
         // plus a minimum price give 2.
         val filterNumber = getFilterNumber()
         ComplexTrackHelper.productFilterApplyFilter(filterNumber, filterPageExtra ?: "")
         // Both branches notify the change and close the panel. The success track is sent only when
         // some filter value is set.
-        if (!productFilterData.isEmpty) {
+        if (!productFilterData.isEmpty()) {
             sendProductFilterTrack()
             notifyProductFilterChange()
             activityRootView?.performClick()

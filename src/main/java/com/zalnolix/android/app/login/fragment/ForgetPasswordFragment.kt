@@ -176,7 +176,7 @@ class ForgetPasswordFragment : BaseFragment(), TextWatcher,
             phoneNumber,
             validateCode,
             password,
-            object : RxHttpCallback<Response<ServiceData>>() {
+            object : RxHttpCallback<Response<ServiceData>> {
                 override fun onSuccess(response: Response<ServiceData>) {
                     // The reply can arrive after the fragment is gone; touching views then would
                     // fail.
@@ -225,7 +225,7 @@ class ForgetPasswordFragment : BaseFragment(), TextWatcher,
         UserAccountManager.validateCode(
             prefix,
             phoneNumber,
-            object : RxHttpCallback<Response<ServiceData>>() {
+            object : RxHttpCallback<Response<ServiceData>> {
                 override fun onSuccess(response: Response<ServiceData>) {
                     if (destroy(this@ForgetPasswordFragment)) return
                     showContent()

@@ -55,7 +55,7 @@ import java.io.File
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-private const val WECHAT_APP_ID_KEY = "YOUR_WECHAT_APP_ID"
+internal const val WECHAT_APP_ID_KEY = "YOUR_WECHAT_APP_ID"
 
 class LoginFragment : BaseFragment(), LoginPageStateCallback, TextWatcher, PhonePrefixViewPage.PhonePrefixChangeCallback,
         ToRegisterAccountCallback, UploadFileCallback, DownloadListener, RegisterCallback {
@@ -147,7 +147,7 @@ class LoginFragment : BaseFragment(), LoginPageStateCallback, TextWatcher, Phone
         // delivered only while the view exists.
         DownLoadManager.registerDownLoadListener(this)
         UploadFileManager.register(this)
-        loginViewModel.setToRegisterAccountCallback(this)
+        loginViewModel.toRegisterAccountCallback = this
         phonePrefixControl = getViewModel(PhonePrefixViewPage::class.java) as PhonePrefixViewPage
         phonePrefixControl?.bindView(requireView())
         phonePrefixControl?.bindPhonePrefixChangeCallback(this)
@@ -171,9 +171,9 @@ class LoginFragment : BaseFragment(), LoginPageStateCallback, TextWatcher, Phone
      * enabled state changes.
      */
     override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-        loginViewModel.setPhoneNumber(phoneET.text.toString().trim())
-        loginViewModel.setPassword(passwordET.text.toString().trim())
-        loginViewModel.setValidateCode(validateCodeET.text.toString().trim())
+        loginViewModel.phoneNumber = phoneET.text.toString().trim()
+        loginViewModel.password = passwordET.text.toString().trim()
+        loginViewModel.validateCode = validateCodeET.text.toString().trim()
 
         val currentPageState = loginViewModel.currentPageState().value
         if (currentPageState == LoginPageState.LoginWithValidateCode.value) {
@@ -357,7 +357,7 @@ class LoginFragment : BaseFragment(), LoginPageStateCallback, TextWatcher, Phone
 
     override fun updatePhonePrefix(phonePrefix: PhonePrefixDictionary) {
         LoggerManager.debug("PhonePrefixDictionary", phonePrefix.toString())
-        loginViewModel.setPhonePrefixDictionary(phonePrefix)
+        loginViewModel.phonePrefixDictionary = phonePrefix
     }
 
     override fun pageCreate(loginPageState: LoginPageState) {
@@ -462,13 +462,13 @@ class LoginFragment : BaseFragment(), LoginPageStateCallback, TextWatcher, Phone
         weiXinBtn.setEnabled(true)
         // Only code 0 continues to login. The destroy() check stops the view model from being
         // driven after the fragment is gone.
-        if (event.getCode() == 0) {
+        if (event.code == 0) {
             if (destroy()) {
                 return
             }
             SHTracking("verify_wechat_success", true).send()
             // A missing auth code is passed on as an empty string.
-            loginViewModel.weixinLogin(WECHAT_APP_ID_KEY, event.getData() ?: "")
+            loginViewModel.weixinLogin(WECHAT_APP_ID_KEY, event.data ?: "")
         }
     }
 

@@ -196,7 +196,7 @@ class LoginOneClickFragment : BaseFragment(),
             return
         }
         // The SDK's own loading indicator is hidden before either outcome.
-        HSPhoneNumberAuthHelper.phoneNumberAuth.hideLoginLoading()
+        HSPhoneNumberAuthHelper.getPhoneNumberAuth().hideLoginLoading()
         when (code) {
             "700000",
             "700001" -> {
@@ -263,7 +263,7 @@ class LoginOneClickFragment : BaseFragment(),
         )
     }
 
-    private val rxHttpCallback = object : RxHttpCallback<Response<UserBean>>() {
+    private val rxHttpCallback = object : RxHttpCallback<Response<UserBean>> {
         override fun onSuccess(response: Response<UserBean>) {
 
             if (destroy(this@LoginOneClickFragment)) {
@@ -290,7 +290,7 @@ class LoginOneClickFragment : BaseFragment(),
                     // mode rejects it, because the number already belongs to an account.
                     if (TextUtils.isEmpty(data.unionid)) {
                         if (loginWeiXinData != null) {
-                            loginViewModel.setLoginWeiXinData(loginWeiXinData)
+                            loginViewModel.loginWeiXinData = loginWeiXinData
                             loginViewModel.accountBindWeiXin(data)
                         } else if (weixinUserBeanExtra != null) {
                             showContent()
@@ -320,7 +320,7 @@ class LoginOneClickFragment : BaseFragment(),
                             // uses the validator from the 404 body instead of a one-click token,
                             // and registration is skipped.
                             if (weixinUserBeanExtra != null && TextUtils.isEmpty(weixinUserBeanExtra?.mobile)) {
-                                loginViewModel.setPhoneNumber(userBean.mobile)
+                                loginViewModel.phoneNumber = userBean.mobile
                                 loginViewModel.setPhonePrefixDictionary(
                                     PhonePrefixDictionary(
                                         "", "",
@@ -608,7 +608,7 @@ class LoginOneClickFragment : BaseFragment(),
         }
     }
 
-    private val weiXinRxHttpCallback = object : RxHttpCallback<LoginWeiXinServiceData>() {
+    private val weiXinRxHttpCallback = object : RxHttpCallback<LoginWeiXinServiceData> {
         override fun onSuccess(response: LoginWeiXinServiceData) {
 
             if (destroy(this@LoginOneClickFragment)) {

@@ -68,7 +68,7 @@ class CommentCreateFragment: BaseFragment(), CommonImageCallback, UploadFileCall
         queryOtherUser()
         UploadFileManager.register(this)
         commonImageViewModel.bindView(requireView())
-        commonImageViewModel.setImageCallback(this)
+        commonImageViewModel.imageCallback = this
         ViewUtils.editTextVerticalScroll(commentContent)
 
         mediaTools.setOnGetPhotoListener(object : OnGetPhotoListener {
@@ -181,7 +181,7 @@ class CommentCreateFragment: BaseFragment(), CommonImageCallback, UploadFileCall
         // The upload listener is removed with the view so upload callbacks no longer reach this
         // fragment's image model.
         UploadFileManager.unregister(this)
-        commonImageViewModel.setImageCallback(null)
+        commonImageViewModel.imageCallback = null
         KeyBoardUtils.closeKeyBoard(commentContent)
         super.onDestroyView()
     }

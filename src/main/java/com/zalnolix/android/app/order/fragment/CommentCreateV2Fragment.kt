@@ -108,8 +108,8 @@ class CommentCreateV2Fragment : BaseFragment(), CommonImageCallback, UploadFileC
         }, lifecycle as LifecycleRegistry)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_new_comment_create
+    override fun getLayoutId(): Int
+        = R.layout.fragment_new_comment_create
 
     override fun initComponent() {
         super.initComponent()
@@ -120,7 +120,7 @@ class CommentCreateV2Fragment : BaseFragment(), CommonImageCallback, UploadFileC
         // Needs the created view; initComponent must run after the view exists, as
         // refreshProductDetailView also dereferences it.
         commonImageViewModel.bindView(requireView())
-        commonImageViewModel.setImageCallback(this)
+        commonImageViewModel.imageCallback = this
         ViewUtils.editTextVerticalScroll(commentContent)
         mediaTools.setOnGetPhotoListener(object :
             OnGetPhotoListener {
@@ -219,7 +219,7 @@ class CommentCreateV2Fragment : BaseFragment(), CommonImageCallback, UploadFileC
         // Unregistering and clearing the callback stop upload results from reaching a fragment
         // whose views are gone.
         UploadFileManager.unregister(this)
-        commonImageViewModel.setImageCallback(null)
+        commonImageViewModel.imageCallback = null
         KeyBoardUtils.closeKeyBoard(commentContent)
         super.onDestroyView()
     }

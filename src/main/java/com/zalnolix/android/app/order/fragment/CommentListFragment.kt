@@ -94,7 +94,7 @@ class CommentListFragment: BaseDataBindRecyclerFragment<AdapterCommentBindingImp
         commentRating?.setStarFillDrawable(commentFullStar)
         commentRating?.setStarHalfDrawable(commentHalfStar)
         commentRating?.setStarEmptyDrawable(commentEmptyStar)
-        commentRating?.star = comment.person_star
+        commentRating?.setStar(comment.person_star)
 
         if(comment.hasImage()) {
             if(comment.showImageCard()){
@@ -140,7 +140,7 @@ class CommentListFragment: BaseDataBindRecyclerFragment<AdapterCommentBindingImp
             null
         }
 
-    override fun onAdapterBindViewHolder(holder: BaseViewHolder, position: Int, payloads: List<Any>) {
+    override fun onAdapterBindViewHolder(holder: BaseViewHolder, position: Int, payloads: List<Any>?) {
         super.onAdapterBindViewHolder(holder, position, payloads)
     }
 
@@ -186,10 +186,10 @@ class CommentListFragment: BaseDataBindRecyclerFragment<AdapterCommentBindingImp
     override fun onOtherDataAPIServiceSuccess(result: BaseServicePaginationData<Comment>) {
         // A missing data block counts as the last page, so loading more stops.
         isNoMoreData = result.data?.noMorePage() ?: true
-        setAdapterData(result.data?.items, isMorePage, false)
+        setAdapterData(result.data?.items, isMorePage(), false)
         // Despite its name, this is true only when the first page comes back with an empty item
         // list, which is when the empty state is shown.
-        val hasData = result.data != null && result.data?.items != null && result.data?.items?.isEmpty() == true && isFirstPage
+        val hasData = result.data != null && result.data?.items != null && result.data?.items?.isEmpty() == true && isFirstPage()
         emptyDataViewModel.updateView(hasData, null, getEmptyMessage(), getEmptyDrawable())
     }
 
@@ -227,7 +227,7 @@ class CommentListFragment: BaseDataBindRecyclerFragment<AdapterCommentBindingImp
 
     override fun onSuccess(response: Response<CommentServiceData>) {
         super.onSuccess(response)
-        emptyDataViewModel.updateView(response.body()?.data?.isEmpty() == true && isFirstPage, null, getEmptyMessage(), getEmptyDrawable())
+        emptyDataViewModel.updateView(response.body()?.data?.isEmpty() == true && isFirstPage(), null, getEmptyMessage(), getEmptyDrawable())
     }
 
     override fun getAdapterLayoutId(viewType: Int) = R.layout.adapter_comment

@@ -161,8 +161,8 @@ class DeliverProductFragment : BaseFragment() {
     /**
      * Registration is required to receive AddressChooseEvent from the address list.
      */
-    override val isRegisterEventBus: Boolean
-        get() = true
+    override fun isRegisterEventBus(): Boolean
+        = true
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_deliver_product

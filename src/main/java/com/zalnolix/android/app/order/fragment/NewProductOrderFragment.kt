@@ -138,14 +138,14 @@ class NewProductOrderFragment : BaseFragment(), OrderPriceCallback, OrderAddress
      */
     private fun <T : OrderBaseViewModel> registerOrderModelPlugin(key: String = "", modelClass: Class<T>, layoutId: Int): BaseViewModel {
         return getViewModel(modelClass, key).apply {
-            setNewOrder(order)
-            setGoods(getProduct())
-            setOrderPriceCallback(this@NewProductOrderFragment)
-            setOrderAddressCallback(this@NewProductOrderFragment)
-            setOrderPaymentCallback(this@NewProductOrderFragment)
-            setNewOrderProductCallback(this@NewProductOrderFragment)
-            setOrderCouponsCallbackV2(this@NewProductOrderFragment)
-            setOrderBusinessProductChangeCallback(this@NewProductOrderFragment)
+            newOrder = order
+            goods = getProduct()
+            orderPriceCallback = this@NewProductOrderFragment
+            orderAddressCallback = this@NewProductOrderFragment
+            orderPaymentCallback = this@NewProductOrderFragment
+            newOrderProductCallback = this@NewProductOrderFragment
+            orderCouponsCallbackV2 = this@NewProductOrderFragment
+            orderBusinessProductChangeCallback = this@NewProductOrderFragment
             bindView(getItemView(layoutId))
         } as BaseViewModel
     }
@@ -203,10 +203,10 @@ class NewProductOrderFragment : BaseFragment(), OrderPriceCallback, OrderAddress
         activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(onGlobalLayoutListener)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_product_order_v2
-    override val isRegisterEventBus: Boolean
-        get() = true
+    override fun getLayoutId(): Int
+        = R.layout.fragment_product_order_v2
+    override fun isRegisterEventBus(): Boolean
+        = true
 
     private val queryOrderDetailObserver: BaseObserver<Response<BaseServiceData<NewOrder>>> by lazy {
         BaseObserver(object : RxHttpCallback<Response<BaseServiceData<NewOrder>>> {
@@ -334,7 +334,7 @@ class NewProductOrderFragment : BaseFragment(), OrderPriceCallback, OrderAddress
         val orderObject = event.payObject
         if (orderObject is NewOrder) {
             if (TextUtils.equals(orderObject.id, order?.id)) {
-                OrderTrackHelper.checkoutSuccess(orderObject.goodsId.toString(), orderObject.seller_id.toString(), orderObject.isB2COrder)
+                OrderTrackHelper.checkoutSuccess(orderObject.goodsId.toString(), orderObject.seller_id.toString(), orderObject.isB2COrder())
                 PushTradeMessageManager.userPaySuccessAddTradeMSG(orderObject.id, orderObject.seller_id)
                 // 重新查询一下订单详情，更新订单状态
                 loadOrderDetailV2()
@@ -419,11 +419,11 @@ class NewProductOrderFragment : BaseFragment(), OrderPriceCallback, OrderAddress
 
         val total = getOrderPrice()
         val payPrice = order?.pay_price
-        val isExpress = if (order != null) order?.userIsOrderSeller() ?: false else getProduct()?.isMyProduct ?: false
+        val isExpress = if (order != null) order?.userIsOrderSeller() ?: false else getProduct()?.isMyProduct() ?: false
         isExpress == true
         orderPaymentViewModel.refreshHuabeByPrice()
 
-        val isB2CProduct = this.productDetail?.isB2CProduct == true || order?.isB2COrder == true
+        val isB2CProduct = this.productDetail?.isB2CProduct() == true || order?.isB2COrder() == true
         val selectSkuNum = this.productDetail?.num ?: 1
         val productPrice = getProductPrice()
         val shippingPrice = getShippingPrice()
@@ -465,7 +465,7 @@ class NewProductOrderFragment : BaseFragment(), OrderPriceCallback, OrderAddress
             productPrice = realOrder?.price ?: 0.0
         } else {
             productPrice = if (order == null){
-                if (productDetail?.isB2CProduct == true) {
+                if (productDetail?.isB2CProduct() == true) {
                     productDetail?.businessProductTotalPrice ?: 0.0
                 }else{
                     productDetail?.c2CBusinessProductTotalPrice ?: 0.0
@@ -510,7 +510,7 @@ class NewProductOrderFragment : BaseFragment(), OrderPriceCallback, OrderAddress
         val productPriceNew = if ((productPrice - couponsPrice) <= 0) 1.0 else productPrice - couponsPrice
         // Own products ignore the coupon and the floor and subtract commission instead. Both
         // branches add shipping, and the appraise terms are always 0.0 here.
-        return when (getProduct()?.isMyProduct) {
+        return when (getProduct()?.isMyProduct()) {
             true -> productPrice + shippingPrice - commissionRatePrice //退佣金的逻辑
             else -> productPriceNew + shippingPrice + appraisePrice + appraiseShippingPrice
         }
@@ -526,8 +526,8 @@ class NewProductOrderFragment : BaseFragment(), OrderPriceCallback, OrderAddress
         // Only OrderBaseViewModel instances in the store receive the order and refresh.
         this.viewModelStore?.viewModelForEach {
             if (it is OrderBaseViewModel) {
-                it.setNewOrder(order)
-                it.setGoods(getProduct())
+                it.newOrder = order
+                it.goods = getProduct()
                 it.refreshOrderState()
             }
         }
@@ -585,11 +585,11 @@ class NewProductOrderFragment : BaseFragment(), OrderPriceCallback, OrderAddress
     }
 
     override fun getAddress(): Address? {
-        return orderAddressViewModel.getCurrentAddress()
+        return orderAddressViewModel.currentAddress
     }
 
     override fun getPayment(): String? {
-        return orderPaymentViewModel.getPaymentType()
+        return orderPaymentViewModel.paymentType
     }
 
     override fun getHuaBeSplit(): HuaBeSplit? {
@@ -609,7 +609,7 @@ class NewProductOrderFragment : BaseFragment(), OrderPriceCallback, OrderAddress
     override fun clickFollowUser() {
         if (UserAccountManager.isAuthenticated()) {
             order?.let {
-                followUser(it.seller_id.toString(), it.isFavorites, "order_detail", true, "底部")
+                followUser(it.seller_id.toString(), it.isFavorites(), "order_detail", true, "底部")
             }
         } else {
             WhaleRouter.build("/activity/login/main").navigate()
@@ -633,7 +633,7 @@ class NewProductOrderFragment : BaseFragment(), OrderPriceCallback, OrderAddress
     }
 
     override fun getDefaultCouponInfo(): UserCouponsListInfo? {
-        return orderCouponsViewModel.getCouponDeault()
+        return orderCouponsViewModel.couponDeault
     }
 
     /**

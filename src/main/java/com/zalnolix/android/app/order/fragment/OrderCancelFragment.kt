@@ -129,19 +129,19 @@ class OrderCancelFragment :
     override fun initComponent() {
         super.initComponent()
         setToolbarTitle("取消订单")
-        initRecyclerView(refreshEnable = false, loadMoreEnable = false)
-        layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        itemDecoration = LinearVerticalDecoration(
+        initRecyclerView(pullRefreshEnabled = false, loadingMoreEnabled = false)
+        setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false))
+        setItemDecoration(LinearVerticalDecoration(
             requireContext().dip2px(1f),
             Color.parseColor("#f0f0f0"),
             requireContext().dip2px(10f),
             requireContext().dip2px(10f)
-        )
+        ))
         // Chooses the seller or buyer reason list. A missing extra counts as buyer.
         val isSeller = if (ABTestFeatureManager.isFeaturesA("refactor")){
-            extraOrder?.isOrderSeller ?: false
+            extraOrder?.isOrderSeller() ?: false
         } else{
-            orderDetail?.isOrderSeller ?: false
+            orderDetail?.isOrderSeller() ?: false
         }
         // Insertion order is the display order. Both lists contain "邮费问题", but only one list is
         // ever shown, so each text is unique on screen.

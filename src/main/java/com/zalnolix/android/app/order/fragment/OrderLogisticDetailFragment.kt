@@ -81,8 +81,8 @@ class OrderLogisticDetailFragment : BaseRecyclerFragment<UIOrderLogisticTrack>()
     override fun initComponent() {
         super.initComponent()
         initRecyclerView(
-            enableRefresh = false,
-            enableLoadMore = false
+            pullRefreshEnabled = false,
+            loadingMoreEnabled = false
         )
         setLayoutManager(LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false))
         // The header view is handed to the sticky decoration, which uses it to pin the current top
@@ -112,8 +112,8 @@ class OrderLogisticDetailFragment : BaseRecyclerFragment<UIOrderLogisticTrack>()
                 R.layout.adapter_order_logistic_top_item,
                 newOrder?.getLogisticDetailTitle(),
                 topLogisticStage,
-                userIsSeller = newOrder?.userIsOrderSeller() == true,
-                orderResponse = orderLogistic
+                isSeller = newOrder?.userIsOrderSeller() == true,
+                orderLogistic = orderLogistic
             )
             uiOrderLogisticList.add(topUI)
 
@@ -131,10 +131,10 @@ class OrderLogisticDetailFragment : BaseRecyclerFragment<UIOrderLogisticTrack>()
                     R.layout.adapter_order_logistic_appraise_content_item,
                     null,
                     orderLogisticStage,
-                    userIsSeller = newOrder?.userIsOrderSeller() == true,
+                    isSeller = newOrder?.userIsOrderSeller() == true,
                     orderLogisticStageTrace = orderLogisticStageTrace,
-                    isFoot = index == itemsSize - 1,
-                    isHead = index == 0
+                    isLastInfo = index == itemsSize - 1,
+                    isFirstInfo = index == 0
                 )
                 uiOrderLogisticList.add(uiOrderLogisticTrack)
             }
@@ -174,8 +174,8 @@ class OrderLogisticDetailFragment : BaseRecyclerFragment<UIOrderLogisticTrack>()
                     layoutResId,
                     null,
                     null,
-                    userIsSeller = userIsSeller,
-                    orderResponse = orderLogistic
+                    isSeller = userIsSeller,
+                    orderLogistic = orderLogistic
                 )
             )
         }
@@ -183,31 +183,31 @@ class OrderLogisticDetailFragment : BaseRecyclerFragment<UIOrderLogisticTrack>()
         // Each stage adds a sticky top item followed by its traces. Head and foot are counted
         // within that stage's traces, not across the whole list.
         response
-            .logisticStages
+            .getLogisticStages()
             ?.forEach { traceStage ->
                 uiOrderLogisticList.add(
                     UIOrderLogisticTrack(
                         R.layout.adapter_order_logistic_top_item,
                         getLogisticStageTitle(traceStage),
                         traceStage,
-                        userIsSeller = userIsSeller,
-                        orderResponse = orderLogistic
+                        isSeller = userIsSeller,
+                        orderLogistic = orderLogistic
                     )
                 )
 
-                val traceSize = traceStage.logisticStageTraces?.size ?: 0
-                traceStage.logisticStageTraces?.withIndex()?.forEach { (index, trace) ->
+                val traceSize = traceStage.getLogisticStageTraces()?.size ?: 0
+                traceStage.getLogisticStageTraces()?.withIndex()?.forEach { (index, trace) ->
                     if (!TextUtils.isEmpty(trace.offline_appraisal_id)) {
                         uiOrderLogisticList.add(
                             UIOrderLogisticTrack(
                                 R.layout.adapter_order_logistic_appraise_content_item,
                                 null,
                                 traceStage,
-                                userIsSeller = userIsSeller,
-                                orderResponse = orderLogistic,
+                                isSeller = userIsSeller,
+                                orderLogistic = orderLogistic,
                                 orderLogisticStageTrace = trace,
-                                isFoot = index == traceSize - 1,
-                                isHead = index == 0
+                                isLastInfo = index == traceSize - 1,
+                                isFirstInfo = index == 0
                             )
                         )
                     } else {
@@ -215,11 +215,11 @@ class OrderLogisticDetailFragment : BaseRecyclerFragment<UIOrderLogisticTrack>()
                             R.layout.adapter_order_logistic_content_item,
                             null,
                             traceStage,
-                            userIsSeller = userIsSeller,
-                            orderResponse = orderLogistic,
+                            isSeller = userIsSeller,
+                            orderLogistic = orderLogistic,
                             orderLogisticStageTrace = trace,
-                            isFoot = index == traceSize - 1,
-                            isHead = index == 0
+                            isLastInfo = index == traceSize - 1,
+                            isFirstInfo = index == 0
                         )
                         uiOrderLogisticList.add(uiOrderLogisticTrack)
                     }

@@ -65,7 +65,7 @@ class ProductNewOrderListFragment : BaseRecyclerFragment<NewOrder>() {
             fraudTipsViewModel.goneAntiFraudTipsLayout()
         }
         initRecyclerView(true, true)
-        layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        setLayoutManager(LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false))
         recyclerView?.setLimitNumberToCallLoadMore(5)
 
         setRetryMessageClick { loadOrderList() }
@@ -229,10 +229,10 @@ class ProductNewOrderListFragment : BaseRecyclerFragment<NewOrder>() {
                     // A null body or data gives an empty list. Rows are appended only for
                     // follow-up pages and replace the list otherwise. have_next_page == 0 is what
                     // marks the final page.
-                    setAdapterData(response.body()?.getData()?.list ?: ArrayList(),
+                    setAdapterData(response.body()?.data?.list ?: ArrayList(),
                             if (from > 0) true else false,
                             false,
-                            if (response.body()?.getData()?.have_next_page == 0) true else false)
+                            if (response.body()?.data?.have_next_page == 0) true else false)
                 } else {
                     onFailure(HttpError.getDefault())
                 }
@@ -248,10 +248,10 @@ class ProductNewOrderListFragment : BaseRecyclerFragment<NewOrder>() {
         })
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_order_list
-    override val isRegisterEventBus: Boolean
-        get() = true
+    override fun getLayoutId(): Int
+        = R.layout.fragment_order_list
+    override fun isRegisterEventBus(): Boolean
+        = true
 
     private val trackFrom: String
         get() = if (0 == orderListType) "buyer" else "seller"

@@ -119,7 +119,7 @@ class ProductOrderEntityAppraiseResultFragment : BaseRecyclerFragment<UIOfflineA
         showOfflineAppraisalUI()
     }
 
-    override fun onSuccess(handlerAppraisalExamineResult: String) {
+    override fun onSuccess(handlerAppraisalExamineResult: String?) {
         showContent()
         // After either confirmed choice the result is queried again, so the status and buttons
         // refresh. Any other value only clears the loading cover.

@@ -321,13 +321,13 @@ class ProductOrderFragment : BaseFragment(), OrderPriceCallback, OrderAddressCal
 
     private fun refreshProductOrderStatus() {
         val totalPrice = orderPrice
-        val sellerServerRateLabel = if (product?.isMyProduct == true) {
+        val sellerServerRateLabel = if (product?.isMyProduct() == true) {
             "收取${productDetail?.showCommissionRate()}服务费"
         } else {
             "优惠"
         }
 
-        val totalPriceLabel = if (product?.isMyProduct == true) {
+        val totalPriceLabel = if (product?.isMyProduct() == true) {
             "实际收入"
         } else {
             "合计"
@@ -335,7 +335,7 @@ class ProductOrderFragment : BaseFragment(), OrderPriceCallback, OrderAddressCal
 
         // Sellers always see this row, labelled with the commission rate; buyers see it only when
         // a coupon is selected.
-        val showCouponsPrice = if (product?.isMyProduct == true) {
+        val showCouponsPrice = if (product?.isMyProduct() == true) {
             true
         } else {
             coupons != null
@@ -363,8 +363,8 @@ class ProductOrderFragment : BaseFragment(), OrderPriceCallback, OrderAddressCal
 
         // The quantity prefers the selected SKU's count, then the order's total_count, and falls
         // back to 1, giving for example "x2".
-        val selectSkuNum = if (productDetail?.getSelectedSkuAttribute() != null) {
-            "x${productDetail?.getSelectedSkuAttribute()?.selectCount ?: 1}"
+        val selectSkuNum = if (productDetail?.selectedSkuAttribute != null) {
+            "x${productDetail?.selectedSkuAttribute?.selectCount ?: 1}"
         } else {
             "x${order?.total_count ?: 1}"
         }
@@ -625,11 +625,11 @@ class ProductOrderFragment : BaseFragment(), OrderPriceCallback, OrderAddressCal
     }
 
     override fun getAddress(): Address? {
-        return orderAddressViewModel.getCurrentAddress()
+        return orderAddressViewModel.currentAddress
     }
 
     override fun getPayment(): String? {
-        return orderPaymentViewModel.getPaymentType()
+        return orderPaymentViewModel.paymentType
     }
 
     override fun getHuaBeSplit(): HuaBeSplit? {
@@ -682,7 +682,7 @@ class ProductOrderFragment : BaseFragment(), OrderPriceCallback, OrderAddressCal
     }
 
     override fun getShippingPrice(): Double {
-        return productDetail?.getShippingPriceValue() ?: 0.0
+        return productDetail?.shippingPriceValue ?: 0.0
     }
 
     override fun getCouponsPrice(): Double {
@@ -709,7 +709,7 @@ class ProductOrderFragment : BaseFragment(), OrderPriceCallback, OrderAddressCal
      * appraisal shipping 5 and a 30 coupon pays 100 + 10 + 20 + 5 - 30 = 105.
      */
     override fun getOrderPrice(): Double {
-        val totalPrice = if (product?.isMyProduct == true) {
+        val totalPrice = if (product?.isMyProduct() == true) {
             productPrice + shippingPrice - commissionRatePrice
         } else {
             productPrice + shippingPrice  + appraisePrice + appraiseShippingPrice  - couponsPrice
@@ -730,7 +730,7 @@ class ProductOrderFragment : BaseFragment(), OrderPriceCallback, OrderAddressCal
 
     @OnClick(R.id.order_right_operation_btn)
     fun orderRightOperation() {
-        val tracking = if (productDetail?.isMyProduct == true) "seller" else "buyer"
+        val tracking = if (productDetail?.isMyProduct() == true) "seller" else "buyer"
         // Keyed on realOrder: until an order is created or loaded from the server, the button
         // submits a new order.
         if (realOrder == null) {
@@ -747,7 +747,7 @@ class ProductOrderFragment : BaseFragment(), OrderPriceCallback, OrderAddressCal
     fun orderLeftOperation() {
         // Does nothing until an order has been created or loaded.
         realOrder?.let {
-            val tracking = if (productDetail?.isMyProduct == true) "seller" else "buyer"
+            val tracking = if (productDetail?.isMyProduct() == true) "seller" else "buyer"
             SHTracking("order_detail_left_click").add("title", leftOperationBtn.getText()).add("from", tracking).send()
             activity?.let { realOrder?.let { realOrder -> OrderOperationHelper.operationButtonClick(it, realOrder, true, false, orderOperationActionCallback) } }
         }

@@ -68,9 +68,9 @@ class ProductOrderListFragment :
                     // A missing body gives an empty page, and a missing has_next is treated as no
                     // further pages.
                     setAdapterData(
-                        data = response.body()?.data?.items ?: arrayListOf(),
-                        delayLoadingDismissTime = from > 0,
-                        isFinish = !(response.body()?.data?.has_next ?: false)
+                        newList = response.body()?.data?.items ?: arrayListOf(),
+                        isAppendData = from > 0,
+                        noMoreData = !(response.body()?.data?.has_next ?: false)
                     )
                 } else {
                     // Non-2xx responses reuse the failure path, so the user sees the generic
@@ -129,7 +129,7 @@ class ProductOrderListFragment :
             fraudTipsViewModel.goneAntiFraudTipsLayout()
         }
 
-        initRecyclerView(pullRefresh = true, loadMore = true)
+        initRecyclerView(pullRefreshEnabled = true, loadingMoreEnabled = true)
         recyclerView?.setLimitNumberToCallLoadMore(5)
 
         setItemDecoration(LinearVerticalDecoration(requireContext().dip2px(10f), Color.parseColor("#f4f4f4"), 0))
@@ -264,9 +264,9 @@ class ProductOrderListFragment :
             OrderOperationHelper.operationButtonClick(
                 it,
                 order,
-                showLeftOperation = false,
-                isShowPaySuccessDialog = false,
-                operationActionCallback = orderOperationActionCallback
+                isLeftButton = false,
+                isChat = false,
+                operationCallback = orderOperationActionCallback
             )
         }
     }
@@ -276,9 +276,9 @@ class ProductOrderListFragment :
             OrderOperationHelper.operationButtonClick(
                 it,
                 order,
-                showLeftOperation = true,
-                isShowPaySuccessDialog = false,
-                operationActionCallback = orderOperationActionCallback
+                isLeftButton = true,
+                isChat = false,
+                operationCallback = orderOperationActionCallback
             )
         }
     }

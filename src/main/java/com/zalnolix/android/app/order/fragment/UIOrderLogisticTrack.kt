@@ -72,7 +72,7 @@ class UIOrderLogisticTrack(
         val eventENs = arrayOf("appraisaled_pending_confirm", "appraisaled_fake", "appraisaled_real", "appraisaled_unable_judge_rejected", "appraisaled_unable_judge_accepted", "closed_reject_receive")
         // Only the first trace in the stage whose event_en is in eventENs gets a button. Traces
         // are matched by id, so later traces with a listed event return "".
-        val isCurrentEvent = TextUtils.equals(orderLogisticStage?.logisticStageTraces?.firstOrNull { it.event_en in eventENs }?.id, orderLogisticStageTrace?.id)
+        val isCurrentEvent = TextUtils.equals(orderLogisticStage?.getLogisticStageTraces()?.firstOrNull { it.event_en in eventENs }?.id, orderLogisticStageTrace?.id)
         if (isCurrentEvent) {
             // Pending confirmation shows "去确认" only to the buyer, and only on the first entry. The
             // other listed results show "查看详情" for both sides.

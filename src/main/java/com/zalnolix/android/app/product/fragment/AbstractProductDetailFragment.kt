@@ -94,7 +94,7 @@ abstract class AbstractProductDetailFragment : BaseRecyclerFragment<ProductDetai
     }
 
     private val productDetailsObserver: BaseObserver<Response<Product>> by lazy {
-        BaseObserver<Response<Product>>(object : RxHttpCallback<Response<Product>>() {
+        BaseObserver<Response<Product>>(object : RxHttpCallback<Response<Product>> {
             override fun onSuccess(response: Response<Product>) {
                 if (response.code() != 200) {
                     onFailure(HttpError.getDefault())
@@ -130,7 +130,7 @@ abstract class AbstractProductDetailFragment : BaseRecyclerFragment<ProductDetai
     }
 
     private val productActivityObserver: BaseObserver<Response<HomeNotice>> by lazy {
-        BaseObserver<Response<HomeNotice>>(object : RxHttpCallback<Response<HomeNotice>>(){
+        BaseObserver<Response<HomeNotice>>(object : RxHttpCallback<Response<HomeNotice>>{
             override fun onSuccess(response: Response<HomeNotice>) {
                 if(response.code() != 200) {
                     onFailure(HttpError.getDefault())
@@ -187,7 +187,7 @@ abstract class AbstractProductDetailFragment : BaseRecyclerFragment<ProductDetai
     private val kotlinSeed: String by lazy { Random.nextInt(0, Int.MAX_VALUE).toString() }
 
     private val productRecommendObserver: BaseObserver<Response<ProductRecommendData?>> by lazy {
-        BaseObserver<Response<ProductRecommendData?>>(object : RxHttpCallback<Response<ProductRecommendData?>>() {
+        BaseObserver<Response<ProductRecommendData?>>(object : RxHttpCallback<Response<ProductRecommendData?>> {
             override fun onSuccess(response: Response<ProductRecommendData?>) {
                 if (response.code() == 200) {
                     recommendProducts = response.body()?.data ?: ArrayList()
@@ -489,7 +489,7 @@ abstract class AbstractProductDetailFragment : BaseRecyclerFragment<ProductDetai
             if (it.action == MotionEvent.ACTION_DOWN) {
                 if (favoriteItemPosition != -1) {
                     if (null == favoriteBounds || !favoriteBounds!!.contains(it.rawX, it.rawY)) {
-                        getRecyclerAdapter().notifyItemChanged(favoriteItemPosition)
+                        baseRecyclerAdapter.notifyItemChanged(favoriteItemPosition)
                         clearFavoriteSelection()
                     }
                 }
@@ -505,7 +505,7 @@ abstract class AbstractProductDetailFragment : BaseRecyclerFragment<ProductDetai
 
     fun updateHeaderState(){
         val followBtn = this.followBtn
-        if(product.isMyProduct){
+        if(product.isMyProduct()){
             followBtn?.visibility = View.GONE
         }else{
             followBtn?.visibility = View.VISIBLE

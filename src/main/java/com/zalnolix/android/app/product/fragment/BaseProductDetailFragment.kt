@@ -50,6 +50,7 @@ abstract class BaseProductDetailFragment : BaseRecyclerFragment<Product>(), Prod
     var consecutiveScrollerLayout: ConsecutiveScrollerLayout? = null
 
     var productDetail: Product? = null
+    @JvmName("productDetailOf") fun getProductDetail(): Product? = productDetail
     private set
     private var staggeredGridLayoutManagerWrapper: StaggeredGridLayoutManagerWrapper? = null
     private var scheduleDisappearTextView: ScheduleDisappearTextView? = null
@@ -253,8 +254,8 @@ abstract class BaseProductDetailFragment : BaseRecyclerFragment<Product>(), Prod
         // The page is tracked before leaving. A missing argument bundle is replaced with an empty
         // one.
         val bundle = arguments ?: Bundle()
-        HSPageTrackEventHelper.addPage(getPageName(), "/fragment/product/detail", bundle)
-        UMAIAnalytics.onRectEventClick(product.id.toString(), UMAIAnalytics.ItemType.ITEM.type, RecAgent.BHV_EVT_TYPE.click, "1", UMAIAnalytics.BizId.RECOMMEND.type, UMAIAnalytics.sceneId)
+        HSPageTrackEventHelper.addPage(pageName, "/fragment/product/detail", bundle)
+        UMAIAnalytics.onRectEventClick(product.id.toString(), UMAIAnalytics.ItemType.ITEM.type, RecAgent.BHV_EVT_TYPE.click, "1", UMAIAnalytics.BizId.RECOMMEND.type, UMAIAnalytics.getSceneId())
         SHTracking("click_related_product", true)
                 .add("product_id", product.id)
                 .addVersion("V1")
@@ -332,7 +333,7 @@ abstract class BaseProductDetailFragment : BaseRecyclerFragment<Product>(), Prod
 
     override fun initComponent() {
         super.initComponent()
-        initRecyclerView(canRefresh = false, canLoadMore = true)
+        initRecyclerView(pullRefreshEnabled = false, loadingMoreEnabled = true)
         // Pull-to-refresh is on only while the outer scroller is at the top. The scroll state is
         // passed on to the list, which has no scroll of its own inside the scroller.
         consecutiveScrollerLayout?.setOnVerticalScrollChangeListener { scrollView, scrollY, oldScrollY, scrollState ->
@@ -340,7 +341,7 @@ abstract class BaseProductDetailFragment : BaseRecyclerFragment<Product>(), Prod
             recyclerView?.onScrollStateChanged(scrollState)
         }
         staggeredGridLayoutManagerWrapper = StaggeredGridLayoutManagerWrapper(2, StaggeredGridLayoutManager.VERTICAL)
-        layoutManager = staggeredGridLayoutManagerWrapper!!
+        setLayoutManager(staggeredGridLayoutManagerWrapper!!)
         // Auto-load on view creation is off, so the detail is requested here.
         loadProductDetail()
     }

@@ -219,7 +219,7 @@ open class CategoryProductListFragment : ProductWaterfallFlowFragment<AdapterHom
         }
 
         if (ABTestFeatureManager.isFeaturesB("refactor")) {
-            body.add("page", getPage())
+            body.add("page", page)
         }
         return body
     }
@@ -290,7 +290,7 @@ open class CategoryProductListFragment : ProductWaterfallFlowFragment<AdapterHom
      * In special-offset mode, a non-2xx code is routed to onFailure. A null body becomes an empty
      * list, which can trigger the offset reset.
      */
-    override fun onSuccess(response: Response<MutableList<Product>?>) {
+    override fun onSuccess(response: Response<List<Product>>) {
         if (supportSpecialOffset()) {
             val httpCode = response.code()
             if (httpCode !in 200..299) {
@@ -315,7 +315,7 @@ open class CategoryProductListFragment : ProductWaterfallFlowFragment<AdapterHom
         }
     }
 
-    override fun getResponseProductList(response: Response<MutableList<Product>?>): MutableList<Product> {
+    override fun getResponseProductList(response: Response<List<Product>>): MutableList<Product> {
         return response.body() ?: ArrayList<Product>()
     }
 

@@ -57,7 +57,7 @@ class FavoriteProductListFragment: ProductWaterfallFlowFragment<AdapterProductFa
         supportWaterfallFlow()
         addSellerPersonalScrollListener()
         // Retry restarts loading from the first page.
-        setRetryMessageClick(null, {
+        setRetryMessageClick(retryClickListener = {
             onPullRefresh()
         })
     }
@@ -166,9 +166,9 @@ class FavoriteProductListFragment: ProductWaterfallFlowFragment<AdapterProductFa
 
     override fun onProductClickListener(view: View, position: Int, product: Product) {
         super.onProductClickListener(view, position, product)
-        HSPageTrackEventHelper.addPage(getPageName(), "/mine/tab/favourites", arguments ?: Bundle())
+        HSPageTrackEventHelper.addPage(pageName, "/mine/tab/favourites", arguments ?: Bundle())
         UMAIAnalytics.onRectEventClick(product.id.toString(), UMAIAnalytics.ItemType.ITEM.type,
-            RecAgent.BHV_EVT_TYPE.click, "1",UMAIAnalytics.BizId.RECOMMEND.type, UMAIAnalytics.sceneId)
+            RecAgent.BHV_EVT_TYPE.click, "1",UMAIAnalytics.BizId.RECOMMEND.type, UMAIAnalytics.getSceneId())
         // Seller center pages record the click with the tab's user. Other pages use the
         // personal-center event.
         if (userTabLabel?.isSellerCenterPage == true) {

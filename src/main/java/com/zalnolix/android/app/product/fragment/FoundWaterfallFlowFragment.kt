@@ -52,6 +52,14 @@ abstract class FoundWaterfallFlowFragment<ServiceData : Any> : BaseRecyclerFragm
 
         fun getTypeThreeItems() = TYPE_THREE_ITEMS
 
+        // Row types by the digits of their layout (layout_pull_<digits>, 1 = o, 2 = t, 4 = f).
+        fun getRefreshProductDiverIndex() = TYPE_THREE_REVERSED
+        fun getBannerProductDiverIndex() = TYPE_THREE_ITEMS
+        fun getExponentProductDiverIndex() = TYPE_FIVE_ITEMS
+        fun getWorkProductDiverIndex() = TYPE_TWO_ITEMS
+        fun getBillProductDiverIndex() = TYPE_FIVE_REVERSED
+        fun getProductDiverIndex() = TYPE_TWO_PAIR
+
         fun getTypeFiveItems() = TYPE_FIVE_ITEMS
 
         fun getTypeTwoItems() = TYPE_TWO_ITEMS
@@ -77,7 +85,7 @@ abstract class FoundWaterfallFlowFragment<ServiceData : Any> : BaseRecyclerFragm
     }
 
     override fun onFailure(error: HttpError) {
-        if (getDataList().size == 0 && getHeaderView() == null) {
+        if (getDataList().size == 0 && headerView == null) {
             showError(getErrorMessage(error))
         } else {
             showContent()

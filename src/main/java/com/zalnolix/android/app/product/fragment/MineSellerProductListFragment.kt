@@ -160,7 +160,7 @@ class MineSellerProductListFragment: ProductWaterfallFlowFragment<AdapterPublish
             add("toped", reverseToped)
         }
         toSubscribe(apiService.loadProductTopped(product.id.toString(), bodyJson.build()),
-            BaseObserver(object : RxHttpCallback<Response<Product>>(){
+            BaseObserver(object : RxHttpCallback<Response<Product>>{
                 override fun onSuccess(response: Response<Product>) {
                     val code = response.code()
                     // A status outside 2xx is routed to onFailure with the default error, so the
@@ -236,7 +236,7 @@ class MineSellerProductListFragment: ProductWaterfallFlowFragment<AdapterPublish
         val productFilterRouter = WhaleRouter.build("/dialog/translucent").fragmentRouter("/fragment/product/publish/filter")
             .withInt("com.zalnolix.android.app.IntentExtra.layoutId", R.layout.activity_product_filter)
             .withSerializable("com.zalnolix.android.app.IntentExtra.USER", user)
-            .withString("com.zalnolix.android.app.IntentExtra.PAGE_UNIQUE_ID", (activity as? BaseActivity)?.getPageUniqueId() ?: "")
+            .withString("com.zalnolix.android.app.IntentExtra.PAGE_UNIQUE_ID", (activity as? BaseActivity)?.pageUniqueId ?: "")
             .withString("product_state", getProductStatus())
             .withBoolean("MinePage", !(userTabLabel!!.isSellerCenterPage))
             .activitySlideRightInAnimal()
@@ -359,7 +359,7 @@ class MineSellerProductListFragment: ProductWaterfallFlowFragment<AdapterPublish
         LoggerManager.error("MineSellerProductListFragment", "MineSellerProductListFragment--$userId")
         val bodyJson = RequestJsonBody().apply {
             add("type", "1")//type 筛选参数标识(1:在售)
-            add("page", getPage())
+            add("page", page)
             add("user_id", userId.toString())//卖家id
         }
         val filterJson = RequestJsonBody().apply {
@@ -410,7 +410,7 @@ class MineSellerProductListFragment: ProductWaterfallFlowFragment<AdapterPublish
         super.onAdapterBindProductViewHolder(holder, position, product)
 
         val ivVideoFlag = holder.getView<HSImageView?>(R.id.iv_video_flag)
-        ivVideoFlag?.visibility = if (product.isContentVideo) {
+        ivVideoFlag?.visibility = if (product.isContentVideo()) {
             View.VISIBLE
         } else {
             View.GONE
@@ -551,7 +551,7 @@ class MineSellerProductListFragment: ProductWaterfallFlowFragment<AdapterPublish
     fun onUserProductPublishFilterEvent(event: UserProductPublishFilterEvent) {
         // The filter result is applied only when both the page id and the product status match
         // this page. Filter dialogs opened from other pages or tabs are ignored.
-        if (TextUtils.equals(event.pageUniqueIdExtra,  (activity as? BaseActivity)?.getPageUniqueId() ?: "")
+        if (TextUtils.equals(event.pageUniqueIdExtra,  (activity as? BaseActivity)?.pageUniqueId ?: "")
             && TextUtils.equals(event.product_status, getProductStatus())) {
             realProductFromPrice = event.productFromPrice
             realProductToPrice = event.productToPrice
@@ -635,7 +635,7 @@ class MineSellerProductListFragment: ProductWaterfallFlowFragment<AdapterPublish
         // a SellerPersonalFragment. This lets list scrolling drive the seller page; elsewhere
         // nothing is added.
         val fragmentScrollListener =
-            ((activity as? SimpleProxyActivity)?.getOutsideFragment() as? SellerPersonalFragment)?.getChildFragmentScrollListener()
+            ((activity as? SimpleProxyActivity)?.outsideFragment as? SellerPersonalFragment)?.getChildFragmentScrollListener()
         fragmentScrollListener?.let {
             recyclerView?.addOnScrollListener(it)
         }
@@ -643,7 +643,7 @@ class MineSellerProductListFragment: ProductWaterfallFlowFragment<AdapterPublish
 
     private fun removeSellerPersonalScrollListener() {
         val fragmentScrollListener =
-            ((activity as? SimpleProxyActivity)?.getOutsideFragment() as? SellerPersonalFragment)?.getChildFragmentScrollListener()
+            ((activity as? SimpleProxyActivity)?.outsideFragment as? SellerPersonalFragment)?.getChildFragmentScrollListener()
         fragmentScrollListener?.let {
             recyclerView?.removeOnScrollListener(it)
         }

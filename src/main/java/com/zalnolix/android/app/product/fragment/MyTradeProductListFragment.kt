@@ -278,7 +278,7 @@ class MyTradeProductListFragment :
         }
         return WebService.APIService.getUserPublishProducts(RequestJsonBody()
             .add("type", type)
-            .add("page", getPage())
+            .add("page", page)
             .add("user_id", UserAccountManager.userId.orEmpty())
             .build())
     }
@@ -338,7 +338,7 @@ class MyTradeProductListFragment :
         // The guide is only tried for the first item, when that item is the user's own product
         // without a product frame, on a tab named "在售".
         val uiProduct = currentDataList[position] as UIProduct
-        if (position == 0 && uiProduct.product?.isMyProduct == true && uiProduct.product?.showProductFrame(
+        if (position == 0 && uiProduct.product?.isMyProduct() == true && uiProduct.product?.showProductFrame(
                 false) == false
         ) {
             if (sellerProductToppedConfig && userTabLabel?.name?.contains("在售") == true) {

@@ -112,7 +112,7 @@ class OneClickDropPriceFragment: BaseFragment(), TextWatcher {
                     if (!TextUtils.isEmpty(errorString) && response.errorBody()?.string() != null) {
                         try {
                             val errorServiceData: ServiceErrorData? = GsonManager.getGson()?.fromJson(errorString, ServiceErrorData::class.java)
-                            errorServiceData?.let { onConnectError(it.error) }
+                            errorServiceData?.let { onConnectError(it.getError()) }
                         } catch (exception: Exception) {
                         }
                     }

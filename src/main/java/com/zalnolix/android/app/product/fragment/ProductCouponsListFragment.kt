@@ -34,8 +34,8 @@ class ProductCouponsListFragment: BaseRecyclerFragment<UserCouponsListInfo>() {
     @BindView(R.id.coupon_swipe_refresh)
     lateinit var couponSwipeRefreshLayout: IgnoreHorizontalActionSwipeToRefresh
 
-    override val layoutId: Int
-        get() = R.layout.fragment_coupon_list
+    override fun getLayoutId(): Int
+        = R.layout.fragment_coupon_list
 
     override fun isViewPageChildFragment(): Boolean = true
 
@@ -67,8 +67,8 @@ class ProductCouponsListFragment: BaseRecyclerFragment<UserCouponsListInfo>() {
 
         emptyDataViewModel.bindView(requireView())
 
-        initRecyclerView(needGrideDeor = false)
-        layoutManager = (LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false))
+        initRecyclerView(pullRefreshEnabled = false)
+        setLayoutManager((LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)))
         setItemDecoration(LinearVerticalDecoration(dip2px(requireContext(), 15f), Color.parseColor("#ffffff"), dip2px(requireContext(), 15f), dip2px(requireContext(), 15f), marginBottom = dip2px(requireContext(), 15f)))
         recyclerView?.setLimitNumberToCallLoadMore(5)
         loadProductCouponList()

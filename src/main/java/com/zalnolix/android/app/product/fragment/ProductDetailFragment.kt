@@ -209,7 +209,7 @@ class ProductDetailFragment() : BaseProductDetailFragment(), OnProductOperationI
      */
     override fun initComponent() {
         super.initComponent()
-        conversationQueryModel.setProductConversationCallback(this)
+        conversationQueryModel.productConversationCallback = this
         productImageControl.bindView(requireView())
         productSearchViewModel.bindView(requireView())
         userProductLabelControl.bindView(requireView(), this)
@@ -250,13 +250,13 @@ class ProductDetailFragment() : BaseProductDetailFragment(), OnProductOperationI
      * The local list is replaced rather than appended, and the dialog is rebuilt on every
      * successful load.
      */
-    override fun productCouponsListSuccess(result: MutableList<UserCouponsListInfo>) {
+    override fun productCouponsListSuccess(result: List<UserCouponsListInfo>) {
         super.productCouponsListSuccess(result)
         productTagList.clear()
         productTagList.addAll(result)
         ProductGetCouponsListDialogUtil.Builder(requireActivity())
             .setCouponsList(productTagList)
-            .setProduct(getProductDetail())
+            .product = getProductDetail()
             .setIsMyProduct(isMyProduct)
             .show()
     }
@@ -456,9 +456,9 @@ class ProductDetailFragment() : BaseProductDetailFragment(), OnProductOperationI
         ComplexTrackHelper.productDetailClickProductBrand(getProductDetail()?.brand ?: "", queryID)
         SearchPageHelper.toSearchResult(
             SearchScene.fromProductDetail(
-                previousPageName = PAGE_NAME,
-                keyword = getProductDetail()?.brand ?: "",
-                queryID = queryID
+                scene = PAGE_NAME,
+                searchKey = getProductDetail()?.brand ?: "",
+                searchQueryId = queryID
             )
         )
     }
@@ -642,7 +642,7 @@ class ProductDetailFragment() : BaseProductDetailFragment(), OnProductOperationI
      * is opened from the product: the whole product under "refactor", a converted goods object
      * otherwise.
      */
-    override fun onProductConversationSuccess(conversation: HSConversation?, product: Product?) {
+    override fun onProductConversationSuccess(conversation: HSConversation, product: Product?) {
         showContent()
         getProductDetail()?.let {
             if (ABTestFeatureManager.isFeaturesA("refactor")) {
@@ -705,7 +705,7 @@ class ProductDetailFragment() : BaseProductDetailFragment(), OnProductOperationI
                 deleteProduct()
                 dialog.dismiss()
             },
-            CancelClickListener)
+            ProductDeleteClickListener)
     }
     private fun productDeleteV2() {
         DialogUtils.showDialog(requireActivity(),
@@ -717,7 +717,7 @@ class ProductDetailFragment() : BaseProductDetailFragment(), OnProductOperationI
                 operateProduct(3)
                 dialog.dismiss()
             },
-            CancelClickListener)
+            ProductDeleteV2ClickListener)
     }
 
     private fun dropPriceProduct() {
@@ -740,8 +740,8 @@ class ProductDetailFragment() : BaseProductDetailFragment(), OnProductOperationI
                 "是否重新上架",
                 "确认",
                 "取消",
-                RePublishClickListener(it, this),
-                CancelClickListener)
+                RePublishProductClickListener(it, this),
+                RePublishCancelClickListener)
         } else {
             toIdentityVerification()
         }
@@ -762,7 +762,7 @@ class ProductDetailFragment() : BaseProductDetailFragment(), OnProductOperationI
                 showMyProductDetailEditGuide()
             }
         } else {
-            setNeedResumeRefreshPageData(true)
+            needResumeRefreshPageData = true
         }
     }
 
@@ -770,7 +770,7 @@ class ProductDetailFragment() : BaseProductDetailFragment(), OnProductOperationI
         if (!showMyProductDetailEditGuide) {
             // The 500 ms delay lets the refreshed views lay out before the guide anchors to them.
             // Nothing is posted when there is no view.
-            view?.postDelayed(ShowEditGuideRunnable(this), 500L)
+            view?.postDelayed(ShowMyProductDetailEditGuideRunnable(this), 500L)
         }
     }
 
@@ -834,7 +834,7 @@ class ProductDetailFragment() : BaseProductDetailFragment(), OnProductOperationI
             if (isResumed) {
                 loadProductDetail()
             } else {
-                setNeedResumeRefreshPageData(true)
+                needResumeRefreshPageData = true
             }
 
         }
@@ -891,7 +891,7 @@ class ProductDetailFragment() : BaseProductDetailFragment(), OnProductOperationI
      */
     override fun onDestroyView() {
         handler.removeCallbacksAndMessages(null)
-        conversationQueryModel.setProductConversationCallback(null)
+        conversationQueryModel.productConversationCallback = null
         productOperationPopupWindow?.dismiss()
         productOperationPopupWindow = null
         productDetailGuide?.dismiss()
@@ -924,8 +924,8 @@ class ProductDetailFragment() : BaseProductDetailFragment(), OnProductOperationI
             dialog.setTitleFont(getString(R.string.medium))
             dialog.setMessage("为确保交易安全，发布商品前需要进行身份验证，身份验证后可自由发布商品")
             dialog.setMessageFont(getString(R.string.medium))
-            dialog.setPositiveButton("去认证", VerifyClickListener, Color.parseColor("#333333"))
-            dialog.setNegativeButton("我再想想", ThinkAgainClickListener, Color.parseColor("#999999"))
+            dialog.setPositiveButton("去认证", IdentityVerificationClickListener, Color.parseColor("#333333"))
+            dialog.setNegativeButton("我再想想", IdentityVerificationCancelClickListener, Color.parseColor("#999999"))
         }
         dialog.setPositiveButtonFont(getString(R.string.medium))
         dialog.show()
@@ -957,10 +957,10 @@ class ProductDetailFragment() : BaseProductDetailFragment(), OnProductOperationI
             val dislikeBtn: View = view.findViewById(R.id.product_dislike_btn)
             val closeBtn: View = view.findViewById(R.id.close_btn)
             val reportBtn: View = view.findViewById(R.id.product_report_btn)
-            reportBtn.setOnCustomClickListener(ReportClickHandler(bottomSheetDialog, this))
+            reportBtn.setOnCustomClickListener(ReportProductAction(bottomSheetDialog, this))
 
-            closeBtn.setOnCustomClickListener(ShowReportCloseHandler(bottomSheetDialog))
-            dislikeBtn.setOnCustomClickListener(DislikeClickHandler(bottomSheetDialog, this))
+            closeBtn.setOnCustomClickListener(ReportBottomSheetCancelAction(bottomSheetDialog))
+            dislikeBtn.setOnCustomClickListener(NotInterestedAction(bottomSheetDialog, this))
             bottomSheetDialog.setContentView(view)
             bottomSheetDialog.show()
         }
@@ -972,7 +972,7 @@ class ProductDetailFragment() : BaseProductDetailFragment(), OnProductOperationI
      */
     private fun showProductDetailGuid() {
         if (getProductDetail()?.isMyProduct() == false && !showProductDetailGuide) {
-            view?.postDelayed(ShowDetailGuideRunnable(this), 500L)
+            view?.postDelayed(ShowProductDetailGuideRunnable(this), 500L)
         }
     }
 

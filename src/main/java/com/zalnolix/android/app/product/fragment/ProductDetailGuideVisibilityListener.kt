@@ -5,7 +5,7 @@ import com.binioter.guideview.GuideBuilder
 class ProductDetailGuideVisibilityListener(private val runnable: ShowProductDetailGuideRunnable) : GuideBuilder.OnVisibilityChangedListener {
     override fun onShown() {
         // The shown flag is set only once the guide actually appears.
-        runnable.fragment.setShowProductDetailGuide(true)
+        runnable.fragment.showProductDetailGuide = true
     }
 
     override fun onDismiss() {

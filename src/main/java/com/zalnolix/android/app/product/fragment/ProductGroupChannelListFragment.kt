@@ -46,7 +46,7 @@ class ProductGroupChannelListFragment : BaseRecyclerFragment<ShoppingGoods>() {
         // The empty view is bound before refreshPage, which updates it through productListSuccess.
         emptyDataViewModel.bindView(requireView())
         initRecyclerView(false, false)
-        layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        setLayoutManager(LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false))
         setItemDecoration(LinearVerticalDecoration(requireContext().dip2px(12f), 0, 0, 0, requireContext().dip2px(4f), requireContext().dip2px(12f)))
         swipeRefreshLayout?.setPadding(0, 0, 0, 0)
         getRecyclerView()?.setLimitNumberToCallLoadMore(5)
@@ -82,7 +82,7 @@ class ProductGroupChannelListFragment : BaseRecyclerFragment<ShoppingGoods>() {
                 // The footer text is morePrice with a "+" suffix.
                 morePriceTextView?.text = "${mShoppingNewData?.morePrice}+"
 
-                holder.getHolderView().setOnCustomClickListener {
+                holder.holderView.setOnCustomClickListener {
                     // The footer click sends two separate tracking events, then opens the dialog
                     // listing the "more" channels.
                     SHTracking("click_child_product_list_more", true)
@@ -114,7 +114,7 @@ class ProductGroupChannelListFragment : BaseRecyclerFragment<ShoppingGoods>() {
                     // 限时活动及优惠券
                     tvLimitActivity?.visibility = View.GONE
                     // With no official tag, the about-price label shows only for Taobao products.
-                    aboutPriceTextView?.visibility = if (product.isTaoBaoProduct) View.VISIBLE else View.GONE
+                    aboutPriceTextView?.visibility = if (product.isTaoBaoProduct()) View.VISIBLE else View.GONE
                 } else {
                     officialAuthImageView?.setImageResource(officialAuthTag.drawableId)
                     officialAuthImageView?.visibility = View.VISIBLE
@@ -194,7 +194,7 @@ class ProductGroupChannelListFragment : BaseRecyclerFragment<ShoppingGoods>() {
                 val returnsPolicyLabel = holder.getView<HSTextView>(R.id.product_returns_label)
                 val pointView = holder.getView<View>(R.id.point)
                 // 淘宝商品隐藏服务标签，显示店铺名和店铺等级
-                if (product.isTaoBaoProduct) {
+                if (product.isTaoBaoProduct()) {
                     llService.visibility = View.GONE
                     deliveryLabel?.visibility = View.GONE
                     returnsPolicyLabel?.visibility = View.GONE
@@ -216,7 +216,7 @@ class ProductGroupChannelListFragment : BaseRecyclerFragment<ShoppingGoods>() {
                 ProductTrackHelper.trackEventSend(product, mProductGroupId)
 
                 val buyTv = holder.itemView.findViewById<HSTextView>(R.id.product_group_buy)
-                buyTv.text = if (product.isTaoBaoProduct) "淘宝下单" else "立即购买"
+                buyTv.text = if (product.isTaoBaoProduct()) "淘宝下单" else "立即购买"
                 // 限时活动及优惠券
                 if (!product.coupon_tag.isNullOrEmpty()) {
                     buyTv.setBackgroundResource(R.drawable.business_product_action_coupons_background)
@@ -229,7 +229,7 @@ class ProductGroupChannelListFragment : BaseRecyclerFragment<ShoppingGoods>() {
                 buyTv.setOnCustomClickListener {
                     //buyTv 埋点
                     val tracking = "立即购买"
-                    if (product.isTaoBaoProduct) {
+                    if (product.isTaoBaoProduct()) {
                         //tracking about 淘宝
                         toTaoBaoDetail(product)
                         "淘宝下单"
@@ -258,7 +258,7 @@ class ProductGroupChannelListFragment : BaseRecyclerFragment<ShoppingGoods>() {
                 holder.holderView.setOnCustomClickListener {
                     // A card click on a Taobao product is only tracked. Only in-house products
                     // open the detail page.
-                    if (product.isTaoBaoProduct) {
+                    if (product.isTaoBaoProduct()) {
                         mProductGroupId?.also { ComplexTrackHelper.appParentProductChildListCardClick(product, it) }
                     } else {
                         toProductDetail(product)
@@ -311,7 +311,7 @@ class ProductGroupChannelListFragment : BaseRecyclerFragment<ShoppingGoods>() {
     fun toOrder(product: ShoppingGoods) {
         SHTracking("click_child_product_list_purchase", true)
                 .add("parent_product_id", mProductGroupId)
-                .add("type", if (product.isTaoBaoProduct) "淘宝" else "站内")
+                .add("type", if (product.isTaoBaoProduct()) "淘宝" else "站内")
                 .also {
                     ProductGroupTagUtils.createChannelOfficialLabel(product.label)?.apply {
                         it.add("label", title)
@@ -320,7 +320,7 @@ class ProductGroupChannelListFragment : BaseRecyclerFragment<ShoppingGoods>() {
                 .also {
                     // Taobao ids are sent under tb_id and in-house ids under id, so the two can be
                     // told apart in the event.
-                    if (product.isTaoBaoProduct) {
+                    if (product.isTaoBaoProduct()) {
                         it.add("tb_id", product.id)
                     } else {
                         it.add("id", product.id)
@@ -356,7 +356,7 @@ class ProductGroupChannelListFragment : BaseRecyclerFragment<ShoppingGoods>() {
      */
     fun productListSuccess(products: List<ShoppingGoods>, hasNextPage: Boolean = false) {
         showContent()
-        setAdapterData(products, isMorePage = isMorePage(), isLoadEnd = !hasNextPage)
+        setAdapterData(products, isAppendData = isMorePage(), noMoreData = !hasNextPage)
 
         // The empty view is only updated for the first page, so a later empty page does not
         // replace rows already shown.

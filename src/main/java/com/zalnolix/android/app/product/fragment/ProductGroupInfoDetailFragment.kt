@@ -289,14 +289,14 @@ class ProductGroupInfoDetailFragment : BaseFragment(), ProductGroupDetailCallbac
         // The collect icon is updated only while resumed. Otherwise the page schedules a full
         // reload on resume instead of changing a hidden view.
         if (isResumed) {
-            val isCollect = productGroup.is_favourites() == 1
+            val isCollect = productGroup.is_favourites == 1
             productActionCollect.setImageResource(if (isCollect) R.drawable.product_group_collectioned else R.drawable.product_group_collection)
         } else {
             needResumeRefreshPageData = true
         }
     }
 
-    override fun productGroupDetailSuccess(productGroups: List<ProductGroup>) {
+    override fun productGroupDetailSuccess(productGroups: MutableList<ProductGroup>) {
         showContent()
         swipeRefreshLayout?.isRefreshing = false
         productGroupDetailList = productGroups
@@ -341,7 +341,7 @@ class ProductGroupInfoDetailFragment : BaseFragment(), ProductGroupDetailCallbac
 
     private fun productFavourite() {
         productGroupDetail?.let {
-            val favourite = it.is_favourites() == 1
+            val favourite = it.is_favourites == 1
             // The collect analytics event fires only when adding a favourite, never when removing
             // one.
             if (!favourite) {

@@ -35,8 +35,8 @@ class ProductGroupItemListFragment : BaseRecyclerFragment<ShoppingGoods>() {
     override fun initComponent() {
         super.initComponent()
         emptyDataViewModel.bindView(requireView())
-        initRecyclerView(hasRefresh = false, false)
-        layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        initRecyclerView(pullRefreshEnabled = false, false)
+        setLayoutManager(StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
         swipeRefreshLayout?.setPadding(0, 0, 0, 0)
         setRetryMessageClick {
             refreshPage()
@@ -116,8 +116,8 @@ class ProductGroupItemListFragment : BaseRecyclerFragment<ShoppingGoods>() {
             emptyDataViewModel.updateView(
                 products.size == 0,
                 null,
-                message = "暂无商品",
-                resId = R.drawable.icon_business_product_list_empty
+                textEmpty = "暂无商品",
+                imageEmptyDrawableId = R.drawable.icon_business_product_list_empty
             )
         }
     }

@@ -68,7 +68,7 @@ class ProductPublishFilterFragment: BaseFragment(), UserProductCategoryAndSizeCa
         productCategorySizeFilterViewModel.bindView(requireView(), pageUniqueIdExtra ?: "")
         searchUserBrandViewModel.bindView(requireView())
 
-        searchUserBrandViewModel.setProductCategoryCallback(this)
+        searchUserBrandViewModel.productCategoryCallback = this
 
         // The user id comes from the USER extra first and falls back to the logged-in account only
         // when that extra is absent. With neither, the screen closes without loading or restoring
@@ -261,7 +261,7 @@ class ProductPublishFilterFragment: BaseFragment(), UserProductCategoryAndSizeCa
      * Called by the brand view model. The same category list fills the category filter first and
      * then its sizes.
      */
-    override fun productCategoryAndSize(productCategory: List<ProductCategory>) {
+    override fun productCategoryAndSize(productCategory: MutableList<ProductCategory>) {
         productCategoryFilterViewModel.onProductConfigCategoriesFinish(productCategory, false)
         productCategorySizeFilterViewModel.fillProductCategorySize(productCategory)
     }

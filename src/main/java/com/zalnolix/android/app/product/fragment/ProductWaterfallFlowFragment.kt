@@ -186,7 +186,7 @@ abstract class ProductWaterfallFlowFragment<T : ViewDataBinding, ServiceData> : 
         val staggeredGridLayoutManagerWrapper = StaggeredGridLayoutManagerWrapper(2, StaggeredGridLayoutManager.VERTICAL)
         this.staggeredGridLayoutManagerWrapper = staggeredGridLayoutManagerWrapper
 
-        layoutManager = staggeredGridLayoutManagerWrapper
+        setLayoutManager(staggeredGridLayoutManagerWrapper)
         // A zero change duration makes item updates redraw in place instead of cross-fading.
         recyclerView?.itemAnimator?.changeDuration = 0
         recyclerView?.setLimitNumberToCallLoadMore(6)
@@ -330,7 +330,7 @@ abstract class ProductWaterfallFlowFragment<T : ViewDataBinding, ServiceData> : 
         val favouriteMask: View? = holder.getView<View>(R.id.card_favorite_mask)
         val favouriteProductText: ScheduleDisappearTextView? = holder.getView<ScheduleDisappearTextView>(R.id.product_favorite_text)
         val ivVideoFlag: HSImageView? = holder.getView<HSImageView>(R.id.iv_video_flag)
-        ivVideoFlag?.visibility = if (product.isContentVideo) View.VISIBLE else View.GONE
+        ivVideoFlag?.visibility = if (product.isContentVideo()) View.VISIBLE else View.GONE
         // Favourite views are reset on every bind so a recycled row never shows another product's
         // favourite state.
         favouriteProductText?.visibility = View.GONE
@@ -344,7 +344,7 @@ abstract class ProductWaterfallFlowFragment<T : ViewDataBinding, ServiceData> : 
 
         // Rows are recycled, so the top overlay is restored on rebind only for the product that
         // was long-pressed. Every other row hides it.
-        if (product.id == longClickProductId && product.isMyProduct && !product.showProductFrame(true)) {
+        if (product.id == longClickProductId && product.isMyProduct() && !product.showProductFrame(true)) {
             if (product.toped) {
                 productFrameButton?.text = "取消置顶"
             } else {
@@ -372,7 +372,7 @@ abstract class ProductWaterfallFlowFragment<T : ViewDataBinding, ServiceData> : 
                     // the result into that view.
                     clearMask()
                     scheduleDisappearTextView = favouriteProductText
-                    favouriteProduct(product.id.toString(), needShowToast = false, showIndicator = false)
+                    favouriteProduct(product.id.toString(), favourited = false, showLoading = false)
                 } else {
                     WhaleRouter.build("/activity/login/main").navigate()
                 }
@@ -390,7 +390,7 @@ abstract class ProductWaterfallFlowFragment<T : ViewDataBinding, ServiceData> : 
             // Returning true consumes the long press even when the product is not the user's own,
             // so it never falls through to a click.
             holder.itemView.setOnLongClickListener {
-                if (product.isMyProduct && !product.showProductFrame(true)) {
+                if (product.isMyProduct() && !product.showProductFrame(true)) {
                     longClickProductId = product.id
                     productFrameLayout?.visibility = View.VISIBLE
                     if (product.toped) {
@@ -413,7 +413,7 @@ abstract class ProductWaterfallFlowFragment<T : ViewDataBinding, ServiceData> : 
         val favouriteMask = holder.getView<View>(R.id.card_favorite_mask)
         val favouriteProductText = holder.getView<ScheduleDisappearTextView>(R.id.product_favorite_text)
         val ivVideoFlag: HSImageView? = holder.getView(R.id.iv_video_flag)
-        ivVideoFlag?.visibility = if (product.isContentVideo) View.VISIBLE else View.GONE
+        ivVideoFlag?.visibility = if (product.isContentVideo()) View.VISIBLE else View.GONE
         // Favourite views are reset on every bind so a recycled row never shows another product's
         // favourite state.
         favouriteProductText?.visibility = View.GONE
@@ -426,7 +426,7 @@ abstract class ProductWaterfallFlowFragment<T : ViewDataBinding, ServiceData> : 
         }
         // Rows are recycled, so the top overlay is restored on rebind only for the product that
         // was long-pressed. Every other row hides it.
-        if (product.id == longClickProductId && product.isMyProduct && !product.showProductFrame(true)) {
+        if (product.id == longClickProductId && product.isMyProduct() && !product.showProductFrame(true)) {
             if (product.toped) {
                 productFrameButton?.text = "取消置顶"
             } else {
@@ -478,7 +478,7 @@ abstract class ProductWaterfallFlowFragment<T : ViewDataBinding, ServiceData> : 
                     // the result into that view.
                     clearMask()
                     scheduleDisappearTextView = favouriteProductText
-                    favouriteProduct(product.id.toString(), needShowToast = false, showIndicator = false)
+                    favouriteProduct(product.id.toString(), favourited = false, showLoading = false)
                 } else {
                     WhaleRouter.build("/activity/login/main").navigate()
                 }
@@ -495,7 +495,7 @@ abstract class ProductWaterfallFlowFragment<T : ViewDataBinding, ServiceData> : 
             // Returning true consumes the long press even when the product is not the user's own,
             // so it never falls through to a click.
             holder.itemView.setOnLongClickListener {
-                if (product.isMyProduct && !product.showProductFrame(true)) {
+                if (product.isMyProduct() && !product.showProductFrame(true)) {
                     longClickProductId = product.id
                     productFrameLayout?.visibility = View.VISIBLE
                     if (product.toped) {
@@ -535,7 +535,7 @@ abstract class ProductWaterfallFlowFragment<T : ViewDataBinding, ServiceData> : 
         if (ABTestFeatureManager.isFeaturesB("refactor")) {
             ProductEditPresenter(
                 lifecycle as LifecycleRegistry, object : ProductEditCallback {
-                    override fun onSuccess(oldProduct: Product, state: Int) {
+                    override fun onSuccess(oldProduct: Product?, state: Int) {
                         if (toped) {
                             // 成为置顶商品
                             toastMessage("置顶成功")
@@ -696,7 +696,7 @@ abstract class ProductWaterfallFlowFragment<T : ViewDataBinding, ServiceData> : 
             LoggerManager.info("next_page","has NextPage:${response.data?.noMorePage()}")
             // noMorePage comes from the server's pagination data on this path, while onSuccess
             // leaves it to the base class.
-            setAdapterData(UIProductHelper.productsToUIProducts(productList), isMorePage(), noMorePage = response.data?.noMorePage())
+            setAdapterData(UIProductHelper.productsToUIProducts(productList), isMorePage(), noMoreData = response.data?.noMorePage())
         } else {
             onFailure(HttpError.default)
         }
@@ -846,11 +846,11 @@ abstract class ProductWaterfallFlowFragment<T : ViewDataBinding, ServiceData> : 
         scheduleDisappearTextView?.setDisappearText("收藏成功")
     }
 
-    override fun onWaterfallFlowAdFailure(message: String) {
+    override fun onWaterfallFlowAdFailure(message: String?) {
         LoggerManager.verbose("Adapter", "Ad:$message")
     }
 
-    override fun onWaterfallFlowAdSuccess(ads: MutableList<BusinessAd>) {
+    override fun onWaterfallFlowAdSuccess(ads: List<BusinessAd>) {
         LoggerManager.verbose("Adapter", "Ad:${ads.size}")
         // Stored ads are also used by mergeBusinessAds for later pages until the next ad response
         // replaces them.

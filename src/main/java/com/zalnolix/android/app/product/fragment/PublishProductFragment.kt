@@ -275,7 +275,7 @@ class PublishProductFragment : ProductWaterfallFlowFragment<AdapterPublishProduc
         val diffProduct = currentDataList[position] as UIProduct
         // The guide targets only the first card, and only when it is the viewer's own product,
         // shows no product frame, and the guide has not been shown yet.
-        if(position == 0 && diffProduct.product?.isMyProduct == true && diffProduct.product?.showProductFrame(false) == false && publishProductToppedConfig) {
+        if(position == 0 && diffProduct.product?.isMyProduct() == true && diffProduct.product?.showProductFrame(false) == false && publishProductToppedConfig) {
             val view = holder.getView<View>(R.id.product_card_content)
             showProductToppedGuideView(view)
         }
@@ -494,14 +494,14 @@ class PublishProductFragment : ProductWaterfallFlowFragment<AdapterPublishProduc
         // The scroll listener belongs to the outer SellerPersonalFragment and is attached only
         // when the host is a SimpleProxyActivity, so the outer page can follow this list's
         // scrolling.
-        val fragment = (activity as? SimpleProxyActivity)?.getOutsideFragment() as? SellerPersonalFragment
+        val fragment = (activity as? SimpleProxyActivity)?.outsideFragment as? SellerPersonalFragment
         fragment?.childFragmentScrollListener?.let {
             recyclerView?.addOnScrollListener(it)
         }
     }
 
     private fun removeSellerPersonalScrollListener() {
-        val fragment = (activity as? SimpleProxyActivity)?.getOutsideFragment() as? SellerPersonalFragment
+        val fragment = (activity as? SimpleProxyActivity)?.outsideFragment as? SellerPersonalFragment
         fragment?.childFragmentScrollListener?.let {
             recyclerView?.removeOnScrollListener(it)
         }

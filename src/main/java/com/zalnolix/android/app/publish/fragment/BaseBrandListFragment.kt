@@ -123,7 +123,7 @@ abstract class BaseBrandListFragment<BrandData: DiffDataCallback>: BaseRecyclerF
      * 初始化品牌列表
      */
     private fun initBrandList() {
-        initRecyclerView(showStateView = false, withRefresh = false)
+        initRecyclerView(pullRefreshEnabled = false, loadingMoreEnabled = false)
         setLayoutManager(linearLayoutManager)
         recyclerView?.addHeaderView(headerView)
     }

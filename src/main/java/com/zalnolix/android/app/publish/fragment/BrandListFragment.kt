@@ -89,7 +89,7 @@ class BrandListFragment : BaseBrandListFragment<SortBrand>() {
 
         reportSystemViewControl.bindView(requireView())
 
-        getSearchEdit().addTextChangedListener(this)
+        searchEdit.addTextChangedListener(this)
 
         letterView.setOnLetterViewClickListener(object : LetterView.OnLetterViewClickListener {
             override fun onLetterViewClick(letter: Char?) {
@@ -97,7 +97,7 @@ class BrandListFragment : BaseBrandListFragment<SortBrand>() {
                 val position = findLetterPosition(letter)
                 // Scrolls to the row after the matched index. With no match findLetterPosition
                 // returns 0, so the list lands on index 1.
-                getLinearLayoutManager().scrollToPositionWithOffset(position + 1, 0)
+                linearLayoutManager.scrollToPositionWithOffset(position + 1, 0)
             }
         })
 
@@ -175,7 +175,7 @@ class BrandListFragment : BaseBrandListFragment<SortBrand>() {
     private fun loadBrands() {
         // The loading indicator shows only on an empty list, so a reload does not cover brands
         // already shown.
-        if (getBaseRecyclerAdapter().itemCount == 0) {
+        if (baseRecyclerAdapter.itemCount == 0) {
             showLoading()
         }
         toSubscribe(WebService.getAPIService().getAllBrands(), brandsObserver)
@@ -189,7 +189,7 @@ class BrandListFragment : BaseBrandListFragment<SortBrand>() {
             if (letterView.visibility != View.VISIBLE) {
                 return
             }
-            val linearLayoutManager = getLinearLayoutManager()
+            val linearLayoutManager = linearLayoutManager
             // The highlighted letter follows the last visible row, not the first.
             val firstPostion = linearLayoutManager.findLastVisibleItemPosition()
             // The size check keeps the index inside the current list, which search filtering can
@@ -208,19 +208,19 @@ class BrandListFragment : BaseBrandListFragment<SortBrand>() {
         // Undoes the registrations from initComponent, so a recreated view does not add the same
         // listeners twice.
         getRecyclerView()?.removeOnScrollListener(scrollListener)
-        getSearchEdit().removeTextChangedListener(this)
+        searchEdit.removeTextChangedListener(this)
         super.onDestroyView()
     }
 
     override fun afterTextChanged(s: Editable?) {
         // Reads the edit text directly rather than s.
-        val key = getSearchEdit().getText().toString()
+        val key = searchEdit.getText().toString()
         if (TextUtils.isEmpty(key)) {
-            getSearchEditDeleteBtn().setVisibility(View.GONE)
-            getSearchEditCancelBtn().visibility = View.GONE
+            searchEditDeleteBtn.setVisibility(View.GONE)
+            searchEditCancelBtn.visibility = View.GONE
         } else {
-            getSearchEditDeleteBtn().setVisibility(View.VISIBLE)
-            getSearchEditCancelBtn().visibility = View.VISIBLE
+            searchEditDeleteBtn.setVisibility(View.VISIBLE)
+            searchEditCancelBtn.visibility = View.VISIBLE
         }
         filterBrandData(key)
     }

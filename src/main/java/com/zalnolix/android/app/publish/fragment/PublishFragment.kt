@@ -174,7 +174,7 @@ class PublishFragment : BaseFragment(), UploadFileCallback, PublishPageCallback,
         super.initComponent()
         ViewUtils.editTextVerticalScroll(productDes)
         publishDomesticView.setOnCheckedChangeListener(this)
-        publishViewModel.setProductPriceChangeListener(this)
+        publishViewModel.productPriceChangeListener = this
         UserAccountManager.isAuthenticated().let {
             // The stock field is shown only to signed-in users whose account has can_update_stock.
             if(it && UserAccountManager.getUserInfo().can_update_stock) {
@@ -208,13 +208,13 @@ class PublishFragment : BaseFragment(), UploadFileCallback, PublishPageCallback,
             }
         })
         publishProductBargainPriceSwitch.setOnCheckedChangeListener { _, isChecked ->
-            publishViewModel.setBargainPrice(isChecked)
+            publishViewModel.bargainPrice = isChecked
         }
         publishProductNew.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                publishViewModel.setCondition("new")
+                publishViewModel.condition = "new"
             } else {
-                publishViewModel.setCondition("other")
+                publishViewModel.condition = "other"
             }
         }
         // The sub view models bind to the inflated root, so requireView() must already be valid
@@ -222,9 +222,9 @@ class PublishFragment : BaseFragment(), UploadFileCallback, PublishPageCallback,
         productAppraisalsViewModel.bindView(requireView())
         productCategoryViewModel.bindView(requireView())
         productCommissionRateViewModel.bindView(requireView())
-        productCommissionRateViewModel.setProductPriceChangeListener(this)
+        productCommissionRateViewModel.productPriceChangeListener = this
         productImageViewModel.bindView(requireView())
-        productImageViewModel.setProductAddImageCallback(this)
+        productImageViewModel.productAddImageCallback = this
         setToolbarTitle("发布")
         // The brand passed with the intent is used only for a new listing. Drafts and existing
         // products set their own brand in the init calls below.
@@ -331,7 +331,7 @@ class PublishFragment : BaseFragment(), UploadFileCallback, PublishPageCallback,
 
     private fun initProductDetailData() {
         val product = productExtra?:return
-        publishViewModel.setProductExtra(product)
+        publishViewModel.productExtra = product
         // The state banner appears only when showProductFrame(false) holds. The reason icon
         // additionally needs showProductReasonIcon.
         if (product.showProductFrame(false)) {
@@ -462,9 +462,9 @@ class PublishFragment : BaseFragment(), UploadFileCallback, PublishPageCallback,
         val attachFileBeans = productImageViewModel.getAttachFileBeans()
         val productCategorySizes = productCategoryViewModel.sortSelectProductCategorySizeList()
         publishViewModel.publishProduct(
-            productCategoryViewModel.getSelectCategory(),
-            productCategoryViewModel.getSelectSubCategory(),
-            productCategoryViewModel.getSelectThirdCategory(),
+            productCategoryViewModel.selectCategory,
+            productCategoryViewModel.selectSubCategory,
+            productCategoryViewModel.selectThirdCategory,
             productCategorySizes,
             attachFileBeans, productAppraisalsViewModel.appraisalSSupported())
     }
@@ -478,7 +478,7 @@ class PublishFragment : BaseFragment(), UploadFileCallback, PublishPageCallback,
     }
 
     private fun updateBrand(brand: Brand?) {
-        publishViewModel.setCurrentBrand(brand)
+        publishViewModel.currentBrand = brand
         productBrand.text = brand?.en
         // Categories and appraisals are queried by the brand's en name, with an empty string when
         // there is no brand.
@@ -486,7 +486,7 @@ class PublishFragment : BaseFragment(), UploadFileCallback, PublishPageCallback,
         productAppraisalsViewModel.queryProductAppraisals(brand?.en?:"")
         // The label is set again from the view model's current brand, so what it holds after
         // setCurrentBrand decides the text shown.
-        val brandName = publishViewModel.getCurrentBrand()?.en ?: ""
+        val brandName = publishViewModel.currentBrand?.en ?: ""
         productBrand.text = brandName
         // The "#name  " prefix is only replaced when a name exists. An empty brand leaves any
         // earlier prefix in place.
@@ -507,10 +507,10 @@ class PublishFragment : BaseFragment(), UploadFileCallback, PublishPageCallback,
         when (checkedId) {
             // The left button means domestic and the right one means not domestic.
             R.id.publish_product_domestic_radio_left_btn -> {
-                publishViewModel.setDomestic(true)
+                publishViewModel.domestic = true
             }
             R.id.publish_product_domestic_radio_right_btn -> {
-                publishViewModel.setDomestic(false)
+                publishViewModel.domestic = false
             }
         }
     }
@@ -552,8 +552,8 @@ class PublishFragment : BaseFragment(), UploadFileCallback, PublishPageCallback,
     override fun onDestroyView() {
         // Listeners are cleared before super.onDestroyView so no callback reaches views that are
         // being torn down.
-        productCommissionRateViewModel.setProductPriceChangeListener(null)
-        publishViewModel.setProductPriceChangeListener(null)
+        productCommissionRateViewModel.productPriceChangeListener = null
+        publishViewModel.productPriceChangeListener = null
         publishDomesticView.setOnCheckedChangeListener(null)
         UploadFileManager.unregister(this)
         unRegisterTextWatch()
@@ -561,15 +561,15 @@ class PublishFragment : BaseFragment(), UploadFileCallback, PublishPageCallback,
     }
 
     override fun getCommissionRate(): Double {
-        return productCommissionRateViewModel.getProductCommissionRate()?.commissionRate?:0.0
+        return productCommissionRateViewModel.productCommissionRate?.commissionRate?:0.0
     }
 
     override fun getProductPrice(): Int {
-        return publishViewModel.getProductPrice()
+        return publishViewModel.productPrice
     }
 
     override fun getProductOriginalPrice(): Int? {
-        return publishViewModel.getProductOriginalPrice()
+        return publishViewModel.productOriginalPrice
     }
 
     override fun getShippingPrice(): Int? {
@@ -652,7 +652,7 @@ class PublishFragment : BaseFragment(), UploadFileCallback, PublishPageCallback,
             val productImages = productImageViewModel.getAttachFileBeans()
             // Sizes are stored as a JSON array string. Images are stored as Gson JSON of the
             // attach beans, the same form initDraftData parses back.
-            val productCategorySizes = productCategoryViewModel.getSelectSubCategorySizes()
+            val productCategorySizes = productCategoryViewModel.selectSubCategorySizes
             val images = GsonManager.getGson().toJson(productImages)
             val productSizes = JsonArray()
             for (productCategorySize in productCategorySizes) {
@@ -660,28 +660,28 @@ class PublishFragment : BaseFragment(), UploadFileCallback, PublishPageCallback,
             }
             val savePublishDraft=PublishProductDraft().apply {
                 setUserId(userId)
-                setTitle(publishViewModel.getTitle())
-                setDescription(publishViewModel.getDescription())
+                title = publishViewModel.title
+                description = publishViewModel.description
                 setImages(images)
-                setBrand(publishViewModel.getCurrentBrand()?.en?:"")
-                setBrandId(publishViewModel.getCurrentBrand()?.id?:"")
-                setAppraisal_supported(productAppraisalsViewModel.appraisalSSupported())
-                setStock(publishViewModel.getStock())
-                setCategoryCn(productCategoryViewModel.getSelectCategory()?.text?:"")
-                setCategoryId(productCategoryViewModel.getSelectCategory()?.id?:"")
-                setSubcategory(productCategoryViewModel.getSelectSubCategory()?.text?:"")
-                setSubCategoryId(productCategoryViewModel.getSelectSubCategory()?.id?:"")
-                setThirdCategory(productCategoryViewModel.getSelectThirdCategory()?.text?:"")
-                setThirdCategoryId(productCategoryViewModel.getSelectThirdCategory()?.id?:"")
-                setPrice(getProductPrice())
-                setOriginal_price(getProductOriginalPrice())
+                brand = publishViewModel.currentBrand?.en?:""
+                brandId = publishViewModel.currentBrand?.id?:""
+                appraisal_supported = productAppraisalsViewModel.appraisalSSupported()
+                stock = publishViewModel.stock
+                categoryCn = productCategoryViewModel.selectCategory?.text?:""
+                categoryId = productCategoryViewModel.selectCategory?.id?:""
+                subcategory = productCategoryViewModel.selectSubCategory?.text?:""
+                subCategoryId = productCategoryViewModel.selectSubCategory?.id?:""
+                thirdCategory = productCategoryViewModel.selectThirdCategory?.text?:""
+                thirdCategoryId = productCategoryViewModel.selectThirdCategory?.id?:""
+                price = getProductPrice()
+                original_price = getProductOriginalPrice()
                 // Shipping price must be non-null here; it is stored as a double.
-                setShipping_price(getShippingPrice()!!.toDouble())
-                setShipping_type(getShippingType())
-                setCondition(publishViewModel.getCondition())
-                setDomestic(publishViewModel.getDomestic())
-                setSize(productSizes.toString())
-                setBargainPrice(publishViewModel.getBargainPrice())
+                shipping_price = getShippingPrice()!!.toDouble()
+                shipping_type = getShippingType()
+                condition = publishViewModel.condition
+                domestic = publishViewModel.domestic
+                size = productSizes.toString()
+                bargainPrice = publishViewModel.bargainPrice
             }
             // Confirming replaces the stored draft with the current form and closes the screen.
             ZalnoLixDatabase.getInstance().publishProductData.saveData(savePublishDraft)

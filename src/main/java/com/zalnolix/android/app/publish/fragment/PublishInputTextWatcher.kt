@@ -35,15 +35,15 @@ class PublishInputTextWatcher(
                     val titleIndex = contentText.indexOf("\n")
                     // Always true here, since contains() above found the newline.
                     if (titleIndex in 0 until contentText.length) {
-                        publishViewModel.setTitle(contentText.substring(0, titleIndex))
-                        publishViewModel.setDescription(contentText.substring(titleIndex + 1, contentText.length))
+                        publishViewModel.title = contentText.substring(0, titleIndex)
+                        publishViewModel.description = contentText.substring(titleIndex + 1, contentText.length)
                     }
                 } else if (contentText.length <= 50) {
-                    publishViewModel.setTitle(contentText)
-                    publishViewModel.setDescription("")
+                    publishViewModel.title = contentText
+                    publishViewModel.description = ""
                 } else {
-                    publishViewModel.setTitle(contentText.substring(0, 50))
-                    publishViewModel.setDescription(contentText.substring(50, contentText.length))
+                    publishViewModel.title = contentText.substring(0, 50)
+                    publishViewModel.description = contentText.substring(50, contentText.length)
                 }
             }
         }

@@ -39,7 +39,7 @@ class PublishPriceInputTextWatcher(
                 // hidden and the stock is stored as 0.
                 if (TextUtils.isEmpty(c)) {
                     appCompatEditText.setText("")
-                    publishViewModel.setStock(0)
+                    publishViewModel.stock = 0
                     appCompatEditTextSuffix?.visibility = View.GONE
                     appCompatEditTextValue?.setText("")
                 } else {
@@ -50,12 +50,12 @@ class PublishPriceInputTextWatcher(
                         appCompatEditTextValue?.setText(
                             c.toInt().toString()
                         )
-                        publishViewModel.setStock(str.toInt())
+                        publishViewModel.stock = str.toInt()
                     } catch (e: Exception) {
                         e.printStackTrace()
                         appCompatEditTextSuffix?.visibility = View.GONE
                         appCompatEditText.setText("")
-                        publishViewModel.setStock(0)
+                        publishViewModel.stock = 0
                         appCompatEditTextValue?.setText("")
                     }
                 }
@@ -97,7 +97,7 @@ class PublishPriceInputTextWatcher(
                 if (TextUtils.isEmpty(c)) {
                     appCompatEditText.setText("")
                     appCompatEditTextValue?.setText("")
-                    publishViewModel.setProductOriginalPrice(null)
+                    publishViewModel.productOriginalPrice = null
                 } else {
                     try {
                         appCompatEditTextValue?.setText(
@@ -106,12 +106,12 @@ class PublishPriceInputTextWatcher(
                                 "0"
                             )
                         )
-                        publishViewModel.setProductOriginalPrice(str.toInt())
+                        publishViewModel.productOriginalPrice = str.toInt()
                     } catch (e: Exception) {
                         e.printStackTrace()
                         appCompatEditText.setText("")
                         appCompatEditTextValue?.setText("")
-                        publishViewModel.setProductOriginalPrice(null)
+                        publishViewModel.productOriginalPrice = null
                     }
                 }
             }

@@ -158,10 +158,10 @@ class PublishProductImageFragment : BaseFragment() {
             }
 
 
-        productPublishPresenter.setSuccessFunction(::publishSuccess)
-        productPublishPresenter.setFailureFunction(::publishFailure)
-        productPublishPresenter.setSuccessEditorFunction(::publishEditorSuccess)
-        productPublishPresenter.setFailureEditorFunction(::publishEditorFailure)
+        productPublishPresenter.successFunction = ::publishSuccess
+        productPublishPresenter.failureFunction = ::publishFailure
+        productPublishPresenter.successEditorFunction = ::publishEditorSuccess
+        productPublishPresenter.failureEditorFunction = ::publishEditorFailure
 
         mediaTools.setOnGetPhotoListener(object : OnGetPhotoListener {
             override fun onGetPhoto(selectFilePaths: ArrayList<String>) {

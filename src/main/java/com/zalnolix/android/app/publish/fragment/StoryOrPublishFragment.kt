@@ -73,13 +73,13 @@ class StoryOrPublishFragment : BaseFragment(), UserTagNumberChangeCallback {
 
         // The configured ad is shown and clickable only when it has a non-empty image_url.
         // Otherwise a fixed image is shown and clicks are disabled.
-        val ad = if (AppConfigManager.appConfig?.publishAd != null) AppConfigManager.appConfig?.publishAd?.image_url
+        val ad = if (AppConfigManager.getAppConfig()?.publishAd != null) AppConfigManager.getAppConfig()?.publishAd?.image_url
         else null
         if (!TextUtils.isEmpty(ad)) {
-            iconAd.loadImage(AppConfigManager.appConfig?.publishAd?.image_url ?: "")
+            iconAd.loadImage(AppConfigManager.getAppConfig()?.publishAd?.image_url ?: "")
             iconAd.isClickable = true
             iconAd.setOnClickListener {
-                val targetUrl = AppConfigManager.appConfig?.publishAd?.target_url
+                val targetUrl = AppConfigManager.getAppConfig()?.publishAd?.target_url
 
                 // A missing target_url makes the click do nothing.
                 targetUrl?.let {

@@ -61,11 +61,11 @@ abstract class BaseSearchMasterFragment : BaseRecyclerFragment<SortBrand>(),
             }
 
              override fun getAdapterItemCount(): Int {
-                 return searchHistoryViewModel.searchHistoryDataList.size
+                 return searchHistoryViewModel.getSearchHistoryDataList().size
              }
 
             override fun onAdapterBindViewHolder(holder: BaseViewHolder, position: Int) {
-                val searchHistoryDataList = searchHistoryViewModel.searchHistoryDataList
+                val searchHistoryDataList = searchHistoryViewModel.getSearchHistoryDataList()
                 // Item count and binding both read the live view-model list, so a position past
                 // its end is skipped rather than indexed.
                 if (position >= searchHistoryDataList.size) return
@@ -126,7 +126,7 @@ abstract class BaseSearchMasterFragment : BaseRecyclerFragment<SortBrand>(),
     }
 
     private fun initBrandList() {
-        initRecyclerView(needHeader = false, needFooter = false)
+        initRecyclerView(pullRefreshEnabled = false, loadingMoreEnabled = false)
         layoutManager = linearLayoutManager
     }
 
@@ -200,7 +200,7 @@ abstract class BaseSearchMasterFragment : BaseRecyclerFragment<SortBrand>(),
 
         when (type) {
             100 -> {
-                val searchHistoryDataList = searchHistoryViewModel.searchHistoryDataList
+                val searchHistoryDataList = searchHistoryViewModel.getSearchHistoryDataList()
                 if (searchHistoryDataList.size > 0) {
                     // History is shown only while the brand or suggestion list is not visible;
                     // with that list on screen, history is hidden even when entries exist.
@@ -223,7 +223,7 @@ abstract class BaseSearchMasterFragment : BaseRecyclerFragment<SortBrand>(),
         searchHistory?.visibility = visibility
         searchHistoryDelete?.visibility = visibility
         searchHistoryLabel?.visibility = visibility
-        val searchHistoryDataList = searchHistoryViewModel.searchHistoryDataList
+        val searchHistoryDataList = searchHistoryViewModel.getSearchHistoryDataList()
         // A VISIBLE request is overridden to GONE when there are no history entries, so callers
         // can ask for VISIBLE without checking the list.
         if (visibility == View.VISIBLE && searchHistoryDataList.size == 0) {

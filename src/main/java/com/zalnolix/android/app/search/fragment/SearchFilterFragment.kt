@@ -30,6 +30,7 @@ import com.tellalor.android.router.annotation.Router
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import retrofit2.Response
+import com.zalnolix.android.app.viewcontrol.filter.FilterPriceInputTextWatcher as PriceInputTextWatcher
 
 @Router
 class SearchFilterFragment : BaseFragment(), DrawerLayout.DrawerListener, OnProductFilterChangeCallback, OnSearchCategorySizeChangeCallback {
@@ -156,7 +157,7 @@ class SearchFilterFragment : BaseFragment(), DrawerLayout.DrawerListener, OnProd
      * The observer is created once and reused for every category request this fragment makes.
      */
     private val queryProductCategories by lazy {
-        BaseObserver<Response<List<ProductCategory>>>(object : RxHttpCallback<Response<List<ProductCategory>>>() {
+        BaseObserver<Response<List<ProductCategory>>>(object : RxHttpCallback<Response<List<ProductCategory>>> {
             override fun onFailure(error: HttpError) {
 
             }
@@ -207,7 +208,7 @@ class SearchFilterFragment : BaseFragment(), DrawerLayout.DrawerListener, OnProd
             fromPrice.setText(lowest.toString())
         }
         searchOrderFilterViewModel.setSelectPriceSortDictionary(priceSortDict)
-        searchConditionFilterViewModel.setSelectConditionDictionary(conditionDict)
+        searchConditionFilterViewModel.selectConditionDictionary = conditionDict
         
         // Missing selections or size maps are passed as empty collections, so the view model never
         // receives null.
@@ -227,7 +228,7 @@ class SearchFilterFragment : BaseFragment(), DrawerLayout.DrawerListener, OnProd
     override fun initViews() {
         super.initViews()
         ProductFilterManager.addProductFilterChangeCallback(this)
-        searchCategorySizeFilterViewModel.setSearchCategorySizeChangeCallback(this)
+        searchCategorySizeFilterViewModel.searchCategorySizeChangeCallback = this
         searchCategorySizeFilterViewModel.bindView(view!!)
         searchConditionFilterViewModel.bindView(view!!)
         searchOrderFilterViewModel.bindView(view!!)
@@ -249,7 +250,7 @@ class SearchFilterFragment : BaseFragment(), DrawerLayout.DrawerListener, OnProd
      * views are gone.
      */
     override fun onDestroyView() {
-        searchCategorySizeFilterViewModel.setSearchCategorySizeChangeCallback(null)
+        searchCategorySizeFilterViewModel.searchCategorySizeChangeCallback = null
         ProductFilterManager.removeProductFilterChangeCallback(this)
         searchDrawerLayout.removeDrawerListener(this)
         fromPrice.removeTextChangedListener(fromPriceInputTextWatcher)

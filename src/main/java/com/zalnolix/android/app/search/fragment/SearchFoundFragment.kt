@@ -95,7 +95,7 @@ class SearchFoundFragment : BaseRecyclerFragment<SearchFoundData>(), LoadSearchF
     override fun initComponent() {
         super.initComponent()
         // The list comes from AppSearchConfig in one load, so refresh and load-more are off.
-        initRecyclerView(isRefreshEnable = false, isLoadMoreEnable = false)
+        initRecyclerView(pullRefreshEnabled = false, loadingMoreEnabled = false)
         val manager = FlexboxLayoutManager(requireContext())
         //可以多行
         manager.flexWrap = FlexWrap.WRAP
@@ -139,7 +139,7 @@ class SearchFoundFragment : BaseRecyclerFragment<SearchFoundData>(), LoadSearchF
 
 
     override fun onLoadSearchFoundsFinish() {
-        val searchFoundDataList = AppSearchConfig.getSearchFoundDataList()
+        val searchFoundDataList = AppSearchConfig.searchFoundDataList
         // The adapter gets its own copy, so it never holds the list that AppSearchConfig keeps.
         // Diff updates then compare against a separate list.
         val list = ArrayList<SearchFoundData>()

@@ -131,7 +131,7 @@ class SearchHomeFragment : BaseSearchMasterFragment(), TextWatcher {
         addSearchHistory(searchKey)
         searchText = searchKey
         // A landing-page match opens its target instead, and no query id is made for it.
-        if (! jumpScheme(searchKey ?: "", AppSearchConfig.getLandPageDataList())) {
+        if (! jumpScheme(searchKey ?: "", AppSearchConfig.landPageDataList)) {
             searchQueryId = CommonUtils.getSearchQueryId();
             jumpSearchResult(searchText ?: "", true)
         }
@@ -189,7 +189,7 @@ class SearchHomeFragment : BaseSearchMasterFragment(), TextWatcher {
         ComplexTrackHelper.searchClickHistorySearchKeyword(searchHistoryData.searchKey, searchQueryId ?: "")
         val searchKey = searchHistoryData.searchKey
         searchText = searchKey
-        if (! jumpScheme(searchKey ?: "", AppSearchConfig.getLandPageDataList())) {
+        if (! jumpScheme(searchKey ?: "", AppSearchConfig.landPageDataList)) {
             // False marks the key as not typed by the user.
             jumpSearchResult(searchText ?: "", false)
         }

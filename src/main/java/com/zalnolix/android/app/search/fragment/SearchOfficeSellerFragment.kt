@@ -44,8 +44,8 @@ import retrofit2.Response
 class SearchOfficeSellerFragment : CategoryProductListFragment(), OnProductFilterChangeCallback, SearchProductFilterSortCallback {
 
     private var clickFirstSearchedStory: Boolean by PreferenceDelegate(
-        key = "click_first_searched_story",
-        defaultValue = true
+        name = "click_first_searched_story",
+        default = true
     )
 
     private val searchSceneExtra: SearchScene? by extraDelegate(
@@ -88,7 +88,7 @@ class SearchOfficeSellerFragment : CategoryProductListFragment(), OnProductFilte
         // Must stay paired with unregisterCallbacks in onDestroyView, or the manager keeps calling
         // a destroyed view.
         ProductFilterManager.registerCallbacks(this)
-        initRecyclerView(refreshEnable = false, loadMoreEnable = true)
+        initRecyclerView(pullRefreshEnabled = false, loadingMoreEnabled = true)
         addRecyclerHeadView()
         searchFilterSortViewModel.bindView(requireView(), getProductFilterConfig(), getFilterPageId(), true)
         searchFilterFeatureViewModel.bindView(recyclerHeadView, getFilterPageId(), true)
@@ -99,7 +99,7 @@ class SearchOfficeSellerFragment : CategoryProductListFragment(), OnProductFilte
         // Syncs the filter button state with any filter query that parseSearchFilterJson applied.
         onProductFilterChange()
         supportWaterfallFlow()
-        setRetryMessageClick(listener = View.OnClickListener { onPullRefresh(true) })
+        setRetryMessageClick(retryClickListener = View.OnClickListener { onPullRefresh(true) })
     }
 
     override fun addRecyclerHeadView() {
@@ -178,7 +178,7 @@ class SearchOfficeSellerFragment : CategoryProductListFragment(), OnProductFilte
             }
         }
 
-        if (searchFilterFeatureViewModel.getFeatureFilter()) {
+        if (searchFilterFeatureViewModel.featureFilter) {
             requestBody.add("editor_pick", true)
         }
 
@@ -332,7 +332,7 @@ class SearchOfficeSellerFragment : CategoryProductListFragment(), OnProductFilte
     override fun getFilterPageId(): String {
         // The page id includes the activity's unique id, so filter and sort state in the shared
         // stores is kept separate for each search page.
-        return "search_office_product${(activity as? BaseActivity)?.getPageUniqueId()}"
+        return "search_office_product${(activity as? BaseActivity)?.pageUniqueId}"
     }
 
     private fun getProductFilterConfig(): ProductFilterConfig {

@@ -95,14 +95,14 @@ class SearchProductFragment: CategoryProductListFragment(), OnProductFilterChang
         // This is paired with unregisterCallbacks in onDestroyView.
         ProductFilterManager.registerCallbacks(this)
 
-        initRecyclerView(autoLoadMore = false, hasRefresh = true)
+        initRecyclerView(pullRefreshEnabled = false, loadingMoreEnabled = true)
         addRecyclerHeadView()
         // The sort view binds to the root view. The feature view binds to the header, which exists
         // only when the feature filter is enabled.
         searchFilterSortViewModel.bindView(requireView(), getProductFilterConfig(), getFilterPageId(), true)
         searchFilterFeatureViewModel.bindView(getRecyclerHeadView(), getFilterPageId(), true)
-        searchFilterSortViewModel.setSearchProductFilterSortCallback(this)
-        searchFilterFeatureViewModel.setSearchProductFilterSortCallback(this)
+        searchFilterSortViewModel.searchProductFilterSortCallback = this
+        searchFilterFeatureViewModel.searchProductFilterSortCallback = this
         // This sets the filter badge from any filter applied by parseSearchFilterJson.
         onProductFilterChange()
         setRetryMessageClick { onPullRefresh(true) }
@@ -169,7 +169,7 @@ class SearchProductFragment: CategoryProductListFragment(), OnProductFilterChang
         val api = WebService.getAPIService()
         // A new seed is drawn only for the first page. Later pages reuse it, so every page of one
         // listing is requested with the same seed, and a refresh starts a new one.
-        kotlinSeed = if (getFrom() == 0) Random.nextInt(0, Int.MAX_VALUE) else kotlinSeed
+        kotlinSeed = if (from == 0) Random.nextInt(0, Int.MAX_VALUE) else kotlinSeed
         val request = getRequestBody()
         request.add("query", realSearchKey)
         return api.getHomeProductExplores(request.build(), kotlinSeed.toString())
@@ -180,7 +180,7 @@ class SearchProductFragment: CategoryProductListFragment(), OnProductFilterChang
         LoggerManager.info("baize_refactor", "搜索-筛选页")
         val api = WebService.getAPIService()
         // Same seed rule as the V1 request: only a first-page request (from 0) draws a new value.
-        kotlinSeed = if (getFrom() == 0) Random.nextInt(0, Int.MAX_VALUE) else kotlinSeed
+        kotlinSeed = if (from == 0) Random.nextInt(0, Int.MAX_VALUE) else kotlinSeed
         val request = getRequestBody()
         if (!TextUtils.isEmpty(realSearchKey)) {
             // 从商品详情或搜索导航进入时，搜索词按品牌查询
@@ -226,7 +226,7 @@ class SearchProductFragment: CategoryProductListFragment(), OnProductFilterChang
     }
 
     override fun getResponseProductList(response: Response<List<Product>>): List<Product>? {
-        if (getFrom() == 0) {
+        if (from == 0) {
             var filterStr = ComplexTrackHelper.searchResultFilterParams(getFilterPageId(), false)
             val listSize = response.body()?.size ?: 0
             // 搜索-商品列表-new_search_product_pv
@@ -289,7 +289,7 @@ class SearchProductFragment: CategoryProductListFragment(), OnProductFilterChang
         // page, 31 give 2, and 61 give 3.
         val totalPage = if(getCurrentDataList().size%30 == 0) getCurrentDataList().size/30 else getCurrentDataList().size/30+1
         // page 更新
-        HSPageTrackEventHelper.addPage(getPageName(), "/search/result/product", arguments?: Bundle())
+        HSPageTrackEventHelper.addPage(pageName, "/search/result/product", arguments?: Bundle())
 
         // 智能搜索 UMAI埋点-new_amai_product_click
         ComplexTrackHelper.searchResultClickSearchProductUMAIAnalytics(product.id)

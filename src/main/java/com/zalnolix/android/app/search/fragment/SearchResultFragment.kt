@@ -41,7 +41,7 @@ import com.zalnolix.android.data.SearchBrand
 import com.zalnolix.android.data.SearchBrandData
 import com.zalnolix.android.data.UserBean
 import com.zalnolix.android.event.EventBusUtils
-import com.zalnolix.android.event.FollowBrandsEvent
+import com.zalnolix.android.app.fragment.FollowBrandsEvent
 import com.zalnolix.android.extensions.destroy
 import com.zalnolix.android.extensions.extraDelegate
 import com.zalnolix.android.extensions.toSubscribe
@@ -529,11 +529,11 @@ class SearchResultFragment : BaseFragment(), ViewPager.OnPageChangeListener {
     }
 
     private fun setupTabLayout(tabTitles: MutableList<String>) {
-        tabLayout.setMode(1)
-        tabLayout.setTextNormalColor(Color.parseColor("#AAAABB"))
-        tabLayout.setTextSelectColor(Color.parseColor("#000000"))
-        tabLayout.setTextSelectFontPath(resources.getString(R.string.medium))
-        tabLayout.setTextNormalFontPath(resources.getString(R.string.regular))
+        tabLayout.mode = 1
+        tabLayout.textNormalColor = Color.parseColor("#AAAABB")
+        tabLayout.textSelectColor = Color.parseColor("#000000")
+        tabLayout.textSelectFontPath = resources.getString(R.string.medium)
+        tabLayout.textNormalFontPath = resources.getString(R.string.regular)
 
         val titles = mutableListOf<TabPageTitle>()
         for ((i, title) in tabTitles.withIndex()) {

@@ -38,18 +38,18 @@ class SearchStoryFragment : StoryWaterfallFlowFragment<AdapterSearchStoryBinding
     private var clickFirstSearchedStory by PreferenceDelegate("click_first_searched_story", true)
     private var recordViewProductMap = HashMap<String, Boolean>()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_search_story
-    override val emptyDrawable: Int
-        get() = R.drawable.search_empty
-    override val emptyMessage: String
-        get() = "暂无结果"
+    override fun getLayoutId(): Int =
+        R.layout.fragment_search_story
+    override fun getEmptyDrawable(): Int =
+        R.drawable.search_empty
+    override fun getEmptyMessage(): String =
+        "暂无结果"
     override val storySceneId: String
         get() = ""
     override val storyScene: String
         get() = StoryScene.SEARCH_STORY
-    override val isRegisterEventBus: Boolean
-        get() = true
+    override fun isRegisterEventBus(): Boolean =
+        true
 
     override fun getAdapterLayoutId(viewType: Int): Int = R.layout.adapter_search_story
 
@@ -60,7 +60,7 @@ class SearchStoryFragment : StoryWaterfallFlowFragment<AdapterSearchStoryBinding
         // makes.
         realSearchKey = searchSceneExtra?.searchKey ?: ""
         super.initComponent()
-        initRecyclerView(isLoadMoreEnable = false, isRefreshEnable = true)
+        initRecyclerView(pullRefreshEnabled = false, loadingMoreEnabled = true)
         supportWaterfallFlow()
         recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

@@ -59,7 +59,7 @@ class SearchUserFragment : BaseRecyclerFragment<UserBean>() {
     override fun initComponent() {
         realSearchKey = searchSceneExtra?.searchKey ?: ""
         super.initComponent()
-        initRecyclerView(isAutoRefresh = false, isEnableRefresh = true)
+        initRecyclerView(pullRefreshEnabled = false, loadingMoreEnabled = true)
         setLayoutManager(LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false))
         recyclerView?.setLimitNumberToCallLoadMore(2)
         recyclerView?.addOnScrollListener(object: RecyclerView.OnScrollListener(){

@@ -2,6 +2,7 @@ package com.zalnolix.android.app.track.helper
 
 import com.zalnolix.android.data.Auction
 import com.zalnolix.android.data.AuctionProduct
+import com.zalnolix.android.data.UserBean
 import com.zalnolix.android.socket.JoinUser
 import com.zalnolix.android.tracking.SHTracking
 
@@ -84,6 +85,16 @@ class AuctionTrackHelper {
 
         fun viewAuctionPage(auction: Auction?) {
             SHTracking("view_auction_page", true).add("auction_id", auction?.id ?: "").addVersion("V1").send()
+        }
+
+        fun viewAuctionDepositPage(auction: Auction?) {
+            SHTracking("view_auction_deposit_page", true).add("auction_id", auction?.id ?: "").addVersion("V1").send()
+        }
+
+        fun viewAuctionUserSpeakPage(auction: Auction?, user: UserBean?) {
+            SHTracking("view_auction_user_speak_page", true)
+                    .add("auction_id", auction?.id ?: "")
+                    .add("user_id", "${user?.id}").addVersion("V1").send()
         }
     }
 }

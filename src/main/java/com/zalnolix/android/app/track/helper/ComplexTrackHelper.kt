@@ -297,21 +297,21 @@ class ComplexTrackHelper {
             val builder = SHTracking("homepage_product_list_expose", true)
             // A B2C product with a collection id reports its id as parent_product_id. Every other
             // product uses product_id. Only one of the two keys is ever sent.
-            if (product.getB2c_product() && product.hasCollectionId()) {
-                builder.add("parent_product_id", product.getId())
+            if (product.b2c_product && product.hasCollectionId()) {
+                builder.add("parent_product_id", product.id)
             } else {
-                builder.add("product_id", product.getId())
+                builder.add("product_id", product.id)
             }
             // offset arrives zero-based and is sent one-based, so the first item in the list is 1.
-            builder.add("seller_id", product.getUser_id())
-                .add("brand_name", product.getBrand())
+            builder.add("seller_id", product.user_id)
+                .add("brand_name", product.brand)
                 .add("tag", tag)
-                .add("is_editor_pick", product.is_delete())
+                .add("is_editor_pick", product.is_delete)
                 .add("offset", offset + 1)
-                .add("activity_tag", if (product.getTag() != null) product.getTag() else "")
-                .add("category", product.getCategory())
-                .add("subcategory", product.getSubcategory())
-                .add("thicategory", product.getThicategory())
+                .add("activity_tag", if (product.tag != null) product.tag else "")
+                .add("category", product.category)
+                .add("subcategory", product.subcategory)
+                .add("thicategory", product.thicategory)
                 .addVersion("V1")
                 .send()
         }
@@ -319,17 +319,17 @@ class ComplexTrackHelper {
         fun goodsDetailFragmentExpose(product: Product) {
             val builder = SHTracking("app_product_details_page_imp", false)
             // product_type is B类 for B2C products and C类 otherwise. A null brand is sent as "".
-            if (product.getB2c_product()) {
+            if (product.b2c_product) {
                 builder.add("product_type", "B类")
             } else {
                 builder.add("product_type", "C类")
             }
-            builder.add("seller_id", product.getUser_id())
-                    .add("product_id", product.getId())
-                    .add("brand", product.getBrand() ?: "")
-                    .add("category", product.getCategory())
-                    .add("subcategory", product.getSubcategory())
-                    .add("thicategory", product.getThicategory())
+            builder.add("seller_id", product.user_id)
+                    .add("product_id", product.id)
+                    .add("brand", product.brand ?: "")
+                    .add("category", product.category)
+                    .add("subcategory", product.subcategory)
+                    .add("thicategory", product.thicategory)
                     .send()
         }
 
@@ -339,17 +339,17 @@ class ComplexTrackHelper {
                 return
             }
             val builder = SHTracking("app_product_details_page_voucher_button_click", false)
-            if (product.getB2c_product()) {
+            if (product.b2c_product) {
                 builder.add("product_type", "B类")
             } else {
                 builder.add("product_type", "C类")
             }
-            builder.add("seller_id", product.getUser_id())
-                    .add("product_id", product.getId())
-                    .add("brand", product.getBrand() ?: "")
-                    .add("category", product.getCategory())
-                    .add("subcategory", product.getSubcategory())
-                    .add("thicategory", product.getThicategory())
+            builder.add("seller_id", product.user_id)
+                    .add("product_id", product.id)
+                    .add("brand", product.brand ?: "")
+                    .add("category", product.category)
+                    .add("subcategory", product.subcategory)
+                    .add("thicategory", product.thicategory)
                     .send()
         }
 
@@ -362,17 +362,17 @@ class ComplexTrackHelper {
                 return
             }
             val builder = SHTracking("app_voucher_popup_claim_button_click", false)
-            if (product.getB2c_product()) {
+            if (product.b2c_product) {
                 builder.add("product_type", "B类")
             } else {
                 builder.add("product_type", "C类")
             }
-            builder.add("seller_id", product.getUser_id())
-                    .add("product_id", product.getId())
-                    .add("brand", product.getBrand() ?: "")
-                    .add("category", product.getCategory())
-                    .add("subcategory", product.getSubcategory())
-                    .add("thicategory", product.getThicategory())
+            builder.add("seller_id", product.user_id)
+                    .add("product_id", product.id)
+                    .add("brand", product.brand ?: "")
+                    .add("category", product.category)
+                    .add("subcategory", product.subcategory)
+                    .add("thicategory", product.thicategory)
                     .add("coupon_id", couponsListInfo.coupon_id)
                     .add("coupon_name", couponsListInfo.title)
                     .send()
@@ -383,18 +383,18 @@ class ComplexTrackHelper {
                 return
             }
             val builder = SHTracking("app_voucher_popup_close_button_click", false)
-            if (product.getB2c_product()) {
+            if (product.b2c_product) {
                 builder.add("product_type", "B类")
             } else {
                 builder.add("product_type", "C类")
             }
 
-            builder.add("seller_id", product.getUser_id())
-                    .add("product_id", product.getId())
-                    .add("brand", product.getBrand() ?: "")
-                    .add("category", product.getCategory())
-                    .add("subcategory", product.getSubcategory())
-                    .add("thicategory", product.getThicategory())
+            builder.add("seller_id", product.user_id)
+                    .add("product_id", product.id)
+                    .add("brand", product.brand ?: "")
+                    .add("category", product.category)
+                    .add("subcategory", product.subcategory)
+                    .add("thicategory", product.thicategory)
                     .send()
         }
 
@@ -406,19 +406,19 @@ class ComplexTrackHelper {
                 return
             }
             val builder = SHTracking("app_product_details_page_buy_button_click", false)
-            if (product.getB2c_product()) {
+            if (product.b2c_product) {
                 builder.add("product_type", "B类")
             } else {
                 builder.add("product_type", "C类")
             }
 
-            builder.add("seller_id", product.getUser_id())
-                    .add("product_id", product.getId())
-                    .add("brand", product.getBrand() ?: "")
-                    .add("category", product.getCategory())
+            builder.add("seller_id", product.user_id)
+                    .add("product_id", product.id)
+                    .add("brand", product.brand ?: "")
+                    .add("category", product.category)
                     .add("button_name", button_name)
-                    .add("subcategory", product.getSubcategory())
-                    .add("thicategory", product.getThicategory())
+                    .add("subcategory", product.subcategory)
+                    .add("thicategory", product.thicategory)
                     .send()
         }
 
@@ -431,19 +431,19 @@ class ComplexTrackHelper {
                 return
             }
             val builder = SHTracking("app_coupon_page_product_imp", false)
-            if (product.getB2c_product()) {
+            if (product.b2c_product) {
                 builder.add("product_type", "B类")
             } else {
                 builder.add("product_type", "C类")
             }
 
-            builder.add("seller_id", product.getUser_id())
-                    .add("product_id", product.getId())
-                    .add("brand", product.getBrand() ?: "")
-                    .add("category", product.getCategory())
+            builder.add("seller_id", product.user_id)
+                    .add("product_id", product.id)
+                    .add("brand", product.brand ?: "")
+                    .add("category", product.category)
                     .add("index", index)
-                    .add("subcategory", product.getSubcategory())
-                    .add("thicategory", product.getThicategory())
+                    .add("subcategory", product.subcategory)
+                    .add("thicategory", product.thicategory)
                     .send()
         }
 
@@ -455,19 +455,19 @@ class ComplexTrackHelper {
                 return
             }
             val builder = SHTracking("app_coupon_page_product_click", false)
-            if (product.getB2c_product()) {
+            if (product.b2c_product) {
                 builder.add("product_type", "B类")
             } else {
                 builder.add("product_type", "C类")
             }
 
-            builder.add("seller_id", product.getUser_id())
-                    .add("product_id", product.getId())
-                    .add("brand", product.getBrand() ?: "")
-                    .add("category", product.getCategory())
+            builder.add("seller_id", product.user_id)
+                    .add("product_id", product.id)
+                    .add("brand", product.brand ?: "")
+                    .add("category", product.category)
                     .add("index", index)
-                    .add("subcategory", product.getSubcategory())
-                    .add("thicategory", product.getThicategory())
+                    .add("subcategory", product.subcategory)
+                    .add("thicategory", product.thicategory)
                     .send()
         }
 
@@ -550,19 +550,19 @@ class ComplexTrackHelper {
             val builder = SHTracking("click_homepage_product", true)
             // Same id rule as the list exposure: B2C products with a collection id use
             // parent_product_id. offset is sent one-based, so the first item is 1.
-            if (product.getB2c_product() && product.hasCollectionId()) {
-                builder.add("parent_product_id", product.getId())
+            if (product.b2c_product && product.hasCollectionId()) {
+                builder.add("parent_product_id", product.id)
             } else {
-                builder.add("product_id", product.getId())
+                builder.add("product_id", product.id)
             }
             builder.add("label", label)
-                .add("brand", product.getBrand() ?: "")
-                .add("category", product.getCategory())
-                .add("subcategory", product.getSubcategory())
-                .add("thicategory", product.getThicategory())
-                .add("seller_id", product.getUser_id())
-                .add("activity_tag", if (product.getTag() != null) product.getTag() else "")
-                .add("tag", if (product.getTag() != null) product.getTag() else "")
+                .add("brand", product.brand ?: "")
+                .add("category", product.category)
+                .add("subcategory", product.subcategory)
+                .add("thicategory", product.thicategory)
+                .add("seller_id", product.user_id)
+                .add("activity_tag", if (product.tag != null) product.tag else "")
+                .add("tag", if (product.tag != null) product.tag else "")
                 .add("offset", offset + 1)
                 .addVersion("V2")
                 .send()
@@ -604,7 +604,7 @@ class ComplexTrackHelper {
          * 商品点击统计（点击时，UMAI计算一次）
          */
         fun homeClickHomepageProductUMAIAnalytics(product: Product) {
-            UMAIAnalytics.onRectEventClick(product.getId().toString(), UMAIAnalytics.ItemType.ITEM.type, RecAgent.BHV_EVT_TYPE.click, "1", UMAIAnalytics.BizId.RECOMMEND.type, UMAIAnalytics.sceneId)
+            UMAIAnalytics.onRectEventClick(product.id.toString(), UMAIAnalytics.ItemType.ITEM.type, RecAgent.BHV_EVT_TYPE.click, "1", UMAIAnalytics.BizId.RECOMMEND.type, UMAIAnalytics.sceneId)
         }
 
         /**
@@ -1025,21 +1025,21 @@ class ComplexTrackHelper {
             val builder = SHTracking("click_searched_product", true)
             // Same parent_product_id rule as the home list. The offset below is sent one-based as
             // a string.
-            if (product.getB2c_product() && product.hasCollectionId()) {
-                builder.add("parent_product_id", product.getId())
+            if (product.b2c_product && product.hasCollectionId()) {
+                builder.add("parent_product_id", product.id)
             } else {
-                builder.add("product_id", product.getId())
+                builder.add("product_id", product.id)
             }
             builder.add("query", realSearchKey)
                     .add("search_query_id", search_query_id)
-                    .add("brand", product.getBrand() ?: "")
+                    .add("brand", product.brand ?: "")
                     .add("type", type) // 分类类型
-                    .add("tag", if (product.getTag() != null) product.getTag() else "") // 标签
-                    .add("category", product.getCategory()) // 分类
-                    .add("subcategory", product.getSubcategory())
-                    .add("thicategory", product.getThicategory())
-                    .add("seller_id", product.getUser_id())
-                    .add("activity_tag", if (product.getTag() != null) product.getTag() else "")
+                    .add("tag", if (product.tag != null) product.tag else "") // 标签
+                    .add("category", product.category) // 分类
+                    .add("subcategory", product.subcategory)
+                    .add("thicategory", product.thicategory)
+                    .add("seller_id", product.user_id)
+                    .add("activity_tag", if (product.tag != null) product.tag else "")
                     .addVersion("V2").add("offset", (offset + 1).toString()) // 第N个
                     .send()
         }
@@ -1054,7 +1054,7 @@ class ComplexTrackHelper {
                     .add("query", realSearchKey
                             ?: "")
                     .add("search_query_id", search_query_id)
-                    .add("product_id", product.getId())
+                    .add("product_id", product.id)
                     .addVersion("V1")
                     .send()
         }
@@ -1077,7 +1077,7 @@ class ComplexTrackHelper {
             // click_postion is one-based, and page is sent unchanged. A null category or brand is
             // sent as "".
             SHTracking("search_result_product_click")
-                    .add("product_id", product.getId().toString()) //商品ID
+                    .add("product_id", product.id.toString()) //商品ID
                     .add("product_name", product.title) //商品名
                     .add("search_keywords", realSearchKey) //搜索词
                     .add("click_postion", (position + 1).toString()) //第几个
@@ -1093,10 +1093,10 @@ class ComplexTrackHelper {
          */
         fun searchResultSearchProductListExpose(product: Product) {
             SHTracking("search_product_list_expose")
-                    .add("product_id", product.getId())
-                    .add("user_id", product.getUser_id())
-                    .add("brand_name", product.getBrand())
-                    .add("category", product.getCategory())
+                    .add("product_id", product.id)
+                    .add("user_id", product.user_id)
+                    .add("brand_name", product.brand)
+                    .add("category", product.category)
                     .send()
         }
 
@@ -1444,7 +1444,7 @@ class ComplexTrackHelper {
 
         fun appParentProductChildListCardClick(product: ShoppingGoods, mProductGroupId: String) {
             // type depends only on isTaoBaoProduct. tb_id is product.id in both cases.
-            val type = if (product.isTaoBaoProduct) "淘宝" else "站内"
+            val type = if (product.isTaoBaoProduct()) "淘宝" else "站内"
             val tracking = SHTracking("app_parent_product_child_list_card_click", false)
                     .add("parent_product_id", mProductGroupId)
                     .add("type", type)
@@ -1458,7 +1458,7 @@ class ComplexTrackHelper {
         }
 
         fun appParentProductChildListPurchaseClick(product: ShoppingGoods, mProductGroupId: String, button_name: String) {
-            val type = if (product.isTaoBaoProduct) "淘宝" else "站内"
+            val type = if (product.isTaoBaoProduct()) "淘宝" else "站内"
             val tracking = SHTracking("app_parent_product_child_list_purchase_click", false)
                     .add("parent_product_id", mProductGroupId)
                     .add("button_name", button_name)
@@ -1477,8 +1477,8 @@ class ComplexTrackHelper {
          */
         fun productDetailChatProduct(product: Product) {
             SHTracking("chat_product", true)
-                    .add("product_id", product.getId())
-                    .add("seller_id", product.getUser_id())
+                    .add("product_id", product.id)
+                    .add("seller_id", product.user_id)
                     .add("is_b_product", product.b2c_product)
                     .addVersion("V1")
                     .add("spu_id", product.spu_id)
@@ -1541,19 +1541,19 @@ class ComplexTrackHelper {
             val builder = SHTracking("click_collection_product", true)
             // Same parent_product_id rule as the home list. Unlike the home and search clicks,
             // offset is sent as given, not shifted by one.
-            if (product.getB2c_product() && product.hasCollectionId()) {
-                builder.add("parent_product_id", product.getId())
+            if (product.b2c_product && product.hasCollectionId()) {
+                builder.add("parent_product_id", product.id)
             } else {
-                builder.add("product_id", product.getId())
+                builder.add("product_id", product.id)
             }
             builder.add("title", title)
                     .add("id", id)
                     .add("offset", offset)
-                    .add("activity_tag", if (product.getTag() != null) product.getTag() else "") // 标签
-                    .add("category", product.getCategory()) // 分类
-                    .add("subcategory", product.getSubcategory()) // 二级分类
-                    .add("thicategory", product.getThicategory()) // 三级分类
-                    .add("brand", product.getBrand()) // 品牌
+                    .add("activity_tag", if (product.tag != null) product.tag else "") // 标签
+                    .add("category", product.category) // 分类
+                    .add("subcategory", product.subcategory) // 二级分类
+                    .add("thicategory", product.thicategory) // 三级分类
+                    .add("brand", product.brand) // 品牌
                     .addVersion("V1")
                     .send()
         }

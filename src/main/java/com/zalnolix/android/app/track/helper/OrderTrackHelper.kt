@@ -66,7 +66,7 @@ class OrderTrackHelper {
             SHTracking("submit_order", true)
                     .add("seller_id", product?.user_id)
                     .add("product_id", product?.id)
-                    .add("is_b_product", product?.isB2CProduct)
+                    .add("is_b_product", product?.isB2CProduct())
                     .add("spu_id", product?.sku_id)
                     .send()
         }

@@ -191,7 +191,7 @@ class ProductTrackHelper{
          * isTaoBaoProduct, so a child is sent under tb_id or product_id, never both.
          */
         fun trackEventSend(product: ShoppingGoods, mProductGroupId: String) {
-            val type = if(product.isTaoBaoProduct) "淘宝" else "站内"
+            val type = if(product.isTaoBaoProduct()) "淘宝" else "站内"
             val shTracking = SHTracking("app_parent_product_child_list_imp")
                 .add("parent_product_id", mProductGroupId)
                 .add("type", type)
@@ -202,7 +202,7 @@ class ProductTrackHelper{
                 shTracking
                     .add("label", tag.title)
             }
-            if (product.isTaoBaoProduct) {
+            if (product.isTaoBaoProduct()) {
                 shTracking
                     .add("tb_id", product.id)
             } else {

@@ -53,7 +53,7 @@ class AccountAlipayBindFragment: BaseFragment() {
      * body counts as success: the account is stored on the user info and the screen closes. Any
      * other code, or an empty body, goes to the failure toast.
      */
-    private val bindAlipayObserver by lazy { BaseObserver(callback = object: RxHttpCallback<Response<Account>> {
+    private val bindAlipayObserver by lazy { BaseObserver(rxHttpCallback = object: RxHttpCallback<Response<Account>> {
         override fun onSuccess(result: Response<Account>) {
             showContent()
             when (result.code()) {

@@ -48,8 +48,8 @@ class AccountBindMobileFragment : BaseFragment(), TextWatcher,
     private var phoneNumber = ""
     private var validateCode = ""
     private var phonePrefixControl: PhonePrefixViewPage? = null
-    override val layoutId: Int
-        get() = R.layout.fragment_account_bind_phone
+    override fun getLayoutId(): Int
+        = R.layout.fragment_account_bind_phone
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

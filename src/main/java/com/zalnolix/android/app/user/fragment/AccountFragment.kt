@@ -22,8 +22,8 @@ import com.tellalor.android.router.extension.navigate
 import retrofit2.Response
 
 class AccountFragment : BaseFragment() {
-    override val layoutId: Int
-        get() = R.layout.fragment_account
+    override fun getLayoutId(): Int
+        = R.layout.fragment_account
 
     /**
      * The observer is tied to this fragment's lifecycle. Any non-200 code counts as a failure, and

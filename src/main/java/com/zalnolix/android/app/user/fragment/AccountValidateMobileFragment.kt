@@ -100,7 +100,7 @@ class AccountValidateMobileFragment : BaseFragment(), TextWatcher {
         val prefix = UserAccountManager.userInfo.mobile_prefix
         val phone = UserAccountManager.userInfo.mobile
 
-        val rxHttpCallback = object : RxHttpCallback<Response<ServiceData>>() {
+        val rxHttpCallback = object : RxHttpCallback<Response<ServiceData>> {
 
             override fun onSuccess(response: Response<ServiceData>) {
                 // Once destroy() is true, the callback skips all view and toast work.
@@ -161,7 +161,7 @@ class AccountValidateMobileFragment : BaseFragment(), TextWatcher {
         val prefix = UserAccountManager.userInfo.mobile_prefix
         val phone = UserAccountManager.userInfo.mobile
 
-        val rxHttpCallback = object : RxHttpCallback<Response<ServiceData>>() {
+        val rxHttpCallback = object : RxHttpCallback<Response<ServiceData>> {
 
             override fun onSuccess(response: Response<ServiceData>) {
                 if (destroy()) {

@@ -274,7 +274,7 @@ class CreateGoodsCouponFragment : BaseRecyclerFragment<Product>(), SelectCouponG
         }
     }
 
-    override fun onSearchSuccess(data: PaginationData<Product>?) {
+    override fun onSearchSuccess(data: PaginationData<Product>) {
         // next_page == 0 marks the last page
         val isLastPage = data != null && data.next_page == 0
         // Page 1 is a fresh load or a refresh, so old rows are cleared rather than appended to.

@@ -63,7 +63,7 @@ class CreatedCouponsTabFragment : BaseRecyclerFragment<CreateCouponListInfo>(), 
         initRecyclerView(false)
         setLayoutManager(LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false))
         // Retry goes through the same path as pull-to-refresh.
-        setRetryMessageClick(onClickListener = View.OnClickListener { onPullRefresh() })
+        setRetryMessageClick(retryClickListener = View.OnClickListener { onPullRefresh() })
     }
 
     override fun getPageList(pageNum: Int) {
@@ -129,7 +129,7 @@ class CreatedCouponsTabFragment : BaseRecyclerFragment<CreateCouponListInfo>(), 
         }
     }
 
-    override fun onSearchSuccess(data: PaginationData<CreateCouponListInfo>?) {
+    override fun onSearchSuccess(data: PaginationData<CreateCouponListInfo>) {
         if (data?.items != null && data?.items?.size!! > 0) {
             layout_empty_data.visibility = View.GONE
             // noMoreData is true when next_page is 0; any other value lets the list ask for

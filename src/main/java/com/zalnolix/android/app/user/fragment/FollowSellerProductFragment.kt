@@ -54,7 +54,7 @@ class FollowSellerProductFragment: BaseDataBindRecyclerFragment<AdapterAttention
         super.initComponent()
         toolbarTitle = title
         initRecyclerView(false, true)
-        layoutManager = linearLayoutManager
+        setLayoutManager(linearLayoutManager)
         setFootLoadingText("")
         showCoverLoading()
         onPullRefresh(false)

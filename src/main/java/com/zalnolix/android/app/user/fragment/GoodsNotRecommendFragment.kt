@@ -492,7 +492,7 @@ class GoodsNotRecommendFragment : BaseFragment(),
     }
 
     override fun getPayment(): String? {
-        return orderPaymentViewModel.getPaymentType()
+        return orderPaymentViewModel.paymentType
     }
 
     override fun getHuaBeSplit(): HuaBeSplit? {
@@ -542,13 +542,13 @@ class GoodsNotRecommendFragment : BaseFragment(),
         if(!TextUtils.isEmpty(data.promotion_id)){
             // 0 is passed when no Huabei split is chosen.
             val splitNum = orderPaymentViewModel.getHuaBeSplit()?.split_num ?: 0
-            goodsRecommendPresenter?.createPayInfo(pay_type = getPayment(), promotion_id = data.promotion_id, splitNum, 0)
+            goodsRecommendPresenter?.createPayInfo(channel = getPayment(), promotion_id = data.promotion_id, splitNum, 0)
         }else{
             toastMessage("支付失败")
         }
     }
 
-    override fun onCreateRecommendFailure(message: String) {
+    override fun onCreateRecommendFailure(message: String?) {
         toastMessage(message)
     }
 

@@ -48,12 +48,12 @@ class GoodsOverRecommendFragment: BaseRecyclerFragment<RecommendOverInfo>(), Goo
     private lateinit var linearLayoutManager: LinearLayoutManager
     fun supportWaterfallFlow() {
         linearLayoutManager = LinearLayoutManager(activity)
-        layoutManager = linearLayoutManager
+        setLayoutManager(linearLayoutManager)
         // A zero change duration stops rebound items from cross-fading when they are refreshed.
         recyclerView?.itemAnimator?.changeDuration = 0
         recyclerView?.setLimitNumberToCallLoadMore(6)
         // The 12dp vertical gap between items is converted to pixels for this device.
-        itemDecoration = LinearVerticalDecoration(requireContext().dip2px(12f), 0)
+        setItemDecoration(LinearVerticalDecoration(requireContext().dip2px(12f), 0))
     }
 
     override fun getPageList(pageNum: Int) {
@@ -71,12 +71,12 @@ class GoodsOverRecommendFragment: BaseRecyclerFragment<RecommendOverInfo>(), Goo
         if (page == 1) {
             clearAdapterData()
         }
-        setAdapterData(data?.items, isMorePage, false, noMorePage)
+        setAdapterData(data?.items, isMorePage(), false, noMorePage)
         // This message also appears when the response is null, not only when it is an empty page.
         if (data?.items.isNullOrEmpty()) showMessage("没有找到符合条件的商品")
     }
 
-    override fun onSearchFailure(message: String) {
+    override fun onSearchFailure(message: String?) {
     }
 
     override fun onItemClickListener(view: View, position: Int) {

@@ -93,10 +93,10 @@ class GoodsRecommendActivitysFragment : BaseRecyclerFragment<RecommendActivityIn
         }
     }
 
-    override fun onSearchSuccess(data: PaginationData<RecommendActivityInfo>?) {
+    override fun onSearchSuccess(data: PaginationData<RecommendActivityInfo>) {
         // Called even when items are null, so the list is reset before the empty-state message is
         // shown.
-        setAdapterData(data?.items, isMorePage, false, false)
+        setAdapterData(data?.items, isMorePage(), false, false)
         if (data?.items == null || data?.items?.isEmpty() == true) {
             showMessage("暂无活动", R.drawable.img_empty_activity)
         }

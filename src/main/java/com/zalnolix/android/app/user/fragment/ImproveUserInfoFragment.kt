@@ -214,9 +214,9 @@ class ImproveUserInfoFragment : BaseFragment(), DownloadListener, UploadFileCall
                 registerModel.register(
                     mobilePrefix,
                     mobile,
-                    fileImageKey = fileImageKey,
-                    nickName = nickName,
-                    singleLoginValidator = singleLoginValidator)
+                    avatar = fileImageKey,
+                    nickname = nickName,
+                    single_login_validator = singleLoginValidator)
             } else {
                 val dictionary = getExtraSerializable("phonePrefixDictionary")
                 // A missing or wrongly typed dictionary extra gives an empty prefix rather than

@@ -23,7 +23,7 @@ import com.zalnolix.android.data.AttachFileBean
 import com.zalnolix.android.data.UserBean
 import com.zalnolix.android.dictionary.DictionaryManager
 import com.zalnolix.android.dictionary.SexDictionary
-import com.zalnolix.android.event.FollowBrandsEvent
+import com.zalnolix.android.app.fragment.FollowBrandsEvent
 import com.zalnolix.android.extensions.destroy
 import com.zalnolix.android.extensions.toastMessage
 import com.zalnolix.android.fragment.BaseFragment
@@ -387,7 +387,7 @@ class MineDetailFragment : BaseFragment(), BirthdayPopupWindow.BirthdayPickerSel
         }, lifecycle = lifecycle)
     }
 
-    override fun onEditUserInfoSuccess(userBean: UserBean) {
+    override fun onEditUserInfoSuccess(userBean: UserBean?) {
         if (destroy(this)) {
             return
         }
@@ -395,7 +395,7 @@ class MineDetailFragment : BaseFragment(), BirthdayPopupWindow.BirthdayPickerSel
         queryUser()
     }
 
-    override fun onEditUserInfoFailure(errorMessage: String) {
+    override fun onEditUserInfoFailure(errorMessage: String?) {
     }
 
     override fun isRegisterEventBus(): Boolean {

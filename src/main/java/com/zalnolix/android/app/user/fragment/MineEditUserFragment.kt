@@ -94,7 +94,7 @@ class MineEditUserFragment : BaseFragment(), TextWatcher, OnEditUserInfoCallback
                 }
             }
         }
-        userEditInfoPresenter.setCommitSuccessFinishActivity(true)
+        userEditInfoPresenter.commitSuccessFinishActivity = true
         userInfoTextDescription.text = description
         userInfoTextWarnDescription.text = warnDescription
         // Three lines is the default when no extra is given.
@@ -132,10 +132,10 @@ class MineEditUserFragment : BaseFragment(), TextWatcher, OnEditUserInfoCallback
         userInfoTextNumber.text = inputText.length.toString()
     }
 
-    override fun onEditUserInfoFailure(errorMessage: String) {
+    override fun onEditUserInfoFailure(errorMessage: String?) {
     }
 
-    override fun onEditUserInfoSuccess(userBean: UserBean) {
+    override fun onEditUserInfoSuccess(userBean: UserBean?) {
         when (mode) {
             "nickname" -> {
                 toastMessage("昵称修改成功")

@@ -92,7 +92,7 @@ class MinePreferenceSizeEditFragment : BaseRecyclerFragment<UICategorySize>() {
         // previous category's sizes.
         val layoutManager = CenterLayoutManager(recycleView.context, RecyclerView.HORIZONTAL, false)
         recycleView.layoutManager = layoutManager
-        recycleView.adapter = BaseRecyclerAdapter(
+        recycleView.adapter = BaseRecyclerAdapter<String>(
             CategorySizeAdapterDelegate(
                 categorySize,
                 object : CategorySizeAdapterItemClickListener {

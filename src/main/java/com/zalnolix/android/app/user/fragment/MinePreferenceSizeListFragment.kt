@@ -211,7 +211,7 @@ class MinePreferenceSizeListFragment : BaseDataBindRecyclerFragment<AdapterMineP
         UserPreferenceSizePresenter(lifecycle as LifecycleRegistry, updateUserSizeRequestCallBack)
     }
 
-    private val updateUserSizeRequestCallBack = object : BaseRequestCallBack<UserBrandCategorySizeServiceData>() {
+    private val updateUserSizeRequestCallBack = object : BaseRequestCallBack<UserBrandCategorySizeServiceData> {
         override fun onSuccess(response: UserBrandCategorySizeServiceData) {
             val newSizeList = mutableListOf<UserBrandCategorySize>()
             val updateUserSizeList = response.data ?: mutableListOf<UserBrandCategorySize>()

@@ -28,7 +28,7 @@ class MineProductSelectTagFragment : BaseFragment(), OnTabClickListener {
     )
 
     private val fragmentCache: HashMap<String, BaseFragment> = HashMap<String, BaseFragment>();
-    private val userProduceTagModel by lazy { createViewModel(UserProduceTagModel::class.java) }
+    private val userProduceTagModel by lazy { getViewModel(UserProduceTagModel::class.java) }
     private var currentFragment: BaseFragment? = null
     private var fromUserDetail: Boolean = false
 
@@ -59,7 +59,7 @@ class MineProductSelectTagFragment : BaseFragment(), OnTabClickListener {
     override fun initData() {
         super.initData()
         userProduceTagModel.bindView(view!!)
-        userProduceTagModel.setOnTabClickListener(this)
+        userProduceTagModel.onTabClickListener = this
         // Falls back to the logged-in user when the label carries no user id
         userIdText = mineLabel?.userId?.toString() ?: UserAccountManager.userId
         userProduceTagModel.queryTagNum(userIdText ?: "")
@@ -72,7 +72,7 @@ class MineProductSelectTagFragment : BaseFragment(), OnTabClickListener {
 
     override fun onDestroyView() {
         // Dropping the listener keeps the model from calling onTabClick after the view is gone.
-        userProduceTagModel.setOnTabClickListener(null)
+        userProduceTagModel.onTabClickListener = null
         super.onDestroyView()
     }
 

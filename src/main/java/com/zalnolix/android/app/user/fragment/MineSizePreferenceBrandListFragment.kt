@@ -108,8 +108,8 @@ open class MineSizePreferenceBrandListFragment : BaseBrandListFragment<SortBrand
         // If the extra is absent, the selection starts empty.
         brandSelectList = brandListExtra?:arrayListOf()
 
-        initRecyclerView(isRefresh = false, isLoadMore = false)
-        setLayoutManager(getLinearLayoutManager())
+        initRecyclerView(pullRefreshEnabled = false, loadingMoreEnabled = false)
+        setLayoutManager(linearLayoutManager)
         if (activity is SimpleProxyActivity) {
             (activity as SimpleProxyActivity).hideCommonToolbar()
         }
@@ -119,7 +119,7 @@ open class MineSizePreferenceBrandListFragment : BaseBrandListFragment<SortBrand
                     // findLetterPosition returns 0 when no row matches, so an unknown letter
                     // scrolls to position 1.
                     val position = findLetterPosition(it)
-                    getLinearLayoutManager()?.scrollToPositionWithOffset(position + 1, 0)
+                    linearLayoutManager?.scrollToPositionWithOffset(position + 1, 0)
                 }
             }
         })
@@ -128,7 +128,7 @@ open class MineSizePreferenceBrandListFragment : BaseBrandListFragment<SortBrand
     }
 
     private fun updateSelectBrandInfo() {
-        getBaseRecyclerAdapter()?.notifyDataSetChanged()
+        baseRecyclerAdapter?.notifyDataSetChanged()
     }
 
     override fun onBrandHistoryClick(brand: Brand) {
@@ -170,7 +170,7 @@ open class MineSizePreferenceBrandListFragment : BaseBrandListFragment<SortBrand
                 return
             }
             // The highlighted letter follows the last visible row.
-            val firstVisibleItem = getLinearLayoutManager()?.findLastVisibleItemPosition() ?: return
+            val firstVisibleItem = linearLayoutManager?.findLastVisibleItemPosition() ?: return
             if (firstVisibleItem < getCurrentDataList().size) {
                 if (getCurrentDataList().size >= 0 && firstVisibleItem > -1) {
                     val item = getCurrentDataList()[firstVisibleItem].letters
@@ -285,7 +285,7 @@ open class MineSizePreferenceBrandListFragment : BaseBrandListFragment<SortBrand
 
     private fun loadBrands() {
         // The loading indicator is shown only when nothing is displayed yet.
-        if (getBaseRecyclerAdapter()?.itemCount == 0) showLoading()
+        if (baseRecyclerAdapter?.itemCount == 0) showLoading()
         toSubscribe(WebService.getAPIService().getAllBrands(), brandsObserver)
     }
 

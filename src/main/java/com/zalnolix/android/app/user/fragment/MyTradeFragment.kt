@@ -64,7 +64,7 @@ class MyTradeFragment : BaseFragment(), IdentityVerificationCallback, JudgeResul
         // requireView() throws unless the fragment's view already exists, so this must run after
         // the view is created.
         sellerCenterViewControl.bindView(requireView())
-        sellerCenterViewControl.setCallback(this)
+        sellerCenterViewControl.callback = this
         mMineAccountViewModel.bindView(requireView())
         // bind() returns null for a view that is not a data-binding layout; the safe calls then
         // skip the user binding.

@@ -96,7 +96,7 @@ class ProductPublishFilterFragment : BaseFragment(), ProductCategorySizeChangeCa
     fun ok() {
         val selectPriceSort = searchOrderFilterViewModel.selectPriceSortDictionary
         val selectProductCategories = searchCategoryFilterViewModel.selectProductCategories
-        val selectProductBrands = searchUserBrandViewModel.selectProductBrands
+        val selectProductBrands = searchUserBrandViewModel.getSelectProductBrands()
         // A null minePageExtra counts as another user's page.
         val trackEventKey = if (minePageExtra == true) {
             "personal_center_filter_succes"
@@ -168,7 +168,7 @@ class ProductPublishFilterFragment : BaseFragment(), ProductCategorySizeChangeCa
         super.productCategorySizeLoadFailure(errorMessage)
     }
 
-    override fun productCategorySizeLoadSuccess(productCategories: MutableList<ProductCategory>) {
+    override fun productCategorySizeLoadSuccess(productCategories: List<ProductCategory>) {
         searchCategoryFilterViewModel.updateCategoryData(productCategories)
     }
 

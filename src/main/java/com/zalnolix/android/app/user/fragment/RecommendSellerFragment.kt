@@ -147,7 +147,7 @@ class RecommendSellerFragment : BaseDataBindRecyclerFragment<AdapterRecommendSel
             // Filter mode sends the selected kind. Label mode sends the label id, or an empty
             // string when the extra is absent.
             if (supportFilter()) {
-                getRecommendUsers(from.toString(), kotlinSeed, data = label)
+                getRecommendUsers(from.toString(), kotlinSeed, label = label)
             } else {
                 getRecommendUsers(from.toString(), kotlinSeed, labelIdExtra ?: "")
             }
@@ -172,8 +172,8 @@ class RecommendSellerFragment : BaseDataBindRecyclerFragment<AdapterRecommendSel
         super.initComponent()
         initRecyclerView(true, true)
         recyclerView?.setLimitNumberToCallLoadMore(2)
-        layoutManager = LinearLayoutManager(this.context)
-        itemDecoration = LinearVerticalDecoration(requireContext().dip2px(10F), 0)
+        setLayoutManager(LinearLayoutManager(this.context))
+        setItemDecoration(LinearVerticalDecoration(requireContext().dip2px(10F), 0))
         if (supportFilter()) {
             recommendCategoryViewModel.bindView(this.requireView())
         } else {
@@ -242,7 +242,7 @@ class RecommendSellerFragment : BaseDataBindRecyclerFragment<AdapterRecommendSel
             userFollowBtn.setOnClickListener {
                 // Sends the row's current state. The row is updated when the resulting
                 // FollowUserEvent arrives.
-                followUser(item.id.toString(), item.followed, isShowLoading = true, followType = "\u4e2d\u90e8")
+                followUser(item.id.toString(), item.followed, dialogMode = true, position = "\u4e2d\u90e8")
             }
         }
 
@@ -324,7 +324,7 @@ class RecommendSellerFragment : BaseDataBindRecyclerFragment<AdapterRecommendSel
     private fun goToProductDetail(product: Product) {
         UMAIAnalytics.onRectEventClick(product.id.toString(), UMAIAnalytics.ItemType.ITEM.type,
                 RecAgent.BHV_EVT_TYPE.click, "1",
-                UMAIAnalytics.BizId.RECOMMEND.type, UMAIAnalytics.sceneId)
+                UMAIAnalytics.BizId.RECOMMEND.type, UMAIAnalytics.getSceneId())
         HSPageTrackEventHelper.addPage(pageName, "/fragment/users/selected", arguments ?: Bundle())
 
         SHTracking("top_user_product_click").add("product_id", product.id).send()

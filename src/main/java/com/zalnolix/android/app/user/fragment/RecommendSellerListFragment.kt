@@ -36,7 +36,7 @@ class RecommendSellerListFragment : BaseRecyclerFragment<HomeMerchant>() {
      * LifecycleRegistry.
      */
     private val homeRecommendMerchantObserver: BaseObserver<Response<HomeRecommendMerchantData>> by lazy {
-        BaseObserver(object : RxHttpCallback<Response<HomeRecommendMerchantData>>() {
+        BaseObserver(object : RxHttpCallback<Response<HomeRecommendMerchantData>> {
             override fun onSuccess(response: Response<HomeRecommendMerchantData>) {
                 // This runs before the status check, so the loading state is cleared even when the
                 // response is then treated as a failure.
@@ -158,10 +158,10 @@ class RecommendSellerListFragment : BaseRecyclerFragment<HomeMerchant>() {
         super.initView()
         setRefreshAndLoadMoreEnabled(true, true)
         hsRecyclerView?.setLimitNumberToCallLoadMore(2)
-        layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false))
         // 10dp converted to pixels for the current screen density.
         val right = context!!.dp2px(10f)
-        itemDecoration = LinearVerticalDecoration(right, 0)
+        setItemDecoration(LinearVerticalDecoration(right, 0))
     }
 
     override fun getEmptyMessage(): String {

@@ -61,10 +61,10 @@ class RegisteredRecommendSellerFragment : BaseRecyclerFragment<HomeRecommendUser
     ) {
         toSubscribe(
             WebService.getAPIService().getRecommendUsers(
-                from = from,
+                offset = from,
                 seed = seed,
-                kind = kind,
-                perPage = "50"
+                label = kind,
+                limit = "50"
             ),
             homeRecommendMerchantObserver
         )
@@ -72,10 +72,10 @@ class RegisteredRecommendSellerFragment : BaseRecyclerFragment<HomeRecommendUser
 
     override fun initComponent() {
         super.initComponent()
-        initRecyclerView(needForceRefresh = false, needBindScroll = true)
+        initRecyclerView(pullRefreshEnabled = false, loadingMoreEnabled = true)
         recyclerView?.setLimitNumberToCallLoadMore(2)
-        layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        itemDecoration = LinearVerticalDecoration(context!!.dip2px(10f), 0)
+        setLayoutManager(LinearLayoutManager(context, RecyclerView.VERTICAL, false))
+        setItemDecoration(LinearVerticalDecoration(context!!.dip2px(10f), 0))
     }
 
     override fun onAdapterBindViewHolder(holder: BaseViewHolder, position: Int) {
@@ -104,7 +104,7 @@ class RegisteredRecommendSellerFragment : BaseRecyclerFragment<HomeRecommendUser
         })
     }
 
-    override fun setAdapterData(newList: List<HomeRecommendUser>, isAppendData: Boolean) {
+    override fun setAdapterData(newList: MutableList<HomeRecommendUser>?, isAppendData: Boolean) {
         super.setAdapterData(newList, isAppendData)
         // The label shows unfollowed count over total rows, e.g. "3/10". It is refreshed after
         // each data change and each follow event.

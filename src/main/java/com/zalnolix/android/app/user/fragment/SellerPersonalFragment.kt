@@ -236,7 +236,7 @@ class SellerPersonalFragment :
         editUserBtn.isSelected = false
         userIsProhibitViewControl.bindView(requireView())
         recommendUserViewControl.bindView(requireView())
-        recommendUserViewControl.setClickFollowUserListener(this)
+        recommendUserViewControl.clickFollowUserListener = this
         ComplexTrackHelper.sellerPersonalUserDetailPv(userExtra?.id.toString(), userExtra?.nickname)
         shareMenuConfigViewModel.bindView(requireView())
         userLabelViewControl.bindView(requireView(), this)
@@ -253,7 +253,7 @@ class SellerPersonalFragment :
             queryUser()
             userLabelViewControl.closeUserLabel()
         }
-        setRetryMessageClick(onClickListener = View.OnClickListener {
+        setRetryMessageClick(retryClickListener = View.OnClickListener {
             userTabViewModel.fillTabData(1)
             queryUser()
             userLabelViewControl.closeUserLabel()
@@ -553,7 +553,7 @@ class SellerPersonalFragment :
         userProhibitTipsHideIcon.visibility = View.GONE
         // A deleted account takes precedence over a prohibited one, and its banner has no hide
         // icon.
-        if (userDetail?.is_delete() == true) {
+        if (userDetail?.is_delete == true) {
             userProhibitTips.visibility = View.VISIBLE
             userProhibitTips.text = "该用户已主动注销账号"
             userProhibitTips.gravity = Gravity.CENTER
@@ -656,7 +656,7 @@ class SellerPersonalFragment :
         }
     }
 
-    private val childFragmentScrollListener = object : RecyclerView.OnScrollListener() {
+    @get:JvmName("childFragmentScrollListenerOf") val childFragmentScrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
             sellerPersonalFollowLayoutControl.onScrolled(recyclerView, dx, dy)
@@ -712,7 +712,7 @@ class SellerPersonalFragment :
         return super.onInterceptTouchEvent(ev)
     }
 
-    override fun clickUserLabel(labelList: List<Tag>) {
+    override fun clickUserLabel(labelList: MutableList<Tag>?) {
         UserLabelBottomSheetDialogUtils.build(requireActivity()).setTagList(labelList).show()
     }
 
@@ -736,7 +736,7 @@ class SellerPersonalFragment :
         if (userDetail == null) return
         activity?.run {
             sellerMoreMenuWindow = SellerMoreMenuWindow(this, userDetail!!)
-            sellerMoreMenuWindow?.setOnSellerMenuClickListener(this@SellerPersonalFragment)
+            sellerMoreMenuWindow?.onSellerMenuClickListener = this@SellerPersonalFragment
             if (!sellerMoreMenuWindow!!.isShowing) {
                 // The menu is anchored under the more button and shifted up by 5dp.
                 sellerMoreMenuWindow?.showAsDropDown(moreMenuBtn, 0, -requireContext().dip2px(5f))

@@ -279,7 +279,7 @@ class SellerProductListFragment :
         queryUser()
     }
 
-    override fun clickUserLabel(labelList: List<Tag>?) {
+    override fun clickUserLabel(labelList: MutableList<Tag>?) {
         UserLabelBottomSheetDialogUtils.build(requireActivity()).setTagList(labelList).show()
     }
 

@@ -40,14 +40,14 @@ class UserBlacklistFragment : BaseDataBindRecyclerFragment<AdapterBlackListBindi
     override fun initComponent() {
         super.initComponent()
         setToolbarTitle("黑名单")
-        initRecyclerView(refresh = true, loadMore = true)
+        initRecyclerView(pullRefreshEnabled = true, loadingMoreEnabled = true)
         recyclerView?.setLimitNumberToCallLoadMore(2)
         setLayoutManager(linearLayoutManager)
     }
 
     override fun getService(): Observable<Response<BlacklistServiceData>> {
         // A missing user id is sent as an empty string.
-        return WebService.getAccountService().blacklist(UserAccountManager.getUserId() ?: "", getFrom().toString())
+        return WebService.getAccountService().blacklist(UserAccountManager.getUserId() ?: "", from.toString())
     }
 
 

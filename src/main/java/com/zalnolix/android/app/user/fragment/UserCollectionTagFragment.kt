@@ -45,7 +45,7 @@ class UserCollectionTagFragment : BaseFragment(), OnTabClickListener {
     override fun initComponent() {
         super.initComponent()
         userCollectionTagModel.bindView(this.requireView())
-        userCollectionTagModel.setOnTabClickListener(this)
+        userCollectionTagModel.onTabClickListener = this
 
         // Falls back to -1 when no label or label user was passed.
         userId = userTabLabel?.user?.id ?: -1
@@ -133,7 +133,7 @@ class UserCollectionTagFragment : BaseFragment(), OnTabClickListener {
 
     override fun onDestroyView() {
         // Cleared so the view model cannot call back after the view is gone.
-        userCollectionTagModel.setOnTabClickListener(null)
+        userCollectionTagModel.onTabClickListener = null
         super.onDestroyView()
     }
 }

@@ -129,7 +129,7 @@ class UserFeedFragment: BaseFeedFragment() {
     private fun addSellerPersonalScrollListener() {
         // Attached only when hosted by SimpleProxyActivity whose outer fragment is a
         // SellerPersonalFragment. Otherwise nothing is added and the list scrolls on its own.
-        val listener = (activity as? SimpleProxyActivity)?.getOutsideFragment()
+        val listener = (activity as? SimpleProxyActivity)?.outsideFragment
                 ?.let { it as? SellerPersonalFragment }
                 ?.getChildFragmentScrollListener()
         listener?.let {l ->
@@ -138,7 +138,7 @@ class UserFeedFragment: BaseFeedFragment() {
     }
 
     private fun removeSellerPersonalScrollListener() {
-        val listener = (activity as? SimpleProxyActivity)?.getOutsideFragment()
+        val listener = (activity as? SimpleProxyActivity)?.outsideFragment
                 ?.let { it as? SellerPersonalFragment }
                 ?.getChildFragmentScrollListener()
         listener?.let {l ->
@@ -166,7 +166,7 @@ class UserFeedFragment: BaseFeedFragment() {
         activity?.let {
             // A null label counts as not a seller center page, so the personal_center event name
             // is used.
-            val pageName: String = if (this.userTabLabel != null && this.userTabLabel!!.isSellerCenterPage()) {
+            val pageName: String = if (this.userTabLabel != null && this.userTabLabel!!.isSellerCenterPage) {
                 "user_detail_momentproduct_click"
             } else {
                 "personal_center_momentproduct_click"
@@ -174,7 +174,7 @@ class UserFeedFragment: BaseFeedFragment() {
             // Falls back to an empty Bundle when the fragment has no arguments, so addPage always
             // gets one.
             val params: Bundle = arguments ?: Bundle()
-            HSPageTrackEventHelper.addPage(getPageName(), "/mine/tab/feeds", params)
+            HSPageTrackEventHelper.addPage(pageName, "/mine/tab/feeds", params)
             SHTracking(pageName)
                     .add("product_id", product.id)
                     .add("name", product.title)
@@ -192,13 +192,13 @@ class UserFeedFragment: BaseFeedFragment() {
 
     override fun onPublishProductClick(feed: Feed?, product: Product) {
         activity?.let {
-            val pageName: String = if (this.userTabLabel != null && this.userTabLabel!!.isSellerCenterPage()) {
+            val pageName: String = if (this.userTabLabel != null && this.userTabLabel!!.isSellerCenterPage) {
                 "user_detail_momentproduct_click"
             } else {
                 "personal_center_momentproduct_click"
             }
             val params: Bundle = arguments ?: Bundle()
-            HSPageTrackEventHelper.addPage(getPageName(), "/mine/tab/feeds", params)
+            HSPageTrackEventHelper.addPage(pageName, "/mine/tab/feeds", params)
             SHTracking(pageName)
                     .add("product_id", product.id)
                     .add("name", product.title)
@@ -216,13 +216,13 @@ class UserFeedFragment: BaseFeedFragment() {
 
     override fun onPriceDropProductClick(feed: Feed?, product: Product) {
         activity?.let {
-            val pageName: String = if (this.userTabLabel != null && this.userTabLabel!!.isSellerCenterPage()) {
+            val pageName: String = if (this.userTabLabel != null && this.userTabLabel!!.isSellerCenterPage) {
                 "user_detail_momentproduct_click"
             } else {
                 "personal_center_momentproduct_click"
             }
             val params: Bundle = arguments ?: Bundle()
-            HSPageTrackEventHelper.addPage(getPageName(), "/mine/tab/feeds", params)
+            HSPageTrackEventHelper.addPage(pageName, "/mine/tab/feeds", params)
             SHTracking(pageName)
                     .add("product_id", product.id)
                     .add("name", product.title)
@@ -257,7 +257,7 @@ class UserFeedFragment: BaseFeedFragment() {
 
     override fun onStoryClick(feed: Feed?, story: Story, position: Int) {
         activity?.let {
-            val pageName: String = if (this.userTabLabel != null && this.userTabLabel!!.isSellerCenterPage()) {
+            val pageName: String = if (this.userTabLabel != null && this.userTabLabel!!.isSellerCenterPage) {
                 "user_detail_momentstory_click"
             } else {
                 "personal_center_momentstory_click"

@@ -42,7 +42,7 @@ class UserPrivacyFragment : BaseFragment() {
             // Both dialog and which are ignored, so this callback always opens the logout page in
             // the web view route. The route itself is "/activity/webview", and the fragment router
             // extra picks "/fragment/open/webview".
-            showUnsubscribeAccountDialog(it) { dialog: DialogInterface?, which: Int ->
+            it.showUnsubscribeAccountDialog { dialog: DialogInterface?, which: Int ->
                 WhaleRouter.build("/activity/webview")
                     .withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/fragment/open/webview")
                     .withString("url", "https://docs.vendor.example/html/logout.html")

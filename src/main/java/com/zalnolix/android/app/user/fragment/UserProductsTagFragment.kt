@@ -53,8 +53,8 @@ class UserProductsTagFragment : BaseFragment(), OnTabClickListener {
         super.initComponent()
         userProduceTagModel.bindView(requireView())
         userProduceTagModel.apply {
-            setUserTabLabel(this@UserProductsTagFragment.userTabLabel)
-            setOnTabClickListener(this@UserProductsTagFragment)
+            userTabLabel = this@UserProductsTagFragment.userTabLabel
+            onTabClickListener = this@UserProductsTagFragment
             // -1 marks a missing user. Events then match only a userId of "-1".
             currentUserId = this@UserProductsTagFragment.userTabLabel?.user?.id ?: -1
             LoggerManager.error("currentUserId", "currentUserId==$currentUserId")
@@ -62,7 +62,7 @@ class UserProductsTagFragment : BaseFragment(), OnTabClickListener {
             when {
                 // secondTab is honoured only on the seller center page. Anything else starts on
                 // tab 0.
-                this@UserProductsTagFragment.userTabLabel?.isSellerCenterPage() == true ->
+                this@UserProductsTagFragment.userTabLabel?.isSellerCenterPage == true ->
                     when (secondTab) {
                         "publish" -> tvTextClick(0)
                         "comment" -> tvTextClick(1)
@@ -190,7 +190,7 @@ class UserProductsTagFragment : BaseFragment(), OnTabClickListener {
         // Cached children belong to the destroyed view, so they are dropped and rebuilt on the
         // next view. The listener is cleared so the model does not call back into this fragment.
         fragmentMap.clear()
-        userProduceTagModel.setOnTabClickListener(null)
+        userProduceTagModel.onTabClickListener = null
         super.onDestroyView()
     }
 }

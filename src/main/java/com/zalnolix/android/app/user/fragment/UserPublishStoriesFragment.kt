@@ -55,11 +55,11 @@ class UserPublishStoriesFragment : StoryWaterfallFlowFragment<AdapterSearchStory
         super.onActivityCreated(savedInstanceState)
     }
 
-    override fun getStoryScene(): String {
+    override val storyScene: String get() {
         return StoryScene.PUBLISH_STORY
     }
 
-    override fun getStorySceneId(): String {
+    override val storySceneId: String get() {
         // Without a user the id falls back to -1, which is sent as "-1".
         return (userTabLabel?.user?.id ?: -1).toString()
     }
@@ -74,7 +74,7 @@ class UserPublishStoriesFragment : StoryWaterfallFlowFragment<AdapterSearchStory
         setRetryMessageClick { onPullRefresh() }
     }
 
-    override fun getApiService(): Observable<Response<UserStoriesResponse>> {
+    override val apiService: Observable<Response<UserStoriesResponse>> get() {
         return WebService.APIService.queryUserStory((userTabLabel?.user?.id ?: -1).toString(), from)
     }
 
@@ -133,7 +133,7 @@ class UserPublishStoriesFragment : StoryWaterfallFlowFragment<AdapterSearchStory
         return R.layout.fragment_user_stories_publish
     }
 
-    override fun getPageTrackName(): String {
+    override val pageTrackName: String get() {
         return "用户主页-发布"
     }
 

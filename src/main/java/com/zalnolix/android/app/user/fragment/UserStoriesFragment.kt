@@ -134,7 +134,7 @@ class UserStoriesFragment:
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         // Set before super so the base class sees the mode while it handles this callback.
-        setPageLifeMode(PageLifeMode.VIEWPAGER)
+        setAutoTrackFragmentLife(PageLifeMode.VIEWPAGER)
         super.onActivityCreated(savedInstanceState)
     }
 
@@ -159,7 +159,7 @@ class UserStoriesFragment:
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPublishStoryEvent(event: PublishStoryEvent) {
         // A published story reloads the list everywhere except the seller center page.
-        if (userTabLabel?.isSellerCenterPage() == true) return
+        if (userTabLabel?.isSellerCenterPage == true) return
         refreshData()
     }
 }

@@ -53,18 +53,18 @@ class UserStoryFavouriteFragment : StoryWaterfallFlowFragment<AdapterSearchStory
         addSellerPersonalScrollListener()
     }
 
-    override fun getPageTrackName(): String = "用户主页-收藏"
+    override val pageTrackName: String get() = "用户主页-收藏"
 
     override fun isRegisterEventBus() = true
 
-    override fun getStoryScene(): String = StoryScene.FAVOURITES_STORY
+    override val storyScene: String get() = StoryScene.FAVOURITES_STORY
 
     /**
      * Without a user, -1 is used as the scene id, matching the id sent in the request.
      */
-    override fun getStorySceneId(): String = (userTabLabel?.user?.id?: -1).toString()
+    override val storySceneId: String get() = (userTabLabel?.user?.id?: -1).toString()
 
-    override fun getApiService(): Observable<Response<UserStoriesResponse>> {
+    override val apiService: Observable<Response<UserStoriesResponse>> get() {
         return WebService.APIService.queryUserFavouriteStory((userTabLabel?.user?.id?: -1).toString(), from)
     }
 

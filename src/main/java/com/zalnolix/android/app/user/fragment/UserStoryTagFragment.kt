@@ -44,7 +44,7 @@ class UserStoryTagFragment : BaseFragment(), OnTabClickListener {
     override fun initComponent() {
         super.initComponent()
         userStoryTagModel.bindView(requireView())
-        userStoryTagModel.setOnTabClickListener(this)
+        userStoryTagModel.onTabClickListener = this
         // -1 stands for no user and is passed on to the summary request.
         userId = userTabLabel?.user?.id ?: -1
         // The first tab is selected on start, which creates its child.
@@ -114,7 +114,7 @@ class UserStoryTagFragment : BaseFragment(), OnTabClickListener {
     override fun onDestroyView() {
         // Detaching the listener keeps the view model from calling back into a fragment whose view
         // is gone.
-        userStoryTagModel.setOnTabClickListener(null)
+        userStoryTagModel.onTabClickListener = null
         super.onDestroyView()
     }
 }

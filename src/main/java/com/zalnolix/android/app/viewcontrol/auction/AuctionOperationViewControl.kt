@@ -127,7 +127,7 @@ class AuctionOperationViewControl(
                           callback: AuctionOperationCallback,
                           fragmentManager: FragmentManager) {
         super.bindView(view, callback, fragmentManager)
-        val config = AppConfigManager.appConfig?.auctionConfig
+        val config = AppConfigManager.getAppConfig()?.auctionConfig
         // Sharing is offered only when an auction config exists and enables it. A missing config
         // hides the button.
         if (config != null && config.shareEnable) {
@@ -187,7 +187,7 @@ class AuctionOperationViewControl(
         if (!ViewUtils.checkClick(R.id.auction_native_bottom_unfollow_user)) {
             return
         }
-        getAuctionProduct()?.let { product ->
+        auctionProduct?.let { product ->
             val user = product.product?.user
             if (user != null) {
                 // A seller who is not yet followed gets a follow request. An already-followed
@@ -208,7 +208,7 @@ class AuctionOperationViewControl(
         if (!ViewUtils.checkClick(R.id.auction_native_follow_user_image)) {
             return
         }
-        getAuctionProduct()?.let { product ->
+        auctionProduct?.let { product ->
             val user = product.product?.user
             if (user != null) {
                 if (!user.followed) {
@@ -270,16 +270,16 @@ class AuctionOperationViewControl(
             return
         }
 
-        getAuctionProduct()?.let { _ ->
+        auctionProduct?.let { _ ->
             val userId = UserAccountManager.getUserInfo().id
-            getAuctionProduct()?.let { product ->
+            auctionProduct?.let { product ->
                 if (userId == product.product?.user_id) {
                     return
                 }
             }
             // The non-null assertion relies on getAuctionProduct() returning the same non-null
             // product that the outer let just checked.
-            auctionOperationCallback?.onFollowSellerClick(getAuctionProduct()!!)
+            auctionOperationCallback?.onFollowSellerClick(auctionProduct!!)
         }
     }
 
@@ -287,7 +287,7 @@ class AuctionOperationViewControl(
         val myUserId = UserAccountManager.getUserInfo().id
         // The avatar falls back to an empty string when the product, the user or the image is
         // missing.
-        val avatar = getAuctionProduct()?.product?.user?.avatar_image ?: ""
+        val avatar = auctionProduct?.product?.user?.avatar_image ?: ""
         when {
             // The current user's own product is shown like an already-followed seller: the follow
             // image with the avatar, and no unfollow view.
@@ -425,7 +425,7 @@ class AuctionOperationViewControl(
             auctionNativeOfferPriceBtn?.isEnabled = currentItem.ongoing() && currentItem.canBid()
         }
 
-        val list = auctionOperationCallback?.getAuctionProducts()?: arrayListOf()
+        val list = auctionOperationCallback?.auctionProducts?: arrayListOf()
         // With no products there is nothing to select, so the footer and counter keep their
         // previous state.
         if(list.isEmpty()){
@@ -491,7 +491,7 @@ class AuctionOperationViewControl(
             auctionNativeUserProductsNumber?.text = "${index + 1}/${total}"
         }
 
-        val item = auctionOperationCallback?.getCurrentItem()
+        val item = auctionOperationCallback?.currentItem
         if (item == null) {
             // With no current item from the callback, bidding is always disabled, whatever product
             // is shown.

@@ -66,7 +66,7 @@ class AuctionProductImageControl(private val lifecycleRegistry: LifecycleRegistr
 
     override fun bindView(
         view: View,
-        callback: AuctionBaseViewControl.AuctionOperationCallback,
+        callback: AuctionOperationCallback,
         fragmentManager: FragmentManager
     ) {
         super.bindView(view, callback, fragmentManager)

@@ -101,7 +101,7 @@ class ConversationModel(val lifecycleRegistry: LifecycleRegistry, private val vi
                                 // Only fires for a server record that existed before this
                                 // callback. For a record created just above, the same tip is
                                 // decided in hsConversationCreateObserverV2.
-                                if (hsConversation != null && (null == hsConversation?.goods || (hsConversation!!.isOtherSideLowVersion))) {
+                                if (hsConversation != null && (null == hsConversation?.goods || (hsConversation!!.isOtherSideLowVersion()))) {
                                     tipsOtherSideUpload()
                                 }
                             } else {
@@ -162,7 +162,7 @@ class ConversationModel(val lifecycleRegistry: LifecycleRegistry, private val vi
                         hsConversation = data
                         // C2C records first load the product, then orders and offers, and only
                         // then open the LeanCloud conversation. Other records open it at once.
-                        if (hsConversation != null && hsConversation!!.isChatC2C) {
+                        if (hsConversation != null && hsConversation!!.isChatC2C()) {
                             loadDataByProduct(data.product_id.toString())
                         } else {
                             createLeanCloudConversation()
@@ -215,7 +215,7 @@ class ConversationModel(val lifecycleRegistry: LifecycleRegistry, private val vi
                         hsConversation = data
                         // Goods are replaced only for C2C chats or when the server sent goods, so
                         // locally known goods survive a server record without them.
-                        if (data.isChatC2C || data.goods != null) {
+                        if (data.isChatC2C() || data.goods != null) {
                             goods = data.goods
                         }
                         createLeanCloudConversation()
@@ -248,7 +248,7 @@ class ConversationModel(val lifecycleRegistry: LifecycleRegistry, private val vi
                         // Runs even when the response failed or carried no data, so the
                         // conversation then opens from the locally known ids. Goods passed in by
                         // the caller are kept unless the chat is C2C.
-                        if (data.isChatC2C || goods == null) {
+                        if (data.isChatC2C() || goods == null) {
                             goods = data.goods
                         }
                     }
@@ -319,7 +319,7 @@ class ConversationModel(val lifecycleRegistry: LifecycleRegistry, private val vi
                     viewModelCallBack(EDGE_DATA_LOADED_SUCCESS, "")
                     // The tip is shown for forced to-B chats, for records without goods, and when
                     // the other side is on a low version.
-                    if (forceCreateToBConversation || hsConversation?.goods == null || (hsConversation!!.isOtherSideLowVersion)) {
+                    if (forceCreateToBConversation || hsConversation?.goods == null || (hsConversation!!.isOtherSideLowVersion())) {
                         tipsOtherSideUpload()
                     }
                 } else {
@@ -465,7 +465,7 @@ class ConversationModel(val lifecycleRegistry: LifecycleRegistry, private val vi
                 if (TextUtils.isEmpty(conversationExtra.im_conv_id) && productId != null) {
                     queryConversationByGoodsIdV2(productId)
                 } else {
-                    if (conversationExtra.isChatC2C || conversationExtra.goods != null) {
+                    if (conversationExtra.isChatC2C() || conversationExtra.goods != null) {
                         goods = conversationExtra.goods
                     }
                     createLeanCloudConversation()
@@ -484,8 +484,8 @@ class ConversationModel(val lifecycleRegistry: LifecycleRegistry, private val vi
                 goods = newOrderExtra.goods_info[0]
                 // B2C chats are looked up by the other party. When the product is mine that is the
                 // order's user_id, otherwise its seller_id.
-                if (goods!!.isB2CProduct) {
-                    if (newOrderExtra.isMyProduct) {
+                if (goods!!.isB2CProduct()) {
+                    if (newOrderExtra.isMyProduct()) {
                         queryConversationByReceiveV2(newOrderExtra.user_id)
                         LoggerManager.error("newOrderExtra","newOrderExtra11=="+newOrderExtra.user_id)
                     } else {
@@ -502,7 +502,7 @@ class ConversationModel(val lifecycleRegistry: LifecycleRegistry, private val vi
         } else if (goodsExtra != null) {
             LoggerManager.error("loadData==","goodsExtra")
             goods = goodsExtra
-            if (goodsExtra.isB2CProduct) {
+            if (goodsExtra.isB2CProduct()) {
                 queryConversationByReceiveV2(goodsExtra.seller_id)
             } else {
                 checkCanCreateC_Chat(goodsExtra.goods_id)
@@ -621,12 +621,12 @@ class ConversationModel(val lifecycleRegistry: LifecycleRegistry, private val vi
      * as false. Elvis binds tighter than ||, so each ?: false applies to its own term.
      */
     fun isB2CProductChat(): Boolean = (
-            hsConversation?.isChatB2C ?: false ||
+            hsConversation?.isChatB2C() ?: false ||
             product?.b2c_product ?: false ||
             order?.b2c_order ?: false ||
-            newOrder?.isB2COrder ?: false ||
-            goods?.isB2CProduct ?: false ||
-            hsConversationNotification?.is2BNotification ?: false ||
+            newOrder?.isB2COrder() ?: false ||
+            goods?.isB2CProduct() ?: false ||
+            hsConversationNotification?.is2BNotification() ?: false ||
             forceCreateToBConversation
     )
 
@@ -657,7 +657,7 @@ class ConversationModel(val lifecycleRegistry: LifecycleRegistry, private val vi
      */
     internal fun createLeanCloudConversation() {
 
-        if (goods != null && !goods!!.isB2CProduct) {
+        if (goods != null && !goods!!.isB2CProduct()) {
             loadOrderV2()
         }
         val conversationId = if (null != hsConversation) {
@@ -698,7 +698,7 @@ class ConversationModel(val lifecycleRegistry: LifecycleRegistry, private val vi
         var buyerId = UserAccountManager.getUserInfo().id
         if (isOldOrder()) {
             LoggerManager.error("getBuyerId","getBuyerId00")
-            if (product != null && !product!!.isMyProduct) {
+            if (product != null && !product!!.isMyProduct()) {
                 LoggerManager.error("getBuyerId","getBuyerId01")
             }  else if (hsConversation != null) {
                 LoggerManager.error("getBuyerId","getBuyerId02")
@@ -713,7 +713,7 @@ class ConversationModel(val lifecycleRegistry: LifecycleRegistry, private val vi
                 LoggerManager.error("getBuyerId","getBuyerId05")
                 buyerId = -1
             }
-        } else if (goods != null && goods!!.isMyProduct) {
+        } else if (goods != null && goods!!.isMyProduct()) {
             LoggerManager.error("getBuyerId","getBuyerId06")
             if (hsConversation != null) {
                 LoggerManager.error("getBuyerId","getBuyerId08")
@@ -754,7 +754,7 @@ class ConversationModel(val lifecycleRegistry: LifecycleRegistry, private val vi
             }
         } else {
             val userId = UserAccountManager.getUserInfo().id
-            if (goods != null && goods!!.isMyProduct) {
+            if (goods != null && goods!!.isMyProduct()) {
                 sellerId = userId
             } else  {
                 if (goods != null) {
@@ -781,10 +781,10 @@ class ConversationModel(val lifecycleRegistry: LifecycleRegistry, private val vi
      */
     fun getReceiverId(): Int {
         var receiverId = -1
-        if ((hsConversationNotification != null && hsConversationNotification!!.is2BNotification)) {
+        if ((hsConversationNotification != null && hsConversationNotification!!.is2BNotification())) {
             receiverId = hsConversationNotification?.receieverId?:-1
         } else {
-            if (goods != null && goods!!.isMyProduct){
+            if (goods != null && goods!!.isMyProduct()){
                 receiverId = getBuyerId()
             } else {
                 receiverId = getSellerId()
@@ -798,7 +798,7 @@ class ConversationModel(val lifecycleRegistry: LifecycleRegistry, private val vi
      */
     fun sendId(): Int {
         var senderId = -1
-        if (goods != null && goods!!.isMyProduct){
+        if (goods != null && goods!!.isMyProduct()){
             senderId = getSellerId()
         } else {
             senderId = getBuyerId()

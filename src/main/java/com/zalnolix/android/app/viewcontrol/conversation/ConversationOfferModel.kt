@@ -151,7 +151,7 @@ class ConversationOfferModel constructor(private val lifecycleRegistry: Lifecycl
                         } else {
                             this@ConversationOfferModel.updateOfferPending(newOffer)
                         }
-                        LoggerManager.verbose("LeanCloud", "发起议价成功:" + newOffer.getId() + "," + newOffer.getPrice() + "," + newOffer.getStatus())
+                        LoggerManager.verbose("LeanCloud", "发起议价成功:" + newOffer.id + "," + newOffer.price + "," + newOffer.status)
                         // 发起购买议价成功
                         OrderTrackHelper.offerProductSuccess()
 
@@ -203,7 +203,7 @@ class ConversationOfferModel constructor(private val lifecycleRegistry: Lifecycl
             override fun onSuccess(response: BaseServiceData<Offer>) {
                 this@ConversationOfferModel.showContent()
                 if (response.isSuccess()) {
-                    val newOffer: Offer? = response.getData()
+                    val newOffer: Offer? = response.data
                     // A success reply with null data fires no callback and no toast. Only the
                     // loading cover is removed.
                     if (null != newOffer) {
@@ -212,7 +212,7 @@ class ConversationOfferModel constructor(private val lifecycleRegistry: Lifecycl
                         } else {
                             this@ConversationOfferModel.updateOfferPending(newOffer)
                         }
-                        LoggerManager.verbose("LeanCloud", "发起议价成功:" + newOffer.getId() + "," + newOffer.getPrice() + "," + newOffer.getStatus())
+                        LoggerManager.verbose("LeanCloud", "发起议价成功:" + newOffer.id + "," + newOffer.price + "," + newOffer.status)
                         // 发起购买议价成功
                         OrderTrackHelper.offerProductSuccess()
 
@@ -251,7 +251,7 @@ class ConversationOfferModel constructor(private val lifecycleRegistry: Lifecycl
                         } else {
                             this@ConversationOfferModel.updateOfferPending(newOffer)
                         }
-                        LoggerManager.verbose("LeanCloud", "卖家同意议价:" + newOffer.getId() + "," + newOffer.getPrice())
+                        LoggerManager.verbose("LeanCloud", "卖家同意议价:" + newOffer.id + "," + newOffer.price)
                         // 确认购买报价成功
                         OrderTrackHelper.confirmProductOffer()
 
@@ -296,7 +296,7 @@ class ConversationOfferModel constructor(private val lifecycleRegistry: Lifecycl
                         } else {
                             this@ConversationOfferModel.updateOfferPending(newOffer)
                         }
-                        LoggerManager.verbose("LeanCloud", "卖家同意议价:" + newOffer.getId() + "," + newOffer.getPrice())
+                        LoggerManager.verbose("LeanCloud", "卖家同意议价:" + newOffer.id + "," + newOffer.price)
                         // 确认购买报价成功
                         OrderTrackHelper.confirmProductOffer()
 

@@ -204,7 +204,7 @@ class FeedFollowUserViewControl(
         }
         feedFollowUserRecycleView = rootView.findViewById(R.id.feed_follow_user_recycle_view)
         feedFollowUserRecycleView?.layoutManager = LinearLayoutManager(rootView.context, LinearLayoutManager.HORIZONTAL, false)
-        feedUserAdapter.setDataList(arrayListOf())
+        feedUserAdapter.dataList = arrayListOf()
         feedFollowUserRecycleView?.adapter = feedUserAdapter
         with(rootView.context) {
             feedFollowUserRecycleView?.addItemDecoration(LinearHorizontalDecoration(dip2px(8f), 0, 0, dip2px(16f)))

@@ -61,7 +61,7 @@ class ProductBrandSelectViewControl(private val lifecycleRegistry: LifecycleRegi
         super.bindView(view)
 
         brandSelectRecyclerView.layoutManager = LinearLayoutManager(view.getContext()!!, LinearLayoutManager.HORIZONTAL, false)
-        brandSelectAdapter.setDataList(arrayListOf())
+        brandSelectAdapter.dataList = arrayListOf()
         brandSelectRecyclerView.adapter = brandSelectAdapter
 
         val space = view.getContext()!!.dip2px(10f)

@@ -110,9 +110,9 @@ class ProductCategoryFilterViewModel constructor(private val lifecycleRegistry: 
      */
     fun getSelectCategoryList(): ArrayList<ProductCategory> {
         val result = arrayListOf<ProductCategory>()
-        val firstCategoryList = getSelectDataList().filter {!it.category.isSecondLevel}
+        val firstCategoryList = getSelectDataList().filter {!it.category.isSecondLevel()}
         getSelectDataList().forEach {
-            if (it.category.isSecondLevel) {
+            if (it.category.isSecondLevel()) {
                 // Parents are matched by cn only.
                 val index = firstCategoryList.indexOfFirst { firstCategory ->
                     TextUtils.equals(firstCategory.category.cn, it.category.parentCategory?.cn)
@@ -207,7 +207,7 @@ class ProductCategoryFilterViewModel constructor(private val lifecycleRegistry: 
         val selectP = StringBuilder()
         getSelectDataList().forEach {
             if (thirdCategoryMode) {
-                if (it.category.isThirdLevel) {
+                if (it.category.isThirdLevel()) {
                     if (selectP.isNotEmpty()) {
                         selectP.append(",")
                     }
@@ -217,7 +217,7 @@ class ProductCategoryFilterViewModel constructor(private val lifecycleRegistry: 
                 return@forEach
             }
 
-            if (it.category.isSecondLevel) {
+            if (it.category.isSecondLevel()) {
                 val index = getSelectDataList().indexOfFirst { firstCategory ->
                     TextUtils.equals(firstCategory.category.cn, it.category.parentCategory?.cn)
                 }

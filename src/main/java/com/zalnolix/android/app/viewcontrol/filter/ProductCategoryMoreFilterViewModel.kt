@@ -56,7 +56,7 @@ class ProductCategoryMoreFilterViewModel constructor(private val lifecycleRegist
     fun initFilterParams(selectProductCategories: List<ProductCategory>) {
         selectProductCategories.forEach {
             getSelectDataList().add(UIProductCategory(it, it.cn, R.layout.adapter_common_filter_text))
-            if (!it.isSecondLevel) {
+            if (!it.isSecondLevel()) {
                 it.subProductCategory.forEach { secondProductCategory ->
                     getSelectDataList().add(UIProductCategory(secondProductCategory, secondProductCategory.cn, R.layout.adapter_common_filter_text))
                 }

@@ -92,7 +92,7 @@ class ProductCategorySizeFilterViewModel(
     override fun productCategorySizeLoadFailure(errorMessage: String) {
     }
 
-    override fun productCategorySizeLoadSuccess(productCategories: MutableList<ProductCategory>) {
+    override fun productCategorySizeLoadSuccess(productCategories: List<ProductCategory>) {
         fillProductCategorySize(productCategories)
     }
 
@@ -294,13 +294,13 @@ class ProductCategorySizeFilterViewModel(
         if (getCurrentDataList()[position].layout != R.layout.adapter_common_filter_label) {
             return
         }
-        if (position >= (getFlexBoxLayout()?.childCount ?: 0)) {
+        if (position >= (flexBoxLayout?.childCount ?: 0)) {
             return
         }
         if (position >= getCurrentDataList().size) {
             return
         }
-        val view = getFlexBoxLayout()?.getChildAt(position)
+        val view = flexBoxLayout?.getChildAt(position)
         if (view != null) {
             val productCategorySize = getCurrentDataList()[position]
             val selectedLabel = view.findViewById<HSTextView>(R.id.product_filter_select_text)

@@ -33,6 +33,7 @@ open class ProductFilterViewControl <T> constructor(private val lifecycleRegistr
     }
 
     var productFilterConfigExtra: ProductFilterConfig? = null
+    @JvmName("productFilterConfigExtraOf") fun getProductFilterConfigExtra(): ProductFilterConfig? = productFilterConfigExtra
 
     private var productFilterData: ProductFilterData? = null
     lateinit var filterPageId: String
@@ -53,6 +54,10 @@ open class ProductFilterViewControl <T> constructor(private val lifecycleRegistr
      * 当前选择展示的列表
      */
     var currentDataList: List<T> = mutableListOf()
+    @JvmName("currentDataListOf") fun getCurrentDataList(): List<T> = currentDataList
+    @JvmName("selectDataListOf") fun getSelectDataList(): MutableList<T> = selectDataList
+    @JvmName("selectDataListTo") fun setSelectDataList(list: MutableList<T>) { selectDataList = list }
+    @JvmName("originalDataListTo") fun setOriginalDataList(list: List<T>) { originalDataList = list }
 
     open fun getDataList(): List<T> { return mutableListOf() }
 

@@ -18,7 +18,7 @@ class ProductGetFilterViewControl constructor(private val lifecycleRegistry: Lif
         super.initComponent(view)
         // super runs first, so flexBoxLayout is found before the chips are built from the
         // dictionary list.
-        val dataList = DictionaryManager.getDictionaries.map { UIGetDictionary(it) }
+        val dataList = DictionaryManager.getGetDictionaries().map { UIGetDictionary(it) }
         setAdapter(dataList, isAppendData = false)
     }
 

@@ -8,7 +8,7 @@ import java.io.Serializable
  * A non-null text overrides category.cn for both key and label. A null layout falls back to the
  * default layout id.
  */
-class UIProductCategory(private val category: ProductCategory, val text: String? = null, val layout: Int? = null) : Serializable, DataLayoutIdCallback, DataPrimaryKeyCallback {
+class UIProductCategory(@get:JvmName("categoryOf") val category: ProductCategory, val text: String? = null, val layout: Int? = null) : Serializable, DataLayoutIdCallback, DataPrimaryKeyCallback {
 
     fun getCategory(): ProductCategory {
         return category

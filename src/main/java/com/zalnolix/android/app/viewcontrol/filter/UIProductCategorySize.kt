@@ -4,7 +4,7 @@ import com.zalnolix.android.data.ProductCategory
 
 import java.io.Serializable
 
-class UIProductCategorySize(private val category: ProductCategory, val size: String? = null, val layout: Int) : Serializable, DataLayoutIdCallback, DataPrimaryKeyCallback {
+class UIProductCategorySize(@get:JvmName("categoryOf") val category: ProductCategory, val size: String? = null, val layout: Int) : Serializable, DataLayoutIdCallback, DataPrimaryKeyCallback {
 
     private fun getText(): String {
         return size ?: category.cn

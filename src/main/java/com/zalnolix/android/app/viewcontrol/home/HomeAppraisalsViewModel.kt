@@ -44,7 +44,7 @@ class HomeAppraisalsViewModel(
     private fun refreshAppraisalsUI() {
         if (AppConfigManager.enableFreeAppraisalActivity()) {
             appraisalsActivityTip?.text =
-                "${AppConfigManager.freeAppraisalActivity?.dateText()} ${AppConfigManager.freeAppraisalActivity?.subtitle}"
+                "${AppConfigManager.getFreeAppraisalActivity()?.dateText()} ${AppConfigManager.getFreeAppraisalActivity()?.subtitle}"
             appraisalsActivityTip?.visibility = View.VISIBLE
         } else {
             // Text is cleared as well as hidden, so stale activity text is not kept.

@@ -120,8 +120,8 @@ class HomeCategoriesViewModel constructor(
             return
         }
         currentCategory = currentCategories[position]
-        SHTracking("Click Homepage Label", true).a("name", currentCategory?.name ?: "").a()
-        SHTracking("homepage_tag_pv").a("tag_name", currentCategory?.name ?: "").a()
+        SHTracking("Click Homepage Label", true).add("name", currentCategory?.name ?: "").send()
+        SHTracking("homepage_tag_pv").add("tag_name", currentCategory?.name ?: "").send()
     }
 
 

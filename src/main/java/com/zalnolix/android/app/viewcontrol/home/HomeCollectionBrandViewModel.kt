@@ -59,7 +59,7 @@ class HomeCollectionBrandViewModel(private val lifecycleRegistry: LifecycleRegis
         super.bindView(view)
         val context = view.context!!
         brandSelectRecyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        brandSelectAdapter.setDataList(arrayListOf())
+        brandSelectAdapter.dataList = arrayListOf()
         brandSelectRecyclerView.adapter = brandSelectAdapter
         brandSelectRecyclerView.addItemDecoration(LinearHorizontalDecoration(
                 context.dpToPx(10f), 0, context.dpToPx(12f), context.dpToPx(12f)))

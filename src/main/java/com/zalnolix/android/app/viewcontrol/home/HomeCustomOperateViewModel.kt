@@ -93,7 +93,7 @@ class HomeCustomOperateViewModel constructor(
         offlineDataJob?.cancel()
         offlineDataJob = GlobalScope.launch {
             var cache: List<List<BusinessBanner>> = ArrayList()
-            val homeCustomCache = HSCacheManager.instance.getCache(currentCacheKey)
+            val homeCustomCache = HSCacheManager.getInstance().getCache(currentCacheKey)
             if (!TextUtils.isEmpty(homeCustomCache)) {
                 try {
                     cache = GsonManager.gson.fromJson(
@@ -163,7 +163,7 @@ class HomeCustomOperateViewModel constructor(
                     // The cache is written off the main thread, even when nothing was redrawn, so
                     // the next offline load shows the latest accepted rows.
                     GlobalScope.launch {
-                        HSCacheManager.instance.addCache(currentCacheKey, GsonManager.gson.toJson(homeCustomOperateList))
+                        HSCacheManager.getInstance().addCache(currentCacheKey, GsonManager.gson.toJson(homeCustomOperateList))
                     }
                 }
             }
@@ -201,7 +201,7 @@ class HomeCustomOperateViewModel constructor(
                     }
                     viewModelCallBack(5, "")
                     GlobalScope.launch {
-                        HSCacheManager.instance.addCache(currentCacheKey, GsonManager.gson.toJson(homeCustomOperateList))
+                        HSCacheManager.getInstance().addCache(currentCacheKey, GsonManager.gson.toJson(homeCustomOperateList))
                     }
                 }
             }

@@ -185,7 +185,7 @@ class HomeCustomizedBannerViewModel(private val lifecycleRegistry: LifecycleRegi
         } else {
             // The diff compares against the old list, so homeCustomizedBanners is replaced only
             // after it is computed, and the adapter is refilled before updates are dispatched.
-            val diff = homeCustomizedBanners.calculateDiff(newHomeMiniBanners, false)
+            val diff = calculateDiff(homeCustomizedBanners, newHomeMiniBanners, false)
             homeCustomizedBrandAdapter.fillDataList(newHomeMiniBanners)
             diff.dispatchUpdatesTo(homeCustomizedBrandAdapter)
             homeCustomizedBanners = newHomeMiniBanners

@@ -113,7 +113,7 @@ class HomeFoundMiniBannerViewModelV3(private val lifecycleRegistry: LifecycleReg
     private fun onMiniBannerClick(homeNotice: HomeNotice, i: Int) {
         if (TextUtils.isEmpty(homeNotice.target_content ?: "")) return
         SHTracking("click_discovery_banner", true).addParam("name", homeNotice.content ?: "").send()
-        HomeNoticeActionHelper.sendAction(homeNotice)
+        HomeNoticeActionHelper.handleNotice(homeNotice)
     }
 
     // Caches the loaded banners and refreshes the view on a 2xx response

@@ -80,12 +80,12 @@ class HomeMiniBannerViewModel(
             }
         })
     }
-    private val homeMiniBrandAdapter = BaseRecyclerAdapter(object : BaseAdapterDelegate {
+    private val homeMiniBrandAdapter = BaseRecyclerAdapter<HomeNotice>(object : BaseAdapterDelegate {
         // The item count and binding read homeMiniBanners rather than the adapter's own data, so
         // the two must be kept in step.
         override fun getAdapterItemCount() = homeMiniBanners.size
         override fun getAdapterLayoutId(position: Int) = R.layout.adapter_home_mini_banner
-        override fun onAdapterBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        override fun onAdapterBindViewHolder(holder: BaseViewHolder, position: Int) {
             DataBindingUtil.bind<AdapterHomeMiniBannerBindingImpl>(holder.itemView)?.apply {
                 setData(homeMiniBanners[position])
             }?.executePendingBindings()
@@ -101,7 +101,7 @@ class HomeMiniBannerViewModel(
     override fun bindView(view: View) {
         super.bindView(view)
 
-        homeMiniBrandAdapter.setOnItemClickListener(onItemClickListener)
+        homeMiniBrandAdapter.onItemClickListener = onItemClickListener
 
         homeMiniBannerRecyclerView?.run {
             layoutManager = GridLayoutManager(context, 2)
@@ -141,13 +141,13 @@ class HomeMiniBannerViewModel(
         // The first fill has nothing to diff against, so it uses a full refresh.
         if(homeMiniBrandAdapter.itemCount == 0) {
             homeMiniBanners = newHomeMiniBanners
-            homeMiniBrandAdapter.setData(newHomeMiniBanners)
+            homeMiniBrandAdapter.fillDataList(newHomeMiniBanners)
             homeMiniBrandAdapter.notifyDataSetChanged()
         } else {
             // The diff compares the old list with the new one, so it must run before
             // homeMiniBanners is replaced.
-            val result = homeMiniBanners.calculateDiff(newHomeMiniBanners, false)
-            homeMiniBrandAdapter.setData(newHomeMiniBanners)
+            val result = calculateDiff(homeMiniBanners, newHomeMiniBanners, false)
+            homeMiniBrandAdapter.fillDataList(newHomeMiniBanners)
             result.dispatchUpdatesTo(homeMiniBrandAdapter)
             homeMiniBanners = newHomeMiniBanners
         }

@@ -134,7 +134,7 @@ class HomeRecommendBannerViewModel(
     override fun bindView(view: View) {
         super.bindView(view)
 
-        homeBrandAdapter.setOnItemClickListener(onItemClickListener)
+        homeBrandAdapter.onItemClickListener = onItemClickListener
 
         homeBannerTitle?.text = title
         homeBannerRecyclerView?.let {
@@ -147,10 +147,10 @@ class HomeRecommendBannerViewModel(
         homeBannerRecyclerView?.adapter = homeBrandAdapter
         homeBannerRecyclerView?.addItemDecoration(
             LinearHorizontalDecoration(
-                dp(context, 12f),
+                context.dp(12f),
                 0,
-                dp(context, 15f),
-                dp(context, 10f)
+                context.dp(15f),
+                context.dp(10f)
             )
         )
     }

@@ -52,7 +52,7 @@ class ProductLabelViewModel(private val lifecycleRegistry: LifecycleRegistry, pr
     fun bindView(view: View, fragmentManager: FragmentManager) {
         super.bindView(view)
         homeViewPager?.addOnPageChangeListener(this)
-        homeTabLayout?.setLineMode(1)
+        homeTabLayout?.lineMode = 1
         childFragmentManager = fragmentManager
         homeTabLayout?.setupViewPager(homeViewPager)
     }

@@ -51,10 +51,10 @@ class LivebcLEBWebRTCViewControl(private val lifecycleRegistry: LifecycleRegistr
 
     override fun bindView(view: View, callback: LivebcOperationCallback, fragmentManager: FragmentManager) {
         super.bindView(view, callback, fragmentManager)
-        val thumbUrl = getLivebcRoom()?.user?.avatar_image ?: ""
+        val thumbUrl = livebcRoom?.user?.avatar_image ?: ""
         surfaceViewBlurBackground?.loadBlurTransformationImage(thumbUrl, R.drawable.black, R.drawable.black)
         surfaceViewSellerPhoto?.loadRoundImage(thumbUrl)
-        surfaceViewSellerNickname?.text = getLivebcRoom()?.user?.nickname
+        surfaceViewSellerNickname?.text = livebcRoom?.user?.nickname
         LEBWebRTCManager.addMediaEventCallBack(this)
         // Callbacks only report later status changes, so the panel is first set from the manager's
         // current status. Any other status, including "error", shows the away message.
@@ -117,7 +117,7 @@ class LivebcLEBWebRTCViewControl(private val lifecycleRegistry: LifecycleRegistr
         surfaceViewBlurBackground?.visibility = View.VISIBLE
         // Seller photo and nickname are shown only when the room has a user. Otherwise they keep
         // their previous visibility.
-        if (getLivebcRoom()?.user != null) {
+        if (livebcRoom?.user != null) {
             surfaceViewSellerPhoto?.visibility = View.VISIBLE
             surfaceViewSellerNickname?.visibility = View.VISIBLE
         }
@@ -137,9 +137,9 @@ class LivebcLEBWebRTCViewControl(private val lifecycleRegistry: LifecycleRegistr
     /**
      * Both "init" and "start_playing" count as loading.
      */
-    private fun isLoading() = LEBWebRTCManager.WebRTCStatus == "start_playing" || LEBWebRTCManager.WebRTCStatus == "init"
+    private fun isLoading() = LEBWebRTCManager.getWebRTCStatus() == "start_playing" || LEBWebRTCManager.getWebRTCStatus() == "init"
 
-    private fun isPlaying() = LEBWebRTCManager.WebRTCStatus == "playing"
+    private fun isPlaying() = LEBWebRTCManager.getWebRTCStatus() == "playing"
 
     @OnClick(R.id.surface_view_reload)
     fun onRetryPlayBtn() {
@@ -155,7 +155,7 @@ class LivebcLEBWebRTCViewControl(private val lifecycleRegistry: LifecycleRegistr
         }
     }
 
-    fun isError() = LEBWebRTCManager.WebRTCStatus == "error"
+    fun isError() = LEBWebRTCManager.getWebRTCStatus() == "error"
 
     override fun onFinish() {
         super.onFinish()

@@ -153,7 +153,7 @@ class LivebcMessageViewControl(
                     // This runs on the timer thread. The adapter and views are touched only on the
                     // main thread.
                     if (destroyed) return
-                    MultiThreadCore.getExecutorSupplier().forMainThreadTasks().execute {
+                    MultiThreadCore.executorSupplier.forMainThreadTasks().execute {
                         peekTime()
                     }
                 }

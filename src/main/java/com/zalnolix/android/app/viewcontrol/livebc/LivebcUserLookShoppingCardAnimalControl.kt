@@ -58,7 +58,7 @@ class LivebcUserLookShoppingCardAnimalControl(private val lifecycleRegistry: Lif
             return
         }
         livebcUserLookShoppingCardNickName?.text = livebcClickShoppingCartUser.user
-        livebcUserLookShoppingCardCount?.text = "等${livebcClickShoppingCartUser.count}人正在购买"
+        livebcUserLookShoppingCardCount?.text = "等${livebcClickShoppingCartUser.count()}人正在购买"
         // Example: width 300px at density 3 slides the banner from -300px to 45px over 400ms.
         val width = livebcUserLookShoppingCardAnimal?.width ?: 0
         joinUserEntryObjectAnimator = ObjectAnimator.ofFloat(livebcUserLookShoppingCardAnimal!!, "translationX", -(width * 1f), (translationXOffset * 1f)).setDuration(400)

@@ -48,12 +48,12 @@ class CreatedCouponsViewModel(
 
     fun bindView(view: View, fragmentManager: FragmentManager) {
         super.bindView(view)
-        myTradeTabs?.setTextInitSizeDp(12f)
-        myTradeTabs?.setLineMode(1)
-        myTradeTabs?.setTextSelectFontPath(HSApplication.getInstance().resources.getString(R.string.medium))
-        myTradeTabs?.setTextNormalFontPath(HSApplication.getInstance().resources.getString(R.string.regular))
-        myTradeTabs?.setTextNormalColor(Color.parseColor("#999999"))
-        myTradeTabs?.setTextSelectColor(Color.parseColor("#333333"))
+        myTradeTabs?.textInitSizeDp = 12f
+        myTradeTabs?.lineMode = 1
+        myTradeTabs?.textSelectFontPath = HSApplication.getInstance().resources.getString(R.string.medium)
+        myTradeTabs?.textNormalFontPath = HSApplication.getInstance().resources.getString(R.string.regular)
+        myTradeTabs?.textNormalColor = Color.parseColor("#999999")
+        myTradeTabs?.textSelectColor = Color.parseColor("#333333")
 
 
         // Must be set before tags arrive, because refreshCreatedCouponsLabel does nothing while it
@@ -69,7 +69,7 @@ class CreatedCouponsViewModel(
     /**
      * 标签数据请求成功
      */
-    override fun onSearchSuccess(data: MutableList<CouponCreatedTag>?) {
+    override fun onSearchSuccess(data: List<CouponCreatedTag>) {
         data?.let {
             // A null or empty result leaves the tabs unchanged and posts no event.
             if (it.size > 0) {

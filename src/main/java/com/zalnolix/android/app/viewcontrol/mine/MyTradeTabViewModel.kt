@@ -75,12 +75,12 @@ class MyTradeTabViewModel(private val lifecycleRegistry: LifecycleRegistry, priv
     fun bindView(view: View,fragmentManager: FragmentManager){
         super.bindView(view)
         myTradeViewPager?.addOnPageChangeListener(this)
-        myTradeTabs?.setTextInitSizeDp(12f)
-        myTradeTabs?.setLineMode(1)
-        myTradeTabs?.setTextSelectFontPath(HSApplication.getInstance().resources.getString(R.string.medium))
-        myTradeTabs?.setTextNormalFontPath(HSApplication.getInstance().resources.getString(R.string.regular))
-        myTradeTabs?.setTextNormalColor(Color.parseColor("#999999"))
-        myTradeTabs?.setTextSelectColor(Color.parseColor("#333333"))
+        myTradeTabs?.textInitSizeDp = 12f
+        myTradeTabs?.lineMode = 1
+        myTradeTabs?.textSelectFontPath = HSApplication.getInstance().resources.getString(R.string.medium)
+        myTradeTabs?.textNormalFontPath = HSApplication.getInstance().resources.getString(R.string.regular)
+        myTradeTabs?.textNormalColor = Color.parseColor("#999999")
+        myTradeTabs?.textSelectColor = Color.parseColor("#333333")
         // Must be stored before loadData, since refreshProductLabel does nothing while this is
         // null.
         this.childFragmentManager = fragmentManager

@@ -40,7 +40,7 @@ class RecommendCategoryViewModel(private val lifecycleRegistry: LifecycleRegistr
     var tag: Int = -1
 
     private val flexAdapter by lazy {
-        BaseRecyclerAdapter(object : BaseAdapterDelegate {
+        BaseRecyclerAdapter<RecommendCategory>(object : BaseAdapterDelegate {
             override fun getAdapterLayoutId(viewType: Int): Int {
                 return R.layout.adapter_recommend_user_category
             }

@@ -103,7 +103,7 @@ class UserCommentTagsControl(
     childFragmentManager = fragmentManager
     this.userTabLabel = userTabLabel
     this.product = product
-    commentViewpager?.setInterceptPagerEvent(true)
+    commentViewpager?.interceptPagerEvent = true
   }
 
   /**

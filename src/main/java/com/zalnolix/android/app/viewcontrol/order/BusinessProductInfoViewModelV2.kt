@@ -130,7 +130,7 @@ class BusinessProductInfoViewModelV2(private val lifecycleRegistry: LifecycleReg
     fun clickBusinessProductInfo() {
         goods?.let {
             WhaleRouter.build("/activity/product")
-                    .withBoolean("com.zalnolix.android.app.IntentExtra.B2CProduct_TYPE", it.isB2CProduct)
+                    .withBoolean("com.zalnolix.android.app.IntentExtra.B2CProduct_TYPE", it.isB2CProduct())
                     .withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT", Product(it.goods_id.toIntOrNull()
                             ?: 0))
                     .navigate()

@@ -127,7 +127,7 @@ class ChatOrderOperationHelper {
                     else -> {
                         // When is_bought() is true, neither button is touched, so both keep
                         // whatever visibility and text they already had.
-                        if (!orderBean.is_bought()) {
+                        if (!orderBean.is_bought) {
                             leftButton?.visibility = View.VISIBLE
                             leftButton?.text = "立即购买"
                             rightButton?.visibility = View.VISIBLE
@@ -211,7 +211,7 @@ class ChatOrderOperationHelper {
                     }
                     else -> {
                         // Same as the buyer side: a bought order leaves both buttons as they were.
-                        if (!orderBean.is_bought()) {
+                        if (!orderBean.is_bought) {
                             leftButton?.visibility = View.INVISIBLE
                             rightButton?.visibility = View.VISIBLE
                             rightButton?.text = "专属报价"
@@ -491,7 +491,7 @@ class ChatOrderOperationHelper {
                                 com.zalnolix.android.OrderManager.closeV2Order(
                                     order,
                                     agree = "0",
-                                    resson = null
+                                    reason = null
                                 )
                             }
                         }, object : DialogInterface.OnClickListener {
@@ -510,13 +510,13 @@ class ChatOrderOperationHelper {
                     // agree 1 accepts the refund. The reject branch below sends 0.
                     com.zalnolix.android.OrderManager.refundOrderV2(
                         order,
-                        agree = 1
+                        is_agree = 1
                     )
                 }
                 "SellerRefundReject" -> {
                     com.zalnolix.android.OrderManager.refundOrderV2(
                         order,
-                        agree = 0
+                        is_agree = 0
                     )
                 }
                 "BuyerConfirmReceipt",

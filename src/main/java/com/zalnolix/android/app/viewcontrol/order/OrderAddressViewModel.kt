@@ -105,10 +105,10 @@ class OrderAddressViewModel(
      * callback, null included.
      */
     fun showData() {
-        getFragmentProductOrderBinding()?.order = getOrder()
-        getFragmentProductOrderBinding()?.address = currentAddress
-        getFragmentProductOrderBinding()?.executePendingBindings()
-        getOrderAddressCallback().orderAddressChange(currentAddress)
+        fragmentProductOrderBinding?.order = getOrder()
+        fragmentProductOrderBinding?.address = currentAddress
+        fragmentProductOrderBinding?.executePendingBindings()
+        orderAddressCallback.orderAddressChange(currentAddress)
     }
 
     @OnClick(R.id.pay_buy_address_empty)

@@ -49,6 +49,7 @@ abstract class OrderBaseViewModel(private val lifecycleRegistry: LifecycleRegist
 
     var product: Product? = null
     var order: Order? = null
+    @JvmName("orderOf") fun getOrder(): Order? = order
     var newOrder : NewOrder? = null
     var goods : Goods? = null
 

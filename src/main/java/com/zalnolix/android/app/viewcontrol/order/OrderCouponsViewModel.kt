@@ -59,7 +59,7 @@ class OrderCouponsViewModel(internal val lifecycleRegistry: LifecycleRegistry, p
                     .setSelectedCoupon(validCoupons)
                     .setCouponList(currentCouponList)
                     .setCouponListener(object: OnSelectedCouponListener {
-                        override fun selectCoupon(productCoupon: ProductCoupon?) {
+                        override fun selectCoupon(productCoupon: ProductCoupon) {
                             OrderTrackHelper.applyCouponSuccess()
                             if(productCoupon != null){
                                 validCoupons = productCoupon.coupon//记录已选的优惠券信息。
@@ -112,7 +112,7 @@ class OrderCouponsViewModel(internal val lifecycleRegistry: LifecycleRegistry, p
         // the product id is what gets sent.
         val product_id = order?.product_id?.toString() ?: (product?.id.toString())
         // Coupons are queried against product price plus shipping, not the product price alone.
-        val param = UtilsBigDecimal.add(orderPriceCallback.productPrice, orderPriceCallback.shippingPrice)
+        val param = UtilsBigDecimal.add(orderPriceCallback.getProductPrice(), orderPriceCallback.getShippingPrice())
         toSubscribe(WebService.getOrderService().getOrderCoupon(price = param, product_id = product_id), queryCouponsObserver)
     }
 

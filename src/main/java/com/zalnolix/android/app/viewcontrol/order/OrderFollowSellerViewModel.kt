@@ -48,7 +48,7 @@ class OrderFollowSellerViewModel(private val lifecycleRegistry: LifecycleRegistr
     }
 
     fun showFollowUserInfo(product: Product) {
-        setProduct(product)
+        product = product
 
         // Only an explicit false shows the prompt; a null user or null followed keeps it hidden.
         if (product?.user?.followed == false) {
@@ -62,11 +62,11 @@ class OrderFollowSellerViewModel(private val lifecycleRegistry: LifecycleRegistr
     }
 
     fun showFollowUserInfoV2(order: NewOrder) {
-        setNewOrder(order)
+        newOrder = order
 
         // Unlike the product path, anything but true shows the prompt, so a null isFavorites shows
         // it.
-        if (newOrder?.isFavorites != true) {
+        if (newOrder?.isFavorites() != true) {
             productSellerIcon?.loadRoundImage(order.seller_avatar ?: "")
             productFollowSellerLayout?.visibility = View.VISIBLE
         } else {

@@ -80,9 +80,9 @@ class OrderGetAppraiseViewModel(
             getAppraisalsEnableSwitch?.setOnCheckedChangeListener { _, isChecked ->
                 enableProductAppraise = isChecked
                 if (isChecked) {
-                    getOrderAppraiseCallback().orderProductAppraisalChange(realProductAppraisalPrice)
+                    orderAppraiseCallback.orderProductAppraisalChange(realProductAppraisalPrice)
                 } else {
-                    getOrderAppraiseCallback().orderProductAppraisalChange(null)
+                    orderAppraiseCallback.orderProductAppraisalChange(null)
                 }
             }
         } else {
@@ -115,7 +115,7 @@ class OrderGetAppraiseViewModel(
     private fun loadOrderGetAppraisePrice() {
         // The address id may be null and is still sent. Nothing is requested while product is
         // null.
-        val addressId = getOrderAddressCallback().getAddress()?.id
+        val addressId = orderAddressCallback.getAddress()?.id
         product?.let { product ->
             val requestJsonBody = RequestJsonBody()
             requestJsonBody.add("product_id", product.id.toString())
@@ -161,7 +161,7 @@ class OrderGetAppraiseViewModel(
             getAppraisalsPrice?.text = "¥" + NumberUtils.formatNumberJudgeInteger(letCheckPrice, "0.0", "0")
             getAppraisalsShippingPrice?.text = "¥" + NumberUtils.formatNumberJudgeInteger(shippingPrice, "0.0", "0")
 
-            getOrderAppraiseCallback().orderProductAppraisalChange(realProductAppraisalPrice)
+            orderAppraiseCallback.orderProductAppraisalChange(realProductAppraisalPrice)
 
             if (getOrder()!!.orderSupportEntityAppraisal() && !getOrder()!!.isOrderSeller()) {
                 getAppraisalsView?.visibility = View.VISIBLE
@@ -322,7 +322,7 @@ class OrderGetAppraiseViewModel(
                     getAppraisalsShippingPrice?.text = appraisalShippingPrice
 
                     // The callback is notified regardless of the switch state.
-                    getOrderAppraiseCallback().orderProductAppraisalChange(realProductAppraisalPrice)
+                    orderAppraiseCallback.orderProductAppraisalChange(realProductAppraisalPrice)
                 }
             }
 

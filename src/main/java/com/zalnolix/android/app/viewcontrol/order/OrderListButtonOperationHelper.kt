@@ -464,7 +464,7 @@ class OrderListButtonOperationHelper {
                     // Only a FragmentActivity can show the contact dialog. Any other activity gets
                     // no response.
                     if (activity is FragmentActivity) {
-                        showContactZalnoLixWXDialog(activity)
+                        activity.showContactZalnoLixWXDialog()
                     }
                 }
             }

@@ -246,7 +246,7 @@ class OrderOperationHelper {
                     list.add(orderStatusConfig.orderOperationButtons[i])
                 }
             }
-            orderMorePopupWindow.setOrderOperationButtonList(list)
+            orderMorePopupWindow.orderOperationButtonList = list
             // The display list comes from parseOrderStatus and the action list from
             // parseOrderOperation. They are handed to the popup separately.
             orderMorePopupWindow.orderOperationList = orderOperationActions
@@ -686,9 +686,9 @@ class OrderOperationHelper {
                 return
             val dialog = CommonInputDialog(activity)
             dialog.setCancelable(true)
-            dialog.setInputPrice(true)
-            dialog.setInputDefaultText(defaultText)
-            dialog.setMaxPrice(maxPrice)
+            dialog.inputPrice = true
+            dialog.inputDefaultText = defaultText
+            dialog.maxPrice = maxPrice
             dialog.setOnShowListener(DialogInterface.OnShowListener {
                 dialog.setInputTitle(title)
                 dialog.setHint(hint)

@@ -168,11 +168,11 @@ class OrderOperationViewModel(private val lifecycleRegistry: LifecycleRegistry, 
             return
         }
         // An empty payment string means no payment method has been chosen.
-        if(TextUtils.equals(orderPaymentCallback.payment, "")){
+        if(TextUtils.equals(orderPaymentCallback.getPayment(), "")){
             toastMessage("请选择支付方式")
             return
         }
-        val address = orderAddressCallback.address
+        val address = orderAddressCallback.getAddress()
         // A missing address or a missing id both become "", so a single emptiness check covers
         // both.
         val addressId = address?.id ?: ""
@@ -180,12 +180,12 @@ class OrderOperationViewModel(private val lifecycleRegistry: LifecycleRegistry, 
             toastMessage("请输入收货地址")
             return
         }
-        val appraisalPrice = orderAppraiseCallback.productAppraisalPrice
+        val appraisalPrice = orderAppraiseCallback.getProductAppraisalPrice()
         // Without a product, the method returns without showing a message.
-        val product = orderProductCallback.product ?: return
-        val offer = orderOfferCallback.offer
+        val product = orderProductCallback.getProduct() ?: return
+        val offer = orderOfferCallback.getOffer()
         val offerId = offer?.id //报价ID
-        val couponsId = orderCouponsCallback.coupons?.id
+        val couponsId = orderCouponsCallback.getCoupons()?.id
         // Appraisal is requested whenever an appraisal price is set.
         val isAppraise = appraisalPrice != null
         val skuAttributes = product.selectedSkuAttribute?.attributes
@@ -221,12 +221,12 @@ class OrderOperationViewModel(private val lifecycleRegistry: LifecycleRegistry, 
             toastMessage("请选择收货地址")
             return false
         }
-        val payment = orderPaymentCallback.payment
+        val payment = orderPaymentCallback.getPayment()
         if (TextUtils.equals(payment, "")) {
             toastMessage("请选择支付方式")
             return false
         }
-        val huaBeSplit = orderPaymentCallback.huaBeSplit
+        val huaBeSplit = orderPaymentCallback.getHuaBeSplit()
         // Huabei also needs an instalment split; a missing split is reported as an unchosen
         // payment method.
         if (TextUtils.equals(payment, "huabei") && huaBeSplit == null) {
@@ -243,8 +243,8 @@ class OrderOperationViewModel(private val lifecycleRegistry: LifecycleRegistry, 
         if(!checkOrderPaymentsParams(order, address)){
             return
         }
-        val payment = orderPaymentCallback.payment
-        val huaBeSplit = orderPaymentCallback.huaBeSplit
+        val payment = orderPaymentCallback.getPayment()
+        val huaBeSplit = orderPaymentCallback.getHuaBeSplit()
         // Every outcome of the payment callbacks, including connection errors, calls showContent
         // to remove this cover.
         showCoverLoading()

@@ -150,19 +150,19 @@ class OrderOperationViewModelV2(private val lifecycleRegistry: LifecycleRegistry
             toastMessage("您的账号已被禁用订单功能，如有疑问请联系edge客服")
             return
         }
-        val payment = orderPaymentCallback.payment
+        val payment = orderPaymentCallback.getPayment()
         if (TextUtils.equals(payment, "")) {
             toastMessage("请选择支付方式")
             return
         }
-        val addressId = orderAddressCallback.address?.id ?: ""
+        val addressId = orderAddressCallback.getAddress()?.id ?: ""
         if (TextUtils.isEmpty(addressId)) {
             toastMessage("请输入收货地址")
             return
         }
 
         // A missing product returns silently, before any loading cover is shown.
-        val product = newOrderProductCallback.product ?: return
+        val product = newOrderProductCallback.getProduct() ?: return
         // Exactly one line item, built from the product's sku_id and num.
         val goods = mutableListOf(SpecsIDInfo(product.sku_id, product.num))
         // The cover is shown only after validation passes, so early returns never leave it on
@@ -170,7 +170,7 @@ class OrderOperationViewModelV2(private val lifecycleRegistry: LifecycleRegistry
         showCoverLoading()
 
         // The coupon id is null when no default coupon is selected.
-        OrderManager.crateV2Order(addressId, goods, false, orderCouponsCallbackV2.defaultCouponInfo?.id , createOrderCallback)
+        OrderManager.crateV2Order(addressId, goods, false, orderCouponsCallbackV2.getDefaultCouponInfo()?.id , createOrderCallback)
     }
 
     //检查下单参数是否已满足下单
@@ -179,12 +179,12 @@ class OrderOperationViewModelV2(private val lifecycleRegistry: LifecycleRegistry
             toastMessage("订单状态出错，暂无法支付")
             return false
         }
-        val payment = orderPaymentCallback.payment
+        val payment = orderPaymentCallback.getPayment()
         if (TextUtils.equals(payment, "")) {
             toastMessage("请选择支付方式")
             return false
         }
-        val huaBeSplit = orderPaymentCallback.huaBeSplit
+        val huaBeSplit = orderPaymentCallback.getHuaBeSplit()
         // Paying with "huabei" also needs a split choice; without one the same prompt is reused.
         if (TextUtils.equals(payment, "huabei") && huaBeSplit == null) {
             toastMessage("请选择支付方式")
@@ -198,8 +198,8 @@ class OrderOperationViewModelV2(private val lifecycleRegistry: LifecycleRegistry
         if(!checkOrderPaymentsParams(order)){
             return
         }
-        val payment = orderPaymentCallback.payment
-        val huaBeSplit = orderPaymentCallback.huaBeSplit
+        val payment = orderPaymentCallback.getPayment()
+        val huaBeSplit = orderPaymentCallback.getHuaBeSplit()
         showCoverLoading()
         // The type argument is 1 for group orders and 2 otherwise. Group orders pass "0" as the
         // order id and rely on order_master_id. A missing huabei split sends 0 as split_num.

@@ -27,7 +27,7 @@ class OrderProductViewModel (private val lifecycleRegistry: LifecycleRegistry, p
             // product with id 0.
             if (newOrder != null && newOrder?.goods_info?.isNotEmpty() == true) {
                 WhaleRouter.build("/activity/product")
-                    .withBoolean("com.zalnolix.android.app.IntentExtra.B2CProduct_TYPE", newOrder!!.isB2COrder)
+                    .withBoolean("com.zalnolix.android.app.IntentExtra.B2CProduct_TYPE", newOrder!!.isB2COrder())
                     .withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT",
                         Product(newOrder!!.goods_info!![0].goods_id.toIntOrNull() ?: 0))
                     .navigate()
@@ -36,7 +36,7 @@ class OrderProductViewModel (private val lifecycleRegistry: LifecycleRegistry, p
                 // goods is null or its id is empty.
                 if (goods != null && goods!!.goods_id.isNotEmpty()) {
                     WhaleRouter.build("/activity/product")
-                        .withBoolean("com.zalnolix.android.app.IntentExtra.B2CProduct_TYPE", goods!!.isB2CProduct)
+                        .withBoolean("com.zalnolix.android.app.IntentExtra.B2CProduct_TYPE", goods!!.isB2CProduct())
                         .withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT",
                             Product(goods!!.goods_id.toInt()))
                         .navigate()

@@ -37,7 +37,7 @@ constructor(private val lifecycleRegistry: LifecycleRegistry, private val viewMo
     override fun refreshOrderState() {
         super.refreshOrderState()
         // isOldOrder picks which model supplies the status and the countdown value.
-        if (isOldOrder) {
+        if (isOldOrder()) {
             order?.let { order ->
                 val cdValue = order.orderCountDownTime
                 // Pending payment uses larger colon-separated digits; other statuses use 20dp text

@@ -57,13 +57,13 @@ class ProductGroupSpecSelectorControl(
                 val specView = holder.getView(R.id.tv_product_spec) as HSTextView?
                 specView?.text = data.value
                 specView?.setTextColor(
-                    if (data.isSellEnable) Color.parseColor("#333333") else
+                    if (data.isSellEnable()) Color.parseColor("#333333") else
                         Color.parseColor("#999999")
                 )
                 val priceView = holder.getView(R.id.tv_product_price) as HSTextView?
                 priceView?.text = data.price()
                 priceView?.setTextColor(
-                    if (data.isSellEnable) Color.parseColor("#333333") else
+                    if (data.isSellEnable()) Color.parseColor("#333333") else
                         Color.parseColor("#999999")
                 )
 

@@ -61,7 +61,7 @@ class ProductSearchViewModel(private val lifecycleRegistry: LifecycleRegistry, p
 
     fun updateView(product: Product) {
         // Business sellers show the seller header instead of the search box
-        val isBusiness = product.user?.is_business() ?: false
+        val isBusiness = product.user?.is_business ?: false
         // Each branch sets all seven views, so a later call with another product fully replaces
         // the earlier state; a view added to one branch must be set in the other too.
         if (isBusiness) {

@@ -121,8 +121,8 @@ class ProductSizeSelectorControl(private val lifecycleRegistry: LifecycleRegistr
 
     private val specAdapter: BaseRecyclerAdapter<ProductSize> by lazy {
         BaseRecyclerAdapter<ProductSize>(object : BaseAdapterDelegate {
-            override val adapterItemCount: Int
-                get() = datas.size
+            override fun getAdapterItemCount(): Int =
+                datas.size
 
             override fun getAdapterLayoutId(viewType: Int): Int {
                 return R.layout.adapter_product_group_specs

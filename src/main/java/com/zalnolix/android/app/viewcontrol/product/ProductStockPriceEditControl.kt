@@ -86,9 +86,9 @@ class ProductStockPriceEditControl(
                 priceEditNum?.setTag(textWatcher)
 
                 val countSelector = holder.getView(R.id.product_stock_edit) as HSCountSelector?
-                countSelector?.setNumChangeListener(null)
+                countSelector?.numChangeListener = null
                 countSelector?.setCurrentNum(productSpec.stock_num.toInt())
-                countSelector?.setLimitMax(99999)
+                countSelector?.limitMax = 99999
                 // Keeps stock_num in step with the value the selector now shows.
                 productSpec.stock_num = countSelector?.currentNum.toString()
                 countSelector?.setNumChangeListener { num ->

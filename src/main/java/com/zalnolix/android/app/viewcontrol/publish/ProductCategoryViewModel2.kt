@@ -21,6 +21,7 @@ import com.zalnolix.android.model.BaseViewModel
 import com.zalnolix.android.widget.HSTextView
 import com.zalnolix.android.widget.adapter.BaseAdapterDelegate
 import com.zalnolix.android.widget.adapter.BaseRecyclerAdapter
+import com.zalnolix.android.widget.adapter.BaseViewHolder
 import kotlin.jvm.JvmField
 import retrofit2.Response
 
@@ -77,26 +78,26 @@ class ProductCategoryViewModel2(private val lifecycleRegistry: LifecycleRegistry
         // Each RecyclerView gets its own layout manager, because one instance cannot be attached
         // to two RecyclerViews. All three are configured the same way.
         val layoutManager = FlexboxLayoutManager(view.context)
-        layoutManager.d(1)
-        layoutManager.c(0)
-        layoutManager.f(4)
-        layoutManager.e(0)
+        layoutManager.setFlexWrap(1)
+        layoutManager.setFlexDirection(0)
+        layoutManager.setAlignItems(4)
+        layoutManager.setJustifyContent(0)
         publishCategoryView?.layoutManager = layoutManager
         publishCategoryView?.adapter = flexAdapter
 
         val layoutManagerSecond = FlexboxLayoutManager(view.context)
-        layoutManagerSecond.d(1)
-        layoutManagerSecond.c(0)
-        layoutManagerSecond.f(4)
-        layoutManagerSecond.e(0)
+        layoutManagerSecond.setFlexWrap(1)
+        layoutManagerSecond.setFlexDirection(0)
+        layoutManagerSecond.setAlignItems(4)
+        layoutManagerSecond.setJustifyContent(0)
         pSencondCategoryView?.layoutManager = layoutManagerSecond
         pSencondCategoryView?.adapter = flexAdapterSecond
 
         val layoutManagerSize = FlexboxLayoutManager(view.context)
-        layoutManagerSize.d(1)
-        layoutManagerSize.c(0)
-        layoutManagerSize.f(4)
-        layoutManagerSize.e(0)
+        layoutManagerSize.setFlexWrap(1)
+        layoutManagerSize.setFlexDirection(0)
+        layoutManagerSize.setAlignItems(4)
+        layoutManagerSize.setJustifyContent(0)
         pSizeRecyclerView?.layoutManager = layoutManagerSize
         pSizeRecyclerView?.adapter = flexSizeAdapter
 
@@ -134,7 +135,7 @@ class ProductCategoryViewModel2(private val lifecycleRegistry: LifecycleRegistry
                 return R.layout.adapter_publish_category
             }
 
-            override fun onAdapterBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            override fun onAdapterBindViewHolder(holder: BaseViewHolder, position: Int) {
                 val productCategory = holder.itemView.findViewById<HSTextView>(R.id.product_category_text)
                 val pao = productCategories[position]
                 productCategory?.background = ContextCompat.getDrawable(context, R.drawable.publish_product_category_text_background)
@@ -168,7 +169,7 @@ class ProductCategoryViewModel2(private val lifecycleRegistry: LifecycleRegistry
     fun updatePsencondCategory(productCategory: String) {
         sencondCategorys = pSencondCategoryDataMap.get(productCategory) ?: mutableListOf()
         tmpSecondCategory = sencondCategorys.getOrNull(0) ?: ""
-        flexAdapterSecond.b(sencondCategorys)
+        flexAdapterSecond.fillDataList(sencondCategorys)
         flexAdapterSecond.notifyDataSetChanged()
     }
 
@@ -225,7 +226,7 @@ class ProductCategoryViewModel2(private val lifecycleRegistry: LifecycleRegistry
             if(!TextUtils.isEmpty(productCategory)) {
                 val sizeList = pSizeDataMap.get(productCategory)
                 currentProductCategorySizeArray = sizeList?: mutableListOf()
-                flexSizeAdapter.b(currentProductCategorySizeArray)
+                flexSizeAdapter.fillDataList(currentProductCategorySizeArray)
                 flexSizeAdapter.notifyDataSetChanged()
             }
         }
@@ -241,7 +242,7 @@ class ProductCategoryViewModel2(private val lifecycleRegistry: LifecycleRegistry
                 return R.layout.adapter_publish_category
             }
 
-            override fun onAdapterBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            override fun onAdapterBindViewHolder(holder: BaseViewHolder, position: Int) {
                 val productCategory = holder.itemView.findViewById<HSTextView>(R.id.product_category_text)
                 val pao = currentProductCategorySizeArray[position]
                 productCategory?.background = ContextCompat.getDrawable(context, R.drawable.publish_product_category_text_background)
@@ -285,7 +286,7 @@ class ProductCategoryViewModel2(private val lifecycleRegistry: LifecycleRegistry
                 return R.layout.adapter_publish_category
             }
 
-            override fun onAdapterBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            override fun onAdapterBindViewHolder(holder: BaseViewHolder, position: Int) {
                 val productCategory = holder.itemView.findViewById<HSTextView>(R.id.product_category_text)
                 val pao = sencondCategorys[position]
                 productCategory?.background = ContextCompat.getDrawable(context, R.drawable.publish_product_category_text_background)
@@ -320,11 +321,11 @@ class ProductCategoryViewModel2(private val lifecycleRegistry: LifecycleRegistry
             override fun onSuccess(response: Response<JsonObject>) {
                 // Only a 200 result fills the lists. Any other result leaves every row empty, and
                 // so do the empty error callbacks below.
-                if(response.a() == 200) {
-                    val jsonObject = response.d()
-                    val paoList = jsonObject?.p()
+                if(response.code() == 200) {
+                    val jsonObject = response.body()
+                    val paoList = jsonObject?.keySet()
                     productCategories = paoList?.toMutableList()?: mutableListOf()
-                    flexAdapter.b(productCategories)
+                    flexAdapter.fillDataList(productCategories)
                     flexAdapter.notifyDataSetChanged()
                     // category -> sub-category -> { "size": [...] }
                     paoList?.forEach {
@@ -333,20 +334,20 @@ class ProductCategoryViewModel2(private val lifecycleRegistry: LifecycleRegistry
                         // whose value is not an object, or has no "size" array, gets an empty size
                         // list.
                         val sencondData = mutableListOf<String>()
-                        val sencondJsonObj = jsonObject?.a(it)
+                        val sencondJsonObj = jsonObject?.get(it)
                         if (sencondJsonObj is JsonObject) {
-                            sencondJsonObj.p().forEach { secondName ->
+                            sencondJsonObj.keySet().forEach { secondName ->
                                 sencondData.add(secondName)
                             }
-                            sencondJsonObj.p().forEach { secondName ->
+                            sencondJsonObj.keySet().forEach { secondName ->
                                 val sizeData = mutableListOf<String>()
-                                val sizeJsonObj = sencondJsonObj.a(secondName)
+                                val sizeJsonObj = sencondJsonObj.get(secondName)
                                 if (sizeJsonObj is JsonObject) {
-                                    val sizeArray = sizeJsonObj.b("size")
+                                    val sizeArray = sizeJsonObj.get("size")
                                     if (sizeArray is JsonArray) {
-                                        val size1 = sizeArray.a()
+                                        val size1 = sizeArray.size()
                                         for (i in 0 until size1) {
-                                            sizeData.add(sizeArray.a(i).c())
+                                            sizeData.add(sizeArray.get(i).asString)
                                         }
                                     }
                                 }
@@ -380,7 +381,7 @@ class ProductCategoryViewModel2(private val lifecycleRegistry: LifecycleRegistry
     }
 
     private fun queryProductCategories() {
-        toSubscribe(WebService.c().e(), queryProductCategories)
+        toSubscribe(WebService.APIService.queryProductCategorySize2(), queryProductCategories)
 
     }
 

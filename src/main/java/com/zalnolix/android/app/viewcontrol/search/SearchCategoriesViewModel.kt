@@ -18,6 +18,7 @@ import com.zalnolix.android.model.BaseViewModel
 import com.zalnolix.android.widget.HSTextView
 import com.zalnolix.android.widget.LinearHorizontalDecoration
 import com.zalnolix.android.widget.adapter.BaseAdapterDelegate
+import com.zalnolix.android.widget.adapter.BaseViewHolder
 import com.zalnolix.android.widget.adapter.BaseRecyclerAdapter
 import com.zalnolix.android.widget.extensions.dp
 import kotlin.jvm.JvmField
@@ -50,7 +51,7 @@ class SearchCategoriesViewModel(
 
                 override fun getAdapterItemCount(): Int = productCategories.size
 
-                override fun onAdapterBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+                override fun onAdapterBindViewHolder(holder: BaseViewHolder, position: Int) {
                     val adapterHolder = holder.itemView
                     val productCategory =
                         adapterHolder.findViewById<HSTextView>(R.id.product_category_text)

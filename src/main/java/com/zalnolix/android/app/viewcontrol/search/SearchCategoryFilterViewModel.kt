@@ -40,7 +40,7 @@ class SearchCategoryFilterViewModel(private val lifecycleRegistry: LifecycleRegi
      * Categories match by their cn text, not by identity, so a copy passed to
      * setSelectProductCategory still counts as selected.
      */
-    private fun productCategorySelected(category: ProductCategory): Boolean {
+    internal fun productCategorySelected(category: ProductCategory): Boolean {
         this.selectProductCategoryList.forEach { savedCategory ->
             if (TextUtils.equals(savedCategory.cn, category.cn)) {
                 return true

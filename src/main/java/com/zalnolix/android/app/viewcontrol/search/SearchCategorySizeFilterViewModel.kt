@@ -167,7 +167,7 @@ class SearchCategorySizeFilterViewModel(private val lifecycleRegistry: Lifecycle
         // Until this inflater is set, searchCategoryFilterChange inflates nothing.
         layoutInflater = LayoutInflater.from(view.context)
         categorySizesFlexBoxLayout?.addOnLayoutChangeListener { _, _, top, _, bottom, _, _, oldRight, oldBottom ->
-            LoggerManager.d("hardCode", "addOnLayoutChangeListener:${bottom - top},${oldBottom - oldRight}")
+            LoggerManager.debug("hardCode", "addOnLayoutChangeListener:${bottom - top},${oldBottom - oldRight}")
         }
     }
 

@@ -43,7 +43,7 @@ class SearchFilterFeatureViewModel(private val lifecycleRegistry: LifecycleRegis
         // was given.
         if (enable() && view != null) {
             if (enableFeaturedLayout) {
-                val filtertitle: String = AppConfigManager.getAppConfig()?.getEditorChoice()?.title ?: ""
+                val filtertitle: String = AppConfigManager.getAppConfig()?.editorChoice?.title ?: ""
                 // Restore the saved editor-choice state for this page
                 featureFilter = ProductFilterManager.getProductEditChoice(filterPageId)
                 if (featureFilter) {
@@ -68,13 +68,13 @@ class SearchFilterFeatureViewModel(private val lifecycleRegistry: LifecycleRegis
     }
 
     fun enable(): Boolean {
-        val filtertitle: String = AppConfigManager.getAppConfig()?.getEditorChoice()?.title ?: ""
-        return AppConfigManager.getAppConfig()?.getEditorChoice() != null && !TextUtils.isEmpty(filtertitle)
+        val filtertitle: String = AppConfigManager.getAppConfig()?.editorChoice?.title ?: ""
+        return AppConfigManager.getAppConfig()?.editorChoice != null && !TextUtils.isEmpty(filtertitle)
     }
 
     @OnClick(R.id.search_filter_feature_layout)
     fun onFeaturedViewClick() {
-        val filtertitle: String = AppConfigManager.getAppConfig()?.getEditorChoice()?.title ?: ""
+        val filtertitle: String = AppConfigManager.getAppConfig()?.editorChoice?.title ?: ""
         // Selected always pairs with white text and unselected with black, the same as in
         // bindView.
         if (featureFilter) {

@@ -82,7 +82,7 @@ class SearchResultKingKongViewControl(private val lifecycleRegistry: LifecycleRe
 
         kingKongRecycleView = view.findViewById(R.id.king_kong_recycle_view)
         kingKongRecycleView?.layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, false)
-        kingKongAdapter.setDataList(mutableListOf())
+        kingKongAdapter.dataList = mutableListOf()
         kingKongRecycleView?.adapter = kingKongAdapter
         kingKongRecycleView?.addItemDecoration(
             LinearHorizontalDecoration(

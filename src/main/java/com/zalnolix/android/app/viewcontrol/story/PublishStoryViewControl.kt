@@ -313,7 +313,7 @@ class PublishStoryViewControl(val lifecycleRegistry: LifecycleRegistry, private 
         }
         val requestBody = RequestJsonBody().add("content", title).build()
         val headMap: HashMap<String, String> = HashMap()
-        headMap["domainUrl"] = EnvConstants.getArtServerUrl() + "/api/v1/art/content/audit/textIsPass"
+        headMap["domainUrl"] = EnvConstants.artServerUrl + "/api/v1/art/content/audit/textIsPass"
         headMap["urlType"] = "auditUrl"
         val observable = callBack.textIsPass(headMap, requestBody)
         auditViewControl.textIsPass(observable, {
@@ -335,7 +335,7 @@ class PublishStoryViewControl(val lifecycleRegistry: LifecycleRegistry, private 
         }
         val requestBody = RequestJsonBody().add("content", description).build()
         val headMap: HashMap<String, String> = HashMap()
-        headMap["domainUrl"] = EnvConstants.getArtServerUrl() + "/api/v1/art/content/audit/textIsPass"
+        headMap["domainUrl"] = EnvConstants.artServerUrl + "/api/v1/art/content/audit/textIsPass"
         headMap["urlType"] = "auditUrl"
         val observable = callBack.textIsPass(headMap, requestBody)
         auditViewControl.textIsPass(observable, {
@@ -371,7 +371,7 @@ class PublishStoryViewControl(val lifecycleRegistry: LifecycleRegistry, private 
         requestBody.add("imageReqs", reportImageJsonArray)
 
         val headMap: HashMap<String, String> = HashMap()
-        headMap["domainUrl"] = EnvConstants.getArtServerUrl() + "/api/v1/art/content/audit/imageBatchIsPass"
+        headMap["domainUrl"] = EnvConstants.artServerUrl + "/api/v1/art/content/audit/imageBatchIsPass"
         headMap["urlType"] = "auditUrl"
         val observable = callBack.imageBatchIsPass(headMap, requestBody.build())
         auditViewControl.imageBatchIsPass(observable, {

@@ -229,7 +229,7 @@ class StoryImageCropViewControl(private val lifecycleRegistry: LifecycleRegistry
         imageRatio = coverImageRatio
         // This is the only ratio change sent with isReset true. ratioPosition 0 to 3 matches the
         // selectPosition values checked in setStoryImageCrop.
-        storyImageCropCallBack?.imageRatioChange(imageRatio, isReset=true,ratioPosition = 0)
+        storyImageCropCallBack?.imageRatioChange(imageRatio, isOriginalRatio=true,selectPos = 0)
     }
 
     @OnClick(value = [R.id.story_image_1_1])
@@ -238,7 +238,7 @@ class StoryImageCropViewControl(private val lifecycleRegistry: LifecycleRegistry
         image11Icon.setImageResource(R.drawable.story_image_1_1_s)
         imageRatio = 1f
         SHTracking("change_photo_size").add("ratio", "1:1").send()
-        storyImageCropCallBack?.imageRatioChange(imageRatio, isReset=false,ratioPosition = 1)
+        storyImageCropCallBack?.imageRatioChange(imageRatio, isOriginalRatio=false,selectPos = 1)
     }
 
     @OnClick(value = [R.id.story_image_3_4])
@@ -247,7 +247,7 @@ class StoryImageCropViewControl(private val lifecycleRegistry: LifecycleRegistry
         image34Icon.setImageResource(R.drawable.story_image_3_4_s)
         imageRatio = 0.75f
         SHTracking("change_photo_size").add("ratio", "3:4").send()
-        storyImageCropCallBack?.imageRatioChange(imageRatio, isReset=false,ratioPosition = 2)
+        storyImageCropCallBack?.imageRatioChange(imageRatio, isOriginalRatio=false,selectPos = 2)
     }
 
     @OnClick(value = [R.id.story_image_4_3])
@@ -256,7 +256,7 @@ class StoryImageCropViewControl(private val lifecycleRegistry: LifecycleRegistry
         image43Icon.setImageResource(R.drawable.story_image_4_3_s)
         imageRatio = 1.33f
         SHTracking("change_photo_size").add("ratio", "4:3").send()
-        storyImageCropCallBack?.imageRatioChange(imageRatio, isReset=false,ratioPosition = 3)
+        storyImageCropCallBack?.imageRatioChange(imageRatio, isOriginalRatio=false,selectPos = 3)
     }
 
     /**

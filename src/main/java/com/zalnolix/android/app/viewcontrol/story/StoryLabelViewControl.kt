@@ -71,7 +71,7 @@ class StoryLabelViewControl(
      * Authentication is checked first, so user info is only read for a signed-in user.
      */
     fun isWhiteListUser(): Boolean {
-        return UserAccountManager.isAuthenticated() && UserAccountManager.getUserInfo().isShowFeedRecommendWhiteUser
+        return UserAccountManager.isAuthenticated() && UserAccountManager.getUserInfo().isShowFeedRecommendWhiteUser()
     }
 
     fun bindView(view: View, fragmentManager: FragmentManager) {

@@ -101,13 +101,13 @@ class StoryProcessUserTask(var storyFollowUserCallback: StoryFollowUserCallback?
                     // example "bob" becomes "BOB" under 'B' and "1st" goes under '#'.
                     if (!uniqueFirstLetterMark.containsKey(upperCaseLetter)) {
                         val sortLabel = UIStoryFollowUser()
-                        sortLabel.setLetters(upperCaseLetter[0])
+                        sortLabel.letters = upperCaseLetter[0]
                         uniqueFirstLetterMark[upperCaseLetter] = true
                         sortLabel.layoutId = labelLayoutId
                         datas.add(sortLabel)
                     }
                     val sortModel = UIStoryFollowUser(user)
-                    sortModel.setLetters(upperCaseLetter[0])
+                    sortModel.letters = upperCaseLetter[0]
                     sortModel.layoutId = contentLayoutId
                     sortModel.pinyin = nicknamePinyin
                     datas.add(sortModel)
@@ -115,13 +115,13 @@ class StoryProcessUserTask(var storyFollowUserCallback: StoryFollowUserCallback?
                     // 非字母
                     if (!uniqueFirstLetterMark.containsKey("#")) {
                         val sortLabel = UIStoryFollowUser()
-                        sortLabel.setLetters('#')
+                        sortLabel.letters = '#'
                         uniqueFirstLetterMark["#"] = true
                         sortLabel.layoutId = labelLayoutId
                         datas.add(sortLabel)
                     }
                     val sortModel = UIStoryFollowUser(user)
-                    sortModel.setLetters('#')
+                    sortModel.letters = '#'
                     sortModel.pinyin = nicknamePinyin
                     sortModel.layoutId = contentLayoutId
                     datas.add(sortModel)

@@ -42,7 +42,7 @@ class StoryProductViewControl(
             false
         )
         // The list starts empty; rows come only from updateSelectProducts.
-        productSelectAdapter.setDataList(ArrayList())
+        productSelectAdapter.dataList = ArrayList()
         productSelectRecyclerView.adapter = productSelectAdapter
         productSelectRecyclerView.addItemDecoration(
             LinearHorizontalDecoration(

@@ -64,7 +64,7 @@ class StoryUserTagSelectViewControl(
         val context = view.context
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         userSelectRecyclerView.layoutManager = layoutManager
-        userSelectAdapter.setDataList(ArrayList())
+        userSelectAdapter.dataList = ArrayList()
         userSelectRecyclerView.adapter = userSelectAdapter
 
         // Rows sit 10dp apart with 16dp at each end of the horizontal list.

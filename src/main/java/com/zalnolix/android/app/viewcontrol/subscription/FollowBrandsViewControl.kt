@@ -125,7 +125,7 @@ class FollowBrandsViewControl(private val lifecycleRegistry: LifecycleRegistry, 
         subscriptionRecycleView = view.findViewById(R.id.subscription_recycle_view)
 
         subscriptionRecycleView?.layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, false)
-        followerBrandsAdapter.setDataList(ArrayList())
+        followerBrandsAdapter.dataList = ArrayList()
         subscriptionRecycleView?.adapter = followerBrandsAdapter
         subscriptionRecycleView?.addItemDecoration(
             LinearHorizontalDecoration(

@@ -10,7 +10,7 @@ import com.zalnolix.android.widget.adapter.BaseViewHolder
  * reached.
  */
 class OrderInspectionFeeAdapterDelegate(private val markDataList: List<String>?) : BaseAdapterDelegate {
-    override fun onAdapterBindViewHolder(holder: BaseViewHolder, position: Int, payloads: MutableList<*>?) {
+    override fun onAdapterBindViewHolder(holder: BaseViewHolder, position: Int, payloads: List<Any>?) {
         super.onAdapterBindViewHolder(holder, position, payloads)
 
     }

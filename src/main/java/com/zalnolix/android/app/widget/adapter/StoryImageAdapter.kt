@@ -83,7 +83,7 @@ class StoryImageAdapter(
         val storyImageOrVideoBean = storyImages[position]
         // Video and image pages use different layouts. Only image pages get tags, tap handling and
         // the product badge.
-        val videoType = storyImageOrVideoBean.isVideoType
+        val videoType = storyImageOrVideoBean.isVideoType()
         val view: View = if (videoType) {
             layoutInflater.inflate(R.layout.item_video_view, null, false).apply {
                 val videoView = findViewById<ZalnoLixTTVideo>(R.id.ttvideo_view)
@@ -223,7 +223,7 @@ class StoryImageAdapter(
                     AttachFileBean(
                         "",
                         url = it.url,
-                        attachType = if (it.isVideoType)
+                        attachType = if (it.isVideoType())
                             3
                         else
                             1

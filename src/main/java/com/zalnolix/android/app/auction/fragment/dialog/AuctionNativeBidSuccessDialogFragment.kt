@@ -206,7 +206,7 @@ class AuctionNativeBidSuccessDialogFragment : DialogFragment(),
         super.onDismiss(dialog)
         // After the last product, except in a control auction, the user is sent to the collection
         // page and this activity is closed.
-        if (isLastProductExtra == true && auctionExtra?.isControlAuction != true) {
+        if (isLastProductExtra == true && auctionExtra?.isControlAuction() != true) {
             (parentFragment as? AuctionNativeDetailFragment)?.toAuctionCollectionPage()
             activity?.finish()
         }

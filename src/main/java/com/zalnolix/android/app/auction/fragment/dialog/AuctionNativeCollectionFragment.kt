@@ -62,7 +62,7 @@ class AuctionNativeCollectionFragment :
         val dataSize = response.body()?.data?.size ?: 0
         // For example, 20 loaded plus 10 received against a total of 30 ends paging. A missing
         // total counts as 0, so paging stops.
-        noMoreData = (currentDataList.size + dataSize) >= total
+        setNoMoreData((currentDataList.size + dataSize) >= total)
         return response.body()?.data
     }
 

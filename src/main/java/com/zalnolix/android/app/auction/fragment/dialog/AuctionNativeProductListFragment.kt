@@ -41,7 +41,7 @@ class AuctionNativeProductListFragment : BaseRecyclerFragment<AuctionProduct>() 
 
         val topPadding = requireContext().dip2px(10f)
         val containerPadding = requireContext().dip2px(15f)
-        itemDecoration = LinearVerticalDecoration(topPadding, 0, containerPadding, containerPadding, containerPadding)
+        setItemDecoration(LinearVerticalDecoration(topPadding, 0, containerPadding, containerPadding, containerPadding))
 
         layoutManager = linearLayoutManager
         // Binding reads auctionProductList by position, so the adapter must always be given this
@@ -56,7 +56,7 @@ class AuctionNativeProductListFragment : BaseRecyclerFragment<AuctionProduct>() 
     private fun initProductList(){
         if (parentFragment is AuctionProductListCallback) {
             val auctionProductListCallback = parentFragment as AuctionProductListCallback
-            totalAuctionProductList = auctionProductListCallback.getAuctionProductList()
+            totalAuctionProductList = auctionProductListCallback.auctionProductList
         }
 
         when (statusExtra) {
@@ -223,7 +223,7 @@ class AuctionNativeProductListFragment : BaseRecyclerFragment<AuctionProduct>() 
     private fun getAuctionCurrentItem(): AuctionCurrentItem?{
         return if (parentFragment is AuctionProductListCallback) {
             val auctionProductListCallback = parentFragment as AuctionProductListCallback
-            auctionProductListCallback.getCurrentItem()
+            auctionProductListCallback.currentItem
         } else {
             null
         }
@@ -232,7 +232,7 @@ class AuctionNativeProductListFragment : BaseRecyclerFragment<AuctionProduct>() 
     private fun getAuction(): Auction?{
         return if (parentFragment is AuctionProductListCallback) {
             val auctionProductListCallback = parentFragment as AuctionProductListCallback
-            auctionProductListCallback.getAuction()
+            auctionProductListCallback.auction
         } else {
             null
         }

@@ -41,7 +41,7 @@ class AuctionNativeProductListOnePriceFragment : BaseRecyclerFragment<AuctionPro
         // list for this auction.
         initProductList()
 
-        initRecyclerView(isBlankData = false, autoLoad = false)
+        initRecyclerView(pullRefreshEnabled = false, loadingMoreEnabled = false)
 
         setItemDecoration(
             LinearVerticalDecoration(
@@ -87,13 +87,13 @@ class AuctionNativeProductListOnePriceFragment : BaseRecyclerFragment<AuctionPro
     }
 
     private fun getProductResult1(auctionProduct: AuctionProduct): String {
-        return "一口价：" + auctionProduct.getProduct()?.showPrice()
+        return "一口价：" + auctionProduct.product?.showPrice()
     }
 
     private fun getStatusText(auctionProduct: AuctionProduct): String {
         // Returns the sold-out text only on an exact match. A null product gives an empty string,
         // because TextUtils.equals returns false when only one side is null.
-        return if (TextUtils.equals(auctionProduct.getProduct()?.showProductFrameText(), "已售罄")) "已售罄" else ""
+        return if (TextUtils.equals(auctionProduct.product?.showProductFrameText(), "已售罄")) "已售罄" else ""
     }
 
     override fun onItemClickListener(view: View, position: Int) {
@@ -111,7 +111,7 @@ class AuctionNativeProductListOnePriceFragment : BaseRecyclerFragment<AuctionPro
         // When the parent does not implement the callback, this returns null, so isControlAuction
         // is false.
         if (parentFragment is AuctionProductListCallback) {
-            return (parentFragment as AuctionProductListCallback).getAuction()
+            return (parentFragment as AuctionProductListCallback).auction
         }
         return null
     }

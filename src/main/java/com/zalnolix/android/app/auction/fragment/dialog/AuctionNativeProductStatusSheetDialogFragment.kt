@@ -90,12 +90,12 @@ class AuctionNativeProductStatusSheetDialogFragment : BottomSheetDialogFragment(
         viewPager?.addOnPageChangeListener(this)
 
         tabLayout?.apply {
-            setMode(1)
-            setTextNormalColor(Color.parseColor("#AAAABB"))
-            setTextSelectColor(Color.parseColor("#ffffff"))
-            setIndicatorColor(Color.parseColor("#ffffff"))
-            setTextSelectFontPath(resources.getString(R.string.medium))
-            setTextNormalFontPath(resources.getString(R.string.regular))
+            mode = 1
+            textNormalColor = Color.parseColor("#AAAABB")
+            textSelectColor = Color.parseColor("#ffffff")
+            indicatorColor = Color.parseColor("#ffffff")
+            textSelectFontPath = resources.getString(R.string.medium)
+            textNormalFontPath = resources.getString(R.string.regular)
         }
         refreshTableViewPager()
 
@@ -153,17 +153,17 @@ class AuctionNativeProductStatusSheetDialogFragment : BottomSheetDialogFragment(
         (parentFragment as? AuctionProductListCallback)?.let {
             // Caches the parent's list. Without a callback parent, the last cached list is
             // returned.
-            auctionProductList = it.getAuctionProductList()
+            auctionProductList = it.auctionProductList
         }
         return auctionProductList
     }
 
     override fun getAuction(): Auction? {
-        return (parentFragment as? AuctionProductListCallback)?.getAuction()
+        return (parentFragment as? AuctionProductListCallback)?.auction
     }
 
     override fun getCurrentItem(): AuctionCurrentItem? {
-        return (parentFragment as? AuctionProductListCallback)?.getCurrentItem()
+        return (parentFragment as? AuctionProductListCallback)?.currentItem
     }
 
     override fun toProductDetailPage(auctionProduct: AuctionProduct , type: String) {

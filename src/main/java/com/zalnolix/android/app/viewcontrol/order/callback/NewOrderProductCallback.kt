@@ -10,5 +10,5 @@ interface NewOrderProductCallback {
      * get order product info
      * 获取新商品值
      */
-    val product: Goods?
+    fun getProduct(): Goods?
 }

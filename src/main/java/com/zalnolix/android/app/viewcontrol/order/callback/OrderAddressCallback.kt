@@ -11,7 +11,7 @@ interface OrderAddressCallback {
      * get Address
      * 获取收货地址值
      */
-    val address: Address?
+    fun getAddress(): Address?
 
     /**
      * refresh Address

@@ -10,7 +10,7 @@ interface OrderAppraiseCallback {
      * get order appraisePrice
      * 获取鉴定费金额
      */
-    val productAppraisalPrice: ProductAppraisalPrice?
+    fun getProductAppraisalPrice(): ProductAppraisalPrice?
 
     /**
      * select valid appraisePrice

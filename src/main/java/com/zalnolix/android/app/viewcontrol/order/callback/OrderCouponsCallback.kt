@@ -10,7 +10,7 @@ interface OrderCouponsCallback {
      * get coupons
      * 获取优惠券数据
      */
-    val coupons: Coupons?
+    fun getCoupons(): Coupons?
 
     /**
      * select valid coupons

@@ -10,7 +10,7 @@ interface OrderCouponsCallbackV2 {
      * get coupons
      * 获取优惠券数据
      */
-    val defaultCouponInfo: UserCouponsListInfo?
+    fun getDefaultCouponInfo(): UserCouponsListInfo?
 
     /**
      * select valid coupons

@@ -10,5 +10,5 @@ interface OrderOfferCallback {
      * get offer
      * 获取Offer对象
      */
-    val offer: Offer?
+    fun getOffer(): Offer?
 }

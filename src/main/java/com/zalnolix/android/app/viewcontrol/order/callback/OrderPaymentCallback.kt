@@ -10,8 +10,8 @@ interface OrderPaymentCallback {
      * get payment type
      * 获取支付方式
      */
-    val payment: String?
+    fun getPayment(): String?
 
-    val huaBeSplit: HuaBeSplit?
-        get() = null
+    fun getHuaBeSplit(): HuaBeSplit?
+        = null
 }

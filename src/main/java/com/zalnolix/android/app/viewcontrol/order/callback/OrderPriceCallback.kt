@@ -9,54 +9,54 @@ interface OrderPriceCallback {
      * get order price
      * 获取订单金额
      */
-    val orderPrice: Double
-        get() = 0.0
+    fun getOrderPrice(): Double
+        = 0.0
 
     /**
      * get product price
      * 获取商品金额
      */
-    val productPrice: Double
-        get() = 0.0
+    fun getProductPrice(): Double
+        = 0.0
 
     /**
      * get shipping price
      * 获取运费金额
      */
-    val shippingPrice: Double
-        get() = 0.0
+    fun getShippingPrice(): Double
+        = 0.0
 
     /**
      * Kept separate from shippingPrice; it is also 0.0 unless overridden.
      */
-    val appraiseShippingPrice: Double
-        get() = 0.0
+    fun getAppraiseShippingPrice(): Double
+        = 0.0
 
     /**
      * coupons price
      * 优惠券金额
      */
-    val couponsPrice: Double
-        get() = 0.0
+    fun getCouponsPrice(): Double
+        = 0.0
 
     /**
      * get offer price
      * 获取出价金额
      */
-    val offerPrice: Double
-        get() = 0.0
+    fun getOfferPrice(): Double
+        = 0.0
 
     /**
      * get appraise price
      * 获取鉴定费金额
      */
-    val appraisePrice: Double
-        get() = 0.0
+    fun getAppraisePrice(): Double
+        = 0.0
 
     /**
      * get commission rate price
      * 获取手续费金额
      */
-    val commissionRatePrice: Double
-        get() = 0.0
+    fun getCommissionRatePrice(): Double
+        = 0.0
 }

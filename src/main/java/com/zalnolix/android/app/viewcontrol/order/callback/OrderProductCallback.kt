@@ -10,5 +10,5 @@ interface OrderProductCallback {
      * get order product info
      * 获取商品值
      */
-    val product: Product?
+    fun getProduct(): Product?
 }

@@ -1,0 +1,6 @@
+package com.zalnolix.android.app.search
+
+/**
+ * Asks the search result page to close.
+ */
+class SearchResultClosePageEvent(val description: String)
