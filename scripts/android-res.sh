@@ -22,6 +22,7 @@ for aar in "$AARS"/*.aar; do
   d="$OUT/aar/$name"; mkdir -p "$d"
   unzip -q -o "$aar" -d "$d"
   d=$(cd "$d" && pwd)
+  case "$name" in refresh-layout-kernel-*|ucrop-*) python3 scripts/jetify.py "$d" ;; esac
   [ -f "$d/classes.jar" ] && (cd "$T/classes" && unzip -q -o "$d/classes.jar")
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && (cd "$T/classes" && unzip -q -o "$j"); done
   pkg=$(python3 - "$d/AndroidManifest.xml" <<'PY'

@@ -137,15 +137,17 @@ final class AccountApi {
         });
         app.on("POST", "xapi/api/v1/users/signup", r -> {
             String pre = r.s("mobile_prefix"), mobile = r.s("mobile");
-            if (byMobile(db, pre, mobile) != null) throw halt(400, "MobileTakenError", "手机号已被注册");
-            if (!r.has("single_login_code") && !codeOk(db, pre, mobile, r.s("code")))
+            String slc = r.s("single_login_code");
+            if (!mobile.isEmpty() && byMobile(db, pre, mobile) != null || !slc.isEmpty() && db.first("users", x -> str(x, "single_login_code").equals(slc)) != null)
+                throw halt(400, "MobileTakenError", "手机号已被注册");
+            if (slc.isEmpty() && !codeOk(db, pre, mobile, r.s("code")))
                 throw halt(400, "InvalidMessageCodeError", "验证码错误");
             if (!r.s("unionid").isEmpty() && db.first("users", x -> str(x, "unionid").equals(r.s("unionid"))) != null)
                 throw halt(400, "WechatBoundByOthersError", "微信已绑定");
             String nick = r.s("nickname", "用户" + (mobile.length() > 4 ? mobile.substring(mobile.length() - 4) : mobile));
             JsonObject u = db.insert("users", o("mobile_prefix", prefix(pre), "mobile", mobile, "password", r.s("password"),
                     "nickname", nick, "avatar", r.s("avatar"), "unionid", r.s("unionid"), "source", r.s("source", "ANDROID"),
-                    "single_login_code", r.s("single_login_code"), "balance", 0, "credit", 100, "gender", "", "introduction", ""));
+                    "single_login_code", slc, "balance", 0, "credit", 100, "gender", "", "introduction", ""));
             useCode(db, mobile);
             return signedIn(app, v, u);
         });

@@ -105,7 +105,7 @@ final class OrderApi {
         }
         double ship = num(p, "shipping_price");
         double fee = appraisal ? num(db.obj("settings"), "appraisal_fee") : 0;
-        p.addProperty("stock", num(p, "stock") - count);
+        p.addProperty("stock", (int) num(p, "stock") - count);
         JsonObject o = o("order_no", String.valueOf(System.currentTimeMillis()) + (db.col("orders").size() + 1), "product_id", p.get("id"),
                 "buyer_id", me.get("id"), "seller_id", p.get("user_id"), "price", money(goods), "discount", money(discount), "shipping_price", ship,
                 "appraisal_fee", fee, "final_price", money(goods - discount + ship + fee), "total_count", count, "offer_id", offerId,
@@ -151,7 +151,7 @@ final class OrderApi {
 
     static void restock(Store db, JsonObject o) {
         JsonObject p = db.get("products", str(o, "product_id"));
-        if (p != null) p.addProperty("stock", num(p, "stock") + Math.max(1, num(o, "total_count")));
+        if (p != null) p.addProperty("stock", (int) num(p, "stock") + Math.max(1, (int) num(o, "total_count")));
         JsonObject uc = db.get("user_coupons", str(o, "user_coupon_id"));
         if (uc != null) uc.addProperty("used", false);
     }

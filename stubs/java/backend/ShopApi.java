@@ -798,6 +798,140 @@ final class ShopApi {
             return pagination(new Page(ps, r, 20), v, r);
         });
 
+        // catalog items (SPU, "goods master"): the seed's spus, each offered by the products carrying its spu_id
+        app.on("GET", "edgeapp/v1/goods/goods_master_search", r -> {
+            String term = r.s("term");
+            List<JsonObject> ss = db.where("spus", s -> term.isEmpty() || contains(str(s, "title") + " " + str(s, "goods_no") + " " + str(s, "brand"), term));
+            Page pg = new Page(ss, r, 20);
+            return o("data", list(pg.items.stream().map(s -> spuCard(db, v, s.getAsJsonObject())).collect(Collectors.toList())), "have_next_page", pg.hasNext ? 1 : 0);
+        });
+        app.on("GET", "edgeapp/v1/goods/get_goods_master_info", r -> {
+            JsonObject s = db.get("spus", str(need(db, r.s("goods_id")), "spu_id"));
+            if (s == null) throw halt(404, "SpuNotFound", "未关联商品库");
+            return spuCard(db, v, s);
+        });
+        app.on("GET", "edgeapp/v1/goods/goods_master_detail", r -> {
+            JsonObject c = db.get("collections", r.s("collection_id"));
+            List<JsonObject> ss = c != null && !strs(c, "spu_ids").isEmpty() ? strs(c, "spu_ids").stream().map(id -> db.get("spus", id)).filter(x -> x != null).collect(Collectors.toList())
+                    : db.where("spus", s -> str(s, "id").equals(r.s("m_goods_id")));
+            JsonArray out = new JsonArray();
+            for (JsonObject s : ss) {
+                List<JsonObject> offers = spuOffers(db, str(s, "id"));
+                JsonObject b = db.get("brands", str(s, "brand_id"));
+                JsonArray labels = new JsonArray();
+                offers.stream().map(p -> str(p, "condition").equals("new") ? "全新" : "二手").distinct().forEach(labels::add);
+                JsonObject card = spuCard(db, v, s);
+                card.addProperty("title", str(s, "title"));
+                card.addProperty("description", str(s, "description"));
+                card.addProperty("price", offers.stream().mapToDouble(p -> num(p, "price")).min().orElse(0));
+                card.addProperty("image_url", v.url(str(s, "image_key")));
+                card.addProperty("head_image_url", v.url(str(s, "image_key")));
+                card.addProperty("brand_id", str(s, "brand_id"));
+                card.addProperty("en", str(b, "en"));
+                card.addProperty("category", str(s, "category"));
+                card.addProperty("selected", str(s, "id").equals(r.s("m_goods_id")));
+                card.addProperty("favourites_num", offers.stream().mapToInt(p -> strs(p, "favoured_by").size()).sum());
+                card.addProperty("is_favourites", r.me() != null && offers.stream().anyMatch(p -> has(p, "favoured_by", r.myId())) ? 1 : 0);
+                card.addProperty("sales_volume", salesOf(db, db.where("products", p -> str(p, "spu_id").equals(str(s, "id")))));
+                card.add("labels", labels);
+                out.add(card);
+            }
+            return out;
+        });
+        StandInBackend.H channels = r -> {
+            List<JsonObject> offers = spuOffers(db, r.s("m_goods_id"));
+            String size = r.s("size");
+            if (!size.isEmpty()) offers.removeIf(p -> !strs(p, "size").contains(size));
+            List<JsonObject> fresh = offers.stream().filter(p -> str(p, "condition").equals("new")).collect(Collectors.toList());
+            List<JsonObject> used = offers.stream().filter(p -> !str(p, "condition").equals("new")).collect(Collectors.toList());
+            if (r.has("label")) {
+                int label = r.i("label", 0);
+                return list((label == 1 ? fresh : label == 2 ? used : offers).stream().map(p -> shoppingGoods(db, v, p)).collect(Collectors.toList()));
+            }
+            JsonObject channel = o("label", list(fresh.stream().limit(3).map(p -> shoppingGoods(db, v, p)).collect(Collectors.toList())),
+                    "more", list(fresh.stream().skip(3).map(p -> shoppingGoods(db, v, p)).collect(Collectors.toList())),
+                    "more_price", fresh.stream().skip(3).mapToDouble(p -> num(p, "price")).min().orElse(0), "num", fresh.size());
+            if (r.path.endsWith("goods_new_list")) return channel;
+            return o("new", channel, "old", o("data", list(used.stream().map(p -> shoppingGoods(db, v, p)).collect(Collectors.toList())), "num", used.size()),
+                    "ancient", o("data", new JsonArray(), "num", 0));
+        };
+        app.on(new String[]{"GET edgeapp/v1/goods/goods_label_list", "GET edgeapp/v1/goods/goods_new_list"}, channels);
+        app.on("GET", "edgeapp/v1/goods/spec", r -> {
+            JsonObject p = need(db, r.s("goods_id"));
+            List<JsonObject> sibs = str(p, "spu_id").isEmpty() ? List.of(p) : spuOffers(db, str(p, "spu_id"));
+            return list(sibs.stream().map(x -> o("brand", str(x, "brand"), "description", str(x, "description"), "price", fmt(num(x, "price")),
+                    "image_url", v.url(strs(x, "image_keys").isEmpty() ? "" : strs(x, "image_keys").get(0)), "sku_id", str(x, "id"),
+                    "sku_name", strs(x, "size").isEmpty() ? str(x, "title") : String.join("/", strs(x, "size")))).collect(Collectors.toList()));
+        });
+        app.on("GET", "xapi/api/v2/b2c/spus", r -> {
+            JsonObject me = r.need();
+            String st = r.s("status");
+            List<JsonObject> ps = db.where("products", p -> str(p, "user_id").equals(str(me, "id")) && bool(p, "b2c") && !bool(p, "is_delete")
+                    && (st.isEmpty() || st.equals(str(p, "review_status")) || st.equals(stateName(View.state(p)))
+                    || st.equals("pending") && str(p, "review_status").equals("pending_review") || st.equals("approved") && str(p, "review_status").equals("reviewed_approved")));
+            ps.sort(Store.newest());
+            Page pg = new Page(ps, r, 20);
+            return o("total", pg.total, "data", v.products(pg.items, me));
+        });
+
+        // paid promotion of listings
+        app.on("GET", "edgeapp/v1/promotion_activities", r -> new Page(db.all("promotion_activities"), r, 20).pagination());
+        app.on("POST", "edgeapp/v1/promotions", r -> {
+            JsonObject me = r.need();
+            List<String> ids = r.list("goods_ids");
+            if (ids.isEmpty()) throw halt(400, "NoGoodsError", "请选择商品");
+            long b = Store.time(r.body, "begin_at"), e = Store.time(r.body, "end_at");
+            if (b == 0 || e <= b) throw halt(400, "InvalidTimeError", "请选择开始和结束时间");
+            for (String id : ids) mine(db, r, id);
+            long days = Math.max(1, (e - b + 86_399_999L) / 86_400_000L);
+            double daily = db.obj("settings").has("promotion_daily_fee") ? num(db.obj("settings"), "promotion_daily_fee") : 10;
+            JsonArray goods = new JsonArray();
+            ids.forEach(id -> goods.add(Store.idValue(id)));
+            JsonObject pr = db.insert("promotions", o("user_id", me.get("id"), "goods_ids", goods, "begin_at", r.s("begin_at"), "end_at", r.s("end_at"),
+                    "type", r.i("type", 1), "amount", daily * days * ids.size(), "status", "pending_pay"));
+            return o("promotion_id", str(pr, "id"));
+        });
+        app.on("POST", "edgeapp/v1/promotion/pay", r -> {
+            JsonObject pr = myPromotion(db, r);
+            if (!str(pr, "status").equals("pending_pay")) throw halt(400, "PaidError", "已支付");
+            String ch = r.s("channel");
+            if (!ch.equals("point")) return new JsonPrimitive(o("id", "ch_pr_" + str(pr, "id"), "channel", ch, "paid", false, "amount", Math.round(num(pr, "amount") * 100)).toString());
+            JsonObject me = r.me();
+            if (num(me, "balance") < num(pr, "amount")) throw halt(400, "InsufficientBalanceError", "余额不足");
+            AccountApi.ledger(db, me, -num(pr, "amount"), "promotion", "商品推广", "");
+            pr.addProperty("status", "paid");
+            pr.addProperty("pay_method", "point");
+            pr.addProperty("pay_at", Store.now());
+            return o("paid", true);
+        });
+        app.on("GET", "edgeapp/v1/promotions", r -> {
+            JsonObject me = r.need();
+            List<JsonObject> ps = db.where("promotions", p -> str(p, "user_id").equals(str(me, "id")) && !str(p, "status").equals("pending_pay"));
+            ps.sort(Store.newest());
+            Page pg = new Page(ps, r, 20);
+            JsonObject d = pg.pagination();
+            d.add("items", list(pg.items.stream().map(e -> {
+                JsonObject p = e.getAsJsonObject();
+                boolean started = Store.time(p, "begin_at") <= System.currentTimeMillis();
+                return o("id", str(p, "id"), "type", (int) num(p, "type"), "sub_type", 0, "type_description", "商品推广", "begin_at", str(p, "begin_at"),
+                        "end_at", str(p, "end_at"), "pay_method", str(p, "pay_method"), "pay_at", str(p, "pay_at"), "amount", fmt(num(p, "amount")),
+                        "can_refund", !started && str(p, "status").equals("paid"), "refund_status", str(p, "status").equals("refunded") ? 1 : -1);
+            }).collect(Collectors.toList())));
+            return d;
+        });
+        app.on("GET", "edgeapp/v1/promotion/refund", r -> {
+            JsonObject pr = myPromotion(db, r);
+            if (!str(pr, "status").equals("paid") || Store.time(pr, "begin_at") <= System.currentTimeMillis()) throw halt(400, "RefundNotAllowed", "推广已开始，无法退款");
+            AccountApi.ledger(db, r.me(), num(pr, "amount"), "refund", "推广退款", "");
+            pr.addProperty("status", "refunded");
+            return new JsonObject();
+        });
+        app.on("GET", "edgeapp/v1/promotion/goods_list", r -> {
+            JsonObject pr = myPromotion(db, r);
+            List<JsonObject> ps = strs(pr, "goods_ids").stream().map(id -> db.get("products", id)).filter(x -> x != null).collect(Collectors.toList());
+            return pagination(new Page(ps, r, 20), v, r);
+        });
+
         // reports, feedback, sharing, tracks
         app.on("POST", "xapi/api/v1/reports", r -> {
             JsonObject me = r.need();
@@ -924,6 +1058,43 @@ final class ShopApi {
         for (JsonObject k : db.where("categories", x -> str(x, "parent_id").equals(str(c, "id")))) kids.add(classify(db, v, k));
         out.add("children", kids);
         return out;
+    }
+
+    static List<JsonObject> spuOffers(Store db, String spuId) {
+        List<JsonObject> ps = db.where("products", p -> !spuId.isEmpty() && str(p, "spu_id").equals(spuId) && View.onSale(p));
+        ps.sort(Comparator.comparingDouble(p -> num(p, "price")));
+        return ps;
+    }
+
+    static long salesOf(Store db, List<JsonObject> ps) {
+        return db.all("orders").stream().filter(o -> View.doneStatus(str(o, "status")) && ps.stream().anyMatch(p -> str(p, "id").equals(str(o, "product_id")))).count();
+    }
+
+    static JsonObject spuCard(Store db, View v, JsonObject s) {
+        List<JsonObject> offers = spuOffers(db, str(s, "id"));
+        List<JsonObject> all = db.where("products", p -> str(p, "spu_id").equals(str(s, "id")));
+        JsonObject last = db.all("orders").stream().filter(o -> View.doneStatus(str(o, "status")) && all.stream().anyMatch(p -> str(p, "id").equals(str(o, "product_id"))))
+                .max(Comparator.comparingLong(o -> Store.time(o, "created_at"))).orElse(null);
+        JsonArray sizes = new JsonArray();
+        offers.stream().flatMap(p -> strs(p, "size").stream()).distinct().forEach(x -> sizes.add(o("size", x, "name", x)));
+        return o("id", str(s, "id"), "name", str(s, "title"), "goods_no", str(s, "goods_no"), "cover_image_url", v.url(str(s, "image_key")),
+                "min_price", offers.isEmpty() ? "" : fmt(num(offers.get(0), "price")), "recent_transaction_price", last == null ? "" : fmt(num(last, "final_price")),
+                "sales_num", String.valueOf(salesOf(db, all)), "size_info", sizes);
+    }
+
+    static JsonObject shoppingGoods(Store db, View v, JsonObject p) {
+        JsonObject u = db.get("users", str(p, "user_id"));
+        return o("id", str(p, "id"), "label", str(p, "condition").equals("new") ? 1 : 2, "avatar", v.url(str(u, "avatar")), "username", str(u, "nickname"),
+                "user_id", str(p, "user_id"), "head_image", v.url(strs(p, "image_keys").isEmpty() ? "" : strs(p, "image_keys").get(0)), "price", num(p, "price"),
+                "stock_num", (int) num(p, "stock"), "shipping_type", (int) num(p, "shipping_type"), "shipping_price", num(p, "shipping_price"),
+                "sku_id", str(p, "id"), "name", str(p, "title"), "size", String.join("/", strs(p, "size")), "brand_name", str(p, "brand"), "source", bool(p, "b2c") ? 1 : 2);
+    }
+
+    static JsonObject myPromotion(Store db, Req r) {
+        JsonObject me = r.need();
+        JsonObject p = db.get("promotions", r.s("promotion_id"));
+        if (p == null || !str(p, "user_id").equals(str(me, "id"))) throw halt(404, "PromotionNotFound", "推广不存在");
+        return p;
     }
 
     static JsonObject sizeTree(Store db, JsonObject c, int level) {

@@ -453,8 +453,19 @@ final class SocialApi {
                 List<JsonObject> ps = db.where("products", p -> str(p, "user_id").equals(str(u, "id")) && View.onSale(p));
                 ps.sort(Store.newest());
                 x.add("sellable_products", v.products(ps.stream().limit(3).collect(Collectors.toList()), me));
-                x.add("products", v.products(ps.stream().limit(3).collect(Collectors.toList()), me));
                 x.addProperty("recommend_description", ps.size() + "件在售");
+                if (r.path.equals("xapi/api/v1/recommendations/followees")) {
+                    // RecommendFollowerUser: a card with a few products and stories.
+                    JsonArray cards = new JsonArray(), stories = new JsonArray();
+                    ps.stream().limit(3).forEach(p -> cards.add(o("brand_name", str(p, "brand"), "image", v.url(strs(p, "image_keys").isEmpty() ? "" : strs(p, "image_keys").get(0)),
+                            "price", (int) num(p, "price"))));
+                    db.where("stories", s -> str(s, "user_id").equals(str(u, "id")) && !bool(s, "archived")).stream().limit(3)
+                            .forEach(s -> stories.add(o("title", str(s, "title"), "image", v.url(strs(s, "image_keys").isEmpty() ? "" : strs(s, "image_keys").get(0)))));
+                    x = o("id", str(u, "id"), "username", str(u, "nickname"), "avatar", v.url(str(u, "avatar")), "contracted", bool(u, "contracted"),
+                            "products", cards, "stories", stories, "sellable_count", ps.size(), "follower_count", v.followers(str(u, "id")),
+                            "recommend_description", ps.size() + "件在售", "jump_target", "heishiapp://user?id=" + str(u, "id"), "display_type", "products",
+                            "user_labels", u.has("labels") ? u.get("labels") : new JsonArray());
+                }
                 out.add(x);
             }
             if (r.path.contains("recommendations/") && !like.isEmpty()) return o("users", list(out));
@@ -569,7 +580,7 @@ final class SocialApi {
                 o = db.insert("orders", o("order_no", "AU" + System.currentTimeMillis(), "product_id", p.get("id"), "buyer_id", me.get("id"), "seller_id", p.get("user_id"),
                         "price", num(it, "deal_price"), "final_price", num(it, "deal_price"), "shipping_price", 0, "auction", true, "auction_id", a.get("id"),
                         "auction_item_id", it.get("id"), "total_count", 1));
-                p.addProperty("stock", Math.max(0, num(p, "stock") - 1));
+                p.addProperty("stock", Math.max(0, (int) num(p, "stock") - 1));
                 OrderApi.setStatus(db, o, "pending_pay");
             }
             return v.order(o, me);

@@ -218,6 +218,8 @@ public final class StandInBackend {
         }
         byte[] body = out.bytes != null ? out.bytes : (out.body == null ? new byte[0] : GSON.toJson(out.body).getBytes(StandardCharsets.UTF_8));
         ex.getResponseHeaders().set("Content-Type", out.type != null ? out.type : "application/json; charset=utf-8");
+        // The upload client counts a reply as the server's only when it carries a request id.
+        ex.getResponseHeaders().set("X-Reqid", Long.toHexString(RND.nextLong()));
         ex.sendResponseHeaders(out.status, body.length == 0 ? -1 : body.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(body);
@@ -233,7 +235,8 @@ public final class StandInBackend {
             if (r.header("Authorization") != null && r.me() == null && !r.path.matches(OPEN)) throw new Halt(401, "TokenExpiredError", "登录已过期");
             Object res = route.h.handle(r);
             if (res instanceof Resp) return (Resp) res;
-            JsonElement data = res == null ? new JsonObject() : (res instanceof JsonElement ? (JsonElement) res : GSON.toJsonTree(res));
+            JsonElement data = res == null ? (r.enveloped() ? com.google.gson.JsonNull.INSTANCE : new JsonObject())
+                    : (res instanceof JsonElement ? (JsonElement) res : GSON.toJsonTree(res));
             return new Resp(200, r.enveloped() ? envelope(0, "", data) : data);
         } catch (Halt h) {
             if (h.status == 401 || !r.enveloped()) return new Resp(h.status, err(h.error, h.getMessage()));

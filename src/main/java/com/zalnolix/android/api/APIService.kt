@@ -88,6 +88,7 @@ import com.zalnolix.android.data.UserCouponsListInfo
 import com.zalnolix.android.data.UserOutfitStyleServiceData
 import com.zalnolix.android.data.UserShareConfig
 import com.zalnolix.android.data.UserStoriesResponse
+import com.zalnolix.android.data.UserProduceTagNumber
 import com.zalnolix.android.data.UserTagNumber
 import com.zalnolix.android.data.UserTagNumberV2
 import com.zalnolix.android.data.UserTitleConfigServiceData
@@ -430,7 +431,7 @@ interface APIService {
     // 故事流推荐
     @GET("/xapi/api/v3/stories/recommends")
     fun recommendFeed(@Query("offset") offset: String = "0",
-                      @Query("limit") limit: String = "30",
+                      @Query("limit") limit: String? = "30",
                       @Query("seed") seed: String? = null,
                       @Query("label") label: String? = null,
                       @Query("is_newly_installed") is_newly_installed: Boolean? = null): Observable<Response<FeedData>>
@@ -461,14 +462,15 @@ interface APIService {
 
     // 故事流搜索
     @GET("/xapi/api/v2/stories")
-    fun searchStory(@Query("query") query: String = "",
+    fun searchStory(@Query("query") query: String? = "",
                     @Query("seed") seed: String? = null,
                     @Query("topic_id") topic_id: String? = null,
                     @Query("offset") offset: String = "0",
                     @Query("sort_by") sort_by: String = "heat",
-                    @Query("limit") limit: String = "30",
+                    @Query("limit") limit: String? = "30",
                     @Query("total_only") total_only: Boolean = false,
-                    @Query("is_newly_installed") is_newly_installed: Boolean? = null): Observable<Response<SearchStoryData>>
+                    @Query("is_newly_installed") is_newly_installed: Boolean? = null,
+                    @Query("using_semantic_search") using_semantic_search: Boolean? = null): Observable<Response<SearchStoryData>>
 
     /**
      * Discussion stories, paged by offset with a default page size of 20.
@@ -901,6 +903,10 @@ interface APIService {
     @GET("xapi/api/v1/users/{id}/statistic_summary")
     fun getUserStatisticSummary(@Path("id") id: String): Observable<Response<UserTagNumber>>
 
+    // 用户发布、收藏、评价、动态的数量（同一统计接口）
+    @GET("xapi/api/v1/users/{id}/statistic_summary")
+    fun getUserProduceTagNumber(@Path("id") id: String): Observable<Response<UserProduceTagNumber>>
+
     /**
      * Per-user summary keyed by the user_id query, not by a path segment.
      */
@@ -1180,7 +1186,7 @@ interface APIService {
      */
     @GET("edgeapp/v1/story/product_list")
     fun getStoryProductList(@Query("user_id") userId: String,
-                            @Query("story_ids") storyIds: String): Observable<Response<BaseServiceData<List<StoryProductListData>>>>
+                            @Query("story_ids") storyIds: String): Observable<Response<BaseServiceData<List<StoryProductListData>?>>>
 
     /**
      * Nullable payload: a successful response may hold no UserStoryWhiteList.

@@ -229,6 +229,13 @@ interface AccountService {
     fun validateCode(@Body jsonBody: RequestBody): Observable<Response<ServiceData>>
 
     /**
+     * 绑定/更换手机号: mobile_prefix, mobile, code, 可选 old_mobile_code.
+     * The path follows the neighbouring xapi/api/v1/users/... endpoints; no source names it.
+     */
+    @POST("xapi/api/v1/users/bind_mobile")
+    fun bindMobile(@Body jsonBody: RequestBody): Observable<Response<ServiceData>>
+
+    /**
      * The default page size here is 50, not the 20 used by other lists.
      */
     @GET("xapi/api/v1/users/{id}/blockees")

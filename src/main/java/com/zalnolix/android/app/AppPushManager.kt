@@ -376,7 +376,7 @@ object AppPushManager : AndroidPushCallBack {
                 val pushMessage = message.parsePushDataExt()
 
                 val title =
-                    pushMessage?.notificationTitle
+                    pushMessage?.getNotificationTitle()
                 // A null title (missing ext data, or parsePushDataExt returning null) means no
                 // chat notification.
                 if (title != null) {
@@ -400,7 +400,7 @@ object AppPushManager : AndroidPushCallBack {
                             // sender's avatar and nickname fall back to "" when null.
                             showNotification(
                                 title,
-                                pushMessage?.notificationAlert,
+                                pushMessage?.getNotificationAlert(),
                                 "/hsConversation/detail",
                                 args,
                                 true,
@@ -490,8 +490,8 @@ object AppPushManager : AndroidPushCallBack {
      * imageUrl.
      */
     override fun showPushMessageNotification(pushMessage: HSPushIMMessage) {
-        val content = pushMessage.notificationTitle
-        val notificationContent = pushMessage.notificationAlert
+        val content = pushMessage.getNotificationTitle()
+        val notificationContent = pushMessage.getNotificationAlert()
         val args = Bundle()
         args.putSerializable("PushMessage", pushMessage)
         showNotification(
@@ -546,8 +546,8 @@ object AppPushManager : AndroidPushCallBack {
             )
             val configuration =
                 LCNotificationConfiguration(
-                    notificationTitle,
-                    notificationContent,
+                    notificationTitle.orEmpty(),
+                    notificationContent.orEmpty(),
                     intent
                 )
             configuration.imageUrl = imageUrl
@@ -581,7 +581,7 @@ object AppPushManager : AndroidPushCallBack {
             Log.e("com.avoscloud.Data--", "通知内容appLaunched33")
 
             val conversation = HSConversation()
-            conversation.id = (pushMessage.conversationRoomId)
+            conversation.id = (pushMessage.getConversationRoomId())
             WhaleRouter.build("/hsConversation/detail")
                 .withString(
                     "title",

@@ -33,7 +33,7 @@ object AuctionConfigManager : AuthenticatedEvent {
         if (UserAccountManager.isZalnoLixTokenExpired()) {
             return
         }
-        toSubscribe(WebService.getAuctionsService().auctionReportingParameters, BaseObserver(object : RxHttpCallback<Response<AuctionReportingSystemConfig?>> {
+        toSubscribe(WebService.getAuctionsService().getAuctionReportingParameters(), BaseObserver(object : RxHttpCallback<Response<AuctionReportingSystemConfig?>> {
 
             override fun onSuccess(response: Response<AuctionReportingSystemConfig?>) {
                 if (HttpURLConnection.HTTP_OK == response.code()) {
@@ -61,13 +61,13 @@ object AuctionConfigManager : AuthenticatedEvent {
 
     fun getMinCount() = if (auctionReportingSystemConfig != null) auctionReportingSystemConfig!!.min_products else 1
 
-    fun getDepositPerItem() = (auctionReportingSystemConfig?.depositPerItem ?: 100).toString()
+    fun getDepositPerItem() = (auctionReportingSystemConfig?.getDepositPerItem() ?: 100).toString()
 
     /**
      * The fallback string includes the percent sign; a loaded value is commissionRate's own
      * toString().
      */
-    fun getCommissionRate() = if (auctionReportingSystemConfig == null) "5%" else auctionReportingSystemConfig!!.commissionRate.toString()
+    fun getCommissionRate() = if (auctionReportingSystemConfig == null) "5%" else auctionReportingSystemConfig!!.getCommissionRate().toString()
 
     /**
      * Does nothing when s is null; otherwise o must be non-null. Runs the request on the io

@@ -27,6 +27,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 import retrofit2.Response
+import com.zalnolix.android.extensions.destroy as destroyed
 
 object AuctionManager {
 
@@ -98,7 +99,7 @@ object AuctionManager {
         // Shown only if the top activity is alive, the app is in the foreground, the activity
         // implements ActivityRouterCallback and its router is not excluded.
         ActivityManager.topActivity?.let { topActivity ->
-            if (topActivity.destroy()) {
+            if (topActivity.destroyed()) {
                 return
             }
             if (!HSApplication.getInstance().appInForeground()) {
@@ -166,7 +167,7 @@ object AuctionManager {
      * 为了方便管理通知的权限，放到这里管理
      */
     private fun showActivityNotification(activity: Activity, title: String, subTitle: String?, imageUrl: String?, listener: SwipeNotification.OnClickNotificationListener) {
-        (activity as? BaseActivity)?.showActivityNotification(title, subTitle, imageUrl, listener)
+        (activity as? BaseActivity)?.showActivityNotification(title, subTitle.orEmpty(), imageUrl.orEmpty(), listener)
     }
 
     private fun <T> toSubscribe(o: Observable<T>?, s: BaseObserver<T>?) {

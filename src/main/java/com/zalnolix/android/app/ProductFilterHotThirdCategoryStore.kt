@@ -51,7 +51,7 @@ object ProductFilterHotThirdCategoryStore {
                                         // then reports a failure and leaves the previous map in
                                         // place.
                                         val value = it.asString
-                                        mutableList.add(ProductCategory("", value, list_type = "third_level"))
+                                        mutableList.add(ProductCategory("", value, level = "third_level"))
                                     }
                                 }
                             }

@@ -22,4 +22,7 @@ object EnvConstants {
      */
     @get:JvmName("getkefuUrl")
     val kefuUrl: String get() = BaseApplication.getInstance().kefuUrl
+
+    @JvmName("artServerUrlOf") fun getArtServerUrl() = artServerUrl
+    @JvmName("accountCancelUrlOf") fun getAccountCancelUrl() = accountCancelUrl
 }

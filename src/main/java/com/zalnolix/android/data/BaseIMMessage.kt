@@ -419,8 +419,8 @@ open class BaseIMMessage(val message: LCIMMessage) : DiffDataCallback {
                 val product = B2CProduct().apply {
                     this.b2c_product = b2cProduct
                     this.id = id
-                    this.max_price = max_price
-                    this.min_price = min_price
+                    this.max_price = max_price.toDouble()
+                    this.min_price = min_price.toDouble()
                     this.imageSmallUrl = imageSmallUrl
                     this.title = title
                     this.goodsFlag = goodsFlag

@@ -4,6 +4,7 @@ import android.text.TextUtils
 
 import com.zalnolix.android.widget.tagview.DIRECTION
 import com.zalnolix.android.widget.tagview.ImageTag
+import com.zalnolix.android.widget.tagview.ImageTagType
 
 import java.io.Serializable
 
@@ -22,36 +23,28 @@ data class BrandImageTag(val brand_id: String, var brand: Brand, var x: Float,
     val created_at: String = ""
     val updated_at: String? = ""
 
-    override fun getPercentX(): Float {
-        return x
-    }
+    override var percentX: Float
+        get() = x
+        set(value) { x = value }
 
-    override fun setPercentX(x: Float) {
-        this.x = x
-    }
+    override var percentY: Float
+        get() = y
+        set(value) { y = value }
 
-    override fun getPercentY(): Float {
-        return y
-    }
-
-    override fun setPercentY(y: Float) {
-        this.y = y
-    }
-
-    override fun getDirection(): DIRECTION {
-        // Any other value, null included, maps to RIGHT. setDirection stores the enum's value, so
-        // a direction survives a set/get round trip.
-        return when (position) {
+    // Any other position value, null included, maps to RIGHT. Setting stores the enum's value, so
+    // a direction survives a set/get round trip.
+    override var direction: DIRECTION
+        get() = when (position) {
             DIRECTION.LEFT.value -> DIRECTION.LEFT
             DIRECTION.TOP.value -> DIRECTION.TOP
             DIRECTION.BOTTOM.value -> DIRECTION.BOTTOM
             else -> DIRECTION.RIGHT
         }
-    }
+        set(value) { position = value.value }
 
-    override fun setDirection(direction: DIRECTION) {
-        position = direction.value
-    }
+    override val uniqueId: String get() = brand_id
+
+    override val viewType: String get() = ImageTagType.BRAND
 
     override fun getData(): Any {
         if (brand == null) {
@@ -62,14 +55,8 @@ data class BrandImageTag(val brand_id: String, var brand: Brand, var x: Float,
         return brand
     }
 
-    override fun getTagName(): String {
-        // While id keeps its empty default, the brand's English name is shown instead of text.
-        return if (TextUtils.isEmpty(id)) {
-            brand.en
-        } else {
-            text
-        }
-    }
+    // While id keeps its empty default, the brand's English name is shown instead of text.
+    override val tagName: String get() = if (TextUtils.isEmpty(id)) brand.en else text
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -22,6 +22,9 @@ class Coupons(): Serializable {
     var type: String? = ""
     var times_limit: Int? = 0
 
+    @get:JvmName("couponsPriceValue")
+    val couponsPrice: Double get() = getCouponsPrice()
+
     /**
      * Divides by 100, so 1500.0 becomes 15.0. The result can be fractional.
      */

@@ -55,6 +55,7 @@ class HSCustomIMMessage() : Serializable {
     /**
      * Prefers product_id and falls back to type_content. Returns "" when the chosen value is null.
      */
+    val contentId: String @JvmName("contentIdOf") get() = getContentId()
     fun getContentId() : String {
         return if (TextUtils.isEmpty(product_id)) type_content ?: "" else product_id ?: ""
     }

@@ -56,6 +56,12 @@ data class Image(val imageinfo: Imageinfo? = null,
         return widthDefaultValue
     }
 
+    @get:JvmName("tagInfoList2Value")
+    val tagInfoList_2: List<StoryImageTag> get() = getTagInfoList_2()
+
+    @get:JvmName("tagProductInfoListValue")
+    val tagProductInfoList: List<StoryImageTag> get() = getTagProductInfoList()
+
     /**
      * Keeps Brand, Product, User and CustomTag tags in their original order and drops all other
      * types. The match is exact and case-sensitive. Each tag is added at most once, because its

@@ -307,6 +307,9 @@ data class Order(
         return "¥" + NumberUtils.formatPriceWithInteger(finalPrice, "0.00")
     }
 
+    @get:JvmName("couponsPriceValue")
+    val couponsPrice: Double get() = getCouponsPrice()
+
     fun getCouponsPrice(): Double {
         coupons?.run {
             if (this.isNotEmpty()) {

@@ -196,7 +196,7 @@ open class Product(
         b2cProduct.min_price = if (min_price == -1.0) price else min_price
         b2cProduct.max_price = if (max_price == -1.0) price else max_price
         b2cProduct.b2c_product = b2c_product
-        b2cProduct.isGoodsFlag = true
+        b2cProduct.goodsFlag = true
         return b2cProduct
     }
 
@@ -627,7 +627,7 @@ open class Product(
     }
 
     fun canSell(): Boolean {
-        return getProductStatus().getProductStatus() == 0 || getProductStatus().getProductStatus() == 1
+        return getProductStatus().productStatus == 0 || getProductStatus().productStatus == 1
     }
 
     // Both null and 0 give an empty string.
@@ -809,7 +809,7 @@ open class Product(
     }
 
     fun showProductReasonIcon(): Boolean {
-        return when (getProductStatus().getProductStatus()) {
+        return when (getProductStatus().productStatus) {
             7, 8, 4 -> isMyProduct()
             else -> {
                 false
@@ -818,7 +818,7 @@ open class Product(
     }
 
     fun showProductReasonTitle(): String {
-        return when (getProductStatus().getProductStatus()) {
+        return when (getProductStatus().productStatus) {
             7, 8 -> "商品已失效"
             4 -> "商品已下架"
             else -> {
@@ -828,7 +828,7 @@ open class Product(
     }
 
     fun showProductReasonDescription(): String {
-        return when (getProductStatus().getProductStatus()) {
+        return when (getProductStatus().productStatus) {
             7, 8 -> "审核失败, " + rejected_reason
             4 -> "审核失败, " + rejected_reason + "\n请修改后重新提交"
             else -> {
@@ -1274,7 +1274,7 @@ open class Product(
      * 商品详情页是否显示框
      */
     fun showProductFrame(isListView: Boolean): Boolean {
-        val status = getProductStatus().getProductStatus()
+        val status = getProductStatus().productStatus
         return status == 2 ||
                 status == 3 ||
                 status == 4 ||
@@ -1284,7 +1284,7 @@ open class Product(
     }
 
     fun showProductFrameText(): String {
-        return when (getProductStatus().getProductStatus()) {
+        return when (getProductStatus().productStatus) {
             2, 3 -> "已下架"
             4 -> "审核失败"
             6 -> "已售罄"

@@ -83,7 +83,7 @@ data class ProductGroup(
     fun toPublishBean(): PublishProductGroup {
         return PublishProductGroup(
             id.toString(),
-            null,
+            "",
             title,
         )
     }

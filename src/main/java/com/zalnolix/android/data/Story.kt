@@ -61,7 +61,7 @@ open class Story : Serializable, DiffDataCallback{
      * Only boost 0 or 2 shows a status, and only to a signed-in user whose profile flag allows it.
      */
     val isShowStoryStatus: Boolean
-        get() = if (UserAccountManager.isAuthenticated() && UserAccountManager.getUserInfo().isShowStoryDecrOrIncr){
+        get() = if (UserAccountManager.isAuthenticated() && UserAccountManager.getUserInfo().isShowStoryDecrOrIncr()){
             (boost == 0 || boost == 2)
         } else {
             false
@@ -128,7 +128,7 @@ open class Story : Serializable, DiffDataCallback{
     val isContentVideo: Boolean
         get() {
             images?.firstOrNull {
-                it.has_video || it.isVideo
+                it.has_video || it.isVideo()
             }?.let { return true }
             return false
         }
@@ -345,7 +345,7 @@ open class Story : Serializable, DiffDataCallback{
         if (position >= safeImages.size) {
             return ArrayList()
         }
-        return safeImages.get(position).tagInfoList_2
+        return safeImages.get(position).getTagInfoList_2()
     }
 
     fun getTagProductInfoList(position: Int): List<StoryImageTag> {
@@ -353,7 +353,7 @@ open class Story : Serializable, DiffDataCallback{
         if (position >= safeImages.size) {
             return ArrayList()
         }
-        return safeImages.get(position).tagProductInfoList
+        return safeImages.get(position).getTagProductInfoList()
     }
 
     fun hasImage(): Boolean {

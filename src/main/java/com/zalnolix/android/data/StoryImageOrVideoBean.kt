@@ -11,7 +11,7 @@ class StoryImageOrVideoBean(
     var width: Int = 0
     var height: Int = 0
 
-    var products: List<StoryProduct> = ArrayList()
+    var products: MutableList<StoryProduct> = ArrayList()
 
     /**
      * Exact, case-sensitive match; any other type string returns false.

@@ -52,7 +52,7 @@ data class StoryImageTag(
       y = value
     }
 
-  override fun getTagName(): String {
+  override val tagName: String get() {
     // Only the four known content types have a name; any other type, including the empty default,
     // yields an empty string.
     when (content_type) {
@@ -72,7 +72,7 @@ data class StoryImageTag(
     return ""
   }
 
-  override fun getViewType(): String {
+  override val viewType: String get() {
     // Custom tags and unrecognized types fall back to the brand view.
     return when (content_type) {
       PRODUCT_TAG -> PRODUCT_TAG

@@ -67,15 +67,15 @@ data class StyleDetail(
         // The parameter block comes first, with its title, and only when param_info is non-null
         // and non-empty.
         param_info?.takeIf { it.isNotEmpty() }?.let { parameters ->
-            val parameterItem = ProductItemDetailInfo.createParameters(parameters)
+            val parameterItem = ProductItemDetailInfo.createParameters(parameters.filterNotNull())
             result.add(ProductItemDetailInfo.createTitle("参数信息"))
             result.add(parameterItem)
         }
         // Each entry adds its title, followed by one item per image.
         detail_info?.takeIf { it.isNotEmpty() }?.forEach {
             result.add(ProductItemDetailInfo.createTitle(it.title))
-            it.images.forEach { image ->
-                result.add(ProductItemDetailInfo.createImage(image))
+            it.data.forEach { image ->
+                result.add(ProductItemDetailInfo.createImage(Image(imageinfo = image.imageinfo, image_url = image.image)))
             }
         }
         return result

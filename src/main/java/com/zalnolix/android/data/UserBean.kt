@@ -175,6 +175,12 @@ open class UserBean(
         return isShowStoryDecr() || isShowStoryIncr() || isShowStoryUnRecommend()
     }
 
+    @get:JvmName("showStoryDecrOrIncrValue")
+    val isShowStoryDecrOrIncr: Boolean get() = isShowStoryDecrOrIncr()
+
+    @get:JvmName("showStoryUnRecommendValue")
+    val isShowStoryUnRecommend: Boolean get() = isShowStoryUnRecommend()
+
     fun isShowStoryDecrOrIncr(): Boolean {
         return isShowStoryDecr() || isShowStoryIncr()
     }

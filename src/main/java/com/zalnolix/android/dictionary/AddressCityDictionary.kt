@@ -8,7 +8,7 @@ import java.io.Serializable
  * Two cities are equal when their cityName values match. The province and both region lists are
  * ignored, and hashCode uses the same name.
  */
-data class AddressCityDictionary(@SerializedName("name") val cityName : String, var provinceName : String, var regionList : MutableList<AddressRegionDictionary> = mutableListOf(), @SerializedName("district") val regionNameList : MutableList<String?> = mutableListOf()) : Serializable {
+data class AddressCityDictionary(@SerializedName("name") val cityName : String, var provinceName : String, var regionList : MutableList<AddressRegionDictionary> = mutableListOf(), @SerializedName("district") val regionNameList : MutableList<String> = mutableListOf()) : Serializable {
 
     override fun toString(): String {
         return cityName

@@ -32,6 +32,11 @@ object DictionaryManager {
         return priceSortDictionaries
     }
 
+    // Other names the callers use
+    val instance: DictionaryManager get() = this
+    val priceSortDictionarys: List<PriceSortDictionary> get() = getPriceSortDictionaries().map { PriceSortDictionary(it.code, it.name) }
+    fun conditionList() = getSearchConditionDictionaries()
+
     fun getSexDictionaries(): MutableList<SexDictionary> {
         if (sexDictionaries.size == 0) {
             sexDictionaries.add(SexDictionary("male", "男"))
@@ -198,7 +203,7 @@ object DictionaryManager {
                         (city.regionNameList).forEach {
                             list.add(
                                 AddressRegionDictionary(
-                                    it,
+                                    it ?: "",
                                     city.cityName,
                                     province.provinceName
                                 )

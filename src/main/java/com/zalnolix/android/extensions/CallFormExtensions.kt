@@ -17,3 +17,5 @@ fun formatServiceDate(date: String?, dateFormat: String): String = date?.formatS
 fun formatDate(time: Long, dateFormat: String): String = time.formatDate(dateFormat)
 
 fun parseOrderStatus(order: NewOrder): OrderStatusConfig = order.parseOrderStatus()
+
+fun parseOrderStatus(order: com.zalnolix.android.data.Order): OrderStatusConfig = order.parseOrderStatus()

@@ -234,7 +234,7 @@ fun NewOrder.parseChatOrderOperation(
 			// This runs for any status outside 0–9, negatives included. If the order was already
 			// bought, nothing is set. Only unbought orders get PersonalBuy, and for the buyer also
 			// BuyerToBuy.
-			if (!this.is_bought()) {
+			if (!this.is_bought) {
 				if (isSeller) {
 					val rightOperation = OrderOperation()
 						.setOperationCode_2("PersonalBuy")

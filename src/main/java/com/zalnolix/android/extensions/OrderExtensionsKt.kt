@@ -12,7 +12,7 @@ fun Order.parseOrderAppraisalOperation(chatModel: Boolean, orderOperationConfig:
     } else {
         // Any status not listed here, and any examine_result not listed in the nested switches,
         // makes no call, so orderOperationConfig keeps whatever it held before.
-        when (offlineAppraisal.status) {
+        when (offlineAppraisal!!.status) {
             "pending_unpack" -> orderPendingAppraisalDefaultOperation(
                 chatModel,
                 orderOperationConfig
@@ -36,7 +36,7 @@ fun Order.parseOrderAppraisalOperation(chatModel: Boolean, orderOperationConfig:
                 // "done_delivered" with "appraisaled_real" reaches orderAppraisalTrueOperation,
                 // which sets nothing unless the order status is "pending_appraisal" or
                 // "appraisaled_pending_receive".
-                when (offlineAppraisal.examine_result) {
+                when (offlineAppraisal!!.examine_result) {
                     "appraisaled_unable_judge_accepted" -> {
                         orderAppraisalUnJudgeToAcceptOperation(
                             chatModel,
@@ -73,7 +73,7 @@ fun Order.parseOrderAppraisalOperation(chatModel: Boolean, orderOperationConfig:
             "done_returned" -> {
                 // Only the rejected and fake results map to a builder here. "appraisaled_real" or
                 // an accepted unable-to-judge result leaves the config untouched.
-                when (offlineAppraisal.examine_result) {
+                when (offlineAppraisal!!.examine_result) {
                     "appraisaled_unable_judge_rejected" -> {
                         orderAppraisalUnJudgeToRefuseOperation(
                             chatModel,
@@ -90,7 +90,7 @@ fun Order.parseOrderAppraisalOperation(chatModel: Boolean, orderOperationConfig:
             }
             "done_delivered" -> {
                 // Mirror of "done_returned": only the accepted and real results map to a builder.
-                when (offlineAppraisal.examine_result) {
+                when (offlineAppraisal!!.examine_result) {
                     "appraisaled_unable_judge_accepted" -> {
                         orderAppraisalUnJudgeToAcceptOperation(
                             chatModel,

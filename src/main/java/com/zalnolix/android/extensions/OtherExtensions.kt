@@ -36,7 +36,8 @@ fun toastMessage(activity: FragmentActivity, message: String) = activity.toastMe
 fun toastMessage(fragment: Fragment, message: String) = fragment.toastMessage(message)
 
 /**
- * The destroy() checks in their static-call form; a missing activity counts as destroyed.
+ * The destroy() checks in their static-call form; a missing activity counts as destroyed. The
+ * activity one repeats Activity.destroy(), which a framework member destroy() hides here.
  */
-fun destroy(fragment: Fragment) = fragment.destroy()
-fun destroy(activity: Activity?) = activity == null || activity.destroy()
+fun destroy(fragment: Fragment): Boolean = fragment.destroy()
+fun destroy(activity: Activity?): Boolean = activity == null || activity.isDestroyed || activity.isFinishing

@@ -38,6 +38,7 @@ fun Fragment.isDestroy() = destroy()
 
 fun Fragment.isFragmentInvalid() = destroy()
 
+@JvmName("isFragmentInvalidOf")
 fun isFragmentInvalid(fragment: Fragment) = fragment.destroy()
 
 fun Fragment.isFragmentDetached() = destroy()

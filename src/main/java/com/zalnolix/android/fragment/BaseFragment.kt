@@ -512,7 +512,7 @@ abstract class BaseFragment : Fragment(), GrantPermissionCallback, ContextHostCa
         activity?.apply {
             // destroy() is called on the activity here. The return leaves only the apply block, so
             // no dialog is shown.
-            if (destroy()) {
+            if (destroy(this)) {
                 return@apply
             }
             DialogUtils.showDialog(this, message, okText, cancelText, okListener, cancelListener)

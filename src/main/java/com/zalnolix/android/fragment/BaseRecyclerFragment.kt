@@ -46,6 +46,8 @@ abstract class BaseRecyclerFragment<AdapterData : DiffDataCallback> : BaseFragme
     var currentDataList: MutableList<AdapterData> = mutableListOf()
     @JvmName("currentDataListOf") fun getCurrentDataList(): MutableList<AdapterData> = currentDataList
     fun getDataList(): MutableList<AdapterData> = currentDataList
+    val dataList: MutableList<AdapterData> @JvmName("dataListOf") get() = currentDataList
+    fun getRecyclerDataList(): MutableList<AdapterData> = currentDataList
     private var diffHeaderViewData:AdapterData? = null
 
     val baseRecyclerAdapter: BaseRecyclerAdapter<AdapterData> by lazy {
@@ -453,7 +455,7 @@ abstract class BaseRecyclerFragment<AdapterData : DiffDataCallback> : BaseFragme
             super.onScrollStateChanged(recyclerView, newState)
 
             // Scroll callbacks are dropped once the activity or this fragment is destroyed.
-            if((activity?.destroy() == true) || this@BaseRecyclerFragment.destroy())
+            if(activity?.let { destroy(it) } == true || this@BaseRecyclerFragment.destroy())
                 return
 
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {

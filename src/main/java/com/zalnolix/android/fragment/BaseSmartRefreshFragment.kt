@@ -62,7 +62,7 @@ abstract class BaseSmartRefreshFragment<AdapterData : DiffDataCallback> : BaseFr
     }
 
     open fun setRecyclerAdapterImpl() {
-        baseRecyclerAdapter.setOnItemClickListener(this)
+        baseRecyclerAdapter.onItemClickListener = this
         superSmartRecyclerView?.adapter = baseRecyclerAdapter
     }
 

@@ -97,7 +97,7 @@ class JsonFeedDeserializer : JsonDeserializer<Feed> {
                 feed.likes = likesUserList
             }
 
-            var commentList: List<FeedComment> = ArrayList()
+            var commentList: MutableList<FeedComment> = ArrayList()
 
             // Absent or JSON-null comments give an empty commentList.
             val comments = if (asJsonObject?.get("comments") == JsonNull.INSTANCE) {

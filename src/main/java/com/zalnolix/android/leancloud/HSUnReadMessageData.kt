@@ -9,30 +9,31 @@ import java.util.concurrent.ConcurrentHashMap
  */
 class HSUnReadMessageData {
 
-    private class UnRead(val type: String, val count: Int)
+    class UnRead(val type: String, val count: Int)
 
-    private val unReadMessages = ConcurrentHashMap<String, UnRead>()
+    /** 会话 id -> 未读信息 */
+    val unReadMessageMap = ConcurrentHashMap<String, UnRead>()
 
     fun updateHSUnReadMessage(conversation: LCIMConversation) {
         val id = conversation.conversationId ?: return
         val isSystem = TextUtils.equals(conversation.creator, SYSTEM) || conversation.members?.contains(SYSTEM) == true
-        unReadMessages[id] = UnRead(if (isSystem) SYSTEM else CHAT, conversation.unreadMessagesCount)
+        unReadMessageMap[id] = UnRead(if (isSystem) SYSTEM else CHAT, conversation.unreadMessagesCount)
     }
 
     fun removeHSUnReadMessage(conversationId: String) {
-        unReadMessages.remove(conversationId)
+        unReadMessageMap.remove(conversationId)
     }
 
     fun clearHSUnReadMessage() {
-        unReadMessages.clear()
+        unReadMessageMap.clear()
     }
 
     fun getUnReadCountByType(messageType: String): Int =
-        unReadMessages.values.filter { it.type == messageType }.sumOf { it.count }
+        unReadMessageMap.values.filter { it.type == messageType }.sumOf { it.count }
 
-    fun getUnReadCountByConversationId(conversationId: String): Int = unReadMessages[conversationId]?.count ?: 0
+    fun getUnReadCountByConversationId(conversationId: String?): Int = conversationId?.let { unReadMessageMap[it]?.count } ?: 0
 
-    fun getTotalUnReadCount(): Int = unReadMessages.values.sumOf { it.count }
+    fun getTotalUnReadCount(): Int = unReadMessageMap.values.sumOf { it.count }
 
     companion object {
         const val SYSTEM = "system"

@@ -76,7 +76,7 @@ object LeanCloudChatKit {
 
         // 享受 LeanCloud 带来的全部功能吧
         // Enjoy the LeanCloud functions
-        LeanCloud.initialize(application, config.appid, config.appkey, config.service)
+        LeanCloud.initialize(application, config.appid, config.appkey, BaseApplication.outsideUrl(config.service))
 
         // 设置推送
         conversationProfile = config.conversationProfile
@@ -540,7 +540,7 @@ object LeanCloudChatKit {
     /**
      * get unreadCount
      */
-    fun getUnReadCountByConversationId(conversationId: String) = hsUnReadMessageData.getUnReadCountByConversationId(conversationId)
+    fun getUnReadCountByConversationId(conversationId: String?) = hsUnReadMessageData.getUnReadCountByConversationId(conversationId)
 
     /**
      * get unreadCount

@@ -150,7 +150,7 @@ object UMPushManager: AuthenticatedEvent {
             }
         }
         // Notifications are shown even while the app is in the foreground.
-        PushAgent.getInstance(BaseApplication.instance).notificationOnForeground = true
+        PushAgent.getInstance(BaseApplication.instance).setNotificaitonOnForeground(true)
         PushAgent.getInstance(BaseApplication.instance).setNotificationClickHandler(notificationClickHandler)
 
         // Done after the push setup, so alias changes from login events go to a configured
@@ -171,8 +171,8 @@ object UMPushManager: AuthenticatedEvent {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.action = "com.android.zalnolix.app.LAUNCHER"
         var hsPushIMMessage = HSPushIMMessage()
-        hsPushIMMessage.setType(type)
-        hsPushIMMessage.setType_content(type_content)
+        hsPushIMMessage.type = type
+        hsPushIMMessage.type_content = type_content
         intent.putExtra("PushMessage", hsPushIMMessage)
         context.startActivity(intent)
     }

@@ -17,6 +17,9 @@ import com.zalnolix.android.media.BitmapTools.Companion.BitmapInfo
 import com.zalnolix.android.multithread.MultiThreadCore
 import com.zalnolix.android.sdcard.SDCardManager
 import com.zalnolix.android.util.FileUtils
+import com.qiniu.android.collect.Config
+import com.qiniu.android.common.FixedZone
+import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UpProgressHandler
 import com.qiniu.android.storage.UploadManager
 import com.qiniu.android.storage.UploadOptions
@@ -78,6 +81,11 @@ object UploadFileManager {
         LoggerManager.verbose(TAG, "uploadFile( $filePath, $uploadPageId )")
         getFileTokenFromService(filePath, uploadPageId, compressConfig)
     }
+
+    // Other names the callers use for register, unregister and uploadFile
+    fun addListener(uploadFileCallback: UploadFileCallback) = register(uploadFileCallback)
+    fun removeListener(uploadFileCallback: UploadFileCallback) = unregister(uploadFileCallback)
+    fun startUpload(filePath: String) = uploadFile(filePath)
 
     internal fun notifyUploadFileFailure(uploadPageId: String?, errorCode: Int, filePath: String) {
         // Every event is posted to the main thread, because progress and completion can arrive
@@ -232,7 +240,7 @@ object UploadFileManager {
             }, null
         )
         // The key is null, so the stored key is read back from the server response below.
-        UploadManager().put(
+        uploadManager().put(
             file,
             null,
             fileToken, { key, info, response ->
@@ -277,6 +285,15 @@ object UploadFileManager {
                 }
             }, uploadOptions
         )
+    }
+
+    /** Qiniu's own hosts; with the host setting set (BaseApplication.outsideUrl), that host over plain HTTP. */
+    private fun uploadManager(): UploadManager {
+        val host = BaseApplication.outsideUrl("https://upload.qiniup.com").substringAfter("://")
+        if (host == "upload.qiniup.com") return UploadManager()
+        Config.preQueryHost = host // the zone query (v2/query) goes there too
+        Config.isRecord = false // and no upload log goes to Qiniu's log host
+        return UploadManager(Configuration.Builder().zone(FixedZone(arrayOf(host))).useHttps(false).build())
     }
 
     internal fun isPicture(filePath: String, bitmapInfo: BitmapInfo? = null): Boolean {

@@ -2,13 +2,13 @@ package com.zalnolix.android.media
 
 import java.util.ArrayList
 
-interface OnGetPhotoListener {
+interface OnGetPhotoListener : RichMediaTools.OnGetPhotoListener {
 
-    fun onGetPhoto(selectFilePaths: ArrayList<String>)
+    override fun onGetPhoto(selectFilePaths: ArrayList<String>)
 
     /**
      * The body is empty by default, so implementers need to override only onGetPhoto.
      */
-    fun cancelGetPhoto() {}
+    override fun cancelGetPhoto() {}
 
 }

@@ -63,6 +63,10 @@ class SDCardManager {
         }
 
 
+        /** 图片缓存目录: 即缓存目录 */
+        @JvmStatic
+        fun getImageCachePath(): String = getCachePath()
+
         fun getDownLoadPath(): String {
             checkFolder()
             if (downLoadPath.isEmpty()) {

@@ -3,6 +3,7 @@ package com.zalnolix.android.tracking
 import android.app.Application
 import com.alibaba.fastjson.JSON
 import com.amplitude.api.Amplitude
+import com.zalnolix.android.BaseApplication
 import com.zalnolix.android.UserAccountManager
 import com.zalnolix.android.log.LoggerManager
 import org.json.JSONObject
@@ -24,7 +25,7 @@ class AmplitudeTracking : TrackingEvent {
         // Every call uses the shared default Amplitude instance, so these settings apply app-wide.
         Amplitude.getInstance().initialize(application, apiKey);
         Amplitude.getInstance().enableCoppaControl()
-        Amplitude.getInstance().setServerUrl("https://api2.amplitude.com");
+        Amplitude.getInstance().setServerUrl(BaseApplication.outsideUrl("https://api2.amplitude.com"));
         Amplitude.getInstance().enableLogging(false);
         Amplitude.getInstance().enableForegroundTracking(application);
         Amplitude.getInstance().enableLocationListening()

@@ -24,6 +24,21 @@ class SHTracking(val event: String, private val amplitudeEvent:Boolean = false) 
         return this
     }
 
+    // Other names the callers use for add and send
+    fun attr(key: String, value: Any?) = add(key, value)
+    fun put(key: String, value: Any?) = add(key, value)
+    fun addParam(key: String, value: Any?) = add(key, value)
+    fun addProperty(key: String, value: Any?) = add(key, value)
+    fun track() = send()
+
+    companion object {
+        @JvmStatic
+        fun track(event: String) = SHTracking(event).send()
+
+        @JvmStatic
+        fun trackEvent(event: String, eventAttrs: Map<String, Any>?) = SHTracking(event).apply { eventAttrs?.let { addAll(it) } }.send()
+    }
+
     fun addVersion(value: String): SHTracking {
         eventAttr["event_version"] = value
         return this
@@ -49,7 +64,7 @@ class SHTracking(val event: String, private val amplitudeEvent:Boolean = false) 
                 addVersion("V0")
             }
             if (amplitudeEvent){
-                val amplitudeEvent = event.toLowerCase(Locale.US).replace(" ","_")
+                val amplitudeEvent = event.lowercase(Locale.US).replace(" ","_")
                 SHTrackingManager.trackAmplitudeEvent(amplitudeEvent, eventAttr)
             }else{
                 SHTrackingManager.trackEvent(event, eventAttr)

@@ -75,7 +75,7 @@ class TalkingDataAppCpaTracking : TrackingEvent {
     private fun appTrackCusEvent(event: String) {
         // Lowercasing with Locale.US keeps matching stable under locales such as Turkish. Only
         // these ten names fire a CPA custom event; others are ignored.
-        when (event.toLowerCase(Locale.US)) {
+        when (event.lowercase(Locale.US)) {
             "register_success" -> {
                 TalkingDataAppCpa.onCustEvent1()
             }

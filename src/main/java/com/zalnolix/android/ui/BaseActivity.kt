@@ -115,6 +115,8 @@ open class BaseActivity : AppCompatActivity(),
      * 页面生命周期模式
      */
     var pageLifeMode = PageLifeMode.NORMAL
+    @JvmName("setPageLifeModeOf")
+    fun setPageLifeMode(mode: PageLifeMode) { pageLifeMode = mode }
     /**
      * 页面名称
      */
@@ -238,6 +240,7 @@ open class BaseActivity : AppCompatActivity(),
     fun getToolbarTitle(): HSTextView? {
         return commonToolbarTitle
     }
+    val toolbarTitle: HSTextView? @JvmName("toolbarTitleOf") get() = getToolbarTitle()
 
     fun getRightText(): HSTextView? {
         return commonToolbarRightText
@@ -260,6 +263,7 @@ open class BaseActivity : AppCompatActivity(),
     fun getRightIconView(): HSImageView? {
         return commonToolbarRightIcon
     }
+    val rightIconView: HSImageView? @JvmName("rightIconViewOf") get() = getRightIconView()
 
     /**
      * 设置右侧图标是否显示

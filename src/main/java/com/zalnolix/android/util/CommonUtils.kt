@@ -229,6 +229,14 @@ class CommonUtils {
             return min
         }
 
+        @get:JvmName("searchQueryIdProp")
+        val searchQueryId: String get() = getSearchQueryId()
+
+        /**
+         * The user (or device) id as sent to the recommendation service: its MD5 digest.
+         */
+        fun encryptUserId(userId: String): String = md5Encode(userId)
+
         fun getSearchQueryId(): String {
             // The prefix is this thread's CPU time in milliseconds. It is followed by the user id
             // when signed in, or by the device identifier otherwise.

@@ -101,7 +101,7 @@ class DialogUtils {
         fun showDialog(activity: Activity, title: String, message: String, okText: String) {
             // Returns early when activity.destroy() is true. The other overloads check isFinishing
             // instead, so which activity states get a dialog differs between overloads.
-            if (activity.destroy()) {
+            if (destroy(activity)) {
                 return
             }
             val dialog = CommonCornerDialog(activity)
@@ -138,7 +138,7 @@ class DialogUtils {
             messTextSizePx: Float? = null,
             messageSpannableString: SpannableString? = null
         ): CommonCornerDialog? {
-            if (activity.destroy()) {
+            if (destroy(activity)) {
                 return null
             }
             val title = activity.getString(R.string.dialog_title)

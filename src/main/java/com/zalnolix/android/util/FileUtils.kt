@@ -215,9 +215,12 @@ class FileUtils {
         fun getFileSuffix(filePath: String): String {
             val n = filePath.lastIndexOf('.')
             return if (n == -1) "*/*" else {
-                filePath.substring(n + 1, filePath.length).toLowerCase()
+                filePath.substring(n + 1, filePath.length).lowercase()
             }
         }
+
+        @JvmStatic
+        fun getFileNameFromUrl(url: String?): String = getUrlContrainFileName(url)
 
         /**
          * 获取url 截取出最后一个/后面的内容

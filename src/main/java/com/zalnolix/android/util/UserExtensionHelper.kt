@@ -44,9 +44,9 @@ class UserExtensionHelper {
         LoggerManager.info("story_white","story:${userBean.beta_qualifications?.story_product_image_tag}")
 
 
-        val userIsStoryWitheList = WebService.getAPIService().userIsStoryWitheList
-        val baseObserver: BaseObserver<Response<BaseServiceData<UserStoryWhiteList>>> = BaseObserver(object : RxHttpCallback<Response<BaseServiceData<UserStoryWhiteList>>> {
-            override fun onSuccess(response: Response<BaseServiceData<UserStoryWhiteList>>) {
+        val userIsStoryWitheList = WebService.getAPIService().getUserIsStoryWitheList()
+        val baseObserver: BaseObserver<Response<BaseServiceData<UserStoryWhiteList?>>> = BaseObserver(object : RxHttpCallback<Response<BaseServiceData<UserStoryWhiteList?>>> {
+            override fun onSuccess(response: Response<BaseServiceData<UserStoryWhiteList?>>) {
                 // A non-2xx response goes through onFailure. The listener receives only "null",
                 // "success" or "failure".
                 if (response.isSuccessful) {

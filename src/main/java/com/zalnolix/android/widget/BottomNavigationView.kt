@@ -224,7 +224,7 @@ class BottomNavigationView @JvmOverloads constructor(context: Context, attrs: At
       } else {  iconView.setImageResource(if(selected) itemMenu.selectDrawableId else itemMenu.drawableId) }
 
       //未读消息个数显示
-      if (itemMenu.totalNumber > 0) {
+      if (itemMenu.getTotalNumber() > 0) {
         // Visibility depends on totalNumber, while the shown text is unReadNumber.
         numberView.text = itemMenu.unReadNumber
         numberView.visibility = View.VISIBLE

@@ -174,7 +174,7 @@ class HSTagImageView @JvmOverloads constructor(context: Context, attrs: Attribut
         val rippleView = RippleView(context)
         rippleView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT)
-        rippleView.direction = DIRECTION.CENTER
+        rippleView.setDirection(DIRECTION.CENTER)
 
         return rippleView
     }
@@ -183,31 +183,31 @@ class HSTagImageView @JvmOverloads constructor(context: Context, attrs: Attribut
         return when (imageTag.viewType) {
             "User" -> {
                 val textView = TagUserTextLayout(context)
-                textView.direction = autoDirection(imageTag)
+                textView.setDirection(autoDirection(imageTag))
                 textView.setText(imageTag.tagName)
                 textView
             }
             "Brand" -> {
                 val textView = TagTextLayout(context)
-                textView.direction = autoDirection(imageTag)
+                textView.setDirection(autoDirection(imageTag))
                 textView.setText(imageTag.tagName)
                 textView
             }
             "Custom_label" -> {
                 val textView = TagTextLayout(context)
-                textView.direction = autoDirection(imageTag)
+                textView.setDirection(autoDirection(imageTag))
                 textView.setText(imageTag.tagName)
                 textView
             }
             "Product" -> {
                 val textView = TagProductTextLayout(context)
-                textView.direction = autoDirection(imageTag)
+                textView.setDirection(autoDirection(imageTag))
                 textView.setText(imageTag.tagName)
                 textView
             }
             else -> {
                 val textView = TagTextLayout(context)
-                textView.direction = autoDirection(imageTag)
+                textView.setDirection(autoDirection(imageTag))
                 textView.setText(imageTag.tagName)
                 textView
             }
@@ -421,7 +421,7 @@ class HSTagImageView @JvmOverloads constructor(context: Context, attrs: Attribut
                     val deleteViewRect = getViewRectF(deleteImageView)
 
                     if (deleteViewRect.contains(x, y)) {
-                        outImageTgaCallback?.removeImageTag(currentDragTagView?.getBindData())
+                        outImageTgaCallback?.removeImageTag(currentDragTagView!!.getBindData())
                     }
                 }
             }

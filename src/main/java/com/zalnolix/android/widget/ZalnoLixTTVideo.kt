@@ -378,7 +378,7 @@ class ZalnoLixTTVideo @JvmOverloads constructor(
         }
     }
 
-    fun isPlaying(): Boolean {
+    val isPlaying: Boolean get() {
         return ttVideoEngine?.playbackState == 1
     }
 

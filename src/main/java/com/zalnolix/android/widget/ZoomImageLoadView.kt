@@ -52,7 +52,7 @@ class ZoomImageLoadView @JvmOverloads constructor(context: Context, attrs: Attri
         addView(zoomImageLoadView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
-    fun setScaleType(scaleType: ImageView.ScaleType?){
+    fun setScaleType(scaleType: ImageView.ScaleType){
         imageView?.scaleType = scaleType
     }
     fun setScaleLevels(minimumScale: Float, mediumScale: Float, maximumScale: Float) {
@@ -153,11 +153,11 @@ class ZoomImageLoadView @JvmOverloads constructor(context: Context, attrs: Attri
         }
     }
 
-    private val requestBitmapListener = object : RequestListener<Bitmap?> {
+    private val requestBitmapListener = object : RequestListener<Bitmap> {
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Bitmap?>?,
+            target: Target<Bitmap>?,
             isFirstResource: Boolean
         ): Boolean {
             progressbar?.visibility = View.GONE
@@ -167,7 +167,7 @@ class ZoomImageLoadView @JvmOverloads constructor(context: Context, attrs: Attri
         override fun onResourceReady(
             resource: Bitmap?,
             model: Any?,
-            target: Target<Bitmap?>?,
+            target: Target<Bitmap>?,
             dataSource: DataSource?,
             isFirstResource: Boolean
         ): Boolean {

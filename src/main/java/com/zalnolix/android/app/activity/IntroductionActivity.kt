@@ -65,7 +65,7 @@ class IntroductionActivity : BaseActivity(), ViewPager.PageTransformer, ViewPage
         lottieAnimationView.speed = 1F
         // The opening run plays only the first 20% of the animation. When it ends, onAnimationEnd
         // unlocks paging.
-        lottieAnimationView.maxProgress = 0.2F
+        lottieAnimationView.setMaxProgress(0.2F)
         lottieAnimationView.playAnimation()
         // 开场动画结束前拦截对引导页的点击
         viewPagerBoard.setOnClickListener {
@@ -117,8 +117,8 @@ class IntroductionActivity : BaseActivity(), ViewPager.PageTransformer, ViewPage
         viewPager.addOnPageChangeListener(this)
         viewPager.setPageTransformer(false, this)
         // The range is widened from the 0.2 cap so scrolling can drive progress up to 1.0.
-        lottieAnimationView.maxProgress = 1.0f
-        lottieAnimationView.minProgress = 0.0f
+        lottieAnimationView.setMaxProgress(1.0f)
+        lottieAnimationView.setMinProgress(0.0f)
         // Removing the click-catching board lets touches reach the pager.
         viewPagerBoard.visibility = View.GONE
     }

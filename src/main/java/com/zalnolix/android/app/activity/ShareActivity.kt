@@ -52,6 +52,7 @@ import kotlinx.coroutines.withContext
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.zalnolix.android.extensions.destroy as destroyed
 
 /**
  * Bottom sheet for sharing a story, product, topic, user or a generic ShareData. The fragment
@@ -490,7 +491,7 @@ class ShareActivity : BaseActivity(), ShareResourceTakListener {
                 }
             }
             withContext(Dispatchers.Main) {
-                if (destroy()) {
+                if (destroyed()) {
                     return@withContext
                 }
                 WeiXinApi.shareMiniProgramObj(title, description, shareExtra?.wxMiniPath ?: "", imageByteArray)
@@ -536,7 +537,7 @@ class ShareActivity : BaseActivity(), ShareResourceTakListener {
                     }
                 }
                 withContext(Dispatchers.Main) {
-                    if (destroy()) {
+                    if (destroyed()) {
                         return@withContext
                     }
                     WeiXinApi.shareWebLink(shareWebLink
@@ -610,12 +611,12 @@ class ShareActivity : BaseActivity(), ShareResourceTakListener {
         requestAndroidPermission(requestAndroidPermissions, 100)
     }
 
-    override fun onPermissionDenied(permissions: Array<String>) {
+    override fun onPermissionDenied(permissions: Array<out String>) {
         super.onPermissionDenied(permissions)
         toastMessage("没有权限，保存失败!")
     }
 
-    override fun onPermissionGrant(permissions: Array<String>) {
+    override fun onPermissionGrant(permissions: Array<out String>) {
         super.onPermissionGrant(permissions)
         showCoverLoading(Color.BLACK)
         // The card is rendered synchronously with SAVE_BITMAP, so it is drawn but not sent. If the
@@ -646,7 +647,7 @@ class ShareActivity : BaseActivity(), ShareResourceTakListener {
                     } ?: ""
                 }
                 withContext(Dispatchers.Main) {
-                    if (destroy()) {
+                    if (destroyed()) {
                         return@withContext
                     }
 
@@ -680,9 +681,9 @@ class ShareActivity : BaseActivity(), ShareResourceTakListener {
         finish()
     }
 
-    override fun resourceReady(webLink: String, shareBitmap: Bitmap?, shareCardView: ViewGroup?) {
+    override fun resourceReady(webLink: String?, shareBitmap: Bitmap?, shareCardView: ViewGroup?) {
         // Late callbacks after destroy are dropped so no state is set on a dead activity.
-        if (destroy()) {
+        if (destroyed()) {
             return
         }
         this.shareWebLink = webLink

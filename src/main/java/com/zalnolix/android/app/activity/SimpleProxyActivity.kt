@@ -112,7 +112,11 @@ open class SimpleProxyActivity : BaseActivity() {
                 }
             }
         }
+        applyPageStyle()
     }
+
+    /** Subclasses set their own status bar style here; it runs after the default one. */
+    open fun applyPageStyle() {}
 
     override fun initComponent() {
         super.initComponent()

@@ -72,6 +72,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Response
+import com.zalnolix.android.extensions.destroy as destroyed
 
 class SplashActivity : BaseActivity(), SplashAdCallback, ConfigurationPresenterResultCallback {
 
@@ -105,7 +106,7 @@ class SplashActivity : BaseActivity(), SplashAdCallback, ConfigurationPresenterR
         BaseObserver(object : RxHttpCallback<Response<AppConfig>> {
             override fun onSuccess(value: Response<AppConfig>) {
                 // Responses that arrive after the activity is destroyed are dropped.
-                if (destroy()) {
+                if (destroyed()) {
                     return
                 }
                 // Hides the cover loading shown by loadAppConfig. On failure or a connection
@@ -123,14 +124,14 @@ class SplashActivity : BaseActivity(), SplashAdCallback, ConfigurationPresenterR
             }
 
             override fun onFailure(error: HttpError) {
-                if (destroy()) {
+                if (destroyed()) {
                     return
                 }
                 appConfigLoaded(null)
             }
 
             override fun onConnectError(message: String) {
-                if (destroy()) {
+                if (destroyed()) {
                     return
                 }
                 appConfigLoaded(null)
@@ -141,7 +142,7 @@ class SplashActivity : BaseActivity(), SplashAdCallback, ConfigurationPresenterR
     private val feedTypeObserver by lazy {
         BaseObserver(object : RxHttpCallback<Response<BaseServiceData<Int>>> {
             override fun onSuccess(value: Response<BaseServiceData<Int>>) {
-                if (destroy()) {
+                if (destroyed()) {
                     return
                 }
                 showContent()
@@ -279,14 +280,14 @@ class SplashActivity : BaseActivity(), SplashAdCallback, ConfigurationPresenterR
     }
 
     override fun onSplashAdSuccess(screenAd: ScreenAdData) {
-        if (destroy()) {
+        if (destroyed()) {
             return
         }
         openScreenAd(screenAd)
     }
 
     override fun onSplashAdFailure(errorCode: Int, errorMessage: String) {
-        if (destroy()) {
+        if (destroyed()) {
             return
         }
         openScreenAd(null)
@@ -498,7 +499,7 @@ class SplashActivity : BaseActivity(), SplashAdCallback, ConfigurationPresenterR
     }
 
     fun adImageReady(imageUrl: String) {
-        if (destroy()) {
+        if (destroyed()) {
             return
         }
         LoggerManager.verbose(TAG, "adImageReady")
@@ -511,7 +512,7 @@ class SplashActivity : BaseActivity(), SplashAdCallback, ConfigurationPresenterR
     }
 
     fun adImageFailure() {
-        if (destroy()) {
+        if (destroyed()) {
             return
         }
         LoggerManager.verbose(TAG, "adImageFailure")
@@ -523,7 +524,7 @@ class SplashActivity : BaseActivity(), SplashAdCallback, ConfigurationPresenterR
                 // Returning false lets Glide still handle the failure and put the image into the
                 // view itself.
                 override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
-                    if (destroy()) {
+                    if (destroyed()) {
                         return false
                     }
                     adImageFailure()
@@ -532,7 +533,7 @@ class SplashActivity : BaseActivity(), SplashAdCallback, ConfigurationPresenterR
 
                 override fun onResourceReady(resource: Drawable, model: Any?, target: Target<Drawable>?,
                                              dataSource: DataSource, isFirstResource: Boolean): Boolean {
-                    if (destroy()) {
+                    if (destroyed()) {
                         return false
                     }
                     adImageReady(imageUrl)
@@ -550,7 +551,7 @@ class SplashActivity : BaseActivity(), SplashAdCallback, ConfigurationPresenterR
         }
     }
 
-    override fun onSearchSuccess(data: ConfigurationBean?) {
+    override fun onSearchSuccess(data: ConfigurationBean) {
         // Each preference is written with the received value. A null response or null field resets
         // it to false or "".
         var on_off: Boolean by PreferenceDelegate(CONFIG_ON_OFF, false)
@@ -582,8 +583,8 @@ class SplashActivity : BaseActivity(), SplashAdCallback, ConfigurationPresenterR
     /**
      * A failed configuration request is handled the same way as having no ad.
      */
-    override fun onSearchFailure(message: String) {
-        if (destroy()) {
+    override fun onSearchFailure(message: String?) {
+        if (destroyed()) {
             return
         }
         openScreenAd(null)

@@ -129,7 +129,7 @@ class AppraisalsDetailFragment : BaseDataBindRecyclerFragment<AdapterAppraisalsO
     override fun initComponent() {
         super.initComponent()
         (activity as BaseActivity).setToolbarRightTitle(resources.getString(R.string.appraisals_cancel_menu))
-        (activity as BaseActivity).rightText?.setOnClickListener(object: View.OnClickListener{
+        (activity as BaseActivity).getRightText()?.setOnClickListener(object: View.OnClickListener{
             override fun onClick(v: View) {
                 SHTracking("identify_ticket_cancel_click").send()
                 DialogUtils.showDialog(requireActivity(), "是否取消鉴定", "确认", "取消", DialogInterface.OnClickListener { dialog, _ ->
@@ -169,7 +169,7 @@ class AppraisalsDetailFragment : BaseDataBindRecyclerFragment<AdapterAppraisalsO
 
         // Only the fetched detail supplies a status color, so the header stays #333333 until the
         // load succeeds.
-        appraisalsDetailStatus.setTextColor(appraisals?.statusTextColor ?: Color.parseColor("#333333"))
+        appraisalsDetailStatus.setTextColor(appraisals?.getStatusTextColor() ?: Color.parseColor("#333333"))
 
         if (TextUtils.isEmpty(appraisalsDetail?.appraiserHeader())) {
             Glide.with(this)

@@ -109,7 +109,7 @@ class AppraisalsListFragment : BaseDataBindRecyclerFragment<AdapterAppraisalsIte
     override fun onAdapterBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onAdapterBindViewHolder(holder, position)
         val appraisals = currentDataList[position] as Appraisals
-        holder.itemView.findViewById<HSTextView>(R.id.appraisals_list_status).setTextColor(appraisals.statusTextColor)
+        holder.itemView.findViewById<HSTextView>(R.id.appraisals_list_status).setTextColor(appraisals.getStatusTextColor())
     }
 
     /**

@@ -57,7 +57,7 @@ class AppraisalsOrderListFragment : BaseRecyclerFragment<Order>() {
                 setNoMoreData(!hasNext)
                 // Passes from > 0, so a later page is handled differently from the first page or a
                 // refresh.
-                setAdapterData(dataList, from > 0)
+                setAdapterData(dataList.toMutableList(), from > 0)
             }
 
             override fun onFailure(error: HttpError) {

@@ -260,7 +260,7 @@ class BusinessProductDetailFragment : BaseFragment(), ProductDetailCallback, Pro
         productDetailSellerRoot.setPadding(leftRight, 0, leftRight, 0)
         productUserCommentRatingBar.setOnClickRatingListener { clickUserComment() }
         swipeRefreshLayout?.setOnRefreshListener { loadProductDetail() }
-        setRetryMessageClick(null, View.OnClickListener { loadProductDetail() })
+        setRetryMessageClick(retryClickListener = View.OnClickListener { loadProductDetail() })
         productBuy.setOnCustomClickListener {
             SHTracking("click_purchase",true)
                 .add("spu_id",productDetail?.spu_id ?: "")
@@ -336,7 +336,7 @@ class BusinessProductDetailFragment : BaseFragment(), ProductDetailCallback, Pro
     }
 
     override fun clickProductImage(
-        title: String?,
+        title: String,
         imageList: ArrayList<AttachFileBean>,
         position: Int
     ) {
@@ -519,7 +519,7 @@ class BusinessProductDetailFragment : BaseFragment(), ProductDetailCallback, Pro
             return
         }
         ComplexTrackHelper.productDetailShareClick(productDetail?.id.toString(),
-                                                   productDetail?.title)
+                                                   productDetail?.title.orEmpty())
         ComplexTrackHelper.productDetailClickShare("商品详情页")
         ComplexTrackHelper.productDetailUMAIAnalyticsItemTypeShare(productDetail?.id.toString())
         WhaleRouter.build("/activity/share").withString("title",
@@ -770,7 +770,7 @@ class BusinessProductDetailFragment : BaseFragment(), ProductDetailCallback, Pro
                 val key = image?.key ?: ""
                 val slimUrl = image?.slim_url ?: ""
                 // 创建一个AttachFileBean实例并添加到attachFileBeanList中
-                attachFileBeanList.add(AttachFileBean("", key, slimUrl, null, 0, type, null, 0, 0))
+                attachFileBeanList.add(AttachFileBean("", key, slimUrl, "", 0, type, null, 0, 0))
             }
             attachFileBeanList
         }
@@ -827,7 +827,7 @@ class BusinessProductDetailFragment : BaseFragment(), ProductDetailCallback, Pro
         fillCommentStar(productUserCommentRatingBar, product.user?.getProductCommentAverageScore() ?: 0F)
         productImageControl.showProductImage(requireActivity(),product.getProductImagesOrVideo(), product.watermark(), storyImage)
         userProductLabelControl.showLabel(product)
-        product.getProductBottomDetailImage().let { productRichTextControl.updateRichTextLayout(it) }
+        product.getProductBottomDetailImage().let { productRichTextControl.updateRichTextLayout(it.toMutableList()) }
         productCommentControl.updateProductComment(product)
         // History is recorded on every successful load, including pull-to-refresh and login
         // reloads.
@@ -880,7 +880,7 @@ class BusinessProductDetailFragment : BaseFragment(), ProductDetailCallback, Pro
         }
     }
 
-    override fun clickUserLabel(labelList: List<Tag>) {
+    override fun clickUserLabel(labelList: MutableList<Tag>?) {
         UserLabelBottomSheetDialogUtils.build(requireActivity())
             .setTagList(labelList)
             .show()

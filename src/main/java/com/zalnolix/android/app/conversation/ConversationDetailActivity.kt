@@ -29,7 +29,7 @@ class ConversationDetailActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Status bar colour is set before super.onCreate, ahead of the layout setup done there.
-        setStatusBarColor(ContextCompat.getColor(this, R.color.common_page_color), darkMode = true)
+        setStatusBarColor(ContextCompat.getColor(this, R.color.common_page_color), isLightTheme = true)
         super.onCreate(savedInstanceState)
         // Chat is unavailable here, so the screen closes at once; return skips the account check
         // and its toast.
@@ -47,7 +47,7 @@ class ConversationDetailActivity : BaseActivity() {
     override fun initComponent() {
         super.initComponent()
         // A missing router extra is passed on as an empty route.
-        fragment = addRouterFragment(router ?: "", R.id.fragment_page, title_2)
+        fragment = addRouterFragment(router ?: "", R.id.fragment_page, extraTitle)
     }
 
     override fun supportAutoHideKeyBoard(): Boolean = false

@@ -74,7 +74,7 @@ class DepositFragment : BaseFragment(), CreatePaymentCallback, DepositPriceCallb
     }
 
     private val paymentType: String
-        get() = depositPaymentViewModel.getPaymentType()
+        get() = depositPaymentViewModel.paymentType
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_deposit
@@ -86,7 +86,7 @@ class DepositFragment : BaseFragment(), CreatePaymentCallback, DepositPriceCallb
     override fun initComponent() {
         super.initComponent()
         depositPaymentViewModel.bindView(requireView())
-        depositPaymentViewModel.setDepositPriceCallback(this)
+        depositPaymentViewModel.depositPriceCallback = this
         setToolbarTitle("支付保证金")
         showCoverLoading()
         queryDeposit()
@@ -385,7 +385,7 @@ class DepositFragment : BaseFragment(), CreatePaymentCallback, DepositPriceCallb
 
     override fun onDestroy() {
         // Detaches this fragment so the view model no longer calls back into it after destruction.
-        depositPaymentViewModel.setDepositPriceCallback(null)
+        depositPaymentViewModel.depositPriceCallback = null
         super.onDestroy()
     }
 }

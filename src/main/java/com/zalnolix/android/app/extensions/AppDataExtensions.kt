@@ -28,11 +28,11 @@ fun Product.toUIProduct(): UIProduct {
 }
 
 fun Collection.toUIProduct(): UIProduct {
-    return UIProduct(collection = this, type = UIProductType.COLLECTION.type)
+    return UIProduct(homeCollectionData = this, type = UIProductType.COLLECTION.type)
 }
 
 fun BusinessAd.toUIProduct(): UIProduct {
-    return UIProduct(ad = this, type = UIProductType.AD.type)
+    return UIProduct(businessAd = this, type = UIProductType.AD.type)
 }
 
 /**

@@ -303,7 +303,7 @@ fun BaseFragment.toPublishStoryPage(supportVideo: Boolean = true, isDefaultVideo
                 supportGif = UserAccountManager.getUserInfo().beta_qualifications?.stories_gif_publish
                     ?: false,
                 supportVideo = supportVideo,
-                isDefaultVideo = isDefaultVideo)
+                defaultVideo = isDefaultVideo)
         } else {
             WhaleRouter.build("/dialog/translucent")
                 .withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/fragment/story/guid")

@@ -143,7 +143,7 @@ class FeedDataPresenter(private val lifecycleRegistry: LifecycleRegistry, privat
                 val userData = currentData.user
                 // An item with no user is never marked as an ad feed. A null feedData or data list
                 // leaves everything unchanged.
-                currentData.adFeed = (userData != null && !userData.followed)
+                currentData.isAdFeed = (userData != null && !userData.followed)
             }
         }
     }

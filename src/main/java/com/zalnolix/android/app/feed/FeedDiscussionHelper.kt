@@ -182,7 +182,7 @@ class FeedDiscussionHelper {
                     // placeholder.
                     val comment = danmaku.getTag(1) as? HitComment
                     if (comment != null) {
-                        Glide.with(fragment).load(comment.userImageUrl)
+                        Glide.with(fragment).load(comment.getUserImageUrl())
                                 .transform(CircleCrop())
                                 .override(drawableSize, drawableSize).into(object : CustomTarget<Drawable>(){
                                     override fun onLoadCleared(placeholder: Drawable?) {
@@ -242,10 +242,10 @@ class FeedDiscussionHelper {
         }
 
         internal fun createSpannable(drawable: Drawable,hitComment: HitComment): SpannableStringBuilder {
-            val spannable =  SpannableStringBuilder(hitComment.commentText)
+            val spannable =  SpannableStringBuilder(hitComment.getCommentText())
             //插入图片
-            spannable.setSpan(ImageSpan(drawable,DynamicDrawableSpan.ALIGN_CENTER),2,hitComment.commentText.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-            spannable.append(hitComment.commentText)
+            spannable.setSpan(ImageSpan(drawable,DynamicDrawableSpan.ALIGN_CENTER),2,hitComment.getCommentText().length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            spannable.append(hitComment.getCommentText())
             return spannable
         }
 

@@ -143,7 +143,7 @@ class FeedItemImageV2Helper {
                     StoryMarkViewAdapterDelegate(
                         feed,
                         storyAtIndex,
-                        markStoryList,
+                        markStoryList.toMutableList(),
                         listener,
                         trackBrandEvent,
                         trackTopicEvent

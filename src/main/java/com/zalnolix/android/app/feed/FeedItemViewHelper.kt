@@ -243,7 +243,7 @@ class FeedItemViewHelper {
 
                 // The count comes from feedCommentCount, not from the list size, so it can exceed
                 // the two rows shown.
-                val feedCommentCount = feed?.feedCommentCount ?: ""
+                val feedCommentCount = feed?.getFeedCommentCount() ?: ""
                 feedCommentNumberView.text = feedCommentCount
 
                 for (feedComment in commentList) {

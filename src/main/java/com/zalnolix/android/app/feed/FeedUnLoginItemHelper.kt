@@ -303,9 +303,9 @@ public class FeedUnLoginItemHelper {
                             productOneName?.visibility = View.GONE
                         }
 
-                        if (!TextUtils.isEmpty(productOne.brandPrice)) {
+                        if (!TextUtils.isEmpty(productOne.getBrandPrice())) {
                             productOnePrice?.visibility = View.VISIBLE
-                            productOnePrice?.text = productOne.brandPrice
+                            productOnePrice?.text = productOne.getBrandPrice()
                         } else {
                             productOnePrice?.visibility = View.GONE
                         }
@@ -323,9 +323,9 @@ public class FeedUnLoginItemHelper {
                             productTwoName?.visibility = View.GONE
                         }
 
-                        if (!TextUtils.isEmpty(productTwo.brandPrice)) {
+                        if (!TextUtils.isEmpty(productTwo.getBrandPrice())) {
                             productTwoPrice?.visibility = View.VISIBLE
-                            productTwoPrice?.text = productTwo.brandPrice
+                            productTwoPrice?.text = productTwo.getBrandPrice()
                         } else {
                             productTwoPrice?.visibility = View.GONE
                         }
@@ -342,9 +342,9 @@ public class FeedUnLoginItemHelper {
                             productThreeName?.visibility = View.GONE
                         }
 
-                        if (!TextUtils.isEmpty(productThree.brandPrice)) {
+                        if (!TextUtils.isEmpty(productThree.getBrandPrice())) {
                             productThreePrice?.visibility = View.VISIBLE
-                            productThreePrice?.text = productThree.brandPrice
+                            productThreePrice?.text = productThree.getBrandPrice()
                         } else {
                             productThreePrice?.visibility = View.GONE
                         }
@@ -383,11 +383,11 @@ public class FeedUnLoginItemHelper {
             // Old label views are cleared before the new adapter is set, since the layout comes
             // from a recycled holder.
             autoLabelLayout?.removeAllViews()
-            autoLabelLayout?.adapter = object : FlexLabelAdapter {
+            autoLabelLayout?.setAdapter(object : FlexLabelAdapter {
                 override fun getItemCount(): Int =
                     userLabels?.size ?: 0
 
-                override fun getView(position: Int): View? {
+                override fun getView(position: Int): View {
                     // A null entry still gets a view, with an empty icon URL and a null title.
                     val lables: UserLables? = userLabels?.get(position)
                     val labelView: View = layoutInflater.inflate(
@@ -406,7 +406,7 @@ public class FeedUnLoginItemHelper {
 
                 // The "more" view expands the layout to show every label. A tap when it is already
                 // expanded does nothing.
-                override fun getExpendView(): View? {
+                override fun getExpendView(): View {
                     val moreView: View = layoutInflater.inflate(
                         R.layout.adapter_user_label_expend,
                         autoLabelLayout,
@@ -421,7 +421,7 @@ public class FeedUnLoginItemHelper {
                     }
                     return moreView
                 }
-            }
+            })
         }
 
 

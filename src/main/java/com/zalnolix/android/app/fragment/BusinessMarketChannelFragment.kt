@@ -136,7 +136,7 @@ class BusinessMarketChannelFragment : ProductWaterfallFlowFragment<AdapterB2cPro
     /**
      * If the label extra is absent, the template yields "商城-null".
      */
-    val tabLabel: String get() =  "商城-${homeProductLabel?.tabName}"
+    val tabLabel: String get() =  "商城-${homeProductLabel?.getTabName()}"
 
     override fun getApiService(): Observable<Response<BaseServiceData<MutableList<Product>>>>  =
             WebService.getAPIService().getMarketProducts(from.toString(), null , this.homeProductLabel?.name ?: "")

@@ -212,7 +212,7 @@ class HomeFilterFragment : BaseFragment(), OnSearchCategorySizeChangeCallback, S
      * isn't already, keeping the two filters consistent.
      */
     override fun onSearchCategorySizeChange() {
-        searchCategorySizeFilterViewModel.selectProductSizeCategories.forEach {
+        searchCategorySizeFilterViewModel.getSelectProductSizeCategories().forEach {
             if (!searchCategoryFilterViewModel.productCategorySelected(it)) {
                 searchCategoryFilterViewModel.addSelectProductCategory(it)
             }

@@ -426,7 +426,7 @@ class HomeMasterFragment : BaseFragment(), CurrentLivebcCallback, TabLayout.OnTa
             } else if (livebcRoom != null) {
                 LEBWebRTCManager.createHSLWebRTCView()
                 LivebcMediaFloatingServiceProxy.createFloatingWindow(requireActivity(), livebcRoom)
-                LEBWebRTCManager.initilize(livebcRoom.streamUrl)
+                LEBWebRTCManager.initilize(livebcRoom.getStreamUrl())
             }
         }
     }

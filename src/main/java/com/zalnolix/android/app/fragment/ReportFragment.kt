@@ -118,8 +118,8 @@ class ReportFragment : BaseFragment(), UploadFileCallback, CommonImageCallback {
         super.initComponent()
         (activity as BaseActivity).let {
             it.showToolbarRightText(0)
-            it.toolbarRightTitle = "提交"
-            it.rightText?.setOnClickListener(View.OnClickListener { commitReport() })
+            it.setToolbarRightTitle("提交")
+            it.getRightText()?.setOnClickListener(View.OnClickListener { commitReport() })
         }
         commonImageViewModel.bindView(requireView())
         commonImageViewModel.imageCallback = this
@@ -127,14 +127,14 @@ class ReportFragment : BaseFragment(), UploadFileCallback, CommonImageCallback {
         reportReasonSupplementEdit.addTextChangedListener(addTextWatcher)
         ViewUtils.editTextVerticalScroll(reportReasonSupplementEdit)
         UploadFileManager.register(this)
-        mediaTools.onGetPhotoListener = object : OnGetPhotoListener {
+        mediaTools.setOnGetPhotoListener(object : OnGetPhotoListener {
             override fun onGetPhoto(selectFilePaths: ArrayList<String>) {
                 // An empty selection leaves the attachments unchanged.
                 if (selectFilePaths.isNotEmpty()) {
                     updateAttachFiles(selectFilePaths)
                 }
             }
-        }
+        })
         // The ten reason entries are resolved by their generated id names
         for (index in 1..10) {
             // Entries are numbered 1 to 10, so index N matches report_reason_N and

@@ -15,7 +15,7 @@ class AdActionHelper{
         fun doAction(notice: BusinessBanner) {
             // A null title or target type is passed on as an empty string.
             AppSchemeActionHelper.doConfigAction(notice.title ?: "",
-                    notice.target_type ?: "", notice.targetContent)
+                    notice.target_type ?: "", notice.getTargetContent())
 
         }
 
@@ -31,12 +31,12 @@ class AdActionHelper{
                 if (!UserAccountManager.isAuthenticated()) {
                     WhaleRouter
                             .build("/activity/login/main")
-                            .withSerializable("com.zalnolix.android.app.IntentExtra.LoginPendingIntent", HSPendingIntent(scheme = ad.jump_target))
+                            .withSerializable("com.zalnolix.android.app.IntentExtra.LoginPendingIntent", HSPendingIntent(router = ad.jump_target))
                             .navigate()
                 } else if (UserAccountManager.isZalnoLixTokenExpired()) {
                     WhaleRouter
                             .build("/activity/login/main")
-                            .withSerializable("com.zalnolix.android.app.IntentExtra.LoginPendingIntent", HSPendingIntent(scheme = ad.jump_target))
+                            .withSerializable("com.zalnolix.android.app.IntentExtra.LoginPendingIntent", HSPendingIntent(router = ad.jump_target))
                             .navigate()
                 } else {
                     AppSchemeActionHelper.doConfigAction("", "", ad.jump_target)

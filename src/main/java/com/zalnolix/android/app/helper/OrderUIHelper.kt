@@ -111,7 +111,7 @@ class OrderUIHelper {
             // Only payable orders allow switching: auctions always, other orders only while no
             // buyer address is set.
             return if (order.canPayOrder()) {
-                order.auction || order.buyerAddress == null
+                order.auction || order.getBuyerAddress() == null
             } else {
                 false
             }
@@ -128,7 +128,7 @@ class OrderUIHelper {
             return if (order.canPayOrder()) {
                 true
             } else {
-                order.buyerAddress == null
+                order.getBuyerAddress() == null
             }
         }
 

@@ -63,12 +63,12 @@ class ProductFilterData : Serializable {
             field = productFilterSortDictionary
         }
 
-    var productFilterSelectBrands: List<Brand> = ArrayList()
+    var productFilterSelectBrands: MutableList<Brand> = ArrayList()
         public get() = field
         public set(productFilterSelectBrands) {
             field = productFilterSelectBrands
         }
-    var productFilterSelectCategories: List<ProductCategory> = ArrayList()
+    var productFilterSelectCategories: MutableList<ProductCategory> = ArrayList()
         public get() = field
         public set(productFilterSelectCategories) {
             field = productFilterSelectCategories

@@ -154,7 +154,7 @@ object ProductFilterManager {
      * @param pageId String 界面标志
      * @param label String 当前标签分类
      */
-    fun getProductBanners(pageId: String, label: String): Array<String?> {
+    fun getProductBanners(pageId: String, label: String): Array<String>? {
         val banner = getProductFilterData(pageId).labelBannerMap[label]
         val productFilterSelectBrands = getProductFilterData(pageId).productFilterSelectBrands
         val selectBrands = mutableListOf<Brand>()

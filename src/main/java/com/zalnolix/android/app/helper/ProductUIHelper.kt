@@ -76,10 +76,10 @@ class ProductUIHelper {
                 }
             }
             // Replaces the label set at the top of this method.
-            middleBtn?.text = if (product.productStatus.productStatus == 6) "重新上架" else "降价"
+            middleBtn?.text = if (product.getProductStatus().productStatus == 6) "重新上架" else "降价"
             // Enabled state follows productStatus only. 6 enables just middleBtn, and only when
             // republish is true. 7 enables just leftBtn. Any other value enables all three.
-            when (product.productStatus.productStatus) {
+            when (product.getProductStatus().productStatus) {
                 6 -> {
                     if (product.republish) {
                         leftBtn?.isEnabled = false
@@ -138,7 +138,7 @@ class ProductUIHelper {
                 rightBtn?.setBackgroundResource(R.drawable.product_get_coupons_buy_btn)
             }
             // rightBtn is clickable only for status 0 or 1.
-            when (product.productStatus.productStatus) {
+            when (product.getProductStatus().productStatus) {
                 0 -> {
                     rightBtn?.isEnabled = true
                 }

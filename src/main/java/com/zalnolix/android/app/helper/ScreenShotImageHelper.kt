@@ -26,6 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.zalnolix.android.extensions.destroy as destroyed
 
 /**
  * 描述：截屏后模糊图片操作类
@@ -71,7 +72,7 @@ object ScreenShotImageHelper {
             // was saved.
             withContext(Dispatchers.Main) {
                 // The scan result is broadcast through the activity, so stop once it is destroyed.
-                if (activity?.destroy() == true)
+                if (activity?.destroyed() == true)
                     return@withContext
                 if (!TextUtils.isEmpty(saveFilePath)) {
                     MediaScannerConnection.scanFile(HSApplication.getInstance(), arrayOf(saveFilePath), null, { path, uri ->

@@ -98,7 +98,7 @@ class StoryUIHelper {
                 val storyImageTag = StoryImageTag(0.5f, -1f, "right")
                 storyImageTag.bindProduct(product)
                 // Only product tags set _goods.
-                storyImageTag._goods = true
+                storyImageTag.is_goods = true
                 attachFileBean.imageTags.add(storyImageTag)
             }
         }

@@ -34,7 +34,7 @@ class WebViewJsHelper(
             return
         }
 
-        when (data?.methodName) {
+        when (data?.getMethodName()) {
             "hs_processUrl:" -> {
                 //打开原生APP页面
                 val path = data.parameters?.path ?: ""

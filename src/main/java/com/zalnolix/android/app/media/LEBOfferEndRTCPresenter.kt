@@ -1,5 +1,6 @@
 package com.zalnolix.android.app.media
 
+import com.zalnolix.android.BaseApplication
 import com.zalnolix.android.app.viewcontrol.auction.WebRTCAsyncHttpURLConnection
 import com.zalnolix.android.http.GsonManager
 import com.zalnolix.android.log.LoggerManager
@@ -26,7 +27,7 @@ class LEBOfferEndRTCPresenter(
         }
     }
 
-    private val requestPullUrl: String = "https://webrtc.liveplay.myqcloud.com/webrtc/v1/stopstream"
+    private val requestPullUrl: String = BaseApplication.outsideUrl("https://webrtc.liveplay.myqcloud.com/webrtc/v1/stopstream")
 
     fun signalingStop(streamUrl: String, svrsig: String?) {
         // With a blank URL or signature nothing is sent and no callback fires.

@@ -1,5 +1,6 @@
 package com.zalnolix.android.app.media
 
+import com.zalnolix.android.BaseApplication
 import com.zalnolix.android.app.viewcontrol.auction.WebRTCAsyncHttpURLConnection
 import com.zalnolix.android.http.GsonManager
 import com.zalnolix.android.log.LoggerManager
@@ -14,7 +15,7 @@ class LEBOfferStartRTCPresenter(
     private var offerRTCStartCallback: LEBOfferRTCStartCallback? = null
 ) : WebRTCAsyncHttpURLConnection.AsyncHttpEvents {
 
-    private val requestPullUrl: String = "https://webrtc.liveplay.myqcloud.com/webrtc/v1/pullstream"
+    private val requestPullUrl: String = BaseApplication.outsideUrl("https://webrtc.liveplay.myqcloud.com/webrtc/v1/pullstream")
 
     private fun jsonPut(json: JSONObject, key: String, value: Any) {
         try {

@@ -51,11 +51,11 @@ class FragmentReportingSystem : BaseFragment() {
     }
 
     private fun setupTabLayout() {
-        reportingSystemTabs.setMode(1)
-        reportingSystemTabs.setTextNormalColor(Color.parseColor("#AAAABB"))
-        reportingSystemTabs.setTextSelectColor(Color.parseColor("#000000"))
-        reportingSystemTabs.setTextSelectFontPath(resources.getString(R.string.medium))
-        reportingSystemTabs.setTextNormalFontPath(resources.getString(R.string.regular))
+        reportingSystemTabs.mode = 1
+        reportingSystemTabs.textNormalColor = Color.parseColor("#AAAABB")
+        reportingSystemTabs.textSelectColor = Color.parseColor("#000000")
+        reportingSystemTabs.textSelectFontPath = resources.getString(R.string.medium)
+        reportingSystemTabs.textNormalFontPath = resources.getString(R.string.regular)
         val list = ArrayList<TabPageTitle>()
         // Tab ids "0" and "1" follow the page indices in routers and currents.
         list.add(TabPageTitle("0", "当前活动", selectPosition == 0))

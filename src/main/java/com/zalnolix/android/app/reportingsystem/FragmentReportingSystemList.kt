@@ -32,7 +32,7 @@ class FragmentReportingSystemList : BaseDataBindRecyclerFragment<AdapterReportin
 
     override fun initComponent() {
         super.initComponent()
-        initRecyclerView(refreshEnable = true, loadMoreEnable = true)
+        initRecyclerView(pullRefreshEnabled = true, loadingMoreEnabled = true)
         setLayoutManager(LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false))
         setItemDecoration(LinearVerticalDecoration(requireContext().dip2px(15.0f), 0))
     }

@@ -54,7 +54,7 @@ class FragmentReportingSystemProductHistory : BaseDataBindRecyclerFragment<Adapt
                         .navigate()
             }
         }
-        initRecyclerView(refreshEnable = true, loadMoreEnable = true)
+        initRecyclerView(pullRefreshEnabled = true, loadingMoreEnabled = true)
         setLayoutManager(LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false))
     }
 

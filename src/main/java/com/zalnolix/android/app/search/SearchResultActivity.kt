@@ -26,7 +26,7 @@ class SearchResultActivity : BaseActivity() {
     override fun initComponent() {
         super.initComponent()
         // A missing router extra is passed as an empty route.
-        fragment = addRouterFragment(router ?: "", R.id.fragment_page, title_2)
+        fragment = addRouterFragment(router ?: "", R.id.fragment_page, extraTitle)
     }
 
     override fun onNavigationClick() {

@@ -67,7 +67,7 @@ class ShareBusinessProductFragment : BaseShareFragment() {
         // Without a product, neither the QR code nor the content photo loads. The count then
         // cannot reach zero, so no result is reported.
         productExtra?.let {
-            shareQrCodePresenter.loadProductZalnoLixQrCode(productId = it.id)
+            shareQrCodePresenter.loadProductZalnoLixQrCode(goods_id = it.id)
             loadShareContentPhoto(it.imageSmallUrl() ?: "", shareContentImageView)
             // The blurred background uses the same image but is not one of the counted tasks.
             shareBackgroudImageView.loadBlurTransformationImage(

@@ -73,7 +73,7 @@ class ShareProductFragment : BaseShareFragment() {
         super.loadWeChatQrCode()
         // Without a product extra, none of the three loads happen.
         productExtra?.let {
-            shareQrCodePresenter.loadProductZalnoLixQrCode(productId = it.id)
+            shareQrCodePresenter.loadProductZalnoLixQrCode(goods_id = it.id)
             // A missing small image URL is passed on as an empty string to both image loads.
             loadShareContentPhoto(it.imageSmallUrl() ?: "", shareContentImageView)
             shareBackgroudImageView.loadBlurTransformationImage(it.imageSmallUrl()

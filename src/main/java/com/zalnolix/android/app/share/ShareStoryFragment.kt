@@ -80,7 +80,7 @@ class ShareStoryFragment : BaseShareFragment() {
             for(tag in it.getStoryImageTag(0)){
                 imageTagList.add(tag)
             }
-            shareContentImageView.tagList = imageTagList
+            shareContentImageView.setTagList(imageTagList)
             // The photo loads into the inner tag_image_view child, which must be an HSImageView
             // for this cast to hold.
             loadShareContentPhoto(it.smallImage(), shareContentImageView.findViewById<View>(R.id.tag_image_view) as HSImageView)

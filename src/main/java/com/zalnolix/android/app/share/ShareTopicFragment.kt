@@ -67,7 +67,7 @@ class ShareTopicFragment : BaseShareFragment() {
     private fun queryTopicAnalytics() {
         // When there is no topic extra, the query is sent with a null id.
         toSubscribe(
-            WebService.getAPIService().queryTopicAnalyticsData(topicExtra?.id),
+            WebService.getAPIService().queryTopicAnalyticsData(topicExtra?.id.orEmpty()),
             this.topicDetailObserver
         )
     }

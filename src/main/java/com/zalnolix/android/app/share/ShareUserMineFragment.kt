@@ -56,7 +56,7 @@ class ShareUserMineFragment : BaseShareFragment() {
         toSubscribe(WebService.accountService.queryUserById(userExtra?.id.toString()), userDetailObserver)
     }
 
-    override fun getShareUserPhotoUrl(): String? {
+    override fun getShareUserPhotoUrl(): String {
         // With no user passed in, the logged-in user's avatar is used; a passed-in user without an
         // avatar gives "".
         return if (userExtra == null) {

@@ -135,7 +135,7 @@ class DiscussionDetailFragment: FeedCommentFragment(), DiscussionDetailCallback 
             val discussionUIData =
                 FeedCommentUIData(
                     layoutId = R.layout.discussion_detail_header,
-                    trackName = "热议详情页 -> 热议详情"
+                    viewType = "热议详情页 -> 热议详情"
                 ).apply {
                     discussionDetail = discussionData
                 }
@@ -211,7 +211,7 @@ class DiscussionDetailFragment: FeedCommentFragment(), DiscussionDetailCallback 
                 val masterImageView =
                     holder.itemView.findViewById<HSImageView>(R.id.discussion_image)
                 // The corner radius is 5dp converted to pixels for the current screen.
-                masterImageView.loadRoundRectangleImage(discussionDetail?.discussionImageUrl ?: "",
+                masterImageView.loadRoundRectangleImage(discussionDetail?.getDiscussionImageUrl() ?: "",
                     requireContext().dip2px(5f))
             }
             R.layout.adapter_feed_comment_first_level_more -> {
@@ -272,7 +272,7 @@ class DiscussionDetailFragment: FeedCommentFragment(), DiscussionDetailCallback 
 
     override fun onLoadFeedFirstLevelCommentDataSuccess(
         feedId: String,
-        mutableList: List<FeedComment>,
+        mutableList: List<FeedComment>?,
         firstLevelCommentTotalCount: Int,
         displayCommentTotalCount: Int,
         queryOffset: Int,
@@ -291,18 +291,18 @@ class DiscussionDetailFragment: FeedCommentFragment(), DiscussionDetailCallback 
 
     override fun onLoadFeedFirstLevelCommentDataFailure(
         feedId: String,
-        message: String,
+        message: String?,
         queryOffset: Int,
     ) {
         showContent()
         super.onLoadFeedFirstLevelCommentDataFailure(feedId, message, queryOffset)
     }
 
-    override val firstLevelMoreUIData: FeedCommentUIData
-        get() {
+    override fun getFirstLevelMoreUIData(): FeedCommentUIData?
+        {
             return FeedCommentUIData(
                 layoutId = R.layout.adapter_feed_comment_first_level_more,
-                trackName = "动态评论 -> 一级评论查看更多"
+                viewType = "动态评论 -> 一级评论查看更多"
             ).apply {
                 displayCommentCount = displayCommentTotalCount
             }
@@ -357,8 +357,8 @@ class DiscussionDetailFragment: FeedCommentFragment(), DiscussionDetailCallback 
         loadFirstFeedCommentData(0)
     }
 
-    override fun onDiscussionDetailFailure(message: String) {
-        showMessage(message)
+    override fun onDiscussionDetailFailure(message: String?) {
+        showMessage(message.orEmpty())
     }
 
     /**

@@ -39,7 +39,7 @@ class FeedRecommendCallback internal constructor(private val observer: FeedRecom
                 // 缓存当前偏移量
                 observer.fragment.cacheSpecialOffset(observer.fragment.noPullRefreshOffset)
 
-                observer.fragment.onSuccess(total, feeds, false)
+                observer.fragment.onSuccess(total, feeds?.toMutableList(), false)
             }
         }
     }

@@ -329,16 +329,16 @@ class HomeFeedListFragment : FeedVideoAutoPlayFragment(), OnFeedDataClickListene
                     this, "moment_story_brandtag_click", "moment_story_topictag_click"
                 )
                 FeedItemViewHelper.setAdapterFeedContentView(
-                    adapterItemView = holder.itemView,
-                    withEllipsize = false,
-                    contentId = R.id.adapter_feed_user_content,
-                    isLikeSpaceId = R.id.feed_mark_recycler_view,
-                    feedData = feedUIData.feedData,
+                    itemView = holder.itemView,
+                    inside = false,
+                    feedContentViewId = R.id.adapter_feed_user_content,
+                    feedMarkViewId = R.id.feed_mark_recycler_view,
+                    feed = feedUIData.feedData,
                     feedUIData = feedUIData,
-                    clickAction = "click_unfold_story",
-                    trackLabel = getTrackLabel(),
-                    pageIndex = (position + 1).toString(),
-                    pageCallBack = this
+                    trackEvent = "click_unfold_story",
+                    label = getTrackLabel(),
+                    offset = (position + 1).toString(),
+                    spanAtObjectCallBack = this
                 )
                 // A double tap only ever likes and never unlikes. An item that is already liked is
                 // left unchanged. A signed-out user is sent to login. Returning true marks the tap
@@ -568,9 +568,9 @@ class HomeFeedListFragment : FeedVideoAutoPlayFragment(), OnFeedDataClickListene
                     } else {
                         feedCommentNumberView.visibility = View.GONE
                     }
-                    feedCommentNumberView.setText(feedUIData.feedData?.feedCommentCount)
+                    feedCommentNumberView.setText(feedUIData.feedData?.getFeedCommentCount())
                     val feedCommentCountView = holder.itemView.findViewById<HSTextView>(R.id.adapter_feed_comment_number)
-                    feedCommentCountView.setText(feedUIData.feedData?.feedOperateCommentCount)
+                    feedCommentCountView.setText(feedUIData.feedData?.getFeedOperateCommentCount())
                 }
             }
         } else if (payloadString == FeedPraiseChangeEevnt) {
@@ -898,7 +898,7 @@ class HomeFeedListFragment : FeedVideoAutoPlayFragment(), OnFeedDataClickListene
         praiseFeedBtnAnimal(view)
         feedOperationPresenter.favouriteFeed(feed, story)
         if (!story.favoured) {
-            StoryTrackHelper.storyDetailFavorStory(storyId = story.id, storyType = story.storyType)
+            StoryTrackHelper.storyDetailFavorStory(storyId = story.id, story_type = story.storyType)
         }
     }
 
@@ -917,7 +917,7 @@ class HomeFeedListFragment : FeedVideoAutoPlayFragment(), OnFeedDataClickListene
         }
     }
 
-    override fun showBottomSheetCommentDialog(feed: Feed?) {
+    override fun showBottomSheetCommentDialog(feed: Feed) {
         if (!UserAccountManager.isAuthenticated()) {
             WhaleRouter.build("/activity/login/main").navigate()
             return
@@ -982,7 +982,7 @@ class HomeFeedListFragment : FeedVideoAutoPlayFragment(), OnFeedDataClickListene
     fun onFeedCommentAddEvent(event: FeedCommentAddEvent) {
         // Only top-level comments (empty parent_id) change the list row. Replies are ignored here.
         if (TextUtils.isEmpty(event.createFeedComment.parent_id)) {
-            StoryTrackHelper.storyDetailCommentStory(storyType = event.feed.getStory(0)?.storyType)
+            StoryTrackHelper.storyDetailCommentStory(story_type = event.feed.getStory(0)?.storyType)
             notifyFeedComment(event.feed, event.createFeedComment)
         }
     }

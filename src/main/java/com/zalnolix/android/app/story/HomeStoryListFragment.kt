@@ -76,7 +76,7 @@ class HomeStoryListFragment : StoryWaterfallFlowFragment<AdapterCommonStoryBindi
 
     override fun getLayoutId() = R.layout.fragment_home_story_list
 
-    override fun getPageTrackName(): String {
+    override val pageTrackName: String get() {
         return "社区-推荐页"
     }
 
@@ -102,7 +102,7 @@ class HomeStoryListFragment : StoryWaterfallFlowFragment<AdapterCommonStoryBindi
         return true
     }
 
-    override fun getStoryScene(): String {
+    override val storyScene: String get() {
         return StoryScene.HOME_STORY_RECOMMEND
     }
 
@@ -150,7 +150,7 @@ class HomeStoryListFragment : StoryWaterfallFlowFragment<AdapterCommonStoryBindi
             }
         })
 
-        setRetryMessageClick(null, object : View.OnClickListener {
+        setRetryMessageClick(retryClickListener = object : View.OnClickListener {
             override fun onClick(v: View?) {
                 VdsAgent.onClick(this, v)
                 showCoverLoading()
@@ -200,7 +200,7 @@ class HomeStoryListFragment : StoryWaterfallFlowFragment<AdapterCommonStoryBindi
         return homeStoryLabelExtra?.isRecommend() == true
     }
 
-    override fun getAdType(): String {
+    override val adType: String get() {
         return if (homeStoryLabelExtra?.isRecommend() == true) {
             "home_story_recommend"
         } else {
@@ -215,7 +215,7 @@ class HomeStoryListFragment : StoryWaterfallFlowFragment<AdapterCommonStoryBindi
         }
     }
 
-    override fun getApiService(): Observable<Response<SearchStoryData>> {
+    override val apiService: Observable<Response<SearchStoryData>> get() {
         // Runs only on the first call; it shows cached stories while the network request is in
         // flight.
         loadHomeStoryOffline()
@@ -231,15 +231,15 @@ class HomeStoryListFragment : StoryWaterfallFlowFragment<AdapterCommonStoryBindi
                 null,
                 seed = "${kotlinSeed}",
                 offset = "$noPullRefreshOffset",
-                sortBy = "heat",
-                isNewlyInstalled = newlyInstalled
+                sort_by = "heat",
+                is_newly_installed = newlyInstalled
             )
         } else {
             apiService.recommendStory(
                 offset = "$noPullRefreshOffset",
-                labelId = "${homeStoryLabelExtra?.id}",
+                label = "${homeStoryLabelExtra?.id}",
                 seed = "${kotlinSeed}",
-                isNewlyInstalled = newlyInstalled
+                is_newly_installed = newlyInstalled
             )
         }
     }
@@ -406,7 +406,7 @@ class HomeStoryListFragment : StoryWaterfallFlowFragment<AdapterCommonStoryBindi
 
     override fun onStoryAdClickListener(view: View, position: Int, ad: BusinessAd) {
         super.onStoryAdClickListener(view, position, ad)
-        ComplexTrackHelper.homeStoryClickStoryPageAd(ad.jump_target, position = position + 1)
+        ComplexTrackHelper.homeStoryClickStoryPageAd(ad.jump_target, offset = position + 1)
     }
 
     override fun onAdapterBindStoryViewHolder(holder: BaseViewHolder, position: Int, story: Story) {
@@ -443,7 +443,7 @@ class HomeStoryListFragment : StoryWaterfallFlowFragment<AdapterCommonStoryBindi
     }
 
 
-    override fun getStorySceneId(): String {
+    override val storySceneId: String get() {
         return homeStoryLabelExtra?.id ?: ""
     }
 

@@ -26,7 +26,7 @@ internal suspend fun HomeFeedListFragment.loadHomeFeedOffline() {
         if (!netWorkDataReturned && cachedData != null && feedList != null) {
             val size: Int = if(feedList.size > 0) feedList.size else 0
             if (size > 0) {
-                onSuccess(cachedData.total, cachedData.data, true)
+                onSuccess(cachedData.total, cachedData.data.toMutableList(), true)
             }
         }
     }

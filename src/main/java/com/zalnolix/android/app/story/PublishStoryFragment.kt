@@ -463,7 +463,7 @@ class PublishStoryFragment : BaseFragment(), UploadFileCallback, StoryImageCallb
         // present, and the tag title otherwise.
         images.forEachIndexed { position, image ->
             val storyImageTagList = arrayListOf<StoryImageTag>()
-            storyImageTagList.addAll(image.tagInfoList_2)
+            storyImageTagList.addAll(image.getTagInfoList_2())
 
             if (image.hasProductTag()) {
                 image.tagProductList.forEach {
@@ -857,7 +857,7 @@ class PublishStoryFragment : BaseFragment(), UploadFileCallback, StoryImageCallb
         // GIF selection is allowed only when the user's stories_gif_publish qualification is true;
         // a missing value counts as false.
         getPhoto(
-            limitNumber, needCrop, selectFilePaths, false, null,
+            limitNumber, needCrop, selectFilePaths, false, "",
             UserAccountManager.getUserInfo().beta_qualifications?.stories_gif_publish
                 ?: false,
             false, true

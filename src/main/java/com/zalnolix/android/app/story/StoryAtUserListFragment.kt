@@ -197,7 +197,7 @@ class StoryAtUserListFragment : BaseDataBindRecyclerFragment<AdapterStoryAtUserF
 
         storyUserTagMarkViewControl.setVisibility(View.VISIBLE)
 
-        setAdapterData(originalDataList)
+        setAdapterData(originalDataList.toMutableList())
 
     }
 
@@ -296,7 +296,7 @@ class StoryAtUserListFragment : BaseDataBindRecyclerFragment<AdapterStoryAtUserF
             }
 
             withContext(Dispatchers.Main) {
-                setAdapterData(sortList, resetDataList = false)
+                setAdapterData(sortList, isAppendData = false)
             }
         }
 

@@ -482,8 +482,8 @@ class StoryDetailFragment : FeedCommentFragment(), SpanAtObjectCallBack, OnDoubl
                 CommonStoryItemHelper.onAdapterBindStoryViewHolder(holder
                         , position
                         , story!!
-                        , supportShowAnonymousIdentity = false
-                        , supportShowStoryPraiseCount = false
+                        , supportStoryFrame = false
+                        , supportLongClick = false
                         , object : CommonStoryItemClickListener {
                     override fun onUserClick(story: Story, position: Int) {
                         story.user?.let { this@StoryDetailFragment.onUserClick(it) }
@@ -575,7 +575,7 @@ class StoryDetailFragment : FeedCommentFragment(), SpanAtObjectCallBack, OnDoubl
         onStoryShareBack()
     }
 
-    override fun onClickDeleteStoryDialog(storyDetail: Story?) {
+    override fun onClickDeleteStoryDialog(storyDetail: Story) {
         showDeleteStoryDialog(storyDetail = storyDetail)
     }
 
@@ -605,10 +605,10 @@ class StoryDetailFragment : FeedCommentFragment(), SpanAtObjectCallBack, OnDoubl
         if (UserAccountManager.isAuthenticated()) {
             story?.user?.apply {
                 ComplexTrackHelper.storyDetailClickFollow(this)
-                followUser(user_id = id.toString(),
-                        old_is_follow = followed,
-                        follow_place = "story_detail",
-                        module_id = "顶部")
+                followUser(userId = id.toString(),
+                        followed = followed,
+                        trackPageName = "story_detail",
+                        position = "顶部")
             }
         } else {
             WhaleRouter.build("/activity/login/main")
@@ -667,7 +667,7 @@ class StoryDetailFragment : FeedCommentFragment(), SpanAtObjectCallBack, OnDoubl
         }
     }
 
-    override fun onPreviewStorySuccess(newRecommendStoryList: MutableList<Story>, direction: String) {
+    override fun onPreviewStorySuccess(newRecommendStoryList: List<Story>, direction: String) {
         super.onPreviewStorySuccess(newRecommendStoryList, direction)
         updateLoadMoreOrRefreshStatus()
     }
@@ -695,10 +695,10 @@ class StoryDetailFragment : FeedCommentFragment(), SpanAtObjectCallBack, OnDoubl
      * In list mode, a "down" result replaces the shown story with the first one returned, and the
      * whole adapter is rebound. In grid mode, results are appended after the comments.
      */
-    override fun onRecommendStorySuccess(newRecommendStoryList: MutableList<Story>, direction: String) {
+    override fun onRecommendStorySuccess(newRecommendStoryList: List<Story?>?, direction: String?) {
         showContent()
         if (supportSceneWithStoryList()) {
-            if (TextUtils.equals(direction, "down") && newRecommendStoryList.size > 0) {
+            if (TextUtils.equals(direction, "down") && !newRecommendStoryList.isNullOrEmpty()) {
                 storyDetail = newRecommendStoryList[0]
                 feedCommentViewControl.storyExtra = storyDetail
                 feedCommentViewControl.feedExtra = storyDetail?.feed
@@ -708,7 +708,7 @@ class StoryDetailFragment : FeedCommentFragment(), SpanAtObjectCallBack, OnDoubl
         } else {
             val newDataList = mutableListOf<FeedCommentUIData>()
             //已存在的Label就不刷新
-            if (newRecommendStoryList.size > 0) {
+            if (!newRecommendStoryList.isNullOrEmpty()) {
                 val labelItem = currentDataList.find {
                     it.layoutId == R.layout.adapter_feed_story_related_label && it.viewType == "笔记详情页 -> 相关推荐Label"
                 }
@@ -717,11 +717,11 @@ class StoryDetailFragment : FeedCommentFragment(), SpanAtObjectCallBack, OnDoubl
                             , viewType = "笔记详情页 -> 相关推荐Label"))
                 }
             }
-            for (story in newRecommendStoryList) {
+            for (story in newRecommendStoryList.orEmpty()) {
                 newDataList.add(FeedCommentUIData(layoutId = R.layout.adapter_common_story
                         , viewType = "笔记详情页 -> 笔记瀑布流卡片")
                         .apply {
-                            setStory(story)
+                            this.story = story
                         }
                 )
             }
@@ -735,11 +735,11 @@ class StoryDetailFragment : FeedCommentFragment(), SpanAtObjectCallBack, OnDoubl
         updateLoadMoreOrRefreshStatus()
     }
 
-    override fun onRecommendStoryFailure(message: String) {
+    override fun onRecommendStoryFailure(message: String?) {
         showContent()
     }
 
-    override fun onLoadFeedFirstLevelCommentDataSuccess(feedId: String, firstLevelCommentList: MutableList<FeedComment>, firstLevelCommentTotalCount: Int, displayCommentTotalCount: Int, queryOffset: Int, topAssignFirstFeedComment: FeedComment?) {
+    override fun onLoadFeedFirstLevelCommentDataSuccess(feedId: String, firstLevelCommentList: List<FeedComment>?, firstLevelCommentTotalCount: Int, displayCommentTotalCount: Int, queryOffset: Int, topAssignFirstFeedComment: FeedComment?) {
         super.onLoadFeedFirstLevelCommentDataSuccess(feedId, firstLevelCommentList, firstLevelCommentTotalCount, displayCommentTotalCount, queryOffset, topAssignFirstFeedComment)
         activity?.apply {
             if (destroy().not()) {
@@ -759,7 +759,7 @@ class StoryDetailFragment : FeedCommentFragment(), SpanAtObjectCallBack, OnDoubl
         }
     }
 
-    override fun onLoadFeedFirstLevelCommentDataFailure(feedId: String, message: String, queryOffset: Int) {
+    override fun onLoadFeedFirstLevelCommentDataFailure(feedId: String, message: String?, queryOffset: Int) {
         super.onLoadFeedFirstLevelCommentDataFailure(feedId, message, queryOffset)
         if (queryOffset == 0) {
             if (supportSceneWithStoryList()) {
@@ -817,8 +817,8 @@ class StoryDetailFragment : FeedCommentFragment(), SpanAtObjectCallBack, OnDoubl
         }
     }
 
-    override fun onStoryDetailFailure(message: String) {
-        showMessage(message)
+    override fun onStoryDetailFailure(message: String?) {
+        showMessage(message.orEmpty())
     }
 
     /**

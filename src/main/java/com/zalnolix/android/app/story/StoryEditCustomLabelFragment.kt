@@ -54,7 +54,7 @@ class StoryEditCustomLabelFragment : BaseFragment() {
         super.initComponent()
         (activity as BaseActivity).showToolbarRightText(View.VISIBLE)
         (activity as BaseActivity).setToolbarRightTitle("完成")
-        (activity as BaseActivity).rightText?.setOnClickListener(object : View.OnClickListener {
+        (activity as BaseActivity).getRightText()?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 VdsAgent.onClick(this, v)
                 val labelName = labelNameEditText.text.toString()

@@ -47,7 +47,7 @@ class StoryGuidFragment : BaseFragment(), Handler.Callback {
         //禁止用户主动滑动
         storyGuidViewPager.interceptPagerEvent = true
         storyGuidViewPager.offscreenPageLimit = 3
-        storyGuidViewPager.initItem = 1073741826
+        storyGuidViewPager.setInitItem(1073741826)
         storyGuidViewPager.setPageTransformer(true, ZoomOutPageTransformer())
         storyGuidViewPager.adapter = StoryGuidImageAdapter(requireContext())
 

@@ -60,7 +60,7 @@ class StoryImageCropFragment : BaseFragment(), StoryImageCropCallBack, Transform
         this.storyImageAttachList = storyImageAttachListExtra ?: ArrayList()
         // Requires a non-empty list; index 0 throws on an empty one. The Position extra must also
         // be present.
-        this.storyImageCropViewControl.setCoverImageRatio(storyImageAttachList[0].getStoryDimensionRatioValue(isOriginalRatio = true))
+        this.storyImageCropViewControl.setCoverImageRatio(storyImageAttachList[0].getStoryDimensionRatioValue(ignoreTargetDimensionRatio = true))
         storyImageCropViewControl.storyImageAttachList = storyImageAttachList
         storyImageCropViewControl.bindView(this.view!!)
         initOverlayView()
@@ -166,7 +166,7 @@ class StoryImageCropFragment : BaseFragment(), StoryImageCropCallBack, Transform
                 it.uCropOption = null
                 it.targetDimensionRatioValue = null
             }
-            storyImageAttachList[0].getStoryDimensionRatioValue(isOriginalRatio = true)
+            storyImageAttachList[0].getStoryDimensionRatioValue(ignoreTargetDimensionRatio = true)
         } else {
             imageRatio
         }

@@ -132,7 +132,7 @@ class StoryProductFragment: BaseFragment() {
         SearchPageHelper.toSearchResult(SearchScene.fromPublishStory(
             searchKey = searchKey,
             searchQueryId = searchQueryId,
-            brand = Brand(searchKey = searchKey)
+            brand = Brand(en = searchKey)
         ))
     }
 

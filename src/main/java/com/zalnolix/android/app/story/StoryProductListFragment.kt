@@ -50,7 +50,7 @@ class StoryProductListFragment : BaseRecyclerFragment<StoryProduct>() {
         setItemDecoration(LinearVerticalDecoration(requireContext().dip2px(15f), 0))
         recyclerView?.setLimitNumberToCallLoadMore(5)
         // Retry reloads from the current offset.
-        setRetryMessageClick(null, View.OnClickListener {
+        setRetryMessageClick(retryClickListener = View.OnClickListener {
             loadProductList()
         })
     }
@@ -188,7 +188,7 @@ class StoryProductListFragment : BaseRecyclerFragment<StoryProduct>() {
     fun productListSuccess(productList: List<StoryProduct>, hasNextPage: Boolean) {
         showContent()
         // An offset above 0 appends to the list; no next page marks the list as finished.
-        setAdapterData(productList, from > 0, false, !hasNextPage)
+        setAdapterData(productList.toMutableList(), from > 0, false, !hasNextPage)
         // The empty view is decided by the first page only, so an empty later page never shows "no
         // products".
         if (from == 0) {

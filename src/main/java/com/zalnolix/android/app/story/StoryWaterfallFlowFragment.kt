@@ -375,7 +375,7 @@ abstract class StoryWaterfallFlowFragment<T : ViewDataBinding, ServiceData> : Ba
     open val adId: String
         get() = ""
 
-    override fun onWaterfallFlowAdFailure(message: String) {
+    override fun onWaterfallFlowAdFailure(message: String?) {
         LoggerManager.verbose("Adapter", "Ad:$message")
     }
 
@@ -515,7 +515,7 @@ abstract class StoryWaterfallFlowFragment<T : ViewDataBinding, ServiceData> : Ba
                 publishStoryViewModel.getStoryProductTags(responseProductList) {
                     if (supportAd()) {
                         val uiStories = UIStoryHelper.storiesToUIStories(responseProductList)
-                        setAdapterData(mergeBusinessAds(uiStories), from > 0, false)
+                        setAdapterData(mergeBusinessAds(uiStories)?.toMutableList(), from > 0, false)
                     } else {
                         setAdapterData(UIStoryHelper.storiesToUIStories(responseProductList), from > 0)
                     }
@@ -526,7 +526,7 @@ abstract class StoryWaterfallFlowFragment<T : ViewDataBinding, ServiceData> : Ba
                 val productList = arrayListOf<Story>()
                 if (supportAd()) {
                     val uiStories = UIStoryHelper.storiesToUIStories(productList)
-                    setAdapterData(mergeBusinessAds(uiStories), from > 0, false)
+                    setAdapterData(mergeBusinessAds(uiStories)?.toMutableList(), from > 0, false)
                 } else {
                     setAdapterData(UIStoryHelper.storiesToUIStories(productList), from > 0)
                 }

@@ -13,7 +13,7 @@ class AddressUtils {
             return try {
                 // first() throws NoSuchElementException when no element matches, so control falls
                 // through to the catch.
-                addresses.first { it.isDefaultUseAddress }
+                addresses.first { it.isDefaultUseAddress() }
             } catch (e: Exception) {
                 // 没有默认地址时取第一个
                 e.printStackTrace()

@@ -94,7 +94,7 @@ class CouponDialogUtils {
             val recyclerView = bottomSheetDialogUtils.layoutView?.findViewById<RecyclerView>(R.id.coupon_recyclerview)
             recyclerView?.layoutManager =
                 LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-            val adapter = BaseRecyclerAdapter(
+            val adapter = BaseRecyclerAdapter<CouponUI>(
                     OrderCouponBottomAdapterDelegate(
                             currentCouponList,
                             object : OnClickCouponListener {

@@ -11,8 +11,8 @@ import android.view.WindowManager
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.gyf.immersionbar.ktx.getNavigationBarHeight
-import com.gyf.immersionbar.ktx.getStatusBarHeight
+import com.gyf.immersionbar.ktx.navigationBarHeight
+import com.gyf.immersionbar.ktx.statusBarHeight
 import com.zalnolix.android.app.R
 import com.zalnolix.android.app.widget.HSCountSelector
 import com.zalnolix.android.data.AttachFileBean
@@ -210,9 +210,9 @@ class LiveShoppingDialogUtils {
                     // does nothing.
                     val imageUrl = liveProductImage.tag as? String ?: return
                     if (TextUtils.isEmpty(imageUrl)) return
-                    val file = AttachFileBean("", url = imageUrl)
+                    val file = AttachFileBean("", fileImageUrl = imageUrl)
                     val files = arrayListOf(file)
-                    listener?.clickProductImage(product?.title, files, 0)
+                    listener?.clickProductImage(product?.title ?: "", files, 0)
                 }
             })
 
@@ -252,7 +252,7 @@ class LiveShoppingDialogUtils {
                             sku.shipping_type = product?.shipping_type ?: "covered"
                             sku.shipping_price = product?.shipping_price ?: 0.00
                             // Count is 0 when the layout has no count selector.
-                            sku.selectCount = countSelector?.currentNum ?: 0
+                            sku.selectCount = countSelector?.getCurrentNum() ?: 0
                             listener?.clickProductBuy(sku)
                         }
                         listener?.isShowLivingFloatDialog(false)
@@ -288,7 +288,7 @@ class LiveShoppingDialogUtils {
                     activity, flexbox,
                     currentMap, product,
                     object : OnClickItemClickListener {
-                        override fun onItemSelectedAllClick(livebcProductSku: LivebcProductSku?) {
+                        override fun onItemSelectedAllClick(livebcProductSku: LivebcProductSku) {
                             var canbeBuy = false
                             if (livebcProductSku != null) {
                                 selectedLivebcProductSku = livebcProductSku
@@ -309,7 +309,7 @@ class LiveShoppingDialogUtils {
                                 if (livebcProductSku.stock > 0) {
                                     canbeBuy = true
                                     liveProductStock?.visibility = View.VISIBLE
-                                    liveProductStock?.text = livebcProductSku.productStock
+                                    liveProductStock?.text = livebcProductSku.getProductStock()
                                 } else {
                                     // INVISIBLE keeps the layout steady while switching between
                                     // in-stock and sold-out SKUs.
@@ -318,7 +318,7 @@ class LiveShoppingDialogUtils {
 
                                 updateProductBottomBuyView(
                                     liveProductToBuy,
-                                    if (livebcProductSku.productCanbeBuy) {
+                                    if (livebcProductSku.getProductCanbeBuy()) {
                                         productBuyButtonTips
                                     } else {
                                         productStockEmptyTips
@@ -412,7 +412,7 @@ class LiveShoppingDialogUtils {
             val viewHeight =
                 bottomSheetDialogUtils.layoutView!!.getMeasuredHeight() + liveProductStyle.getMeasuredHeight()
             // Usable height is the screen height minus the status bar and navigation bar.
-            val height = getHeightInPx(activity) - getStatusBarHeight(activity) - getNavigationBarHeight(activity)
+            val height = getHeightInPx(activity) - activity.statusBarHeight - activity.navigationBarHeight
 
 
             var finalShowView: View

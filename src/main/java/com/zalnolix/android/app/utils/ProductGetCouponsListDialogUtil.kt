@@ -254,7 +254,7 @@ class ProductGetCouponsListDialogUtil {
                 product_list_empty?.visibility = View.GONE
                 recyclerView.visibility = View.VISIBLE
 
-                productSelectAdapter.setOnItemClickListener(object :
+                productSelectAdapter.onItemClickListener = (object :
                     BaseRecyclerAdapter.OnItemClickListener {
                     override fun onItemClickListener(view: View, position: Int) {
                         if (isOrderFrom) {

@@ -110,28 +110,28 @@ class ProductGroupTagUtils {
                 0 -> Tag(
                     "\u6781\u901f\u53d1\u8d27",
                     null,
-                    null,
+                    "",
                     R.drawable.service_fast_delivery_icon
                 )
 
                 1 -> Tag(
                     "\u73b0\u8d27\u76f4\u53d1",
                     null,
-                    null,
+                    "",
                     R.drawable.service_normal_delivery_icon
                 )
 
                 2 -> Tag(
                     "\u6d77\u5916\u4ee3\u8d2d",
                     null,
-                    null,
+                    "",
                     R.drawable.service_global_proxy_icon
                 )
 
                 3 -> Tag(
                     "\u9884\u552e\u5ef6\u53d1",
                     null,
-                    null,
+                    "",
                     R.drawable.service_preview_delivery_icon
                 )
 
@@ -149,14 +149,14 @@ class ProductGroupTagUtils {
                 0 -> Tag(
                     "\u4e0d\u652f\u6301\u9000\u6362\u8d27",
                     null,
-                    null,
+                    "",
                     R.drawable.service_no_support_icon
                 )
 
                 1 -> Tag(
                     "\u652f\u6301\u9000\u6362\u8d27",
                     null,
-                    null,
+                    "",
                     R.drawable.service_support_icon
                 )
 
@@ -237,7 +237,7 @@ class ProductGroupTagUtils {
                 }
                 else -> return null
             }
-            return Tag(title, null, null, drawableId, color = color)
+            return Tag(title, null, "", drawableId, textColor = color)
         }
 
         /**

@@ -19,6 +19,7 @@ import com.zalnolix.android.media.BitmapTools
 import com.zalnolix.android.util.ClipboardUtils
 import com.zalnolix.android.widget.HSImageView
 import com.zalnolix.android.widget.HSTextView
+import com.zalnolix.android.extensions.destroy as destroyed
 
 class ShareUtils {
     companion object {
@@ -85,19 +86,19 @@ class ShareUtils {
             // instead.
             Glide.with(HSApplication.getInstance()).asBitmap().load(shareMiniUrl).into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                    val checkChain = activity?.destroy()!!
+                    val checkChain = activity?.destroyed()!!
                     // The bitmap is stored only when destroy() on the activity returns false.
                     if (checkChain) return
                     shareMiniBitmap = resource
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
-                    if (activity?.destroy()!!) return
+                    if (activity?.destroyed()!!) return
                 }
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     super.onLoadFailed(errorDrawable)
-                    if (activity?.destroy()!!) return
+                    if (activity?.destroyed()!!) return
                 }
             })
         }

@@ -155,12 +155,12 @@ class StoryProductListUtil {
             product?.let { collectionLoadingProduct.remove(it) }
             product?.let {
                 if (event.favourited) {
-                    if (activity.isFont()) {
+                    if (activity.isFont) {
                         activity.toastMessage("收藏成功！")
                     }
                     product.favourites_num += 1
                 } else {
-                    if (activity.isFont()) {
+                    if (activity.isFont) {
                         activity.toastMessage("已取消收藏！")
                     }
                     product.favourites_num -= 1
@@ -177,7 +177,7 @@ class StoryProductListUtil {
 
         @Subscribe(threadMode = ThreadMode.MAIN)
         fun onFavouriteProductEventFail(event: FavouriteProductFailureEvent) {
-            if (activity.isFont()) {
+            if (activity.isFont) {
                 activity.toastMessage(event.errMessage)
             }
             val product =

@@ -11,7 +11,7 @@ class TemporaryActivityUtils {
         fun enable2019XMasActivity(): Boolean {
             val startTime = "2020-1-8 00:00:00".toDateTime("yyyy-MM-dd HH:mm:ss")
             val endTime = "2020-1-31 00:00:00".toDateTime("yyyy-MM-dd HH:mm:ss")
-            val testDate = AppEnvironmentConfig.getTestSelectDate()
+            val testDate = AppEnvironmentConfig.testSelectDate
             // A selected test date takes precedence over server time, so the window can be checked
             // outside its real dates.
             if (testDate != null) {

@@ -226,9 +226,9 @@ abstract class BaseImageViewModel(private val lifecycleRegistry: LifecycleRegist
 
     open fun loadImageUrl(imageView: HSImageView?, attachFile: AttachFileBean) {
         if (supportImageConner()) {
-            imageView?.loadRoundRectangleImage(attachFile.viewFileUrl, 30)
+            imageView?.loadRoundRectangleImage(attachFile.viewFileUrl.orEmpty(), 30)
         } else {
-            imageView?.loadImage(attachFile.viewFileUrl)
+            imageView?.loadImage(attachFile.viewFileUrl.orEmpty())
         }
     }
 

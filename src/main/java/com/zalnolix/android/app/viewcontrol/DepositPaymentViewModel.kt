@@ -92,7 +92,7 @@ class DepositPaymentViewModel(
     }
 
     fun refreshAccount() {
-        payYueLabel?.text = "余额支付(${myAccount?.balanceMoney})"
+        payYueLabel?.text = "余额支付(${myAccount?.getBalanceMoney()})"
     }
 
     override fun onResume() {

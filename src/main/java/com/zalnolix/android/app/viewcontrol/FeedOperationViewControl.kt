@@ -216,7 +216,7 @@ class FeedOperationViewControl(private val lifecycleRegistry: LifecycleRegistry,
                 SHTracking("${clickIdPrefix}_like")
                     .add("moment_id", feed.id)
                     .add("story_id", storyExtra?.id)
-                    .add("name", storyExtra?.realDescription)
+                    .add("name", storyExtra?.getRealDescription())
                     .send()
             }
         }
@@ -286,7 +286,7 @@ class FeedOperationViewControl(private val lifecycleRegistry: LifecycleRegistry,
                 SHTracking("${clickIdPrefix}_transmit")
                     .add("moment_id", feed.id)
                     .add("story_id", storyExtra?.id)
-                    .add("name", storyExtra?.realDescription)
+                    .add("name", storyExtra?.getRealDescription())
                     .send()
                 storyExtra?.id?.let {
                     UMAIAnalytics.onRectEventClick(

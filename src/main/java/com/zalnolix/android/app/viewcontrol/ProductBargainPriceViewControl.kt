@@ -100,7 +100,7 @@ class ProductBargainPriceViewControl(
         // Both members and name need the product's user_id, and the name also needs a logged-in
         // user id; if either is missing the flow ends.
         if (!TextUtils.isEmpty(leanCloudConversationName) && leanCloudConversationMembers != null) {
-            LeanCloudChatKit.createConversation(leanCloudConversationMembers, leanCloudConversationName!!, imConversationCreatedCallback)
+            LeanCloudChatKit.createConversation(leanCloudConversationMembers.toMutableList(), leanCloudConversationName!!, imConversationCreatedCallback)
         } else {
             onProductBargainPriceFinish()
         }

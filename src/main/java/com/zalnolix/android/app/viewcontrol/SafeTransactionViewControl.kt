@@ -106,7 +106,7 @@ class SafeTransactionViewControl(
             val tagView = layoutInflater?.inflate(R.layout.adapter_usertag, flexboxLayout, false)
             val icon = tagView?.findViewById<HSImageView>(R.id.img_icon)
             val producyTag = tagView?.findViewById<HSTextView>(R.id.product_sale_sign)
-            icon?.loadImage(tag.icon,R.drawable.transparent)
+            icon?.loadImage(tag.icon.orEmpty(),R.drawable.transparent)
             producyTag?.text = tag.title
             tagView?.setOnClickListener {
                 showPop(it,tag.title,tag.description)

@@ -43,6 +43,7 @@ import com.umeng.airec.RecAgent
 import com.tellalor.android.router.WhaleRouter
 import com.tellalor.android.router.extension.navigate
 import retrofit2.Response
+import com.zalnolix.android.extensions.destroy as destroyed
 
 class StoryCommentViewControl(private val lifecycleRegistry: LifecycleRegistry, private val viewModeImpl: BaseViewModeImpl) : BaseViewModel(lifecycleRegistry, viewModeImpl) {
 
@@ -393,7 +394,7 @@ class StoryCommentViewControl(private val lifecycleRegistry: LifecycleRegistry, 
             feedCommentLayout?.postDelayed({
                 // The activity can be destroyed during the 500 ms delay, and showing a guide on it
                 // then must be avoided.
-                if (activity.destroy()) return@postDelayed
+                if (activity.destroyed()) return@postDelayed
 
                 val builder = GuideBuilder()
                 builder.setTargetView(feedCommentLayout!!)

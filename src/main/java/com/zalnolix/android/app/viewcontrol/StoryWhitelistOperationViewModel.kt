@@ -25,6 +25,7 @@ import com.zalnolix.android.model.BaseViewModeImpl
 import com.zalnolix.android.model.BaseViewModel
 import com.zalnolix.android.widget.HSTextView
 import retrofit2.Response
+import com.zalnolix.android.extensions.destroy as destroyed
 
 /**
  * Operations menu for a story. The trigger is shown only to a signed-in user whose info has
@@ -76,7 +77,7 @@ class StoryWhitelistOperationViewModel(private  val lifecycleRegistry: Lifecycle
 
     private fun showStoryOperateBottomSheetDialog(storyDetail: Story?) {
         // When activity.destroy() returns true, no dialog is built or shown.
-        if (activity.destroy()) {
+        if (activity.destroyed()) {
             return
         }
         val dialog = BottomSheetDialog(activity)

@@ -123,7 +123,7 @@ class UserLabelViewControl(private val lifecycleRegistry: LifecycleRegistry, pri
             // The adapter is assigned in a posted runnable, so the layout reads the rebuilt list
             // on the UI thread.
             autoLabelLayout?.post {
-                autoLabelLayout.adapter = adapter
+                autoLabelLayout.setAdapter(adapter)
             }
         }catch (e : Exception){
             e.printStackTrace()

@@ -311,7 +311,7 @@ class AddressViewModel(private val lifecycleRegistry: LifecycleRegistry, private
             detail = this@AddressViewModel.addressDetail
             // The local copy stores the default flag as 1 or 0 to match the value sent in
             // is_default.
-            set_default = if (addressDefault) 1 else 0
+            is_default = if (addressDefault) 1 else 0
         }
         toSubscribe(WebService.getAccountService().updateAddressV2(mapParams), updateAddressObserverV2)
     }

@@ -212,7 +212,7 @@ class PublishViewModel(internal val lifecycleRegistry: LifecycleRegistry, privat
                 mPublishObservable = WebService.getAPIService().updateProduct(productExtra!!.id, requestJsonBody.build())
             }
 
-            mPublishObservable.toSubscribe(createProductObserver)
+            toSubscribe(mPublishObservable, createProductObserver)
         }
     }
 
@@ -443,7 +443,7 @@ class PublishViewModel(internal val lifecycleRegistry: LifecycleRegistry, privat
 
         LoggerManager.info("publish_product_c", requestJsonBody.jsonToString())
 
-        WebService.getAPIService().publishProductV2(requestJsonBody.build()).toSubscribe(createProductObserverV2)
+        toSubscribe(WebService.getAPIService().publishProductV2(requestJsonBody.build()), createProductObserverV2)
     }
 
 }

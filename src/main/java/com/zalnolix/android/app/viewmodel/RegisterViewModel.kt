@@ -54,7 +54,7 @@ class RegisterViewModel(
             nickname,
             object :
                 RxHttpCallback<Response<UserBean?>?> {
-                override fun onSuccess(result: Response<UserBean?>) {
+                override fun onSuccess(result: Response<UserBean?>?) {
                     showContent()
                     // Error statuses also arrive here because the result is a raw Response, so
                     // result.code() decides the outcome.

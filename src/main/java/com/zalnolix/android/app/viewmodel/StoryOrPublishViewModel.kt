@@ -18,7 +18,7 @@ class StoryOrPublishViewModel : CommonBaseViewModel() {
      * Each call starts a new request but reuses the same observer.
      */
     fun requestCustomRecommendData() {
-        val observable = WebService.getAPIService().hotOrTodayConfig
+        val observable = WebService.getAPIService().getHotOrTodayConfig()
         RxKotlin.toSubscribe(observable, followBrandsObserver, true)
     }
 

@@ -107,7 +107,7 @@ class PaymentHuabeDialog @JvmOverloads constructor(context: Context, theme: Int 
         if (selectedSplit == null)
             feeView?.text = "手续费：" + "\u00A5" + "0.00"
         else
-            feeView?.text = "手续费：" + selectedSplit?.splitTotalMoney
+            feeView?.text = "手续费：" + selectedSplit?.getSplitTotalMoney()
     }
 
     private fun refreshContent() {

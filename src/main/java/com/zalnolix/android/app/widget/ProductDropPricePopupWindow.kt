@@ -37,9 +37,9 @@ class ProductDropPricePopupWindow(private val mContext: Context, private var pro
     override fun onDismiss() {
     }
 
-    override fun getWidth(context: Context) = getScreenWidth(context)
+    override fun getPopupWindowWidth(context: Context) = getScreenWidth(context)
 
-    override fun getHeight(context: Context) = getScreenHeight(context)
+    override fun getPopupWindowHeight(context: Context) = getScreenHeight(context)
 
     override fun getLayoutId(): Int = R.layout.product_drop_price_layout
 

@@ -73,7 +73,7 @@ class RecentSearchLayout @JvmOverloads constructor(context: Context, attrs: Attr
                             mListener.invoke(searchHistoryData.id, searchHistoryData.name)
                         }
                     })
-                    imageView.loadRoundImage(searchHistoryData?.cover_image_url)
+                    imageView.loadRoundImage(searchHistoryData?.cover_image_url.orEmpty())
                 }
             }
 

@@ -60,7 +60,7 @@ class SearchCateoryLayout : FrameLayout, SearchCatResultCallback {
                         }
                     })
 
-                    iv.loadRoundImage(searchHistoryData?.image_url)
+                    iv.loadRoundImage(searchHistoryData?.image_url.orEmpty())
                     tv.text = searchHistoryData?.name
 
                 }

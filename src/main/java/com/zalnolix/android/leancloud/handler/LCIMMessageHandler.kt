@@ -55,7 +55,7 @@ class LCIMMessageHandler(val context: Context) : LCIMTypedMessageHandler<LCIMTyp
                 val imMessage = BaseIMMessage(message as LCIMMessage)
                 // Relation messages only produce block/unblock events: no notification and no
                 // LCIMIMTypeMessageEvent.
-                if (imMessage.isRelationMessage) {
+                if (imMessage.isRelationMessage()) {
                     Log.e("AppPushManager", "showConversationNotificationsss02")
                     parseBlockUserEvent(imMessage, conversation)
                 } else {
@@ -134,8 +134,8 @@ class LCIMMessageHandler(val context: Context) : LCIMTypedMessageHandler<LCIMTyp
         val imMessage = BaseIMMessage(message as LCIMMessage)
         // The order-status check and the system-message check are independent, so one message can
         // trigger two order loads.
-        if (imMessage.isOrderStatusChangeMessage) {
-            val orderId = imMessage.orderId
+        if (imMessage.isOrderStatusChangeMessage()) {
+            val orderId = imMessage.getOrderId()
             if (!TextUtils.isEmpty(orderId)) {
                 LoggerManager.verbose("LeanCloud_Order", "会话消息,${orderId},${imMessage.systemMessageTitle}")
                 OrderManager.loadOrderDetail(orderId!!)

@@ -98,7 +98,7 @@ class ContactZalnoLixDialogV2 @JvmOverloads constructor(context: Context, theme:
     /**
      * 设置提交按钮点击事件
      */
-    fun setPositiveButton(okText: String, okListener: OnClickListener? = null) {
+    fun setPositiveButton(okText: String, okListener: DialogInterface.OnClickListener? = null) {
         positiveBtn?.text = okText
         // Dismisses before calling the listener, so the listener runs with the dialog already
         // closed.
@@ -111,7 +111,7 @@ class ContactZalnoLixDialogV2 @JvmOverloads constructor(context: Context, theme:
     /**
      * 设置取消按钮点击事件
      */
-    fun setNegativeButton(cancelText: String, cancelListener: OnClickListener? = null, textColor: String = "#131314") {
+    fun setNegativeButton(cancelText: String, cancelListener: DialogInterface.OnClickListener? = null, textColor: String = "#131314") {
         negativeBtn?.text = cancelText
         negativeBtn?.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
         // parseColor throws IllegalArgumentException for a string it cannot parse.

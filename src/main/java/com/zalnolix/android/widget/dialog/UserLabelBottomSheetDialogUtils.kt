@@ -63,11 +63,11 @@ class UserLabelBottomSheetDialogUtils private constructor() {
                         when {
                             // 信用标签
                             labelTags?.isCreditLabelType() == true -> {
-                                setImageResource(labelTags.getDialogDrawableId())
+                                setImageResource(labelTags.dialogDrawableId)
                             }
                             // 实名认证标签
                             labelTags?.isRealNameLabelType() == true -> {
-                                setImageResource(labelTags.getDrawableId())
+                                setImageResource(labelTags.drawableId)
                             }
                             // 其他标签
                             else -> loadImage(

@@ -96,6 +96,19 @@ class GlideHelper {
             return imgUrl != null && (imgUrl.endsWith("-gif") || imgUrl.endsWith(".gif"))
         }
 
+        // Other name the callers use for loadWaterMarkImageUrl
+        fun loadWatermarkImage(
+            context: Context?,
+            imgUrl: String?,
+            watermark: String?,
+            typeface: Typeface?,
+            placeholderId: Int,
+            imageView: ImageView,
+            extraSignature: String = "",
+            radius: Int? = 0,
+            cornerType: RoundedCornersTransformation.CornerType? = null
+        ) = loadWaterMarkImageUrl(context, imgUrl, watermark, typeface, placeholderId, imageView, extraSignature, radius, cornerType)
+
         fun loadWaterMarkImageUrl(
             context: Context?,
             imgUrl: String?,

@@ -10,6 +10,6 @@ interface ImageTag {
      */
     fun getData(): Any?
     val uniqueId: String
-    fun getTagName(): String
-    fun getViewType(): String
+    val tagName: String
+    val viewType: String
 }

@@ -92,7 +92,7 @@ class AddressListFragment : BaseRecyclerFragment<Address>() {
         })
         // Load-more is off because the whole address list arrives in one request, so pageNum is
         // never sent to the server.
-        initRecyclerView(needRefreshLayout = true, needLoadMore = false)
+        initRecyclerView(pullRefreshEnabled = true, loadingMoreEnabled = false)
         setItemDecoration(
             LinearVerticalDecoration(requireContext().dip2px(1f), Color.parseColor("#f0f0f0"),
                 requireContext().dip2px(15f), requireContext().dip2px(15f))
@@ -150,9 +150,9 @@ class AddressListFragment : BaseRecyclerFragment<Address>() {
     }
 
     //所有地址信息接口
-    private val addressObserver: BaseObserver<Response<MutableList<Address>>> by lazy {
-        BaseObserver(object : RxHttpCallback<Response<MutableList<Address>>> {
-            override fun onSuccess(response: Response<MutableList<Address>>) {
+    private val addressObserver: BaseObserver<Response<List<Address>>> by lazy {
+        BaseObserver(object : RxHttpCallback<Response<List<Address>>> {
+            override fun onSuccess(response: Response<List<Address>>) {
                 // Content is shown before the status check so the cover loading is cleared on
                 // failure too.
                 showContent()
@@ -163,7 +163,7 @@ class AddressListFragment : BaseRecyclerFragment<Address>() {
                     onFailure(HttpError.default)
                 } else {
                     //获取地址信息成功
-                    setAdapterData(response.body() ?: arrayListOf())
+                    setAdapterData(response.body()?.toMutableList() ?: arrayListOf())
                 }
             }
 
@@ -183,15 +183,15 @@ class AddressListFragment : BaseRecyclerFragment<Address>() {
     }
 
     //所有地址信息接口
-    private val addressObserverV2: BaseObserver<BaseServiceData<MutableList<Address>>> by lazy {
-        BaseObserver(object : RxHttpCallback<BaseServiceData<MutableList<Address>>> {
-            override fun onSuccess(response: BaseServiceData<MutableList<Address>>) {
+    private val addressObserverV2: BaseObserver<BaseServiceData<List<Address>>> by lazy {
+        BaseObserver(object : RxHttpCallback<BaseServiceData<List<Address>>> {
+            override fun onSuccess(response: BaseServiceData<List<Address>>) {
                 showContent()
                 // For V2 only a negative code is a failure; zero and positive codes load the data.
                 if (response.code < 0) {
                     onFailure(HttpError.default)
                 } else {
-                    setAdapterData(response.data)
+                    setAdapterData(response.data?.toMutableList())
                 }
             }
 

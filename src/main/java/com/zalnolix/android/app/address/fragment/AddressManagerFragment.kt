@@ -53,8 +53,8 @@ class AddressManagerFragment : BaseFragment(), PhonePrefixViewPage.PhonePrefixCh
     }
     private val inputTextWatchers: MutableList<AddressTextWatcher> = ArrayList()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_address_manager
+    override fun getLayoutId(): Int =
+        R.layout.fragment_address_manager
 
     // Copies the trimmed text of one input field into the matching view model property
     class AddressTextWatcher(private val addressViewModel: AddressViewModel, private val appCompatEditText: AppCompatEditText) : TextWatcher {
@@ -123,7 +123,7 @@ class AddressManagerFragment : BaseFragment(), PhonePrefixViewPage.PhonePrefixCh
             addressUserName.setText(address.name)
             addressUserPhone.setText(address.mobile)
             addressDetail.setText(address.detail)
-            addressDefault.isChecked = address.isDefaultUseAddress
+            addressDefault.isChecked = address.isDefaultUseAddress()
             try {
                 // The result is not used
                 address.mobile_prefix.replace("+", "")

@@ -93,10 +93,10 @@ class AuctionAdapterDelegate(
             "not_started" -> {
                 // A countdown is shown only when entry is not yet enabled and time remains before
                 // the start.
-                if (!auction.entryEnable() && auction.beginIntervalTime > 0) {
+                if (!auction.entryEnable() && auction.getBeginIntervalTime() > 0) {
                     // Ticks every 1000 ms.
-                    countDownTimeView.startCountDownTime(auction.beginIntervalTime, 1000L)
-                    countDownTimeView.timeTextSize = dip2px(context, 12f)
+                    countDownTimeView.startCountDownTime(auction.getBeginIntervalTime(), 1000L)
+                    countDownTimeView.setTimeTextSize(dip2px(context, 12f))
                     countDownTimeView.setDivisionTextSize(dip2px(context, 12f))
                     countDownTimeView.setDivisionColor(
                         Color.WHITE,
@@ -126,8 +126,8 @@ class AuctionAdapterDelegate(
                 waveView.startAnimation()
                 // For an ongoing auction, beginIntervalTime seeds the elapsed time shown by the
                 // record timer.
-                recordTimeView.startRecordTime(auction.beginIntervalTime)
-                recordTimeView.timeTextSize = dip2px(context, 12f)
+                recordTimeView.startRecordTime(auction.getBeginIntervalTime())
+                recordTimeView.setTimeTextSize(dip2px(context, 12f))
                 recordTimeView.setDivisionTextSize(dip2px(context, 12f))
                 recordTimeView.setDivisionColor(
                     Color.WHITE,

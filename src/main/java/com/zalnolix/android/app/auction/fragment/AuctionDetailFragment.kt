@@ -144,7 +144,7 @@ class AuctionDetailFragment : BaseFragment() {
 
                     override fun callLocalFunction(hsJSData: HSJSData): Boolean {
 
-                        val handled = when (hsJSData.methodName) {
+                        val handled = when (hsJSData.getMethodName()) {
                             "callNativeInputView:" -> {
 
                                 callBackMethod = hsJSData.callBackMethod

@@ -216,7 +216,7 @@ class AuctionListFragment : BaseRecyclerFragment<UIAuction>(), AuctionTokenCallb
             showLoading()
         }
 
-        toSubscribe(if (isHistoryPage == true) WebService.getAuctionsService().queryHistoryAuctions(from = from.toString()) else WebService.getAuctionsService().queryAuctions(from.toString()), auctionListObserver)
+        toSubscribe(if (isHistoryPage == true) WebService.getAuctionsService().queryHistoryAuctions(offset = from.toString()) else WebService.getAuctionsService().queryAuctions(from.toString()), auctionListObserver)
     }
 
     private fun auctionRemind(auction: Auction) {
@@ -454,7 +454,7 @@ class AuctionListFragment : BaseRecyclerFragment<UIAuction>(), AuctionTokenCallb
         super<HSCountDownCallback>.onTick(millisUntilFinished)
     }
 
-    override fun onAuctionTokenSuccess(auction: Auction, token: String, refreshSocketToken: Boolean) {
+    override fun onAuctionTokenSuccess(auction: Auction, token: String?, refreshSocketToken: Boolean) {
         showContent()
         if (auction.isUserNativeModule()) {
             WhaleRouter.build("/activity/auction/hall/native")
@@ -476,12 +476,12 @@ class AuctionListFragment : BaseRecyclerFragment<UIAuction>(), AuctionTokenCallb
         toastMessage(errorMessage)
     }
 
-    override fun onAuctionReportSystemSuccess(auctionReportSystems: MutableList<AuctionReportSystem>) {
+    override fun onAuctionReportSystemSuccess(auctionReportSystems: List<AuctionReportSystem>?) {
         // An empty list leaves hasReportingSystem false.
         hasReportingSystem = !auctionReportSystems.isEmpty()
     }
 
-    override fun onAuctionReportSystemFailure(message: String) {
+    override fun onAuctionReportSystemFailure(message: String?) {
     }
 
     override fun handleMessage(msg: Message): Boolean {

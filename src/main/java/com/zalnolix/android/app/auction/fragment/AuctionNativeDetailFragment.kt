@@ -92,6 +92,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Timer
 import java.util.TimerTask
+import com.zalnolix.android.extensions.destroy as destroyed
 
 /**
  * Live auction detail page. It loads the auction, its products, a socket token and a socket.io
@@ -103,7 +104,7 @@ class AuctionNativeDetailFragment : BaseFragment(), SocketIOEventHandler, OnAuct
     @JvmField
     var auctionNativeFloatVew: View? = null
 
-    internal var auction: Auction? = null
+    override var auction: Auction? = null
     private val auctionExtra: Auction? by extraDelegate("com.zalnolix.android.app.IntentExtra.AUCTION")
     private val tokenExtra: String? by extraDelegate("Token")
 
@@ -314,7 +315,7 @@ class AuctionNativeDetailFragment : BaseFragment(), SocketIOEventHandler, OnAuct
      * itself; later tokens only move the open connection to the new token when refreshSocketToken
      * is true.
      */
-    override fun onAuctionTokenSuccess(auction: Auction, token: String, refreshSocketToken: Boolean) {
+    override fun onAuctionTokenSuccess(auction: Auction, token: String?, refreshSocketToken: Boolean) {
         showContent()
         val isFirst = currentToken.isEmpty()
         currentToken = token
@@ -600,7 +601,7 @@ class AuctionNativeDetailFragment : BaseFragment(), SocketIOEventHandler, OnAuct
     /**
      * 竞价商品相关
      */
-    private var auctionProductList = arrayListOf<AuctionProduct>()
+    override var auctionProductList = arrayListOf<AuctionProduct>()
     private val auctionProductPresenter: AuctionProductPresenter by lazy {
         AuctionProductPresenter(lifecycle as LifecycleRegistry, this)
     }
@@ -609,7 +610,7 @@ class AuctionNativeDetailFragment : BaseFragment(), SocketIOEventHandler, OnAuct
      * The list reference is replaced, so callers holding the previous list from
      * getAuctionProductList() keep the old one.
      */
-    override fun onAuctionProductSuccess(products: ArrayList<AuctionProduct>) {
+    override fun onAuctionProductSuccess(products: ArrayList<AuctionProduct>?) {
         auctionProductList = products
         dataReady()
         updateCurrentAuctionProduct()
@@ -618,7 +619,7 @@ class AuctionNativeDetailFragment : BaseFragment(), SocketIOEventHandler, OnAuct
     /**
      * A failed product request still counts as one of the two startup reports.
      */
-    override fun onAuctionProductFailure(message: String) {
+    override fun onAuctionProductFailure(message: String?) {
         dataReady()
     }
 
@@ -776,9 +777,9 @@ class AuctionNativeDetailFragment : BaseFragment(), SocketIOEventHandler, OnAuct
         }
     }
 
-    override fun showKeyBoard(message: String) {
+    override fun showKeyBoard(message: String?) {
         if (auction != null && activity != null) {
-            auctionDetailCommentViewControl?.addComment(message)
+            auctionDetailCommentViewControl?.addComment(message.orEmpty())
         }
     }
 
@@ -895,9 +896,9 @@ class AuctionNativeDetailFragment : BaseFragment(), SocketIOEventHandler, OnAuct
         AuctionDepositPresenter(lifecycle as LifecycleRegistry, this)
     }
 
-    override fun onAuctionDepositSuccess(deposit: AuctionDeposit) {
+    override fun onAuctionDepositSuccess(deposit: AuctionDeposit?) {
         showContent()
-        if (activity == null || activity?.destroy() == true) {
+        if (activity == null || activity?.destroyed() == true) {
             return
         }
         // Request code 57 is matched in onActivityResult. A returned Deposit extra then marks the
@@ -909,8 +910,8 @@ class AuctionNativeDetailFragment : BaseFragment(), SocketIOEventHandler, OnAuct
                 .navigate(requireActivity())
     }
 
-    override fun onAuctionDepositFailure(message: String) {
-        toastMessage(message)
+    override fun onAuctionDepositFailure(message: String?) {
+        toastMessage(message.orEmpty())
     }
 
     /**
@@ -961,19 +962,19 @@ class AuctionNativeDetailFragment : BaseFragment(), SocketIOEventHandler, OnAuct
         }
     }
 
-    override fun getAuctionProductList(): ArrayList<AuctionProduct> {
+    @JvmName("auctionProductListOf") fun getAuctionProductList(): ArrayList<AuctionProduct> {
         return auctionProductList
     }
 
-    override fun getAuctionProducts(): ArrayList<AuctionProduct> {
+    override val auctionProducts: ArrayList<AuctionProduct> get() {
         return auctionProductList
     }
 
-    override fun getCurrentItem(): AuctionCurrentItem? {
+    override val currentItem: AuctionCurrentItem? get() {
         return auctionCurrentItem
     }
 
-    override fun getAuction(): Auction? {
+    @JvmName("auctionOf") fun getAuction(): Auction? {
         return auction
     }
 
@@ -1231,8 +1232,8 @@ class AuctionNativeDetailFragment : BaseFragment(), SocketIOEventHandler, OnAuct
         UserAccessPresenter(lifecycle as LifecycleRegistry, this)
     }
 
-    override fun onUserAccessFailure(message: String) {
-        toastMessage(message)
+    override fun onUserAccessFailure(message: String?) {
+        toastMessage(message.orEmpty())
     }
 
     override fun onUserAccessSuccess() {

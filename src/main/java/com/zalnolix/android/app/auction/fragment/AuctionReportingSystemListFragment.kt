@@ -72,12 +72,12 @@ class AuctionReportingSystemListFragment : BaseDataBindRecyclerFragment<AdapterA
         return true
     }
 
-    override fun getService(): Observable<Response<AuctionReportingSystemServiceData?>> {
+    override fun getService(): Observable<Response<AuctionReportingSystemServiceData>>? {
         // from is the paging offset, sent as a string.
         return WebService.getAuctionsService().queryAuctionReportingActivities(from.toString())
     }
 
-    override fun getResponseList(response: Response<AuctionReportingSystemServiceData?>): MutableList<AuctionReportSystem> {
+    override fun getResponseList(response: Response<AuctionReportingSystemServiceData>): MutableList<AuctionReportSystem> {
         val total = response.body()?.total ?: 0
         val responseDataLength = response.body()?.data?.size ?: 0
         // More pages exist only while the server total exceeds the rows already held plus this
@@ -87,7 +87,7 @@ class AuctionReportingSystemListFragment : BaseDataBindRecyclerFragment<AdapterA
         return response.body()?.data ?: ArrayList<AuctionReportSystem>()
     }
 
-    override fun setAdapterData(newList: MutableList<AuctionReportSystem>, isAppendData: Boolean, dataInsertHeader: Boolean, noMoreData: Boolean?) {
+    override fun setAdapterData(newList: MutableList<AuctionReportSystem>?, isAppendData: Boolean, dataInsertHeader: Boolean, noMoreData: Boolean?) {
         super.setAdapterData(newList, isAppendData, dataInsertHeader, noMoreData)
         // The notice dialog opens automatically only once per fragment instance, and only when the
         // list is empty after data is applied. The flag stops later refreshes of an empty list

@@ -41,6 +41,7 @@ import com.tellalor.android.router.extension.navigate
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import retrofit2.Response
+import com.zalnolix.android.extensions.destroy as destroyed
 
 class AuctionReportingSystemManagerFragment: BaseRecyclerFragment<Product>(), AuctionReprotingSystemCallback {
 
@@ -146,7 +147,7 @@ class AuctionReportingSystemManagerFragment: BaseRecyclerFragment<Product>(), Au
         // Stored first so onActivityResult can match the deposit that comes back from the payment
         // page with request code 59.
         waitDeposit = deposit
-        if (activity?.destroy() == true) {
+        if (activity?.destroyed() == true) {
             return
         }
         AuctionReportingSystemToDepositDialog(requireActivity()).apply {
@@ -157,7 +158,7 @@ class AuctionReportingSystemManagerFragment: BaseRecyclerFragment<Product>(), Au
                     activity?.let {
                         // The activity may be destroyed between the dialog showing and the tap,
                         // and then no navigation happens.
-                        if (it.destroy()) {
+                        if (it.destroyed()) {
                             return@setPositiveButton
                         }
                         // request code 59 is matched in onActivityResult
@@ -243,7 +244,7 @@ class AuctionReportingSystemManagerFragment: BaseRecyclerFragment<Product>(), Au
                 val data = response.body()?.data ?: arrayListOf()
                 AuctionReportingSystemProductManager.selectProduct.clear()
                 AuctionReportingSystemProductManager.selectProduct.addAll(data)
-                setAdapterData(data)
+                setAdapterData(data.toMutableList())
                 reportingSystemProductLabel.text = "选择提报拍品（已选${data.size}/${maxCount}）"
             }
 

@@ -58,13 +58,13 @@ class AuctionReportingSystemProductListFragment :
         return WebService.auctionsService.queryAuctionReportingProduct(from.toString())
     }
 
-    override fun getResponseProductList(response: Response<AuctionReportingSystemProductServiceData>): List<Product> {
+    override fun getResponseProductList(response: Response<AuctionReportingSystemProductServiceData>): MutableList<Product>? {
         val total = response.body()?.total ?: 0
         val size = response.body()?.data?.size ?: 0
         // Paging stops once this page plus the items already listed reach total, e.g. 20 listed +
         // 5 new ≥ 25. A missing body gives total 0, which also stops paging.
         setNoMoreData(size + getCurrentDataList().size >= total)
-        return response.body()?.data ?: arrayListOf()
+        return response.body()?.data?.toMutableList() ?: arrayListOf()
     }
 
     override fun getAdapterLayoutId(): Int {

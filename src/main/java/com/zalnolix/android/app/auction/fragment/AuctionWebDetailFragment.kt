@@ -117,7 +117,7 @@ class AuctionWebDetailFragment : BaseFragment() {
                 requireActivity(),
                 object : JSCallLocalFunctionInterface {
                     override fun jsCallLocalFunction(hsJSData: HSJSData): Boolean {
-                        when (hsJSData.methodName) {
+                        when (hsJSData.getMethodName()) {
                             "hideNaviationBar:" -> {
                                 return true
                             }

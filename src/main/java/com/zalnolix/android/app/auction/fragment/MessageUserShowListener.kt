@@ -10,7 +10,7 @@ class MessageUserShowListener(private val fragment: AuctionNativeDetailFragment,
     override fun onShow(di: DialogInterface) {
         // The dialog is shared, so the user is reassigned on every show to match this listener.
         fragment.auctionUserMessageDialog?.let {
-            it.auctionUser = userBean
+            it.setAuctionUser(userBean)
         }
         fragment.auctionUserMessageDialog?.setPositiveButton("确认", "取消", "是否确定屏蔽该用户的聊天消息", object : DialogInterface.OnClickListener {
             override fun onClick(di: DialogInterface, i: Int) {

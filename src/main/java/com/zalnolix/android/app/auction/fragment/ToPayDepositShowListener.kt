@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import com.growingio.android.sdk.autoburry.VdsAgent
 import com.zalnolix.android.app.widget.AuctionToDepositDialog
 import com.zalnolix.android.extensions.destroy
+import com.zalnolix.android.extensions.destroy as destroyed
 
 class ToPayDepositShowListener(private val fragment: AuctionNativeDetailFragment, private val dialog: AuctionToDepositDialog) : DialogInterface.OnShowListener {
     override fun onShow(di: DialogInterface) {
@@ -16,7 +17,7 @@ class ToPayDepositShowListener(private val fragment: AuctionNativeDetailFragment
                 // A detached fragment (null activity) or a destroyed activity makes the tap a
                 // no-op apart from closing.
                 fragment.activity?.let {
-                    if (it.destroy()) {
+                    if (it.destroyed()) {
                         return
                     }
 

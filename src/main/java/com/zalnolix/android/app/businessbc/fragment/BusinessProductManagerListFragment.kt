@@ -103,7 +103,7 @@ class BusinessProductManagerListFragment : BaseRecyclerFragment<Product>(), Prod
         // currentDataList still holds only the earlier pages at this point. With total 45 and 40
         // rows listed, a page of 5 gives 45 >= 45 and ends paging. An empty first page with total
         // 0 ends it too.
-        setAdapterData(products, from > 0, noMoreData = products.size + currentDataList.size >= total)
+        setAdapterData(products.toMutableList(), from > 0, noMoreData = products.size + currentDataList.size >= total)
 
         // The empty state is decided only on the first page, so an empty later page does not hide
         // rows already loaded.

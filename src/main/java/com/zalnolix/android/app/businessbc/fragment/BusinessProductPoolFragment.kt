@@ -45,5 +45,5 @@ class BusinessProductPoolFragment : ProductWaterfallFlowFragment<AdapterB2cProdu
     /**
      * A response with no body yields null instead of an empty list.
      */
-    override fun getResponseProductList(response: Response<BaseServiceData<List<Product>>>): List<Product>? = response.body()?.data
+    override fun getResponseProductList(response: Response<BaseServiceData<List<Product>>>): MutableList<Product>? = response.body()?.data?.toMutableList()
 }

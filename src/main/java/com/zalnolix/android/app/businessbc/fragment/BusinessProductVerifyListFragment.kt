@@ -67,8 +67,8 @@ class BusinessProductVerifyListFragment: BaseRecyclerFragment<Product>(), Produc
         productListPresenter
             .loadProductList(
                 from = from.toString(),
-                status = "product_auditstatus",
-                value = currentProductAuditstatus
+                queryKey = "product_auditstatus",
+                queryValue = currentProductAuditstatus
             )
     }
 
@@ -105,14 +105,14 @@ class BusinessProductVerifyListFragment: BaseRecyclerFragment<Product>(), Produc
             .navigate()
     }
 
-    override fun productListSuccess(products: MutableList<Product>, total: Int) {
+    override fun productListSuccess(products: List<Product>, total: Int) {
         showContent()
         // from is 0 for the first page or a refresh; anything above 0 appends to the current list.
         val isLoadMore = from > 0
         // This is computed before setAdapterData adds the new page, so both counts are summed.
         // With 20 shown, 5 new and total 25, 25 >= 25 means there is nothing more to load.
         val noMoreData = products.size + currentDataList.size >= total
-        setAdapterData(products, isLoadMore, noMoreData = noMoreData)
+        setAdapterData(products.toMutableList(), isLoadMore, noMoreData = noMoreData)
         // The empty state is updated only on the first page, so an empty later page never hides
         // items already shown.
         if (from == 0) {

@@ -225,7 +225,7 @@ abstract class BaseConversationChatFragment
             orderCountDownView?.visibility = View.INVISIBLE
             orderCountDownView?.setDivision("", "", "")
         } else {
-            val countDownMilliseconds = order.orderCountDownTime
+            val countDownMilliseconds = order.getOrderCountDownTime()
             // Pending-pay orders show colon separators; every other status shows day, hour and
             // minute unit separators. Text sizes are the same in both branches.
             if (TextUtils.equals(
@@ -349,7 +349,7 @@ abstract class BaseConversationChatFragment
             val order = conversationModel.order
             // This is "" when there is no accepted offer. It is used as the shown price only when
             // the order has no final price.
-            val dismention = if (conversationOfferModel.offerAccept != null) conversationOfferModel.offerAccept?.offerPrice else ""
+            val dismention = if (conversationOfferModel.offerAccept != null) conversationOfferModel.offerAccept?.getOfferPrice() else ""
             val binding:FragmentConversationDetailBinding? = DataBindingUtil.bind<FragmentConversationDetailBinding>(requireView())
             binding?.productImg = product?.imageSmallUrl() ?: ""
             binding?.productTitle = product?.title
@@ -358,7 +358,7 @@ abstract class BaseConversationChatFragment
             binding?.isB2CProduct = isB2CProductChat
             binding?.orderIsNull = order == null
             binding?.orderOperationDes = order?.orderOperationDes()
-            binding?.realProductPrice = order?.productFinalPrice ?: dismention
+            binding?.realProductPrice = order?.getProductFinalPrice() ?: dismention
             binding?.productPrice = "原价：${product?.showPrice()}"
             binding?.executePendingBindings()
         } else {
@@ -565,7 +565,7 @@ abstract class BaseConversationChatFragment
     @OnClick(R.id.conversation_send_layout_send_message_btn)
     fun sendText() {
         val product = conversationModel.product
-        val inputText = conversationSendBottomBar?.inputText
+        val inputText = conversationSendBottomBar?.getInputText()
         val type =
             if (product?.isMyProduct() ?: false) {
                 "seller"
@@ -574,7 +574,7 @@ abstract class BaseConversationChatFragment
             }
         KeyBoardUtils.closeKeyBoard(requireActivity())
         SHTracking("quickreply").add("content", inputText).add("from", type).send()
-        sendChatText(inputText)
+        sendChatText(inputText.orEmpty())
     }
 
     /**
@@ -618,7 +618,7 @@ abstract class BaseConversationChatFragment
         }
     }
 
-    override fun sendChatProduct(product: Product?) {
+    override fun sendChatProduct(product: Product) {
         if (!AppConfigManager.enableUseConversation()) {
             toastMessage("您的账号已被禁用聊天功能，如有疑问请联系edge客服")
             return
@@ -749,7 +749,7 @@ abstract class BaseConversationChatFragment
     private fun updateUserProhibitInfo() {
         val receiver = conversationModel.hsConversation?.getUserBean(false)
         val otherId = receiver?.id
-        if (receiver != null && otherId == conversationModel.sellerId) {
+        if (receiver != null && otherId == conversationModel.getSellerId()) {
             if (!receiver.enableUsePublish()) {
                 DialogUtils.showDialog(requireActivity(), "封禁提示", "该用户存在违规行为，相关功能暂被封禁", "知道了")
             }
@@ -808,10 +808,10 @@ abstract class BaseConversationChatFragment
     private fun conversationHasUserId(userId: String?): Boolean {
         // Event ids are compared with the buyer and seller ids as strings.
         return TextUtils.equals(
-            conversationModel.buyerId.toString(),
+            conversationModel.getBuyerId().toString(),
             userId
         ) || TextUtils.equals(
-            conversationModel.sellerId.toString(),
+            conversationModel.getSellerId().toString(),
             userId
         )
     }

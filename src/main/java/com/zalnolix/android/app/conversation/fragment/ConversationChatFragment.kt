@@ -75,8 +75,8 @@ class ConversationChatFragment : BaseConversationChatFragment(), OnChatMenuItemC
         initRecyclerView(true, false)
         (activity as BaseActivity).showToolbarRightIcon(View.VISIBLE)
         (activity as BaseActivity).setToolbarRightIcon(R.drawable.common_toolbar_more_icon)
-        (activity as BaseActivity).rightIconView?.setOnClickListener { showBottomMoreMenu() }
-        (activity as BaseActivity).commonToolbarBackView?.setOnClickListener {
+        (activity as BaseActivity).getRightIconView()?.setOnClickListener { showBottomMoreMenu() }
+        (activity as BaseActivity).getCommonToolbarBackView()?.setOnClickListener {
             // When at most one activity is counted as started, the message list is opened under
             // home before finishing, so back does not leave the app empty.
             if (HSApplication.getInstance().activityStartCount <= 1) {
@@ -109,7 +109,7 @@ class ConversationChatFragment : BaseConversationChatFragment(), OnChatMenuItemC
         val offer =  getRealOffer(imMessage)
         val businessProduct:B2CProduct? = imMessage.businessProduct
         val product = conversationModel.goods?.toProduct()
-        val buyerId = conversationModel.buyerId
+        val buyerId = conversationModel.getBuyerId()
         var userId = UserAccountManager.getUserId()
         when (getAdapterItemViewType(position)) {
             //系统消息
@@ -328,12 +328,12 @@ class ConversationChatFragment : BaseConversationChatFragment(), OnChatMenuItemC
                 // order exists but has no displayAddress, nothing is copied and no toast shows;
                 // newOrder is not tried.
                 if (conversationModel.order != null) {
-                    conversationModel.order?.displayAddress?.apply {
+                    conversationModel.order?.getDisplayAddress()?.apply {
                         ClipboardUtils.copy("收货地址", "$name ${showPhone()}\n${showAddress()}")
                         toastMessage("收货地址已复制")
                     }
                 } else if (conversationModel.newOrder != null) {
-                    conversationModel.newOrder?.displayAddress?.apply {
+                    conversationModel.newOrder?.getDisplayAddress()?.apply {
                         ClipboardUtils.copy("收货地址", "$name ${showPhone()}\n${showAddress()}")
                         toastMessage("收货地址已复制")
                     }
@@ -418,7 +418,7 @@ class ConversationChatFragment : BaseConversationChatFragment(), OnChatMenuItemC
      * The view type is the row's layout id, so getAdapterLayoutId passes it through unchanged. A
      * new layout needs its own branch in onAdapterBindViewHolder, or it binds nothing.
      */
-    override fun getAdapterItemViewType(position: Int): Int = (currentDataList[position] as IMMessage).layoutId
+    override fun getAdapterItemViewType(position: Int): Int = (currentDataList[position] as IMMessage).getLayoutId()
 
     override fun getAdapterLayoutId(viewType: Int): Int = viewType
 
@@ -457,7 +457,7 @@ class ConversationChatFragment : BaseConversationChatFragment(), OnChatMenuItemC
             } else {
                 conversationOfferModel.updateOfferPending(imMessage.offerNoStatus)
             }
-            if (TextUtils.equals(UserAccountManager.getUserId(), conversationModel.buyerId.toString())) {
+            if (TextUtils.equals(UserAccountManager.getUserId(), conversationModel.getBuyerId().toString())) {
                 updateGoodOfferPrice(imMessage.offerNoStatus?.price ?: 0.0)
             }
         }
@@ -531,7 +531,7 @@ class ConversationChatFragment : BaseConversationChatFragment(), OnChatMenuItemC
      * Every data change, whether history prepended or a single message appended, re-runs the
      * push-setting check so the reminder row ends up last again.
      */
-    override fun setAdapterData(newList: List<IMMessage>?, isAppendData: Boolean, dataInsertHeader: Boolean) {
+    override fun setAdapterData(newList: MutableList<IMMessage>?, isAppendData: Boolean, dataInsertHeader: Boolean) {
         super.setAdapterData(newList, isAppendData, dataInsertHeader)
         if (currentDataList.size > 0) {
             checkPushSettingMessage()
@@ -658,7 +658,7 @@ class ConversationChatFragment : BaseConversationChatFragment(), OnChatMenuItemC
             clearAdapterData()
         }
         conversationChatModel.getOfferMessageState(conversationChatModel.convertMessage(event.list)) {
-            setAdapterData(it, true, true)
+            setAdapterData(it.toMutableList(), true, true)
             if (event.isFirstPage) {
                 LoggerManager.error("scrollToBottom", "scrollToBottom00==" + (baseRecyclerAdapter.itemCount - 1))
                 scrollToBottom(baseRecyclerAdapter.itemCount - 1)

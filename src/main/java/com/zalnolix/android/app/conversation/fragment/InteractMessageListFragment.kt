@@ -271,7 +271,7 @@ class InteractMessageListFragment : BaseRecyclerFragment<InteractUIMessage>() {
                 // The ids are kept in fields because the detail and comment checks finish
                 // asynchronously and read them afterwards. Each click overwrites the previous
                 // values.
-                commentId = message.message.content?.commentId ?: ""
+                commentId = message.message.content?.getCommentId() ?: ""
                 newCommentId = message.message.content?.new_comment_id ?: ""
                 story?.let { mStory ->
                     when (mStory.type) {
@@ -290,8 +290,8 @@ class InteractMessageListFragment : BaseRecyclerFragment<InteractUIMessage>() {
                 val story = message.message.story
                 // Likes read likeCommentId/newCommentId, while comments read
                 // commentId/new_comment_id. The two payloads use different field names.
-                commentId = message.message.content?.likeCommentId ?: ""
-                newCommentId = message.message.content?.newCommentId ?: ""
+                commentId = message.message.content?.getLikeCommentId() ?: ""
+                newCommentId = message.message.content?.getNewCommentId() ?: ""
                 story?.let { mStory ->
                     when (mStory.type) {
                         "discussion" -> {

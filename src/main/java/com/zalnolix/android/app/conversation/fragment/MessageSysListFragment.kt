@@ -87,7 +87,7 @@ class MessageSysListFragment : BaseRecyclerFragment<SystemMessageUI>(), ProductC
         initRecyclerView(true, true)
 
         // The chat model is put into system-conversation mode before any history query runs.
-        conversationChatModel.isImSystemConversation = true
+        conversationChatModel.imSystemConversation = true
 
         recyclerView?.setLimitNumberToCallLoadMore(2)
         layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
@@ -282,7 +282,7 @@ class MessageSysListFragment : BaseRecyclerFragment<SystemMessageUI>(), ProductC
                 // list stays empty.
                 response.body()?.let {
                     showCoverLoading()
-                    conversationChatModel.getSystemLeanCloudConversation(it.im_conv_id)
+                    conversationChatModel.getSystemLeanCloudConversation(it.im_conv_id.orEmpty())
                 }
             }
 
@@ -407,7 +407,7 @@ class MessageSysListFragment : BaseRecyclerFragment<SystemMessageUI>(), ProductC
         toastMessage(errorMessage)
     }
 
-    override fun onProductConversationSuccess(response: HSConversation?, product: Product?) {
+    override fun onProductConversationSuccess(response: HSConversation, product: Product?) {
         showContent()
         response?.let {
             // The conversation preview is set to the bargain label with the server time, not the

@@ -87,7 +87,7 @@ class TradeMessageListFragment : BaseRecyclerFragment<TradeUIMessage>() {
         super.initComponent()
         initRecyclerView(pullRefreshEnabled = true, loadingMoreEnabled = true)
         setLayoutManager(LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false))
-        setItemDecoration(LinearVerticalDecoration(requireContext().dip2px(15f), Color.parseColor("#ffffff"), bottom = requireContext().dip2px(15f)))
+        setItemDecoration(LinearVerticalDecoration(requireContext().dip2px(15f), Color.parseColor("#ffffff"), marginBottom = requireContext().dip2px(15f)))
         recyclerView?.setLimitNumberToCallLoadMore(5)
         setRetryMessageClick(retryClickListener = View.OnClickListener {
             loadTradeContentMessages(0)
@@ -108,7 +108,7 @@ class TradeMessageListFragment : BaseRecyclerFragment<TradeUIMessage>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_trade_message_list
 
-    override fun getEmptyMessage(): String? = "暂无任何消息"
+    override fun getEmptyMessage(): String = "暂无任何消息"
     override fun getEmptyDrawable(): Int = R.drawable.conversation_empty
 
     override fun onPullRefresh(fromUserPullView: Boolean) {

@@ -58,7 +58,7 @@ class CreditsHistoriesFragment :
         setNoMoreData(
             (response.body()?.data?.size ?: 0) + currentDataList.size >= (response.body()?.total ?: 0)
         )
-        return response.body()?.data ?: mutableListOf()
+        return response.body()?.data?.toMutableList() ?: mutableListOf()
     }
 
     /**

@@ -236,7 +236,7 @@ open class BaseFeedFragment : FeedVideoAutoPlayFragment(), FeedDataCallback,
                     data,
                     getPageRouter(),
                     position = position,
-                    needPlay = position == mCurPos
+                    autoPlay = position == mCurPos
                 )
                 FeedItemViewHelper.setAdapterFeedSimpleCommentView(
                     itemView,
@@ -337,7 +337,7 @@ open class BaseFeedFragment : FeedVideoAutoPlayFragment(), FeedDataCallback,
                     data,
                     getPageRouter(),
                     position = position,
-                    needPlay = position == mCurPos
+                    autoPlay = position == mCurPos
                 )
                 FeedItemViewHelper.setAdapterFeedSimpleCommentView(
                     itemView,
@@ -409,7 +409,7 @@ open class BaseFeedFragment : FeedVideoAutoPlayFragment(), FeedDataCallback,
                     data.feedData,
                     data,
                     getPageRouter(),
-                    simpleOnDoubleClick = object : OnDoubleClickListener {
+                    onDoubleClickListener = object : OnDoubleClickListener {
                         override fun onDoubleClick(view: View): Boolean {
                             if (UserAccountManager.isAuthenticated()) {
                                 data?.feedData?.let {
@@ -430,7 +430,7 @@ open class BaseFeedFragment : FeedVideoAutoPlayFragment(), FeedDataCallback,
                         }
                     },
                     position = position,
-                    needPlay = position == mCurPos
+                    autoPlay = position == mCurPos
                 )
                 FeedItemViewHelper.setAdapterFeedSimpleCommentView(
                     itemView,
@@ -547,11 +547,11 @@ open class BaseFeedFragment : FeedVideoAutoPlayFragment(), FeedDataCallback,
                         } else {
                             visibility = View.GONE
                         }
-                        text = feedUIData.feedData?.feedCommentCount
+                        text = feedUIData.feedData?.getFeedCommentCount()
                     }
                     holder.itemView.findViewById<HSTextView>(R.id.adapter_feed_comment_number)
                         ?.apply {
-                            text = feedUIData.feedData?.feedOperateCommentCount
+                            text = feedUIData.feedData?.getFeedOperateCommentCount()
                         }
 
                 }
@@ -568,7 +568,7 @@ open class BaseFeedFragment : FeedVideoAutoPlayFragment(), FeedDataCallback,
                         } else {
                             visibility = View.GONE
                         }
-                        text = feedUIData.feedData?.feedCommentCount
+                        text = feedUIData.feedData?.getFeedCommentCount()
                     }
 
                 }
@@ -590,11 +590,11 @@ open class BaseFeedFragment : FeedVideoAutoPlayFragment(), FeedDataCallback,
                         } else {
                             visibility = View.GONE
                         }
-                        text = feedUIData.feedData?.feedCommentCount
+                        text = feedUIData.feedData?.getFeedCommentCount()
                     }
                     holder.itemView.findViewById<HSTextView>(R.id.adapter_feed_comment_number)
                         .apply {
-                            text = feedUIData.feedData?.feedOperateCommentCount
+                            text = feedUIData.feedData?.getFeedOperateCommentCount()
                         }
 
                 }
@@ -625,7 +625,7 @@ open class BaseFeedFragment : FeedVideoAutoPlayFragment(), FeedDataCallback,
                             feedUIData.feedData,
                             feedUIData,
                             getPageRouter(),
-                            simpleOnDoubleClick = object : OnDoubleClickListener {
+                            onDoubleClickListener = object : OnDoubleClickListener {
                                 override fun onDoubleClick(view: View): Boolean {
                                     if (UserAccountManager.isAuthenticated()) {
                                         feedUIData?.feedData?.let {
@@ -645,7 +645,7 @@ open class BaseFeedFragment : FeedVideoAutoPlayFragment(), FeedDataCallback,
                                 }
                             },
                             position = position,
-                            needPlay = position == mCurPos
+                            autoPlay = position == mCurPos
                     )
                 }
             }

@@ -140,7 +140,7 @@ class FeedAddCommentFragment : BaseFragment(), ActivityDispatchTouchEventCallBac
         selectImageFileBean?.let {
             paths.add(it.filePath)
         }
-        getPhoto(1, false, paths, true, supportImage = supportImageExtra, supportVideo = false)
+        getPhoto(1, false, paths, true, supportGif = supportImageExtra, supportVideo = false)
     }
 
     @OnClick(R.id.feed_comment_select_image)
@@ -152,7 +152,7 @@ class FeedAddCommentFragment : BaseFragment(), ActivityDispatchTouchEventCallBac
         selectImageFileBean?.let {
             paths.add(it.filePath)
         }
-        getPhoto(1, false, paths, true, supportImage = supportImageExtra, supportVideo = false)
+        getPhoto(1, false, paths, true, supportGif = supportImageExtra, supportVideo = false)
     }
 
     /**
@@ -288,7 +288,7 @@ class FeedAddCommentFragment : BaseFragment(), ActivityDispatchTouchEventCallBac
         // Typing a bare "@" opens the user picker with fromAt = true.
         feedCommentEdit.setOnMentionInputListener { text ->
             if (TextUtils.equals("@", text)) {
-                AtObjectHelper.toAtUser(feedCommentEdit.atObjectList, fromAt = true)
+                AtObjectHelper.toAtUser(feedCommentEdit.atObjectList, formInputAtEvent = true)
             }
         }
 
@@ -409,7 +409,7 @@ class FeedAddCommentFragment : BaseFragment(), ActivityDispatchTouchEventCallBac
                     if (selectImageFileBean == null && feedCommentEdit.text.toString().isEmpty()) {
                         FeedCommentManager.getCache(feedExtra, feedCommentExtra)?.let { comment ->
                             feedCommentEdit.setAtText(comment.atUsers, comment.text)
-                            comment.attachFileBean?.let {
+                            comment.getAttachFileBean()?.let {
                                 selectImageFileBean = it
                                 onGetPhoto(it.filePath)
                             }

@@ -64,7 +64,7 @@ class FeedAttentionFragment : BaseFragment() {
     override fun initComponent() {
         super.initComponent()
 
-        setRetryMessageClick(null, View.OnClickListener {
+        setRetryMessageClick(retryClickListener = View.OnClickListener {
             loadFeedFragment()
         })
     }

@@ -95,7 +95,7 @@ internal class FeedCommentAdapterFactory(private val owner: FeedCommentBottomShe
             commentImage?.setOnClickListener {
               feedUIComment.feedComment?.image_url?.let { imageUrl ->
                 val imageList = ArrayList<AttachFileBean>()
-                imageList.add(AttachFileBean("", null, imageUrl, null))
+                imageList.add(AttachFileBean("", "", imageUrl, ""))
                 WhaleRouter
                     .build("/viewPhoto")
                     .withInt("InitImageBrowsePosition", 0)
@@ -154,7 +154,7 @@ internal class FeedCommentAdapterFactory(private val owner: FeedCommentBottomShe
             commentImage?.setOnClickListener {
               feedUIComment.feedComment?.image_url?.let { imageUrl ->
                 val imageList = ArrayList<AttachFileBean>()
-                imageList.add(AttachFileBean("", null, imageUrl, null))
+                imageList.add(AttachFileBean("", "", imageUrl, ""))
                 WhaleRouter.build("/viewPhoto")
                     .withInt("InitImageBrowsePosition", 0)
                     .withSerializable("FilePathList", imageList)

@@ -389,7 +389,7 @@ class FeedCommentBottomSheetFragment(val feedExtra: Feed? = null) : BottomSheetD
      */
     override fun onLoadFeedFirstLevelCommentDataSuccess(
         feedId: String,
-        mutableList: MutableList<FeedComment>,
+        mutableList: List<FeedComment>?,
         firstLevelCommentTotalCount: Int,
         displayCommentTotalCount: Int,
         queryOffset: Int,
@@ -406,10 +406,10 @@ class FeedCommentBottomSheetFragment(val feedExtra: Feed? = null) : BottomSheetD
         // A positive offset means a later page; offset 0 is a refresh, and only a refresh rewrites
         // the title and rebuilds the list.
         if (queryOffset > 0) { //loadMore
-            firstFeedCommentLoadMore(mutableList)
+            firstFeedCommentLoadMore(mutableList.orEmpty())
         } else { //refresh
             updateBottomSheetCommentTitle(displayCommentTotalCount)
-            firstFeedCommentLoadFinish(mutableList, topAssignFirstFeedComment)
+            firstFeedCommentLoadFinish(mutableList.orEmpty(), topAssignFirstFeedComment)
         }
     }
 
@@ -601,7 +601,7 @@ class FeedCommentBottomSheetFragment(val feedExtra: Feed? = null) : BottomSheetD
      * @param feedId(动态id)
      * @param message(错误信息)
      */
-    override fun onLoadFeedFirstLevelCommentDataFailure(feedId: String, message: String, queryOffset: Int) {
+    override fun onLoadFeedFirstLevelCommentDataFailure(feedId: String, message: String?, queryOffset: Int) {
         if (destroy(this)) {
             return
         }
@@ -683,7 +683,7 @@ class FeedCommentBottomSheetFragment(val feedExtra: Feed? = null) : BottomSheetD
     override fun onLoadFeedSecondLevelCommentDataSuccess(
         feedId: String,
         feedCommentParentId: String?,
-        mutableList: List<FeedComment>,
+        mutableList: List<FeedComment>?,
         secondLevelCommentTotalCount: Int,
         isTop: Boolean
     ) {
@@ -691,7 +691,7 @@ class FeedCommentBottomSheetFragment(val feedExtra: Feed? = null) : BottomSheetD
             return
         }
         commentLoadingView?.showContent()
-        secondFeedCommentLoadFinish(feedCommentParentId!!, mutableList, isTop)
+        secondFeedCommentLoadFinish(feedCommentParentId!!, mutableList.orEmpty(), isTop)
     }
 
     /**
@@ -709,7 +709,7 @@ class FeedCommentBottomSheetFragment(val feedExtra: Feed? = null) : BottomSheetD
         commentLoadingView?.showContent()
         //更新二级map
         secondLevelFeedCommentDataMap[feedCommentParentId] =
-            SubFeedCommentData(topAssignFeedCommentList.size, topAssignFeedCommentList)
+            SubFeedCommentData(topAssignFeedCommentList.size, topAssignFeedCommentList.toMutableList())
         val insertSecondLevelFeedCommentDataList: MutableList<FeedCommentUIData> = ArrayList()
         //添加二级评论
         topAssignFeedCommentList.forEach { secondFeedComment ->
@@ -813,8 +813,8 @@ class FeedCommentBottomSheetFragment(val feedExtra: Feed? = null) : BottomSheetD
      * @param feedCommentParentId(一级评论id)
      * @param message(错误信息)
      */
-    override fun onLoadFeedSecondLevelCommentDataFailure(feedId: String, feedCommentParentId: String, message:
-    String) {
+    override fun onLoadFeedSecondLevelCommentDataFailure(feedId: String, feedCommentParentId: String?, message:
+    String?) {
         if (destroy(this)) {
             return
         }

@@ -435,7 +435,7 @@ open class FeedCommentFragment : BaseRecyclerFragment<FeedCommentUIData>(), Feed
 
     override fun onLoadFeedFirstLevelCommentDataSuccess(
         feedId: String,
-        feedCommentList: MutableList<FeedComment>,
+        feedCommentList: List<FeedComment>?,
         firstLevelCommentTotalCount: Int,
         displayCommentTotalCount: Int,
         queryOffset: Int,
@@ -454,13 +454,13 @@ open class FeedCommentFragment : BaseRecyclerFragment<FeedCommentUIData>(), Feed
 
         // Offset 0 rebuilds the whole comment section; any other offset appends a page.
         if (queryOffset > 0) {
-            firstFeedCommentLoadMore(feedCommentList)
+            firstFeedCommentLoadMore(feedCommentList.orEmpty().toMutableList())
         } else {
-            firstFeedCommentLoadFinish(feedCommentList, topAssignFirstFeedComment)
+            firstFeedCommentLoadFinish(feedCommentList.orEmpty().toMutableList(), topAssignFirstFeedComment)
         }
     }
 
-    override fun onLoadFeedFirstLevelCommentDataFailure(feedId: String, message: String, queryOffset: Int) {
+    override fun onLoadFeedFirstLevelCommentDataFailure(feedId: String, message: String?, queryOffset: Int) {
         if (destroy()) {
             return
         }
@@ -503,7 +503,7 @@ open class FeedCommentFragment : BaseRecyclerFragment<FeedCommentUIData>(), Feed
     override fun onLoadFeedSecondLevelCommentDataSuccess(
         feedId: String,
         feedCommentParentId: String?,
-        feedCommentList: MutableList<FeedComment>,
+        feedCommentList: List<FeedComment>?,
         secondLevelCommentTotalCount: Int,
         isTop: Boolean
     ) {
@@ -512,11 +512,11 @@ open class FeedCommentFragment : BaseRecyclerFragment<FeedCommentUIData>(), Feed
         }
         showContent()
         // This callback expects the parent id to be non-null.
-        secondFeedCommentLoadFinish(feedCommentParentId!!, feedCommentList, isTop)
+        secondFeedCommentLoadFinish(feedCommentParentId!!, feedCommentList.orEmpty().toMutableList(), isTop)
     }
 
 
-    override fun onLoadFeedSecondLevelCommentDataFailure(feedId: String, feedCommentParentId: String, message: String) {
+    override fun onLoadFeedSecondLevelCommentDataFailure(feedId: String, feedCommentParentId: String?, message: String?) {
         if (destroy()) {
             return
         }
@@ -955,7 +955,7 @@ open class FeedCommentFragment : BaseRecyclerFragment<FeedCommentUIData>(), Feed
         return theEndCommentUiData
     }
 
-    open fun getFeedCommentHeaderUIData(): FeedCommentUIData {
+    open fun getFeedCommentHeaderUIData(): FeedCommentUIData? {
         return FeedCommentUIData(
             null,
             R.layout.feed_comment_header,
@@ -965,7 +965,7 @@ open class FeedCommentFragment : BaseRecyclerFragment<FeedCommentUIData>(), Feed
         }
     }
 
-    open fun getFeedCommentEmptyUIData(): FeedCommentUIData {
+    open fun getFeedCommentEmptyUIData(): FeedCommentUIData? {
         return FeedCommentUIData(
             null,
             R.layout.adapter_feed_comment_error_message,
@@ -1244,7 +1244,7 @@ open class FeedCommentFragment : BaseRecyclerFragment<FeedCommentUIData>(), Feed
             // The row keeps its own FeedComment object; only text, like state and count are copied
             // from the event.
             realFeedComment?.fComment = feedComment.fComment
-            realFeedComment?.set_like(isLike)
+            realFeedComment?.is_like = isLike
             val feedCommentLikes = realFeedComment?.likes ?: 0
             // The like count is adjusted locally by one and never drops below 0, for example 0
             // likes minus one stays 0.
@@ -1322,7 +1322,7 @@ open class FeedCommentFragment : BaseRecyclerFragment<FeedCommentUIData>(), Feed
     }
 
     private fun commentImageClickListener(feedCommentUIData: FeedCommentUIData) = View.OnClickListener {
-        feedCommentUIData.feedComment?.image_medium_url?.let {
+        feedCommentUIData.feedComment?.image_url?.let {
             val imageList = ArrayList<AttachFileBean>()
             imageList.add(AttachFileBean("", fileImageUrl = it))
             WhaleRouter.build(RouterParse.VIEW_IMAGES_PATH)

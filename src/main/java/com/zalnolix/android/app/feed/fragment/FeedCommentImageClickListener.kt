@@ -19,7 +19,7 @@ internal class FeedCommentImageClickListener(private val feedUIComment: FeedComm
         feedUIComment.feedComment?.image_url?.let {
             val extra = ArrayList<AttachFileBean> ()
             // Only the URL field carries data; the other fields are empty, null or zero.
-            extra.add(AttachFileBean("", null, it, null, 0, 0, null, 0, 0))
+            extra.add(AttachFileBean("", "", it, "", 0, 0, null, 0, 0))
             WhaleRouter.build("/viewPhoto")
                     .withInt("InitImageBrowsePosition", 0)
                     .withSerializable("FilePathList", extra)

@@ -79,8 +79,8 @@ class FeedDiscussionListFragment : BaseRecyclerFragment<DiscussionData>() {
                     // data. Later responses append only when from > 0.
                     if (!netWorkDataReturned) {
                         netWorkDataReturned = true
-                        setAdapterData(it.data, false)
-                    } else setAdapterData(it.data, from > 0)
+                        setAdapterData(it.data?.toMutableList(), false)
+                    } else setAdapterData(it.data?.toMutableList(), from > 0)
                 } ?: return
                 if (null != feedServiceData) {
                     // The last successful response is written to the cache off the main thread,
@@ -120,7 +120,7 @@ class FeedDiscussionListFragment : BaseRecyclerFragment<DiscussionData>() {
         initRecyclerView(pullRefreshEnabled = true, loadingMoreEnabled = true)
         setItemDecoration(LinearVerticalDecoration(requireContext().dip2px(15F), 0, requireContext().dip2px(0F), requireContext().dip2px(15F), requireContext().dip2px(15F), requireContext().dip2px(15F)))
         setLayoutManager(linearLayoutManager)
-        setRetryMessageClick(null, View.OnClickListener {
+        setRetryMessageClick(retryClickListener = View.OnClickListener {
             // The loading state is shown before the retry so the error view is replaced
             // immediately.
             showLoading()
@@ -207,7 +207,7 @@ class FeedDiscussionListFragment : BaseRecyclerFragment<DiscussionData>() {
         }
 
         val discussionImage = holder.itemView.findViewById<HSImageView>(R.id.discussion_image)
-        discussionImage.loadRoundRectangleImage(discussionData.discussionImageUrl, requireContext().dip2px(5F))
+        discussionImage.loadRoundRectangleImage(discussionData.getDiscussionImageUrl(), requireContext().dip2px(5F))
         holder.itemView.setOnClickListener {
             //日志监控 热议-话题
             StoryTrackHelper.clickDiscussionTopic(discussionData.title

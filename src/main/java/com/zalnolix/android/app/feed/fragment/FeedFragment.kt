@@ -46,7 +46,7 @@ class FeedFragment : BaseFeedFragment() {
     @BindView(R.id.has_unread_info)
     lateinit var hasUnreadInfo: HSTextView
 
-    override fun getStoryScene(): String? {
+    override fun getStoryScene(): String {
         return StoryScene.HOME_FEED_FOLLOW
     }
 
@@ -145,7 +145,7 @@ class FeedFragment : BaseFeedFragment() {
                 activity?.apply {
                     SearchPageHelper.toSearchResult(
                         SearchScene.fromStoryBrandPage(
-                            "/fragment/feed/list", title, Brand(name = title)
+                            "/fragment/feed/list", title, Brand(en = title)
                         )
                     )
                 }
@@ -188,7 +188,7 @@ class FeedFragment : BaseFeedFragment() {
             SHTracking("moment_story_click")
                 .add("moment_id", feed?.id)
                 .add("story_id", story.id)
-                .add("title", story.realDescription)
+                .add("title", story.getRealDescription())
                 .send()
             WhaleRouter.build("/activity/story")
                 .withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/fragment/story/detail")
@@ -242,7 +242,7 @@ class FeedFragment : BaseFeedFragment() {
         activity?.also {
             SHTracking("moment_recommend_story")
                 .add("story_id", story.id)
-                .add("title", story.realDescription)
+                .add("title", story.getRealDescription())
                 .send()
             WhaleRouter.build("/activity/story")
                 .withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/fragment/story/detail")
@@ -279,7 +279,7 @@ class FeedFragment : BaseFeedFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFeedUnReadMessageEvent(event: FeedUnReadMessageEvent) {
-        if (event.hasUnReadFeed && event.totalNumber > 0) {
+        if (event.hasUnReadFeed && event.getTotalNumber() > 0) {
             hasUnreadInfo.visibility = View.VISIBLE
         } else hasUnreadInfo.visibility = View.GONE
     }
@@ -302,7 +302,7 @@ class FeedFragment : BaseFeedFragment() {
         )
     }
 
-    override fun setAdapterData(newList: List<FeedUIData?>, isAppendData: Boolean) {
+    override fun setAdapterData(newList: MutableList<FeedUIData>?, isAppendData: Boolean) {
         super.setAdapterData(newList, isAppendData)
         // The scroll happens only on a replacing load. The flag is then reset, so it happens at
         // most once per request.
@@ -419,7 +419,7 @@ class FeedFragment : BaseFeedFragment() {
             // 首页故事曝光
             ComplexTrackHelper.homeStoryHomepageStoryExpose(
                 feedData?.getStory(0),
-                this@FeedFragment.trackPageName,
+                this@FeedFragment.getTrackPageName(),
                 num
             )
             // 动态列表曝光
@@ -460,7 +460,7 @@ class FeedFragment : BaseFeedFragment() {
                 // The decision is made only on ACTION_DOWN while the parent pager is on its first
                 // page, so it is set once per gesture and kept for the later move events.
                 if (currentItem == 0 && ev.action == MotionEvent.ACTION_DOWN && isResumed) {
-                    parentViewPager?.setInterceptPagerEvent(
+                    parentViewPager?.interceptPagerEvent = (
                         isTouchRecyclerImageItem(ev.x, ev.y)
                     )
                 }

@@ -56,13 +56,13 @@ class FeedLikeUserFragment : BaseDataBindRecyclerFragment<AdapterFeedLikeUserBin
 
     override fun initComponent() {
         super.initComponent()
-        toolbarTitle = "点赞列表"
+        setToolbarTitle("点赞列表")
         initRecyclerView(pullRefreshEnabled = true, loadingMoreEnabled = true)
         recyclerView?.setLimitNumberToCallLoadMore(2)
         layoutManager = linearLayoutManager
     }
 
-    override fun getService(): Observable<Response<FeedLikeUsersData?>?> {
+    override fun getService(): Observable<Response<FeedLikeUsersData>>? {
         return WebService.feedService.getFeedLikeUsers(feed?.id ?: "", from.toString())
     }
 
@@ -72,7 +72,7 @@ class FeedLikeUserFragment : BaseDataBindRecyclerFragment<AdapterFeedLikeUserBin
         return dataBinding?.javaClass?.getMethod("setUser", UserBean::class.java)
     }
 
-    override fun getResponseList(response: Response<FeedLikeUsersData?>): MutableList<UserBean> {
+    override fun getResponseList(response: Response<FeedLikeUsersData>): MutableList<UserBean> {
         // Example: total 45 with 40 rows loaded and 5 in this page gives 45 <= 45, so paging
         // stops. A missing body counts as total 0, which also stops paging.
         setNoMoreData(((response.body()?.total ?: 0) <= currentDataList.size + (response.body()?.data?.size ?: 0)))
@@ -110,7 +110,7 @@ class FeedLikeUserFragment : BaseDataBindRecyclerFragment<AdapterFeedLikeUserBin
                     } else {
                         "User_follow"
                     }).add("user_id", userId).send()
-                    followUser(userId, userDetail.followed, sourcePage = "中部")
+                    followUser(userId, userDetail.followed, position = "中部")
                 } else {
                     // A signed-out user is sent to login instead of following.
                     WhaleRouter.build("/activity/login/main").navigate(this@FeedLikeUserFragment)

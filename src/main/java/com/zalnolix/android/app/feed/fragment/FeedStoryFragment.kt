@@ -47,7 +47,7 @@ class FeedStoryFragment: StoryWaterfallFlowFragment<AdapterSearchStoryBinding, S
         setRetryMessageClick { onPullRefresh() }
     }
 
-    override fun getApiService(): Observable<Response<SearchStoryData>> {
+    override val apiService: Observable<Response<SearchStoryData>> get() {
         // 先加载本地缓存的离线数据
         searchTimeStoryOffline()
         return WebService.getAPIService().searchStory(null, null, null, from.toString(), "time", null, false, null)
@@ -116,15 +116,15 @@ class FeedStoryFragment: StoryWaterfallFlowFragment<AdapterSearchStoryBinding, S
         ComplexTrackHelper.homeStoryClickSocialPageStory(story.id, "最新", position + 1, story.user_id.toString(), story.storyType)
     }
 
-    override fun getStoryScene(): String {
+    override val storyScene: String get() {
         return StoryScene.HOME_NEWS_STORY
     }
 
-    override fun getPageTrackName(): String {
+    override val pageTrackName: String get() {
         return "社区-最新页"
     }
 
-    override fun getStorySceneId(): String {
+    override val storySceneId: String get() {
         return "-1"
     }
 

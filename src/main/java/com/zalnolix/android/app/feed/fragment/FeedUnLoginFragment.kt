@@ -139,7 +139,7 @@ class FeedUnLoginFragment :
     }
 
     override fun loadAttentionComplete(
-        recommendData: List<RecommendFollowerUser>?,
+        recommendData: List<RecommendFollowerUser>,
         totalCount: Int
     ) {
         // The first network result clears whatever the adapter holds, so rows restored from the
@@ -148,7 +148,7 @@ class FeedUnLoginFragment :
             netWorkDataReturned = true
             clearAdapterData()
         }
-        setAdapterData(recommendData, from > 0)
+        setAdapterData(recommendData.toMutableList(), from > 0)
         // Paging stops once the loaded rows reach the server total, e.g. 20 rows against a
         // totalCount of 20.
         setNoMoreData(currentDataList.size >= totalCount)
@@ -178,9 +178,9 @@ class FeedUnLoginFragment :
         showContent()
     }
 
-    override fun attentionUser(id: String, isAttention: Boolean) {
+    override fun attentionUser(id: String?, isAttention: Boolean) {
         followUser(
-            id,
+            id.orEmpty(),
             isAttention,
             "selected_users_page",
             false,
@@ -218,7 +218,7 @@ class FeedUnLoginFragment :
             followNums = 0
         }
         PreferenceDelegate("followNums", followNums)
-        (FeedUnLoginItemHelper.attentionList).put(userId1!!, attentionCurrentList)
+        (FeedUnLoginItemHelper.attentionList).put(userId1!!, attentionCurrentList.orEmpty())
         if (UserAccountManager.isAuthenticated()) {
             // Below allowVisitTargetNums the header shows progress toward targetNums. At or above
             // it, the feed switches to refresh mode, and the phone vibrates only when the page is
@@ -337,7 +337,7 @@ class FeedUnLoginFragment :
                 // Network data may arrive before the cache is read. This check stops stale rows
                 // from overwriting it.
                 if (!netWorkDataReturned && recommendFollowerUserList.size > 0) {
-                    setAdapterData(recommendFollowerUserList, false, false)
+                    setAdapterData(recommendFollowerUserList.toMutableList(), false, false)
                 }
             }
         }

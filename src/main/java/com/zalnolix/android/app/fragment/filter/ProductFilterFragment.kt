@@ -257,8 +257,8 @@ class ProductFilterFragment : BaseFragment() {
     fun filterOk() {
         val productFilterData =
             ProductFilterManager.getProductProductFilterData(filterPageId)
-        productFilterData.productFilterToPrice = productPriceFilterViewControl.toPrice
-        productFilterData.productFilterFromPrice = productPriceFilterViewControl.fromPrice
+        productFilterData.productFilterToPrice = productPriceFilterViewControl.getToPrice()
+        productFilterData.productFilterFromPrice = productPriceFilterViewControl.getFromPrice()
 
         // Condition, sort and "get" keep only the first selected entry's dictionary, which is null
         // when nothing is selected.

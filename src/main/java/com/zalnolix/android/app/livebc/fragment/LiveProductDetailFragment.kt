@@ -225,7 +225,7 @@ class LiveProductDetailFragment : BaseFragment(), LivebcProductDetailCallback, O
         livebcProductDetailPresenter.loadLivebcProductDetail(productDetail?.getId() ?: "")
     }
 
-    override fun clickProductImage(title: String?, imageList: ArrayList<AttachFileBean>, position: Int) {
+    override fun clickProductImage(title: String, imageList: ArrayList<AttachFileBean>, position: Int) {
         WhaleRouter.build("/viewPhoto")
                 .withString("title", title ?: "")
                 .withInt("markLogo", R.drawable.image_seal)

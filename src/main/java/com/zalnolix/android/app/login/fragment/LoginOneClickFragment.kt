@@ -212,7 +212,7 @@ class LoginOneClickFragment : BaseFragment(),
 
     private val phoneNumberAuthHelper: PhoneNumberAuthHelper
         get() {
-            return HSPhoneNumberAuthHelper.phoneNumberAuth
+            return HSPhoneNumberAuthHelper.getPhoneNumberAuth()
         }
 
     private fun onTokenFailed() {
@@ -321,7 +321,7 @@ class LoginOneClickFragment : BaseFragment(),
                             // and registration is skipped.
                             if (weixinUserBeanExtra != null && TextUtils.isEmpty(weixinUserBeanExtra?.mobile)) {
                                 loginViewModel.phoneNumber = userBean.mobile
-                                loginViewModel.setPhonePrefixDictionary(
+                                loginViewModel.phonePrefixDictionary = (
                                     PhonePrefixDictionary(
                                         "", "",
                                         userBean.mobile_prefix.toInt(), ""

@@ -157,7 +157,7 @@ class UserEditBrandsProfileFragment : BaseBrandListFragment<SortBrand>(), UserFo
         }
     }
 
-    override fun onSuccess(data: ArrayList<Brand>, type: Int) {
+    override fun onSuccess(data: ArrayList<Brand>?, type: Int) {
         if (destroy()) return
         showContent()
         EventBusUtils.sendEvent(FollowBrandsEvent("重置关注列表", ArrayList(userFollowBrandBubbleViewModel.selectedBrands), null, "reset"))

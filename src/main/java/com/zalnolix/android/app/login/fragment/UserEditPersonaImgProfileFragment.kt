@@ -746,13 +746,13 @@ class UserEditPersonaImgProfileFragment : BaseFragment(), OnEditUserInfoCallback
         return imgView
     }
 
-    override fun onEditUserInfoFailure(errorMessage: String) {
+    override fun onEditUserInfoFailure(errorMessage: String?) {
         if (destroy(this)) return
         showContent()
         toastMessage(this, "个人画像生成失败")
     }
 
-    override fun onEditUserInfoSuccess(userBean: UserBean) {
+    override fun onEditUserInfoSuccess(userBean: UserBean?) {
         if (destroy(this)) return
         // Outside register mode a successful edit only dismisses the loading view. In register
         // mode it goes on to publish a story, whose result comes back in viewModelCallBack.
@@ -954,7 +954,7 @@ class UserEditPersonaImgProfileFragment : BaseFragment(), OnEditUserInfoCallback
         // The key must be stored before editUserInfo runs, because onEditUserInfoSuccess reads
         // fileImageKey to attach the image to the story.
         this.fileImageKey = fileImageKey
-        userEditInfoPresenter.editUserInfo(fileImageKey = fileImageKey)
+        userEditInfoPresenter.editUserInfo(persona_img_key = fileImageKey)
     }
 
     override fun uploadFileFailure(errorCode: Int, filePath: String) {

@@ -82,10 +82,10 @@ class CommentCreateV2Fragment : BaseFragment(), CommonImageCallback, UploadFileC
             }
         }, lifecycle as LifecycleRegistry)
     }
-    private val createDetailsObserver: BaseObserver<BaseServiceData<MutableList<String>>> by lazy {
-        BaseObserver(object : RxHttpCallback<BaseServiceData<MutableList<String>>> {
+    private val createDetailsObserver: BaseObserver<BaseServiceData<List<String>>> by lazy {
+        BaseObserver(object : RxHttpCallback<BaseServiceData<List<String>>> {
 
-            override fun onSuccess(response: BaseServiceData<MutableList<String>>) {
+            override fun onSuccess(response: BaseServiceData<List<String>>) {
                 if (response.isSuccess) {
                     showContent()
                     toastMessage("评价成功")

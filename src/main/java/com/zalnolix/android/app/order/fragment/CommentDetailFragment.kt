@@ -175,16 +175,16 @@ class CommentDetailFragment : BaseFragment() {
     }
 
     private val commentDetailsObserverV2 by lazy {
-        BaseObserver(object : RxHttpCallback<BaseServiceData<CommentDetail?>> {
-            override fun onSuccess(response: BaseServiceData<CommentDetail?>) {
+        BaseObserver(object : RxHttpCallback<BaseServiceData<CommentDetail>> {
+            override fun onSuccess(response: BaseServiceData<CommentDetail>) {
                 if (response.isSuccess()) {
                     showContent()
                     commentDetail = response.data
                     // The detail and both comments are flagged as new goods before
                     // refreshCommentDetailView binds them.
-                    commentDetail?.setNewGoods(true)
-                    commentDetail?.buyer_comment?.setNewGoods(true)
-                    commentDetail?.seller_comment?.setNewGoods(true)
+                    commentDetail?.isNewGoods = true
+                    commentDetail?.buyer_comment?.isNewGoods = true
+                    commentDetail?.seller_comment?.isNewGoods = true
                     refreshCommentDetailView(response.data)
                 } else {
                     // A failed result with no message shows nothing to the user.

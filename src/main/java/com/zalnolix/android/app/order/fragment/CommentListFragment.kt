@@ -185,7 +185,7 @@ class CommentListFragment: BaseDataBindRecyclerFragment<AdapterCommentBindingImp
 
     override fun onOtherDataAPIServiceSuccess(result: BaseServicePaginationData<Comment>) {
         // A missing data block counts as the last page, so loading more stops.
-        isNoMoreData = result.data?.noMorePage() ?: true
+        setNoMoreData(result.data?.noMorePage() ?: true)
         setAdapterData(result.data?.items, isMorePage(), false)
         // Despite its name, this is true only when the first page comes back with an empty item
         // list, which is when the empty state is shown.
@@ -198,7 +198,7 @@ class CommentListFragment: BaseDataBindRecyclerFragment<AdapterCommentBindingImp
         val dataCount = response.body()?.data?.size ?: 0
         // Paging stops once this page's count plus currentDataList.size reaches the server total.
         // For example, 5 + 20 against a total of 25 stops.
-        isNoMoreData = dataCount + currentDataList.size >= total
+        setNoMoreData(dataCount + currentDataList.size >= total)
         return response.body()?.data ?: arrayListOf()
     }
 

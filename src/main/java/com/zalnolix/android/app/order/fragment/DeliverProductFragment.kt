@@ -201,11 +201,11 @@ class DeliverProductFragment : BaseFragment() {
         // requireView() throws if this runs while no view exists.
         val fragmentBinding = DataBindingUtil.bind<FragmentDeliverProductBindingImpl>(requireView())
         fragmentBinding?.order = extraOrder
-        fragmentBinding?.secondAddress = extraOrder?.deliverLogisticStage?.address
+        fragmentBinding?.secondAddress = extraOrder?.getDeliverLogisticStage()?.address
         // Buyer delivery shows the buyer's own address. Seller delivery shows the chosen return
         // address, which is null until it is loaded or picked.
         fragmentBinding?.firstAddress = when (deliverType) {
-            "BuyerToDelivery" -> extraOrder?.buyerAddress
+            "BuyerToDelivery" -> extraOrder?.getBuyerAddress()
             else -> this.currentBackwardAddress
         }
         if (deliverType == "SellerToDelivery") {
@@ -234,7 +234,7 @@ class DeliverProductFragment : BaseFragment() {
     @OnClick(R.id.btn_copy_second_address)
     fun addressCopy(view: View) {
         SHTracking("send_detail_copy_address_click").send()
-        val address = extraOrder?.deliverLogisticStage?.address
+        val address = extraOrder?.getDeliverLogisticStage()?.address
         if (address != null) {
             ClipboardUtils.copy("地址信息", "${address.name} ${address.showPhone()}\n${address.showAddress()}")
             toastMessage("已复制")
@@ -248,7 +248,7 @@ class DeliverProductFragment : BaseFragment() {
             return
         }
         SHTracking("send_detail_select_address_click").send()
-        val address = extraOrder?.deliverLogisticStage?.address
+        val address = extraOrder?.getDeliverLogisticStage()?.address
         // The stage address and the chosen return address share the "Address" key, so when a
         // return address is set it replaces the stage address in the extras.
         val addressRouter = WhaleRouter.build("/address/list")
@@ -363,7 +363,7 @@ class DeliverProductFragment : BaseFragment() {
                                     logisticNo,
                                     logisticName,
                                     "${currentBackwardAddress?.id}",
-                                    extraOrder?.deliverLogisticStage?.id ?: "",
+                                    extraOrder?.getDeliverLogisticStage()?.id ?: "",
                                     createDeliverObserver
                                 )
                             }
@@ -377,8 +377,8 @@ class DeliverProductFragment : BaseFragment() {
                                     logistic,
                                     logisticNo,
                                     logisticName,
-                                    "${extraOrder?.deliverLogisticStage?.address?.id}",
-                                    "${extraOrder?.deliverLogisticStage?.id}",
+                                    "${extraOrder?.getDeliverLogisticStage()?.address?.id}",
+                                    "${extraOrder?.getDeliverLogisticStage()?.id}",
                                     createDeliverObserver
                                 )
                             }

@@ -137,7 +137,7 @@ class DeliverProductFragmentV2 : BaseFragment() {
 
     @SuppressLint("CheckResult")
     private fun loadWuliuInfo() {
-        toSubscribe(WebService.accountService.wuLiuCompanies, wuliuObserver)
+        toSubscribe(WebService.accountService.getWuLiuCompanies(), wuliuObserver)
     }
 
     @OnClick(R.id.order_detail_address_copy)

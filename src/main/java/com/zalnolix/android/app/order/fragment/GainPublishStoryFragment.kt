@@ -40,9 +40,9 @@ class GainPublishStoryFragment  : BaseFragment()  {
         if(UserAccountManager.isAuthenticated()) {
             SHTracking("click_to_publish_story", true).add("page", "确认收货弹窗").send()
             // selected photos arrive through AlbumSelectFileEvent, so the listener does nothing
-            mediaTools.onGetPhotoListener = object : OnGetPhotoListener {
+            mediaTools.setOnGetPhotoListener(object : OnGetPhotoListener {
                 override fun onGetPhoto(selectFilePaths: ArrayList<String>) {}
-            }
+            })
             getPhoto(9, false, ArrayList(), false)
         }else {
             WhaleRouter.build("/activity/login/main")

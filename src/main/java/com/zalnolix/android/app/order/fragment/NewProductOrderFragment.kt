@@ -466,9 +466,9 @@ class NewProductOrderFragment : BaseFragment(), OrderPriceCallback, OrderAddress
         } else {
             productPrice = if (order == null){
                 if (productDetail?.isB2CProduct() == true) {
-                    productDetail?.businessProductTotalPrice ?: 0.0
+                    productDetail?.getBusinessProductTotalPrice() ?: 0.0
                 }else{
-                    productDetail?.c2CBusinessProductTotalPrice ?: 0.0
+                    productDetail?.getC2CBusinessProductTotalPrice() ?: 0.0
                 }
             }else{
                 order!!.price

@@ -102,7 +102,7 @@ class OrderLogisticDetailFragment : BaseRecyclerFragment<UIOrderLogisticTrack>()
         showContent()
         val uiOrderLogisticList = arrayListOf<UIOrderLogisticTrack>()
 
-        val displayAddressList = newOrder?.displayAddress
+        val displayAddressList = newOrder?.getDisplayAddress()
         if(displayAddressList != null) {
             val topLogisticStage = OrderLogisticStage().apply {
                 carrier_num = displayAddressList.express_no.toString()
@@ -246,7 +246,7 @@ class OrderLogisticDetailFragment : BaseRecyclerFragment<UIOrderLogisticTrack>()
                 // The copy button is optional in the layout, so a missing view is skipped.
                 holder.holderView.findViewById<View>(R.id.order_logistic_copy)?.setOnClickListener {
                     SHTracking("order_detail_ship_detail_copy").send()
-                    ClipboardUtils.copy("物流信息:",currentTrack.carrierNum)
+                    ClipboardUtils.copy("物流信息:",currentTrack.getCarrierNum())
                     this.toastMessage("物流信息已复制到剪贴板")
                 }
             }

@@ -210,13 +210,13 @@ class ProductOrderEntityAppraiseResultFragment : BaseRecyclerFragment<UIOfflineA
                 // still bound.
                 holder.itemView.findViewById<View>(R.id.order_appraise_no_copy)?.setOnClickListener {
                     offlineAppraisalDetail?.let {
-                        ClipboardUtils.copy("edge鉴定单号", it.appraisalNo)
+                        ClipboardUtils.copy("edge鉴定单号", it.getAppraisalNo())
                         toastMessage("鉴定单号复制成功")
                     }
                 }
                 holder.itemView.findViewById<View>(R.id.order_zalnolix_no_copy)?.setOnClickListener {
                     offlineAppraisalDetail?.let {
-                        ClipboardUtils.copy("edge订单号", it.orderNo)
+                        ClipboardUtils.copy("edge订单号", it.getOrderNo())
                         toastMessage("订单号复制成功")
                     }
                 }

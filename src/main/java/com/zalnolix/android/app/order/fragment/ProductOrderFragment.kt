@@ -176,7 +176,7 @@ class ProductOrderFragment : BaseFragment(), OrderPriceCallback, OrderAddressCal
                 showContent()
                 // An order without a displayAddress was getting its first address, so the message
                 // says "added" rather than "changed".
-                if (realOrder?.displayAddress == null) {
+                if (realOrder?.getDisplayAddress() == null) {
                     toastMessage("订单地址添加失败")
                 } else {
                     toastMessage("订单地址修改失败")
@@ -320,14 +320,14 @@ class ProductOrderFragment : BaseFragment(), OrderPriceCallback, OrderAddressCal
     }
 
     private fun refreshProductOrderStatus() {
-        val totalPrice = orderPrice
-        val sellerServerRateLabel = if (product?.isMyProduct() == true) {
+        val totalPrice = getOrderPrice()
+        val sellerServerRateLabel = if (getProduct()?.isMyProduct() == true) {
             "收取${productDetail?.showCommissionRate()}服务费"
         } else {
             "优惠"
         }
 
-        val totalPriceLabel = if (product?.isMyProduct() == true) {
+        val totalPriceLabel = if (getProduct()?.isMyProduct() == true) {
             "实际收入"
         } else {
             "合计"
@@ -335,15 +335,15 @@ class ProductOrderFragment : BaseFragment(), OrderPriceCallback, OrderAddressCal
 
         // Sellers always see this row, labelled with the commission rate; buyers see it only when
         // a coupon is selected.
-        val showCouponsPrice = if (product?.isMyProduct() == true) {
+        val showCouponsPrice = if (getProduct()?.isMyProduct() == true) {
             true
         } else {
-            coupons != null
+            getCoupons() != null
         }
 
         // Appraisal prices show only when one exists and either no order exists yet or the current
         // user is the order's buyer.
-        val showProductAppraisePrice = if (productAppraisalPrice != null) {
+        val showProductAppraisePrice = if (getProductAppraisalPrice() != null) {
             if (order != null) {
                 order?.buyer_id == UserAccountManager.getUserInfo().id
             } else {
@@ -374,13 +374,13 @@ class ProductOrderFragment : BaseFragment(), OrderPriceCallback, OrderAddressCal
             order = this@ProductOrderFragment.order
             this.isB2CProduct = isB2CProduct
             this.selectSkuNum = selectSkuNum
-            productPrice = "¥${NumberUtils.formatPriceWithInteger(this@ProductOrderFragment.productPrice, "0.00")}"
+            productPrice = "¥${NumberUtils.formatPriceWithInteger(this@ProductOrderFragment.getProductPrice(), "0.00")}"
             productShippingPrice = product?.showShippingPrice("¥", true)
             this.totalPrice = "${NumberUtils.formatPriceWithInteger(totalPrice, "0.00")}"
-            couponsPrice = "-¥${NumberUtils.formatPriceWithInteger(this@ProductOrderFragment.couponsPrice, "0.00")}"
-            productAppraisePrice = "¥${NumberUtils.formatPriceWithInteger(appraisePrice, "0.00")}"
-            showProductAppraiseShippingPrice = "¥${NumberUtils.formatPriceWithInteger(appraiseShippingPrice, "0.00")}"
-            productCommissionRate = "¥${NumberUtils.formatPriceWithInteger(commissionRatePrice, "0.00")}"
+            couponsPrice = "-¥${NumberUtils.formatPriceWithInteger(this@ProductOrderFragment.getCouponsPrice(), "0.00")}"
+            productAppraisePrice = "¥${NumberUtils.formatPriceWithInteger(getAppraisePrice(), "0.00")}"
+            showProductAppraiseShippingPrice = "¥${NumberUtils.formatPriceWithInteger(getAppraiseShippingPrice(), "0.00")}"
+            productCommissionRate = "¥${NumberUtils.formatPriceWithInteger(getCommissionRatePrice(), "0.00")}"
             this.showCouponsPrice = showCouponsPrice
             systemPriceLabel = sellerServerRateLabel
             this.showProductAppraisePrice = showProductAppraisePrice
@@ -540,10 +540,10 @@ class ProductOrderFragment : BaseFragment(), OrderPriceCallback, OrderAddressCal
             }
 
             updateOrder(event.data)
-            orderOperationViewModel.createPayments(event.data, event.data.buyerAddress)
+            orderOperationViewModel.createPayments(event.data, event.data.getBuyerAddress())
         } else {
             updateOrder(event.data)
-            orderOperationViewModel.createPayments(event.data, event.data.buyerAddress)
+            orderOperationViewModel.createPayments(event.data, event.data.getBuyerAddress())
         }
     }
 
@@ -584,11 +584,11 @@ class ProductOrderFragment : BaseFragment(), OrderPriceCallback, OrderAddressCal
         if (!UserAccountManager.isAuthenticated()) {
             return
         }
-        if (product?.id != event.acceptOffer?.product_id) {
+        if (getProduct()?.id != event.acceptOffer?.product_id) {
             return
         }
         if (event.acceptOffer?.buyer_id == UserAccountManager.getUserInfo().id) {
-            if (event.acceptOffer?.seller_id != product?.user_id) {
+            if (event.acceptOffer?.seller_id != getProduct()?.user_id) {
                 return
             }
             realOffer = event.acceptOffer
@@ -674,7 +674,7 @@ class ProductOrderFragment : BaseFragment(), OrderPriceCallback, OrderAddressCal
                     order!!.final_price
                 }
             } else {
-                offerPrice
+                getOfferPrice()
             }
         } else {
             realOrder?.final_price ?: 0.0
@@ -690,17 +690,17 @@ class ProductOrderFragment : BaseFragment(), OrderPriceCallback, OrderAddressCal
     }
 
     override fun getAppraisePrice(): Double {
-        return productAppraisalPrice?.getCurrentPriceValue() ?: 0.0
+        return getProductAppraisalPrice()?.getCurrentPriceValue() ?: 0.0
     }
 
     override fun getAppraiseShippingPrice(): Double {
-        return productAppraisalPrice?.getAppraisalShippingPriceValue() ?: 0.0
+        return getProductAppraisalPrice()?.getAppraisalShippingPriceValue() ?: 0.0
     }
 
     override fun getCommissionRatePrice(): Double {
         // commission_rate multiplies product plus shipping: 0.05 on 100 + 10 gives 5.5. A missing
         // rate yields 0.
-        return ((product?.commission_rate ?: 0.0) * (productPrice + shippingPrice))
+        return ((getProduct()?.commission_rate ?: 0.0) * (getProductPrice() + getShippingPrice()))
     }
 
     /**
@@ -709,10 +709,10 @@ class ProductOrderFragment : BaseFragment(), OrderPriceCallback, OrderAddressCal
      * appraisal shipping 5 and a 30 coupon pays 100 + 10 + 20 + 5 - 30 = 105.
      */
     override fun getOrderPrice(): Double {
-        val totalPrice = if (product?.isMyProduct() == true) {
-            productPrice + shippingPrice - commissionRatePrice
+        val totalPrice = if (getProduct()?.isMyProduct() == true) {
+            getProductPrice() + getShippingPrice() - getCommissionRatePrice()
         } else {
-            productPrice + shippingPrice  + appraisePrice + appraiseShippingPrice  - couponsPrice
+            getProductPrice() + getShippingPrice()  + getAppraisePrice() + getAppraiseShippingPrice()  - getCouponsPrice()
         }
 
         // A coupon larger than the sum would make the total negative (a 200 coupon above gives
@@ -777,7 +777,7 @@ class ProductOrderFragment : BaseFragment(), OrderPriceCallback, OrderAddressCal
                     }
                     //修改地址
                     if (OrderUIHelper.canSwitchAddress(order)) {
-                        if (!TextUtils.equals(order.buyerAddress?.id, getAddress()?.id)) {
+                        if (!TextUtils.equals(order.getBuyerAddress()?.id, getAddress()?.id)) {
                             editOrderAddress(getAddress()?.id ?: "")
                             return
                         }

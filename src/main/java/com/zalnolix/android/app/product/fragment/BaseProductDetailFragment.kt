@@ -50,8 +50,8 @@ abstract class BaseProductDetailFragment : BaseRecyclerFragment<Product>(), Prod
     var consecutiveScrollerLayout: ConsecutiveScrollerLayout? = null
 
     var productDetail: Product? = null
-    @JvmName("productDetailOf") fun getProductDetail(): Product? = productDetail
     private set
+    @JvmName("productDetailOf") fun getProductDetail(): Product? = productDetail
     private var staggeredGridLayoutManagerWrapper: StaggeredGridLayoutManagerWrapper? = null
     private var scheduleDisappearTextView: ScheduleDisappearTextView? = null
     private var longClickProductId = -1
@@ -191,7 +191,7 @@ abstract class BaseProductDetailFragment : BaseRecyclerFragment<Product>(), Prod
                     .add("price", productDetail?.price)
                     .send()
             }
-            productDetail?.isFavourited = isFavourited
+            productDetail?.favourited = isFavourited
             productDetail?.favourites = favourites
             productDetail?.let { productDetailChange(it) }
         }
@@ -231,11 +231,11 @@ abstract class BaseProductDetailFragment : BaseRecyclerFragment<Product>(), Prod
         // The count is compared with the list before the new page is added. The page is appended
         // when from > 0, else it replaces the list.
         val noMoreData = data.count <= currentDataList.size
-        setAdapterData(data.data, from > 0, false, !noMoreData)
+        setAdapterData(data.data.toMutableList(), from > 0, false, !noMoreData)
     }
 
     override fun productRecommendSuccessV2(data: List<Product>, noMoreData: Boolean) {
-        setAdapterData(data, isMorePage(), false, noMoreData)
+        setAdapterData(data.toMutableList(), isMorePage(), false, noMoreData)
     }
 
     override fun productRecommendFailure(productId: String, errorCode: Int?, message: String) {
@@ -266,8 +266,8 @@ abstract class BaseProductDetailFragment : BaseRecyclerFragment<Product>(), Prod
             .add("brand", product.brand ?: "")
             .add("category", product.category ?: "")
             .send()
-        navigate(WhaleRouter.build("/activity/product")
-            .withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT", product), this)
+        WhaleRouter.build("/activity/product")
+            .withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT", product).navigate(this)
     }
 
     override fun onInterceptTouchEvent(e: MotionEvent): Boolean {
@@ -326,7 +326,7 @@ abstract class BaseProductDetailFragment : BaseRecyclerFragment<Product>(), Prod
                 scheduleDisappearTextView = favoriteTextView
                 favouriteProduct(product.id.toString(), false, false)
             } else {
-                navigate(WhaleRouter.build("/activity/login/main"))
+                WhaleRouter.build("/activity/login/main").navigate()
             }
         }
     }

@@ -110,7 +110,7 @@ open class CategoryProductListFragment : ProductWaterfallFlowFragment<AdapterHom
         }
     }
 
-    override fun getApiService(): Observable<Response<MutableList<Product>>> {
+    override fun getApiService(): Observable<Response<List<Product>>> {
         val requestBody = getRequestBody()
         if (requestProductType() != -1) {
             requestBody.add("product_type", requestProductType())
@@ -316,7 +316,7 @@ open class CategoryProductListFragment : ProductWaterfallFlowFragment<AdapterHom
     }
 
     override fun getResponseProductList(response: Response<List<Product>>): MutableList<Product> {
-        return response.body() ?: ArrayList<Product>()
+        return response.body()?.toMutableList() ?: ArrayList<Product>()
     }
 
     /**

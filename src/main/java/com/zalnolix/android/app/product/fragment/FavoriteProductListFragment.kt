@@ -154,7 +154,7 @@ class FavoriteProductListFragment: ProductWaterfallFlowFragment<AdapterProductFa
         }
     }
 
-    override fun getResponseProductList(response: Response<MineFavoriteProductData>): List<Product?>? {
+    override fun getResponseProductList(response: Response<MineFavoriteProductData>): MutableList<Product>? {
         val total: Int? = response.body()?.total
         val responseSize: Int? = response.body()?.data?.size ?: 0
         // Paging stops once loaded plus incoming items reach the total. For example, total 25, 20

@@ -112,7 +112,7 @@ class MineSellerProductListFragment: ProductWaterfallFlowFragment<AdapterPublish
         LoggerManager.error("MineSellerProductListFragment","initComponent")
         // Needs requireView(), so this must run after the view exists.
         emptyDataViewModel.bindView(requireView())
-        emptyDataViewModel.setListener(this)
+        emptyDataViewModel.listener = this
         initRecyclerView(false)
         supportWaterfallFlow()
         //判断是否是在卖家个人中心打开
@@ -409,7 +409,7 @@ class MineSellerProductListFragment: ProductWaterfallFlowFragment<AdapterPublish
     override fun onAdapterBindProductViewHolder(holder: BaseViewHolder, position: Int, product: Product) {
         super.onAdapterBindProductViewHolder(holder, position, product)
 
-        val ivVideoFlag = holder.getView<HSImageView?>(R.id.iv_video_flag)
+        val ivVideoFlag = holder.getView<HSImageView>(R.id.iv_video_flag)
         ivVideoFlag?.visibility = if (product.isContentVideo()) {
             View.VISIBLE
         } else {
@@ -417,8 +417,8 @@ class MineSellerProductListFragment: ProductWaterfallFlowFragment<AdapterPublish
         }
 
         //显示想要数
-        val productWantNum = holder.getView<HSTextView?>(R.id.product_want_num)
-        val productFavouriteLayout = holder.getView<ConstraintLayout?>(R.id.layout_product_favourite)
+        val productWantNum = holder.getView<HSTextView>(R.id.product_want_num)
+        val productFavouriteLayout = holder.getView<ConstraintLayout>(R.id.layout_product_favourite)
         // The owner sees the want count on each card; other viewers get the favourite toggle
         // instead.
         if (UserAccountManager.isAuthenticated() && UserAccountManager.getUserInfo().id == userTabLabel?.user?.id) {
@@ -428,8 +428,8 @@ class MineSellerProductListFragment: ProductWaterfallFlowFragment<AdapterPublish
             productWantNum?.visibility = View.GONE
             //收藏图标
             productFavouriteLayout?.visibility = View.VISIBLE
-            val productFavouriteIcon = holder.getView<HSImageView?>(R.id.product_icon_favourite)
-            val productFavouriteNum = holder.getView<HSTextView?>(R.id.product_favourite_num)
+            val productFavouriteIcon = holder.getView<HSImageView>(R.id.product_icon_favourite)
+            val productFavouriteNum = holder.getView<HSTextView>(R.id.product_favourite_num)
             productFavouriteNum?.text = product.favourites.toString()
             if (product.favourited) {
                 productFavouriteIcon?.setImageResource(R.drawable.icon_story_card_collect_selected)
@@ -503,7 +503,7 @@ class MineSellerProductListFragment: ProductWaterfallFlowFragment<AdapterPublish
             }
         }
 
-        return response.body()?.data?.items
+        return response.body()?.data?.items?.toMutableList()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -188,7 +188,7 @@ class MyTradeProductListFragment :
         // This requires userTabLabel and its user to be set, and the parent to be a
         // ProductManagerFragment. If not, it throws.
         userBean.id = userTabLabel!!.user!!.id
-        val currentFragmentPos = (parentFragment as ProductManagerFragment).currentChildFragmentPos
+        val currentFragmentPos = (parentFragment as ProductManagerFragment).getCurrentChildFragmentPos()
         // Child position 1 maps to out_of_stock, 2 maps to off_shelves, and any other position
         // maps to sellable. These strings come back as event.product_status and are compared with
         // getProductStatus().
@@ -299,22 +299,22 @@ class MyTradeProductListFragment :
         return R.layout.adapter_publish_product
     }
 
-    override fun getResponseProductList(response: Response<MinePublishProductData>): List<Product>? {
+    override fun getResponseProductList(response: Response<MinePublishProductData>): MutableList<Product>? {
         // A missing body or a missing has_next counts as no more data.
-        noMoreData = !(response.body()?.data?.has_next ?: false)
+        setNoMoreData(!(response.body()?.data?.has_next ?: false))
         // The count defaults to 0, and a count of 0 keeps the filter label plain.
         cacheFilterProductCount = response.body()?.filter_product_count ?: 0
         if (parentFragment is ProductManagerFragment) {
             val productStatus = getProductStatus()
             if (TextUtils.equals(productStatus,
-                    (parentFragment as ProductManagerFragment).currentStatus)) {
+                    (parentFragment as ProductManagerFragment).getCurrentStatus())) {
                 updateFilterCount()
             }
         }
         // This runs on every response, whether or not the parent's current status matches this
         // tab.
         updateFilterCount()
-        return response.body()?.data?.items
+        return response.body()?.data?.items?.toMutableList()
     }
 
     fun updateFilterCount() {

@@ -236,8 +236,8 @@ class ProductDetailFragment() : BaseProductDetailFragment(), OnProductOperationI
     override fun productDetailSuccess(product: Product) {
         super.productDetailSuccess(product)
         // With no seller, the score falls back to 0, which selects the low icon set.
-        fillCommentStar(productUserCommentRatingBar, product.user?.productCommentAverageScore?:0f)
-        productImageControl.showProductImage(requireActivity(), product.productImagesOrVideo, product.watermark(), storyUrl)
+        fillCommentStar(productUserCommentRatingBar, product.user?.getProductCommentAverageScore()?:0f)
+        productImageControl.showProductImage(requireActivity(), product.getProductImagesOrVideo(), product.watermark(), storyUrl)
         productSearchViewModel.updateView(product)
         userProductLabelControl.showLabel(product)
         userSellingProductControl.loadProductRecommends(product)
@@ -256,7 +256,7 @@ class ProductDetailFragment() : BaseProductDetailFragment(), OnProductOperationI
         productTagList.addAll(result)
         ProductGetCouponsListDialogUtil.Builder(requireActivity())
             .setCouponsList(productTagList)
-            .product = getProductDetail()
+            .setProduct_2(getProductDetail())
             .setIsMyProduct(isMyProduct)
             .show()
     }
@@ -881,7 +881,7 @@ class ProductDetailFragment() : BaseProductDetailFragment(), OnProductOperationI
             return
         }
         getProductDetail()?.run {
-            toSubscribe(WebService.getAPIService().getProductActivity(this.id.toString()), productActivityObserver)
+            toSubscribe(WebService.getAPIService().getProductActivity(this.id.toString()), productActivityObserver())
         }
     }
 
@@ -977,7 +977,7 @@ class ProductDetailFragment() : BaseProductDetailFragment(), OnProductOperationI
     }
 
     override fun clickUserLabel(labelList: MutableList<Tag>?) {
-        UserLabelBottomSheetDialogUtils.build(requireActivity()).setTagList(labelList).show()
+        UserLabelBottomSheetDialogUtils.build(requireActivity()).setTagList(labelList ?: emptyList()).show()
     }
 
     companion object{

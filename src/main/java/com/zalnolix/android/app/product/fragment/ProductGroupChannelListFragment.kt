@@ -80,7 +80,7 @@ class ProductGroupChannelListFragment : BaseRecyclerFragment<ShoppingGoods>() {
             R.layout.adapter_product_group_shopping_channe_footerl -> {
                 val morePriceTextView: HSTextView? = holder.getView(R.id.product_group_more_channel_price)
                 // The footer text is morePrice with a "+" suffix.
-                morePriceTextView?.text = "${mShoppingNewData?.morePrice}+"
+                morePriceTextView?.text = "${mShoppingNewData?.getMorePrice()}+"
 
                 holder.holderView.setOnCustomClickListener {
                     // The footer click sends two separate tracking events, then opens the dialog
@@ -92,7 +92,7 @@ class ProductGroupChannelListFragment : BaseRecyclerFragment<ShoppingGoods>() {
                         .add("parent_product_id", mProductGroupId)
                         .send()
                     ProductGroupShoppingChannelDialogUtil.Builder(requireActivity())
-                            .setDialogTitle_2("更多购买方式")
+                            .setDialogTitle("更多购买方式")
                             .setProductGroupId(mProductGroupId)
                             .setShoppingChannelList_2(mShoppingNewData?.more)
                             .show()
@@ -104,7 +104,7 @@ class ProductGroupChannelListFragment : BaseRecyclerFragment<ShoppingGoods>() {
                 val officialAuthImageView: HSImageView? = holder.getView(R.id.product_official_label_icon)
                 val officialAuthTextView: HSTextView? = holder.getView(R.id.product_official_label_text)
                 // 限时活动及优惠券
-                val tvLimitActivity = holder.getView<GradientColorTextView?>(R.id.product_limit_activity_label_text)
+                val tvLimitActivity = holder.getView<GradientColorTextView>(R.id.product_limit_activity_label_text)
                 val aboutPriceTextView: HSTextView? = holder.getView(R.id.product_about_price_label)
                 // Rows are recycled, so every branch sets the visibility of each label it touches.
                 // Otherwise a row would keep labels from the product it showed before.
@@ -356,7 +356,7 @@ class ProductGroupChannelListFragment : BaseRecyclerFragment<ShoppingGoods>() {
      */
     fun productListSuccess(products: List<ShoppingGoods>, hasNextPage: Boolean = false) {
         showContent()
-        setAdapterData(products, isAppendData = isMorePage(), noMoreData = !hasNextPage)
+        setAdapterData(products.toMutableList(), isAppendData = isMorePage(), noMoreData = !hasNextPage)
 
         // The empty view is only updated for the first page, so a later empty page does not
         // replace rows already shown.

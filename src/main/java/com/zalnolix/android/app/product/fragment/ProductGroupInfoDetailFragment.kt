@@ -158,7 +158,7 @@ class ProductGroupInfoDetailFragment : BaseFragment(), ProductGroupDetailCallbac
             } else {
                 WhaleRouter.build("/activity/login/main")
                         .withSerializable("com.zalnolix.android.app.IntentExtra.LoginPendingIntent",
-                                HSPendingIntent(null, null, "/fragment/message/list"))
+                                HSPendingIntent(router = "/fragment/message/list"))
                         .navigate()
             }
         }
@@ -230,7 +230,7 @@ class ProductGroupInfoDetailFragment : BaseFragment(), ProductGroupDetailCallbac
             ComplexTrackHelper.productDetailUMAIAnalyticsItemTypeShare(it.id.toString())
             WhaleRouter.build("/activity/share")
                     .withString("title", "分享商品")
-                    .withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT", it.toProduct(productCollectionGroupId))
+                    .withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT", it.toProduct(productCollectionGroupId ?: "-1"))
                     .withBoolean("com.zalnolix.android.app.IntentExtra.IS_SUPPORT_SAVE_BITMAP", false)
                     .withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/fragment/share/product/group")
                     .navigate()
@@ -257,7 +257,7 @@ class ProductGroupInfoDetailFragment : BaseFragment(), ProductGroupDetailCallbac
         productGroupDetail = productGroup
         productItemSelectedIndex = index
         val activity = requireActivity()
-        productImageControl.showProductImage(activity, productGroup.productImagesOrVideo, productGroup.watermark(), onlyImage = true, showCollectionIcon = true, showControlInfo = true)
+        productImageControl.showProductImage(activity, productGroup.getProductImagesOrVideo(), productGroup.watermark(), onlyImage = true, showCollectionIcon = true, showControlInfo = true)
         productTitle.text = productGroup.title
         productPrice.text = productGroup.showPrice()
         productSales.text = productGroup.showSaleVolume()
@@ -360,15 +360,15 @@ class ProductGroupInfoDetailFragment : BaseFragment(), ProductGroupDetailCallbac
             // so the toast and flag always match the visible item.
             if (it.id == productId) {
                 if (favourited) {
-                    customToastTopMessage(this@ProductGroupInfoDetailFragment, "收藏成功");
+                    customToastTopMessage("收藏成功");
                     SHTracking("product_detail_saved").add("product_id", productGroupDetail?.id).add("name", productGroupDetail?.title).send()
                 } else {
-                    customToastTopMessage(this@ProductGroupInfoDetailFragment, "取消收藏成功")
+                    customToastTopMessage("取消收藏成功")
                     SHTracking("product_detail_unsaved").add("product_id", productGroupDetail?.id).add("name", productGroupDetail?.title).send()
                 }
                 // Updates the local flag from the response instead of reloading, so the icon
                 // changes without a network round trip.
-                productGroupDetail?.set_favourites(if (favourited) 1 else 0)
+                productGroupDetail?.is_favourites = if (favourited) 1 else 0
                 //刷新当前是否已经被收藏状态
                 productGroupDetail?.let { productGroupDetail ->
                     productGroupDetailChange(productGroupDetail)

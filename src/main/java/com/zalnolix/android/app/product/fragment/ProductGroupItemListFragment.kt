@@ -69,7 +69,7 @@ class ProductGroupItemListFragment : BaseRecyclerFragment<ShoppingGoods>() {
             serviceLayout.isVisible = false
         } else {
             serviceLayout.isVisible = true
-            serviceLayout.adapter = GoodsLabelFlexAdapter(data.quality_info!!)
+            serviceLayout.setAdapter(GoodsLabelFlexAdapter(data.quality_info!!))
         }
     }
 
@@ -109,7 +109,7 @@ class ProductGroupItemListFragment : BaseRecyclerFragment<ShoppingGoods>() {
      */
     fun productListSuccess(products: List<ShoppingGoods>, hasNextPage: Boolean = false) {
         showContent()
-        setAdapterData(products, isMorePage(), false, !hasNextPage)
+        setAdapterData(products.toMutableList(), isMorePage(), false, !hasNextPage)
         // The empty-state view is updated only for the first page, so later pages cannot show the
         // empty icon over existing items.
         if (isFirstPage()) {

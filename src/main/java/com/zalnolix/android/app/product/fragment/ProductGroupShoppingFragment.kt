@@ -87,7 +87,7 @@ class ProductGroupShoppingFragment : BaseFragment(), ProductGroupShoppingCallbac
         productGroupShoppingLabelViewModel.bindView(requireView(), childFragmentManager)
 
         // With no product group extra, id 0 is passed.
-        productGroupShoppingLabelViewModel.setProductGroupId(productGroupDetail?.id ?: 0)
+        productGroupShoppingLabelViewModel.productGroupId = productGroupDetail?.id ?: 0
 
         swipeRefreshLayout?.setOnRefreshListener {
             loadShoppingData()
@@ -103,7 +103,7 @@ class ProductGroupShoppingFragment : BaseFragment(), ProductGroupShoppingCallbac
         productGroupDetail?.let { productGroup ->
             productSelectorSpecControl.setProductSpecData(
                 productGroup.size ?: arrayListOf(),
-                productGroup.defaultSizeIndex,
+                productGroup.getDefaultSizeIndex(),
                 true
             )
             productGroupSpecImage?.loadImage(

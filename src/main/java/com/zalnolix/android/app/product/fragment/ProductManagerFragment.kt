@@ -69,7 +69,7 @@ class ProductManagerFragment : BaseFragment() {
 
         // Maps tab index to a status: 0 sellable, 1 out_of_stock, 2 off_shelves; any other index
         // falls back to sellable.
-        return when (myTradeTabViewModel.currentItem) {
+        return when (myTradeTabViewModel.getCurrentItem()) {
             0 -> {
                 "sellable"
             }

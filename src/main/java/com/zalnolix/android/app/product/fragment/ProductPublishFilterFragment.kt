@@ -113,8 +113,8 @@ class ProductPublishFilterFragment: BaseFragment(), UserProductCategoryAndSizeCa
 
     @OnClick(R.id.product_filter_ok_btn)
     fun ok() {
-        val productFromPrice = productPriceFilterViewControl.getToPrice_2()
-        val productToPrice = productPriceFilterViewControl.getFromPrice_2()
+        val productFromPrice = productPriceFilterViewControl.getToPrice()
+        val productToPrice = productPriceFilterViewControl.getFromPrice()
         val productCategoriesSizeMap = productCategorySizeFilterViewModel.getProductCategoriesSizeMap()
         // Counts active filter groups. Each price bound counts on its own, and Get, condition,
         // brands, categories and sizes add at most one each, so the maximum is 7. Example: one
@@ -132,7 +132,7 @@ class ProductPublishFilterFragment: BaseFragment(), UserProductCategoryAndSizeCa
         if (productCondition != null) {
             count++
         }
-        val selectProductBrands: List<Brand> = searchUserBrandViewModel.getSelectProductBrands()
+        val selectProductBrands: ArrayList<Brand> = searchUserBrandViewModel.getSelectProductBrands()
         if(selectProductBrands.count() > 0) count++
         val selectProductCategories = productCategoryFilterViewModel.getSelectCategoryList()
         if (selectProductCategories.count() > 0) count++
@@ -160,7 +160,7 @@ class ProductPublishFilterFragment: BaseFragment(), UserProductCategoryAndSizeCa
             productGet,
             selectProductCategories,
             selectProductBrands,
-            productCategoriesSizeMap,
+            HashMap<String, List<String>>(productCategoriesSizeMap),
             productState,
             count))
         // Closes the screen through the root view's click listener. This does nothing if the root
@@ -179,7 +179,7 @@ class ProductPublishFilterFragment: BaseFragment(), UserProductCategoryAndSizeCa
             bundle.putSerializable("SelectCategories", selectCategories.toTypedArray())
         }
         (activity as? BaseActivity)?.apply {
-            addRouterFragment(this,
+            addRouterFragment(
                 "/fragment/product/filter/category/more",
                 R.id.fragment_page,
                 "",

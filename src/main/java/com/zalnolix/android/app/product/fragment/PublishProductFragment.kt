@@ -267,7 +267,7 @@ class PublishProductFragment : ProductWaterfallFlowFragment<AdapterPublishProduc
     override fun getResponseProductList(response: Response<MinePublishProductData>): MutableList<Product>? {
         // A missing body, missing data or has_next other than true all stop further paging.
         setNoMoreData(response.body()?.data?.has_next != true)
-        return response.body()?.data?.items
+        return response.body()?.data?.items?.toMutableList()
     }
 
     override fun onAdapterBindViewHolder(holder: BaseViewHolder, position: Int) {
@@ -368,7 +368,7 @@ class PublishProductFragment : ProductWaterfallFlowFragment<AdapterPublishProduc
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserProductPublishFilterEvent(event: UserProductPublishFilterEvent) {
         // A host that is not a BaseActivity compares against an empty id.
-        if (TextUtils.equals(event.PageUniqueIdExtra, (activity as? BaseActivity)?.pageUniqueId?:"")){
+        if (TextUtils.equals(event.pageUniqueIdExtra, (activity as? BaseActivity)?.pageUniqueId?:"")){
             // Every field is replaced, including with null, so clearing a filter on the other
             // screen clears it here.
             realProductFromPrice = event.productFromPrice
@@ -478,7 +478,7 @@ class PublishProductFragment : ProductWaterfallFlowFragment<AdapterPublishProduc
         fragmentSelect = false
     }
 
-    override fun showFailureMessage(error: HttpError): String? {
+    override fun showFailureMessage(error: HttpError): String {
         return "发布商品信息获取失败"
     }
 

@@ -5,12 +5,13 @@ import com.binioter.guideview.GuideBuilder
 import com.zalnolix.android.app.widget.guideview.GuideMyProductDetailEditComponent
 import com.zalnolix.android.extensions.destroy
 import com.zalnolix.android.widget.extensions.dip2px
+import com.zalnolix.android.extensions.destroy as destroyed
 
 class ShowMyProductDetailEditGuideRunnable(val fragment: ProductDetailFragment) : Runnable {
     override fun run() {
         // The fragment may have changed state since this was queued; skip unless the activity is
         // alive and the fragment resumed and visible.
-        if (fragment.activity?.destroy() == true) {
+        if (fragment.activity?.destroyed() == true) {
             return
         }
         if (!fragment.isResumed) {

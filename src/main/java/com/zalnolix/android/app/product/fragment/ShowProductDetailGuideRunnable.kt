@@ -6,12 +6,13 @@ import com.zalnolix.android.app.R
 import com.zalnolix.android.app.widget.guideview.GuideProductDetailComponent
 import com.zalnolix.android.extensions.destroy
 import com.zalnolix.android.widget.extensions.dip2px
+import com.zalnolix.android.extensions.destroy as destroyed
 
 class ShowProductDetailGuideRunnable(val fragment: ProductDetailFragment) : Runnable {
     override fun run() {
         // The fragment may have changed state since this was queued; skip unless the activity is
         // alive and the fragment resumed and visible.
-        if (fragment.activity?.destroy() == true) {
+        if (fragment.activity?.destroyed() == true) {
             return
         }
         if (!fragment.isResumed) {

@@ -83,7 +83,7 @@ abstract class BaseBrandListFragment<BrandData: DiffDataCallback>: BaseRecyclerF
                 textView.isSelected = historyHasSelectStatus(brandHistoryData)
                 // Records the tapped brand in history before the subclass hook runs.
                 textView.setOnClickListener {
-                    val brand = brandHistoryData.brand
+                    val brand = brandHistoryData.getBrand()
                     addBrandHistory(brand)
                     onBrandHistoryClick(brand)
                 }

@@ -186,7 +186,7 @@ class NewProductInfoFragment : BaseFragment() {
      */
     private fun onSizeSelectChange(sizes: List<ProductSize>) {
         newProductNextBtn.isEnabled = sizes.isNotEmpty()
-        productStockPriceControl.setProductSizeData(sizes)
+        productStockPriceControl.setProductSizeData(sizes.toMutableList())
     }
 
     // ---- AutoRegisteredEventBus function

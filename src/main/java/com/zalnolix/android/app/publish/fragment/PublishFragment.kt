@@ -303,7 +303,7 @@ class PublishFragment : BaseFragment(), UploadFileCallback, PublishPageCallback,
             subCategoryId,
             thirdCategory,
             thirdCategoryId,
-            productCategorySizes
+            productCategorySizes.toMutableList()
         )
         // If the stored images JSON fails to parse, the error is only printed and no images are
         // filled. The rest of the draft still loads.
@@ -380,7 +380,7 @@ class PublishFragment : BaseFragment(), UploadFileCallback, PublishPageCallback,
         val thirdCategory = product.thicategory?: ""
         val thirdCategoryId = product.thicategory_id?: ""
         val productCategorySizes = product.size ?: arrayListOf()
-        productCategoryViewModel.initParams(productCategory, productCategoryId, subCategory, subCategoryId, thirdCategory, thirdCategoryId, productCategorySizes)
+        productCategoryViewModel.initParams(productCategory, productCategoryId, subCategory, subCategoryId, thirdCategory, thirdCategoryId, productCategorySizes.toMutableList())
         if(product.domestic) {
             productDomesticRadioLeftBtn.isChecked = true
         } else {
@@ -438,7 +438,7 @@ class PublishFragment : BaseFragment(), UploadFileCallback, PublishPageCallback,
     override fun addImageCallback(limitNumber: Int, needCrop: Boolean, selectFilePaths: ArrayList<String>) {
         if (productExtra == null) SHTracking("publish_picture_select_image_click").send()
         // The picker is opened with 9, no crop and video allowed.
-        getPhoto(9, false, selectFilePaths, isVideo = true)
+        getPhoto(9, false, selectFilePaths, supportVideo = true)
     }
 
     @OnClick(R.id.publish_brand)
@@ -560,23 +560,23 @@ class PublishFragment : BaseFragment(), UploadFileCallback, PublishPageCallback,
         super.onDestroyView()
     }
 
-    override fun getCommissionRate(): Double {
-        return productCommissionRateViewModel.productCommissionRate?.commissionRate?:0.0
+    override val commissionRate: Double get() {
+        return productCommissionRateViewModel.productCommissionRate?.getCommissionRate()?:0.0
     }
 
-    override fun getProductPrice(): Int {
+    override val productPrice: Int get() {
         return publishViewModel.productPrice
     }
 
-    override fun getProductOriginalPrice(): Int? {
+    override val productOriginalPrice: Int? get() {
         return publishViewModel.productOriginalPrice
     }
 
-    override fun getShippingPrice(): Int? {
+    override val shippingPrice: Int? get() {
         return publishViewModel.getProductShippingPrice()
     }
 
-    override fun getShippingType(): String? {
+    override val shippingType: String? get() {
         return publishViewModel.getProductShippingType()
     }
 
@@ -589,13 +589,13 @@ class PublishFragment : BaseFragment(), UploadFileCallback, PublishPageCallback,
        // Fee is (price + shipping) × commission rate. For example, price 100, shipping 10 and rate
        // 0.05 give 5.5. It needs a non-null shipping price, and the rate falls back to 0.0 when
        // none has loaded, which makes the fee 0.
-       return BigDecimal(getProductPrice() + getShippingPrice()!!).multiply(BigDecimal(getCommissionRate())).toDouble()
+       return BigDecimal(productPrice + shippingPrice!!).multiply(BigDecimal(commissionRate)).toDouble()
     }
 
     private fun updateProductTotalPrice() {
         // Total is (price + shipping) minus the fee. With the numbers above that is 110 − 5.5 =
         // 104.5, shown as "¥104.50".
-        val productTotal = BigDecimal(getProductPrice() + getShippingPrice()!!).subtract(BigDecimal(getProductCommissionRatePrice())).toDouble()
+        val productTotal = BigDecimal(productPrice + shippingPrice!!).subtract(BigDecimal(getProductCommissionRatePrice())).toDouble()
         productTotalPrice.text = "总计:" + "¥" + NumberUtils.formatPrice(productTotal, "0.00")
     }
 
@@ -659,10 +659,10 @@ class PublishFragment : BaseFragment(), UploadFileCallback, PublishPageCallback,
                 productSizes.add(productCategorySize)
             }
             val savePublishDraft=PublishProductDraft().apply {
-                setUserId(userId)
+                this.userId = userId
                 title = publishViewModel.title
                 description = publishViewModel.description
-                setImages(images)
+                this.images = images
                 brand = publishViewModel.currentBrand?.en?:""
                 brandId = publishViewModel.currentBrand?.id?:""
                 appraisal_supported = productAppraisalsViewModel.appraisalSSupported()
@@ -673,11 +673,11 @@ class PublishFragment : BaseFragment(), UploadFileCallback, PublishPageCallback,
                 subCategoryId = productCategoryViewModel.selectSubCategory?.id?:""
                 thirdCategory = productCategoryViewModel.selectThirdCategory?.text?:""
                 thirdCategoryId = productCategoryViewModel.selectThirdCategory?.id?:""
-                price = getProductPrice()
-                original_price = getProductOriginalPrice()
+                price = productPrice
+                original_price = productOriginalPrice
                 // Shipping price must be non-null here; it is stored as a double.
-                shipping_price = getShippingPrice()!!.toDouble()
-                shipping_type = getShippingType()
+                shipping_price = shippingPrice!!.toDouble()
+                shipping_type = shippingType
                 condition = publishViewModel.condition
                 domestic = publishViewModel.domestic
                 size = productSizes.toString()

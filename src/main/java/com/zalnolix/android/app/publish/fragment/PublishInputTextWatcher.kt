@@ -26,7 +26,7 @@ class PublishInputTextWatcher(
         // Detached while handling, so any text change made meanwhile does not re-enter this
         // watcher. It is re-attached at the end.
         removeTextWatcher()
-        val contentText = appCompatEditText?.contentText.orEmpty()
+        val contentText = appCompatEditText?.getContentText().orEmpty()
         when(appCompatEditText?.id){
             R.id.publish_des->{
                 // The first line is the title and the rest is the description: "ab\ncd" gives "ab"

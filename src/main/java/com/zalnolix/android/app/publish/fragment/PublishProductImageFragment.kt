@@ -142,18 +142,18 @@ class PublishProductImageFragment : BaseFragment() {
             object : ProductAddImageCallback {
                 override fun addImageCallback(limitNumber: Int, needCrop: Boolean, selectFilePaths: ArrayList<String>) {
                     mediaFrom = IMAGE_TOP_FROM
-                    getPhoto(limitNumber, false, selectFilePaths, false, null, false, false, true, false)
+                    getPhoto(limitNumber, false, selectFilePaths, false, "", false, false, true, false)
                 }
             }
         // Removing a main image can leave the list empty, so the button is re-evaluated.
-        productMainImageViewModel.setImageRemoveListener { updateButtonState() }
+        productMainImageViewModel.imageRemoveListener = { updateButtonState() }
 
         productDetailImageViewModel.bindView(requireView())
         productDetailImageViewModel.productAddImageCallback =
             object : ProductAddImageCallback {
                 override fun addImageCallback(limitNumber: Int, needCrop: Boolean, selectFilePaths: ArrayList<String>) {
                     mediaFrom = IMAGE_DETAIL_FROM
-                    getPhoto(limitNumber, false, selectFilePaths, false, null, false, false, false, false)
+                    getPhoto(limitNumber, false, selectFilePaths, false, "", false, false, false, false)
                 }
             }
 
@@ -473,7 +473,7 @@ class PublishProductImageFragment : BaseFragment() {
         goodsNo.text = goodsInfo?.goods_no //款号
         val productImage = requireView().findViewById<HSImageView>(R.id.product_image)
         if (productImage != null) {
-            productImage.loadRoundRectangleImage(goodsInfo?.cover_image_url, requireContext().dip2px(8F)) //封面url
+            productImage.loadRoundRectangleImage(goodsInfo?.cover_image_url.orEmpty(), requireContext().dip2px(8F)) //封面url
         }
 
         activity?.let { fragmentActivity ->

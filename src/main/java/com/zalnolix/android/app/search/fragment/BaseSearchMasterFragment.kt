@@ -245,8 +245,8 @@ abstract class BaseSearchMasterFragment : BaseRecyclerFragment<SortBrand>(),
         searchAutoCompletePresenter.searchAutoComplete(inputSearchKey)
     }
 
-    override fun onSearchAutoCompleteSuccess(sugWords: MutableList<SugWord>) {
-        setAdapterData(transformSugWords(sugWords))
+    override fun onSearchAutoCompleteSuccess(sugWords: List<SugWord>) {
+        setAdapterData(transformSugWords(sugWords.toMutableList()))
     }
 
     override fun onSearchAutoCompleteFailure(errorMessage: String) {

@@ -92,8 +92,8 @@ class SearchFilterFragment : BaseFragment(), DrawerLayout.DrawerListener, OnProd
         val lowestPrice = parsePriceInput(fromPrice)
         val highestPrice = parsePriceInput(toPrice)
         val condition: ConditionDictionary? = searchConditionFilterViewModel.selectConditionDictionary
-        val productCategories: HashMap<String, List<String>>? = searchCategorySizeFilterViewModel.selectProductCategorySizeMap
-        val priceSort: PriceSortDictionary? = searchOrderFilterViewModel.selectPriceSortDictionary
+        val productCategories: HashMap<String, List<String>>? = searchCategorySizeFilterViewModel.getSelectProductCategorySizeMap()
+        val priceSort: PriceSortDictionary? = searchOrderFilterViewModel.getSelectPriceSortDictionary()
 
         // The range is checked only when both bounds are set, so an open-ended range with one side
         // empty is accepted. Equal bounds pass.

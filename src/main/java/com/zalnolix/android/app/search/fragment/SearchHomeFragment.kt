@@ -128,7 +128,7 @@ class SearchHomeFragment : BaseSearchMasterFragment(), TextWatcher {
             return
         }
 
-        addSearchHistory(searchKey)
+        addSearchHistory(searchKey.orEmpty())
         searchText = searchKey
         // A landing-page match opens its target instead, and no query id is made for it.
         if (! jumpScheme(searchKey ?: "", AppSearchConfig.landPageDataList)) {

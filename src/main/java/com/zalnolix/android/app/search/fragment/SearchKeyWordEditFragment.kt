@@ -121,7 +121,7 @@ class SearchKeyWordEditFragment : BaseSearchMasterFragment(), TextWatcher {
     override fun onItemClickListener(view: View, position: Int) {
         super.onItemClickListener(view, position)
         //品牌item点击回调
-        val brand = (sortBrands[position] as SortBrand).brand ?: return
+        val brand = (sortBrands[position] as SortBrand).getBrand() ?: return
         SHTracking("search_brand_click").send()
         applySearchKey(brand.en)
         EventBusUtils.post(SearchResultClosePageEvent("关闭搜索结果页面"))

@@ -122,8 +122,8 @@ class SearchOfficeSellerFragment : CategoryProductListFragment(), OnProductFilte
         }
     }
 
-    override val apiService: Observable<Response<List<Product>>>
-        get() {
+    override fun getApiService(): Observable<Response<MutableList<Product>>>
+        {
             val service = WebService.getAPIService()
             // The seed is redrawn only for a first-page request (from == 0) and reused for later
             // pages, so every page of one listing sends the same seed and each refresh sends a new
@@ -143,8 +143,8 @@ class SearchOfficeSellerFragment : CategoryProductListFragment(), OnProductFilte
             return service.getHomeProductExplores(requestBody.build(), kotlinSeed.toString())
         }
 
-    override val apiServiceV2: Observable<BaseServicePaginationData<Product>>
-        get() {
+    override fun getApiServiceV2(): Observable<BaseServicePaginationData<Product>>
+        {
             LoggerManager.info("baize_refactor", "搜索-品牌官方页")
             val service = WebService.getAPIService()
             kotlinSeed = if (from == 0) Random.nextInt(0, Int.MAX_VALUE) else kotlinSeed
@@ -185,7 +185,7 @@ class SearchOfficeSellerFragment : CategoryProductListFragment(), OnProductFilte
         return requestBody
     }
 
-    override fun getResponseProductList(response: Response<List<Product>>): List<Product>? {
+    override fun getResponseProductList(response: Response<List<Product>>): MutableList<Product> {
         // Tracking runs for the first page only. A null body counts as 0 results.
         if (from == 0) {
             // 第一次， 页面加载完成
@@ -361,7 +361,7 @@ class SearchOfficeSellerFragment : CategoryProductListFragment(), OnProductFilte
         return productFilterConfig
     }
 
-    override fun onSortDictionary(sortDictionary: SortDictionary?, clickType: Int) {
+    override fun onSortDictionary(sortDictionary: SortDictionary, clickType: Int) {
         when (clickType) {
             2 -> {
                 ComplexTrackHelper.pageProductClickFilter("价格", "搜索")
@@ -430,7 +430,7 @@ class SearchOfficeSellerFragment : CategoryProductListFragment(), OnProductFilte
         return R.drawable.search_empty
     }
 
-    override fun getEmptyMessage(): String? {
+    override fun getEmptyMessage(): String {
         return "搜索不到相关结果"
     }
 

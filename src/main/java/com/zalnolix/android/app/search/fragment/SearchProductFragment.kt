@@ -165,7 +165,7 @@ class SearchProductFragment: CategoryProductListFragment(), OnProductFilterChang
     }
 
     private var kotlinSeed = Random.nextInt(0, Int.MAX_VALUE)
-    override fun getApiService(): Observable<Response<List<Product>>> {
+    override fun getApiService(): Observable<Response<MutableList<Product>>> {
         val api = WebService.getAPIService()
         // A new seed is drawn only for the first page. Later pages reuse it, so every page of one
         // listing is requested with the same seed, and a refresh starts a new one.
@@ -225,7 +225,7 @@ class SearchProductFragment: CategoryProductListFragment(), OnProductFilterChang
         onPullRefresh()
     }
 
-    override fun getResponseProductList(response: Response<List<Product>>): List<Product>? {
+    override fun getResponseProductList(response: Response<List<Product>>): MutableList<Product> {
         if (from == 0) {
             var filterStr = ComplexTrackHelper.searchResultFilterParams(getFilterPageId(), false)
             val listSize = response.body()?.size ?: 0
@@ -477,7 +477,7 @@ class SearchProductFragment: CategoryProductListFragment(), OnProductFilterChang
 
     private var showFirstPageProductTime: Long = -1
     override fun setAdapterData(
-        newList: List<UIProduct>?,
+        newList: MutableList<UIProduct>?,
         isAppendData: Boolean,
         dataInsertHeader: Boolean,
         noMoreData: Boolean?
@@ -548,9 +548,9 @@ class SearchProductFragment: CategoryProductListFragment(), OnProductFilterChang
         // special category list.
         val classifyWithSubCategory = searchSceneExtra?.classifyWithSubCategory() != true || specialCategoryList.size > 0// 没有子分类 无需展示该筛选
         val config = ProductFilterConfig(
-            showProductCategory = false,
-            showColorFilter = realSearchBrand == null,
-            showCategory = classifyWithSubCategory
+            supportGet = false,
+            supportBrand = realSearchBrand == null,
+            supportCategory = classifyWithSubCategory
         )
 
         if (specialCategoryList.size > 0) {
@@ -598,7 +598,7 @@ class SearchProductFragment: CategoryProductListFragment(), OnProductFilterChang
         searchFilterSortViewModel.setFilterViewStatus()
     }
 
-    override fun onSortDictionary(sortDictionary: SortDictionary?, clickType: Int) {
+    override fun onSortDictionary(sortDictionary: SortDictionary, clickType: Int) {
         // Code 2 is price, 4 is new, and 3 is the filter button. Any other code is treated as the
         // default sort.
         when (clickType) {

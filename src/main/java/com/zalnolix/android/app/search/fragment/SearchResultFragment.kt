@@ -358,7 +358,7 @@ class SearchResultFragment : BaseFragment(), ViewPager.OnPageChangeListener {
         SearchPageHelper.toSearchHome(
             SearchScene.fromSearchResultPage(
                 searchKey = searchSceneExtra?.searchKey ?: "",
-                originModuleType = getCurrentModuleType()
+                moduleType = getCurrentModuleType()
             )
         )
 
@@ -804,7 +804,7 @@ class SearchResultFragment : BaseFragment(), ViewPager.OnPageChangeListener {
     @OnClick(R.id.search_result_edit_delete_icon)
     fun searchResultDeleteButtonClick() {
         EventBusUtils.sendEvent(SearchHomeClosePageEvent("关闭搜索首页"))
-        SearchPageHelper.toSearchHome(SearchScene.fromSearchResultPage(searchKey = "", originModuleType = getCurrentModuleType()))
+        SearchPageHelper.toSearchHome(SearchScene.fromSearchResultPage(searchKey = "", moduleType = getCurrentModuleType()))
 
         activity?.finish()
     }
@@ -823,7 +823,7 @@ class SearchResultFragment : BaseFragment(), ViewPager.OnPageChangeListener {
                 searchBrand!!.name ?: "",
                 searchBrand!!.description ?: "",
                 false,
-                neutral = DialogInterface.OnClickListener { dialog, which ->
+                dismissListener = DialogInterface.OnClickListener { dialog, which ->
                     dialog?.dismiss()
                 }
             )
@@ -843,7 +843,7 @@ class SearchResultFragment : BaseFragment(), ViewPager.OnPageChangeListener {
                 searchBrand!!.name ?: "",
                 searchBrand!!.description ?: "",
                 false,
-                neutral = DialogInterface.OnClickListener { dialog, which ->
+                dismissListener = DialogInterface.OnClickListener { dialog, which ->
                     dialog?.dismiss()
                 }
             )

@@ -87,11 +87,11 @@ class SearchStoryFragment : StoryWaterfallFlowFragment<AdapterSearchStoryBinding
         }
     }
 
-    override fun getApiService(): Observable<Response<SearchStoryData>> =
+    override val apiService: Observable<Response<SearchStoryData>> get() =
         WebService.getAPIService().searchStory(
-            search_query = realSearchKey,
-            from = from.toString(),
-            sort = "heat",
+            query = realSearchKey,
+            offset = from.toString(),
+            sort_by = "heat",
             using_semantic_search = false
         )
 

@@ -139,7 +139,7 @@ class SearchUserFragment : BaseRecyclerFragment<UserBean>() {
                             ComplexTrackHelper.searchResultFirstSearchSuccess(total, realSearchKey, "", "用户", searchSceneExtra?.searchQueryId?: "")
                         }
                         // A page with from > 0 is appended; from == 0 replaces the list.
-                        setAdapterData(data, from > 0, isNoMore = size >= total)
+                        setAdapterData(data.toMutableList(), from > 0, noMoreData = size >= total)
                     }
                     else -> onFailure(HttpError.getDefault())
                 }

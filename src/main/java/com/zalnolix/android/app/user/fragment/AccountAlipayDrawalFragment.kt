@@ -116,7 +116,7 @@ class AccountAlipayDrawalFragment : BaseFragment(), TextWatcher {
         alipayDrawalPhone.text = account?.alipay_account.orEmpty()
         accountDrawalBtn.text =
             "每日限定提现${account?.withdrawable_count}次,确认提现"
-        drawalMoneyTips.text = "可提现余额 ${account?.balanceMoney ?: 0.0}"
+        drawalMoneyTips.text = "可提现余额 ${account?.getBalanceMoney() ?: 0.0}"
         drawalMoneyTips.setTextColor(Color.parseColor("#333333"))
     }
 
@@ -379,7 +379,7 @@ class AccountAlipayDrawalFragment : BaseFragment(), TextWatcher {
                         if (accountDrawalCommissionRate != null) {
                             accountGetCommissionRate = accountDrawalCommissionRate
                             drawalRate.text =
-                                "（${accountDrawalCommissionRate.drawalCommissionRateText}）"
+                                "（${accountDrawalCommissionRate.getDrawalCommissionRateText()}）"
                         } else {
                             onFailure(HttpError.default)
                         }

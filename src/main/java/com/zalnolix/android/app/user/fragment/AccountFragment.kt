@@ -65,7 +65,7 @@ class AccountFragment : BaseFragment() {
 
         (activity as BaseActivity).showToolbarRightText(0)
         (activity as BaseActivity).setToolbarRightTitle("明细")
-        (activity as BaseActivity).rightText?.let {
+        (activity as BaseActivity).getRightText()?.let {
             it.setOnClickListener {
                 WhaleRouter.build("/user/account/detail")
                         .withString("title", "明细")

@@ -19,9 +19,7 @@ public final class GoodsNotRecommendFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        // Found by a literal resource id rather than an R.id constant, so it resolves only while
-        // this literal equals the id in the built resource table; otherwise construction throws.
-        view = Utils.findRequiredView(source, 2131297991, "method 'toPay'");
+        view = Utils.findRequiredView(source, com.zalnolix.android.app.R.id.layout_goods_not_recommend, "method 'toPay'");
         toPayClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -18,9 +18,7 @@ public final class GoodsRecommendActivitysFragment_ViewBinding implements Unbind
         this.target = target;
 
         View view;
-        // The literal id must match the current resource table, or findRequiredView throws
-        // IllegalStateException.
-        view = Utils.findRequiredView(source, 2131300076, "method 'selectOk'");
+        view = Utils.findRequiredView(source, com.zalnolix.android.app.R.id.ll_select_ok, "method 'selectOk'");
         selectOkClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -122,7 +122,7 @@ class ImproveUserInfoFragment : BaseFragment(), DownloadListener, UploadFileCall
     override fun onDownloadFailure(url: String, cacheFilePath: String, strMsg: String) {
         showContent()
         LoggerManager.credit("register", " weixin head photo download failure:$strMsg")
-        SHTracking.track("register_download_wechat_photo_failure")
+        SHTracking("register_download_wechat_photo_failure").send()
     }
 
     override fun onDownloadFinished(url: String, cacheFilePath: String) {
@@ -134,7 +134,7 @@ class ImproveUserInfoFragment : BaseFragment(), DownloadListener, UploadFileCall
             UploadFileManager.startUpload(cacheFilePath)
         } else {
             LoggerManager.credit("register", " weixin head photo download failure")
-            SHTracking.track("register_download_wechat_photo_failure")
+            SHTracking("register_download_wechat_photo_failure").send()
         }
     }
 
@@ -289,7 +289,7 @@ class ImproveUserInfoFragment : BaseFragment(), DownloadListener, UploadFileCall
      * key.
      */
     override fun onUploadFileFailure(errorCode: Int, fileImageKey: String) {
-        SHTracking.track("register_upload_photo_failure")
+        SHTracking("register_upload_photo_failure").send()
         LoggerManager.credit("register", " upload file failure")
         showContent()
         showToast("头像上传失败")

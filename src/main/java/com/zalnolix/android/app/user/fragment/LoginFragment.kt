@@ -163,7 +163,7 @@ class LoginFragment: BaseFragment(), LoginPageStateCallback, PhonePrefixViewPage
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        SHTracking.trackEvent("login_mobile_pv")
+        SHTracking("login_mobile_pv").send()
     }
 
     override fun initComponent() {
@@ -355,7 +355,7 @@ class LoginFragment: BaseFragment(), LoginPageStateCallback, PhonePrefixViewPage
 
     @OnClick(R.id.switch_to_password_login)
     fun switchToPasswordLogin() {
-        SHTracking.trackEvent("login_password_click")
+        SHTracking("login_password_click").send()
         loginViewModel.pushPageHistory(LoginViewModel.LoginPageState.LoginWithPassword)
     }
 
@@ -366,7 +366,7 @@ class LoginFragment: BaseFragment(), LoginPageStateCallback, PhonePrefixViewPage
 
     @OnClick(R.id.forget_password)
     fun forgetPasswordBtn() {
-        SHTracking.trackEvent("forget_password_click")
+        SHTracking("forget_password_click").send()
         loginViewModel.pushPageHistory(LoginViewModel.LoginPageState.ResetPassword)
     }
 

@@ -66,7 +66,7 @@ class MineEditUserFragment : BaseFragment(), TextWatcher, OnEditUserInfoCallback
         super.initComponent()
         (activity as BaseActivity).showToolbarRightText(View.VISIBLE)
         (activity as BaseActivity).setToolbarRightTitle("完成")
-        (activity as BaseActivity).rightText?.setOnClickListener {
+        (activity as BaseActivity).getRightText()?.setOnClickListener {
             // Checks use the trimmed text, matching the counter in afterTextChanged.
             val inputText = userInfoText.text.toString().trim()
             // Any other mode makes the button do nothing.

@@ -53,6 +53,7 @@ import com.tellalor.android.router.WhaleRouter
 import com.tellalor.android.router.extension.navigate
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.zalnolix.android.extensions.destroy as destroyed
 
 /**
  * Profile tab for the signed-in user. When the user is not authenticated, initComponent binds
@@ -188,7 +189,7 @@ class MineFragment : BaseFragment(), ClickUserLabelCallback {
         view?.let {
             // requireActivity() below would throw on a missing activity, so a destroyed activity
             // is skipped first.
-            if(activity?.destroy() == true) return
+            if(activity?.destroyed() == true) return
             userTabViewModel.showUserEditGuideView(requireActivity(),it.findViewById(R.id.mine_edit_info_text),requireActivity().findViewById(R.id.fragment_page),this)
         }
     }

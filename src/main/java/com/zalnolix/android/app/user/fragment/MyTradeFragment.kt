@@ -88,9 +88,9 @@ class MyTradeFragment : BaseFragment(), IdentityVerificationCallback, JudgeResul
             override fun onSuccess(response: BaseServiceData<OrderInfo>) {
                 // A non-success response leaves the previous counts in place and shows no message.
                 if (response.isSuccess) {
-                    mine_mc_value.setText(response.data?.sellCount)
-                    mine_mr_value.setText(response.data?.buyCount)
-                    mine_yh_value.setText(response.data?.couponCount)
+                    mine_mc_value.setText(response.data?.getSellCount())
+                    mine_mr_value.setText(response.data?.getBuyCount())
+                    mine_yh_value.setText(response.data?.getCouponCount())
                 }
             }
 

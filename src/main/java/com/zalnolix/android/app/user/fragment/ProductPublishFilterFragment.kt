@@ -94,7 +94,7 @@ class ProductPublishFilterFragment : BaseFragment(), ProductCategorySizeChangeCa
 
     @OnClick(R.id.apply_filter_button)
     fun ok() {
-        val selectPriceSort = searchOrderFilterViewModel.selectPriceSortDictionary
+        val selectPriceSort = searchOrderFilterViewModel.getSelectPriceSortDictionary()
         val selectProductCategories = searchCategoryFilterViewModel.selectProductCategories
         val selectProductBrands = searchUserBrandViewModel.getSelectProductBrands()
         // A null minePageExtra counts as another user's page.

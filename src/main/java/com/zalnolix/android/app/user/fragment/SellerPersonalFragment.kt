@@ -66,6 +66,7 @@ import kotlin.math.abs
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.zalnolix.android.extensions.destroy as destroyed
 
 class SellerPersonalFragment :
     BaseFragment(),
@@ -430,7 +431,7 @@ class SellerPersonalFragment :
         val view = View.inflate(requireContext(), R.layout.mine_gain_zan_and_colllect_layout, null)
         val nums: HSTextView = view.findViewById(R.id.gain_zan_collect_nums)
         val ok: HSTextView = view.findViewById(R.id.gain_zan_collect_ok)
-        nums.text = userDetail?.dialogZanAndCollectsText
+        nums.text = userDetail?.getDialogZanAndCollectsText()
         ok.setOnClickListener {
             dialog.dismiss()
         }
@@ -680,7 +681,7 @@ class SellerPersonalFragment :
             val activity = activity
             // The guide is skipped when the destroy extension reports the host activity as
             // destroyed, and when the fragment has no view.
-            if (activity != null && activity.destroy()) {
+            if (activity != null && activity.destroyed()) {
                 return
             }
             userTabViewModel.showUserEditGuideView(requireActivity(), findViewById<View>(R.id.mine_edit_info_text), fragment = this@SellerPersonalFragment)

@@ -164,9 +164,9 @@ class SellerProductListFragment :
     fun setUserInfo(userInfoMap: UserBean?) {
         userInfoMap?.nickname?.let { attentionSellerNickname?.text = it }
         attentionSellerCommentRatingBar?.setStar(
-            userInfoMap?.productCommentAverageScore ?: 0f
+            userInfoMap?.getProductCommentAverageScore() ?: 0f
         )
-        attentionSellerCommentNumber?.text = userInfoMap?.productCommentText
+        attentionSellerCommentNumber?.text = userInfoMap?.getProductCommentText()
         userLabelViewControl.showLabel(userInfoMap)
     }
 

@@ -55,7 +55,7 @@ class AddressDictionaryViewPage(private val lifecycleRegistry: LifecycleRegistry
 
     fun loadAddressDictionaries() {
         DictionaryManager.getAddressDictionary(object : ReadAddressDictionaryCallback {
-            override fun addressCallback(addressDictionaryCallback: List<AddressProvinceDictionary>) {
+            override fun addressCallback(addressDictionaryCallback: MutableList<AddressProvinceDictionary>) {
                 addressDictionaries = addressDictionaryCallback
                 // An empty dictionary leaves the label and callback untouched, and
                 // chooseAddressDictionaries then returns without showing anything.

@@ -76,7 +76,7 @@ class AppraisalsPaymentViewModel(private val lifecycleRegistry: LifecycleRegistr
             showContent()
             if(response.code() == 200) {
                 myAccount = response.body()
-                payYueLabel?.setText("余额支付(" + myAccount?.balanceMoney + ")")
+                payYueLabel?.setText("余额支付(" + myAccount?.getBalanceMoney() + ")")
             }else{
                 onFailure(HttpError.getDefault())
             }
@@ -86,7 +86,7 @@ class AppraisalsPaymentViewModel(private val lifecycleRegistry: LifecycleRegistr
     override fun bindView(view: View) {
         super.bindView(view)
         // Filled from the cached account until the query in onResume answers.
-        payYueLabel?.setText("余额支付(" + myAccount?.balanceMoney + ")")
+        payYueLabel?.setText("余额支付(" + myAccount?.getBalanceMoney() + ")")
         // GONE views take no clicks, so "wechat" cannot be chosen from this row without the app.
         if (!WeiXinApi.isWXAppInstalled()){
             payWeixinClickView?.visibility = View.GONE

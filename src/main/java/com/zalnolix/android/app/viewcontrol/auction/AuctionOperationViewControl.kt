@@ -25,6 +25,7 @@ import com.zalnolix.android.util.NumberUtils
 import com.zalnolix.android.widget.HSImageView
 import com.zalnolix.android.widget.HSTextView
 import java.io.Serializable
+import com.zalnolix.android.extensions.destroy as destroyed
 
 /**
  * Drives the bottom operation bar of a native auction. It handles bid price and button state,
@@ -521,7 +522,7 @@ class AuctionOperationViewControl(
         if (!firstPayDepositGuid) {
             return
         }
-        if (activity != null && activity.destroy()) {
+        if (activity != null && activity.destroyed()) {
             return
         }
 
@@ -534,7 +535,7 @@ class AuctionOperationViewControl(
             auctionNativePriceLayout?.postDelayed({
                 // The top activity is checked again here because it can be destroyed during the
                 // 500 ms delay after the first check.
-                if (activity != null && activity.destroy()) {
+                if (activity != null && activity.destroyed()) {
                     return@postDelayed
                 }
                 auctionNativePriceLayout?.apply {
@@ -565,7 +566,7 @@ class AuctionOperationViewControl(
         if (!secondPayDepositGuid) {
             return
         }
-        if (activity != null && activity.destroy()) {
+        if (activity != null && activity.destroyed()) {
             return
         }
 
@@ -575,7 +576,7 @@ class AuctionOperationViewControl(
             auctionNativeDepositGuidCenterView?.visibility = View.VISIBLE
 
             auctionNativePriceLayout?.postDelayed({
-                if (activity != null && activity.destroy()) {
+                if (activity != null && activity.destroyed()) {
                     return@postDelayed
                 }
                 auctionNativePriceLayout!!.apply {

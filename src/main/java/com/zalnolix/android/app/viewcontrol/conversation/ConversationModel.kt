@@ -290,7 +290,7 @@ class ConversationModel(val lifecycleRegistry: LifecycleRegistry, private val vi
                     hsConversation = data
                     // Copies the seller id onto the goods as text. With no seller this writes the
                     // string "null", and with no goods nothing is written.
-                    hsConversation?.goods?.user_id = hsConversation?.seller?.id.toString()
+                    hsConversation?.goods?.user_id = hsConversation?.getSeller()?.id.toString()
                     LoggerManager.verbose(TAG, "createZalnoLixConversation Finish")
                     viewModelCallBack(EDGE_DATA_LOADED_SUCCESS, "")
                 } else {
@@ -669,7 +669,7 @@ class ConversationModel(val lifecycleRegistry: LifecycleRegistry, private val vi
         val userName = if (isB2CProductChat()) getLeanCloudConversationNameToB() else getLeanCloudConversationName()
         if (TextUtils.isEmpty(conversationId)) {
             LoggerManager.verbose(TAG, "createLeanCloudConversation")
-            LeanCloudChatKit.createConversation(userList, userName, imConversationCreatedCallback)
+            LeanCloudChatKit.createConversation(userList.toMutableList(), userName.orEmpty(), imConversationCreatedCallback)
         } else {
             LoggerManager.verbose(TAG, "getLeanCloudConversation " + conversationId)
             LeanCloudChatKit.getLeanCloudConversation(conversationId, imConversationCreatedCallback)
@@ -687,6 +687,9 @@ class ConversationModel(val lifecycleRegistry: LifecycleRegistry, private val vi
             createLeanCloudConversation()
         }
     }
+
+    /** The old-order path: the chat was opened without goods or a new-style order. */
+    fun isOldOrder(): Boolean = goods == null && newOrder == null
 
     /**
      * Defaults to the current user. On the old-order path it becomes the first known party among
@@ -888,11 +891,11 @@ class ConversationModel(val lifecycleRegistry: LifecycleRegistry, private val vi
     public fun getConversationB2CTitle():String {
         var nickName: String? = ""
         if (hsConversation != null) {
-            val buyer = hsConversation?.buyer
+            val buyer = hsConversation?.getBuyer()
             if (UserAccountManager.isAuthenticated() && buyer != null && (buyer.id == UserAccountManager.getUserInfo().id)) {
-                nickName = hsConversation?.seller?.nickname
+                nickName = hsConversation?.getSeller()?.nickname
             } else {
-                nickName =  hsConversation?.buyer?.nickname
+                nickName =  hsConversation?.getBuyer()?.nickname
             }
         }
         if(TextUtils.isEmpty(nickName)) {

@@ -288,7 +288,7 @@ class ConversationOfferModel constructor(private val lifecycleRegistry: Lifecycl
                     // The V2 reply has no offer body, so the locally held offer is marked
                     // accepted. The status is set first so the check below reads it. If
                     // offerAccept is null, nothing is reported.
-                    this@ConversationOfferModel.offerAccept?.setStatus("accepted")
+                    this@ConversationOfferModel.offerAccept?.status = "accepted"
                     val newOffer: Offer? = this@ConversationOfferModel.offerAccept
                     newOffer?.let {
                         if (newOffer.isAccepted()) {

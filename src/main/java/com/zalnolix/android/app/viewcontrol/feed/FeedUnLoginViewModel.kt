@@ -55,7 +55,7 @@ class FeedUnLoginViewModel(lifecycleRegistry: LifecycleRegistry, viewModeImpl: B
         // Retrofit delivers non-2xx replies as success, so they are routed to the failure path. A
         // 2xx reply with no body reaches no callback.
         if(response.code() in 200..299)
-          response.body()?.let { loadAttentionComplete?.loadAttentionComplete(it.data, it.total) }
+          response.body()?.let { loadAttentionComplete?.loadAttentionComplete(it.data.orEmpty(), it.total) }
         else
           onFailure(HttpError.getDefault())
       }

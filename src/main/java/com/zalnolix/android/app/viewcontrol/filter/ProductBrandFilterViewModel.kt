@@ -70,7 +70,7 @@ class ProductBrandFilterViewModel(private val lifecycleRegistry: LifecycleRegist
         if(bannerHotBrand.size > 0){
             val productBrands = mutableListOf<Brand>()
             bannerHotBrand.forEach {
-                productBrands.add(Brand(name = it))
+                productBrands.add(Brand(cn = it))
             }
             productHotBrandLoadSuccess(productBrands)
         }else{

@@ -93,7 +93,7 @@ class ProductCategorySizeFilterViewModel(
     }
 
     override fun productCategorySizeLoadSuccess(productCategories: List<ProductCategory>) {
-        fillProductCategorySize(productCategories)
+        fillProductCategorySize(productCategories.toMutableList())
     }
 
     fun fillProductCategorySize(productCategories: MutableList<ProductCategory>) {
@@ -311,7 +311,7 @@ class ProductCategorySizeFilterViewModel(
     override fun initFilterParams() {
         super.initFilterParams()
         val productCategoriesSizeMap =
-            ProductFilterManager.getProductFilterCategoriesSizeMap(getFilterPageId())
+            ProductFilterManager.getProductFilterCategoriesSizeMap(filterPageId)
         productCategoriesSizeMap?.keys?.forEach {
             // Restored selections carry only the category name; everything in this class matches
             // sizes to categories by cn.

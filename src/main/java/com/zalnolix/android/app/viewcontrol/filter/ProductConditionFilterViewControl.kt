@@ -46,7 +46,7 @@ class ProductConditionFilterViewControl(
     override fun initFilterParams() {
         super.initFilterParams()
         // Restores the single condition saved for this filter page, if any.
-        ProductFilterManager.getProductCondition(getFilterPageId())?.let {
+        ProductFilterManager.getProductCondition(filterPageId)?.let {
             getSelectDataList().add(
                 UIConditionDictionary(
                     it

@@ -50,7 +50,7 @@ class B2CProductLabelViewModel(
         BaseViewModel(lifecycleRegistry, viewModeImpl),
         ViewPager.OnPageChangeListener,
         BaseAdapterDelegate,
-        RequestCallBack<MutableList<HomeProductLabel>> {
+        RequestCallBack<List<HomeProductLabel>> {
 
     @JvmField
     @BindView(R.id.home_view_pager)
@@ -187,7 +187,8 @@ class B2CProductLabelViewModel(
         viewModelCallBack(4, message)
     }
 
-    override fun onSuccess(response: MutableList<HomeProductLabel>) {
+    override fun onSuccess(labels: List<HomeProductLabel>) {
+        val response = labels.toMutableList()
         // Code 4 is reported on both success and failure. On success the message is empty.
         viewModelCallBack(4, "")
         // An empty reply gets one fallback label. This keeps at least one page, so index 0 is

@@ -94,7 +94,7 @@ class HomeFoundCategoriesViewModel(
                     // the last one wins and a reset event is posted for each.
                     categories.forEach { category ->
                         if (TextUtils.equals(category.name, "推荐")) {
-                            followBrandLabels = category.searchFilterBrands_2 ?: ArrayList()
+                            followBrandLabels = category.searchFilterBrands ?: ArrayList()
                             val brands: MutableList<Brand> = ArrayList()
                             followBrandLabels.forEach {
                                 brands.add(Brand(null, it, null, null, false))
@@ -255,7 +255,7 @@ class HomeFoundCategoriesViewModel(
                         return
                     }
                 }
-                SHTracking("click_homepage_label", true).add("label",this@HomeFoundCategoriesViewModel.getString(title)).track()
+                SHTracking("click_homepage_label", true).add("label",this@HomeFoundCategoriesViewModel.getString(title)).send()
             }
         })
     }

@@ -170,7 +170,7 @@ class HomeMiniBannerViewModel(
             put("banner_id", notice.id)
             put("position", position)
         }
-        SHTracking.track("homepage_minibanner_click", arguments)
+        SHTracking("homepage_minibanner_click").addAll(arguments).send()
 
         HomeNoticeActionHelper.handleNotice(notice)
     }

@@ -116,7 +116,7 @@ class HomeRecommendBannerViewModel(
             val hashMap = HashMap<String, String>().apply {
                 put("brandName", item.en)
             }
-            SHTracking.track("homepage_brand_click", hashMap)
+            SHTracking("homepage_brand_click").addAll(hashMap).send()
             WhaleRouter.navigation("/activity/search")
                 .putString(
                     "searchKey",

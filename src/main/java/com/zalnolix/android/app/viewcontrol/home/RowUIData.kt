@@ -10,7 +10,7 @@ import com.zalnolix.android.data.BusinessBanner
  * Holds one row's spacer and row view with their layout params, plus the banners shown in that
  * row.
  */
-class RowUIData(val space: Space, val spaceParam: LinearLayout.LayoutParams, val RowView: View, val RowViewParam: LinearLayout.LayoutParams, val operateList: List<BusinessBanner>) {
+class RowUIData(val space: Space, val spaceParam: LinearLayout.LayoutParams, val rowView: View, val rowViewParam: LinearLayout.LayoutParams, val operateList: List<BusinessBanner>) {
     fun isSameData(other: List<BusinessBanner>): Boolean {
         // An empty list always counts as different, and the comparison is positional, so order
         // matters.

@@ -31,6 +31,9 @@ open class BaseAccountPage(private val lifecycleRegistry: LifecycleRegistry, pri
     @BindView(R.id.ok_btn)
     @JvmField
     var loginBtn: HSTextView? = null
+    @BindView(R.id.login)
+    @JvmField
+    var login: View? = null
     @BindView(R.id.get_validate_code)
     @JvmField
     var getValidateCode: ValidateCodeTextView? = null
@@ -188,6 +191,10 @@ open class BaseAccountPage(private val lifecycleRegistry: LifecycleRegistry, pri
 
     fun registerProtocolVisibility(visibility: Int) {
         registerProtocolTx?.visibility = visibility
+    }
+
+    fun weiXinVisibility(visibility: Int) {
+        weixinBtn?.visibility = visibility
     }
 
     fun navigationIcon(resId: Int) {

@@ -36,6 +36,7 @@ public class BaseAccountPage_ViewBinding implements Unbinder {
         target.weixinBtn = Utils.findOptionalViewAsType(source, R.id.weixin_btn, "field 'weixinBtn'", HSImageView.class);
         target.loginNavigation = Utils.findOptionalViewAsType(source, R.id.login_navigation, "field 'loginNavigation'", HSImageView.class);
         target.loginBtn = Utils.findOptionalViewAsType(source, R.id.ok_btn, "field 'loginBtn'", HSTextView.class);
+        target.login = source.findViewById(R.id.login);
         target.registerProtocolTx = Utils.findOptionalViewAsType(source, R.id.register_protocol, "field 'registerProtocolTx'", HSTextView.class);
         target.switchToPasswordLogin = Utils.findOptionalViewAsType(source, R.id.switch_to_password_login, "field 'switchToPasswordLogin'", HSTextView.class);
         target.forgetPasswordBtn = Utils.findOptionalViewAsType(source, R.id.forget_password_btn, "field 'forgetPasswordBtn'", HSTextView.class);
@@ -60,6 +61,7 @@ public class BaseAccountPage_ViewBinding implements Unbinder {
         target.weixinBtn = null;
         target.loginNavigation = null;
         target.loginBtn = null;
+        target.login = null;
         target.registerProtocolTx = null;
         target.switchToPasswordLogin = null;
         target.forgetPasswordBtn = null;

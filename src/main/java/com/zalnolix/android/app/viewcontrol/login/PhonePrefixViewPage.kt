@@ -40,7 +40,7 @@ class PhonePrefixViewPage(
     fun loadPhonePrefixDictionaries(){
         LoggerManager.debug("PhonePrefixDictionary", "loadPhonePrefixDictionaries")
         DictionaryManager.getPhonePrefixDictionary(object: ReadPhonePrefixDictionaryCallback{
-            override fun phonePrefixCallback(t: List<PhonePrefixDictionary>) {
+            override fun phonePrefixCallback(t: MutableList<PhonePrefixDictionary>) {
                 phonePrefixDictionaries = t
                 LoggerManager.debug("PhonePrefixDictionary", "phonePrefixCallback")
                 if(phonePrefixDictionary == null){
@@ -64,7 +64,7 @@ class PhonePrefixViewPage(
         }
         if(phonePrefixWheelPopupWindow == null){
             view.let {
-                phonePrefixWheelPopupWindow = WheelPopupWindow(it.context, phonePrefixDictionaries)
+                phonePrefixWheelPopupWindow = WheelPopupWindow(it.context, phonePrefixDictionaries.toMutableList())
                 phonePrefixWheelPopupWindow?.setOnItemSelectedListener(object: WheelPicker.OnItemSelectedListener{
                     // The selected index is looked up in the current list, so it assumes the list
                     // has not been replaced since the popup was built.

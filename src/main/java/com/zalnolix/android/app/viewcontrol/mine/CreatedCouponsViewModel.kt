@@ -73,7 +73,7 @@ class CreatedCouponsViewModel(
         data?.let {
             // A null or empty result leaves the tabs unchanged and posts no event.
             if (it.size > 0) {
-                refreshCreatedCouponsLabel(it)
+                refreshCreatedCouponsLabel(it.toMutableList())
 
                 // myCreateLabelList was just refilled from data, so it is non-empty here.
                 val position = myTradeViewPager?.currentItem ?: 0

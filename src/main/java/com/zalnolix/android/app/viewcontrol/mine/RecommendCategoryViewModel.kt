@@ -92,7 +92,7 @@ class RecommendCategoryViewModel(private val lifecycleRegistry: LifecycleRegistr
                 // stay.
                 if (response.code() == 200) {
                     // A missing body gives an empty list rather than keeping the previous one.
-                    kindList = response.body()?.data ?: mutableListOf()
+                    kindList = response.body()?.data?.toMutableList() ?: mutableListOf()
                     // TextUtils.isEmpty treats null and "" alike, so no row is left without a name
                     // to show or to send.
                     kindList = kindList.filter { !TextUtils.isEmpty(it.name) }.toMutableList()

@@ -237,9 +237,9 @@ class UserCommentTagsControl(
    * Created lazily once and reused for every later load.
    */
   private val mineCommentsTagObserver by lazy {
-    BaseObserver(object : RxHttpCallback<Response<MutableList<CommentTag>>> {
+    BaseObserver(object : RxHttpCallback<Response<List<CommentTag>>> {
 
-      override fun onSuccess(response: Response<MutableList<CommentTag>>) {
+      override fun onSuccess(response: Response<List<CommentTag>>) {
         // Only 2xx responses count as success. A null body is treated as an empty tag list.
         if (response.code() in 200..299) {
           val mineCommentTagList = response.body() ?: mutableListOf()

@@ -46,7 +46,7 @@ class UserFollowBrandBubbleViewModel constructor(private val lifecycleRegistry: 
                 val brandBubbleImage = holder.itemView.findViewById<HSImageView>(R.id.brand_bubble_image)
                 val brandBubbleCheckImage = holder.itemView.findViewById<HSImageView>(R.id.brand_bubble_check_image)
                 val brandText = holder.itemView.findViewById<HSTextView>(R.id.brand_bubble_text)
-                brandBubbleImage?.loadRoundImage(brand.head_image ?: "", placeHolder = R.drawable.placeholder_round)
+                brandBubbleImage?.loadRoundImage(brand.head_image ?: "", drawableId = R.drawable.placeholder_round)
                 brandText.text = brand.en
                 // Each bind keeps selectedBrands in step with brand.followed, so the list reflects
                 // whatever flags the brands carry when shown.

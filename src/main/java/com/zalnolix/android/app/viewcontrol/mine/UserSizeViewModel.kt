@@ -44,7 +44,7 @@ class UserSizeViewModel : BaseViewModel {
     private var activity: Activity? = null//外部Activity，在onDestroyView中置空
     private var userSizeChangeClickListener: UserSizeChangeClickListener? = null
 
-    private fun getUserHeight(): List<String> {
+    private fun getUserHeight(): MutableList<String> {
         val mData: MutableList<String> = ArrayList()
         var i = 160
         // Both ends are inclusive, so the list holds 36 heights from "160" to "195".
@@ -55,7 +55,7 @@ class UserSizeViewModel : BaseViewModel {
         return mData
     }
 
-    private fun getUserWeight(): List<String> {
+    private fun getUserWeight(): MutableList<String> {
         val mData: MutableList<String> = ArrayList()
         var j = 40
         // This gives 12 five-kilogram buckets labelled "low-high", from "40-45" up to "95-100".
@@ -66,7 +66,7 @@ class UserSizeViewModel : BaseViewModel {
         return mData
     }
 
-    private fun getShoesSizes(): List<String> {
+    private fun getShoesSizes(): MutableList<String> {
         val mData: MutableList<String> = ArrayList()
         var j = 34f
         // The float steps by 0.5 from 34 and stops before 48, so the list holds 28 labels from

@@ -121,11 +121,11 @@ class UserTabViewModel(
         var currentIndex = 0
         when (switchTab) {
             "products" -> {
-                mineViewPager?.initItem = 1
+                mineViewPager?.setInitItem(1)
                 currentIndex = 1
             }
             "collection" -> {
-                mineViewPager?.initItem = 2
+                mineViewPager?.setInitItem(2)
                 currentIndex = 2
             }
             "stories" -> {
@@ -316,7 +316,7 @@ class UserTabViewModel(
     private fun getFavoriteTabLabel(): String {
         var title = "收藏"
         userTagNumber?.let {
-            val favourite_count = it.favouriteTotalCount
+            val favourite_count = it.getFavouriteTotalCount()
             title = "收藏 $favourite_count"
         }
         return title

@@ -91,7 +91,7 @@ class OrderAddressViewModel(
         if (ViewUtils.checkClick(R.id.product_order_address_no_copy)) {
             SHTracking("order_detail_copy_address").send()
             getOrder()?.let { order ->
-                order.displayAddress?.let { address ->
+                order.getDisplayAddress()?.let { address ->
                     copyText("收货地址:",
                         "${address.name} ${address.showPhone()}\n${address.showAddress()}")
                     toastMessage("地址已复制到剪贴板")
@@ -166,7 +166,7 @@ class OrderAddressViewModel(
         } else {
             // An order must exist on this path, as !! throws on null.
             val order = getOrder()!!
-            currentAddress = order.displayAddress
+            currentAddress = order.getDisplayAddress()
             showData()
         }
     }
@@ -225,7 +225,7 @@ class OrderAddressViewModel(
         // 如果是可切换地址，优先选择订单中的地址，如果为空，取默认地址；如果是不可切换，使用订单中的地址
         if (OrderUIHelper.canSwitchAddress(getOrder()) && null == currentAddress) {
             // The buyer address saved on the order wins over fetching the account's default.
-            val buyerAddress = getOrder()?.buyerAddress
+            val buyerAddress = getOrder()?.getBuyerAddress()
             if (null == buyerAddress) {
                 loadAddress()
             } else {
@@ -234,7 +234,7 @@ class OrderAddressViewModel(
             }
         } else {
             val order = getOrder()!!
-            currentAddress = order.displayAddress
+            currentAddress = order.getDisplayAddress()
             showData()
         }
     }

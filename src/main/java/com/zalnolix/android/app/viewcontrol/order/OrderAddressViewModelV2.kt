@@ -51,7 +51,7 @@ class OrderAddressViewModelV2(lifecycleRegistry: LifecycleRegistry, viewModeImpl
         SHTracking("order_detail_copy_address").send()
         // Local copy so the null check smart-casts.
         val newOrder = newOrder
-        val buyerAddress = newOrder?.buyerAddress
+        val buyerAddress = newOrder?.getBuyerAddress()
         if (buyerAddress != null) {
             copyText("收货地址:", buyerAddress.name + " " + buyerAddress.showPhone() + "\n" + buyerAddress.showAddress())
             toastMessage("地址已复制到剪贴板")
@@ -119,7 +119,7 @@ class OrderAddressViewModelV2(lifecycleRegistry: LifecycleRegistry, viewModeImpl
         if (OrderUIHelper.canSwitchAddressV2(newOrder) && this.currentAddress == null) {
             toSubscribe(WebService.accountService.getAddressListV2(), addressObserver)
         } else {
-            currentAddress = newOrder!!.buyerAddress
+            currentAddress = newOrder!!.getBuyerAddress()
             showData()
         }
     }
@@ -131,7 +131,7 @@ class OrderAddressViewModelV2(lifecycleRegistry: LifecycleRegistry, viewModeImpl
         // and fetches the list only when there is none. Any other order always shows its buyer
         // address.
         if (OrderUIHelper.canSwitchAddressV2(newOrder) && currentAddress == null) {
-            val address = newOrder?.buyerAddress
+            val address = newOrder?.getBuyerAddress()
             if (address == null) {
                 loadAddress()
             } else {
@@ -139,7 +139,7 @@ class OrderAddressViewModelV2(lifecycleRegistry: LifecycleRegistry, viewModeImpl
                 showData()
             }
         } else {
-            this.currentAddress = newOrder!!.buyerAddress
+            this.currentAddress = newOrder!!.getBuyerAddress()
             showData()
         }
     }

@@ -156,7 +156,7 @@ class OrderCouponsViewModel(internal val lifecycleRegistry: LifecycleRegistry, p
 
     fun getCoupons(): Coupons? {
         return if(order != null) {
-            order?.coupons_2
+            order?.getCoupons_2()
         } else {
             validCoupons
         }

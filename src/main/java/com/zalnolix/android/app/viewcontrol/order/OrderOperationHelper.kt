@@ -36,6 +36,7 @@ import com.zalnolix.android.widget.dialog.CommonCornerDialog
 import com.tellalor.android.router.WhaleRouter
 import com.tellalor.android.router.extension.navigate
 import java.util.ArrayList
+import com.zalnolix.android.extensions.destroy as destroyed
 
 /**
  * Stateless helpers. They lay out the left, right and more buttons from the parsed order status,
@@ -134,7 +135,7 @@ class OrderOperationHelper {
             operationCallback: OrderOperationActionCallback
         ) {
             // A destroyed activity drops the tap before any parsing.
-            if (activity.destroy()) {
+            if (activity.destroyed()) {
                 return
             }
             val operationBtnAction = getOrderOperationBtnAction(
@@ -192,7 +193,7 @@ class OrderOperationHelper {
             isChat: Boolean = false,
             operationCallback: OrderOperationActionCallback
         ) {
-            if (activity.destroy()) {
+            if (activity.destroyed()) {
                 return
             }
             val operationBtnAction = getOrderOperationBtnAction(
@@ -227,7 +228,7 @@ class OrderOperationHelper {
             anchor: View,
             operationCallback: OrderOperationActionCallback
         ) {
-            if (activity.destroy()) {
+            if (activity.destroyed()) {
                 return
             }
             val orderStatusConfig = order.parseOrderStatus()

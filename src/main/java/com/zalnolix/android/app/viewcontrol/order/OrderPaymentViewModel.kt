@@ -193,7 +193,7 @@ class OrderPaymentViewModel(
     }
 
     fun refreshAccount() {
-        payYueLabel?.text = "余额支付（${myAccount?.balanceMoney}）"
+        payYueLabel?.text = "余额支付（${myAccount?.getBalanceMoney()}）"
     }
 
     override fun onResume() {

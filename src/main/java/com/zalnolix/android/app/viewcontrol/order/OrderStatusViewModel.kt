@@ -39,7 +39,7 @@ constructor(private val lifecycleRegistry: LifecycleRegistry, private val viewMo
         // isOldOrder picks which model supplies the status and the countdown value.
         if (isOldOrder()) {
             order?.let { order ->
-                val cdValue = order.orderCountDownTime
+                val cdValue = order.getOrderCountDownTime()
                 // Pending payment uses larger colon-separated digits; other statuses use 20dp text
                 // with 天/时/分 separators.
                 if (TextUtils.equals(this.order?.status, OrderConstants.ORDER_PENDING_PAY)) {
@@ -63,7 +63,7 @@ constructor(private val lifecycleRegistry: LifecycleRegistry, private val viewMo
             }
         } else {
             newOrder?.let { newOrder ->
-                val cdValue = newOrder.orderCountDownTime
+                val cdValue = newOrder.getOrderCountDownTime()
                 if (this.newOrder?.orderStatusIsPendingPay() == true) {
                     orderCountDownView?.setDivisionTextSize(context.dip2px(22f))
                     orderCountDownView?.setTimeTextSize(context.dip2px(28f))

@@ -59,11 +59,11 @@ class FollowSellerLabelControl(
         val com_list: ArrayList<Tag> = arrayListOf()
         // 实名认证label
         if (userBean?.realNameVerified() == true) {
-            com_list.add(Tag(title = "实名认证", message = "已在平台实名认证过的卖家", drawableId = R.drawable.product_detail_realname, type = 2))
+            com_list.add(Tag(title = "实名认证", description = "已在平台实名认证过的卖家", drawableId = R.drawable.product_detail_realname, type = 2))
         }
         // 信用label
         val tag = CreditLevelUtils.creditLevelNewValue(userBean?.credit).let { level ->
-            Tag(title = level, message = "在平台信用等级为【$level】", drawableId = CreditLevelUtils.creditLevelDrawableId(userBean?.credit), selectedDrawableId = CreditLevelUtils.creditLevelDrawableId(userBean?.credit), backgroundResource = CreditLevelUtils.creditLevelBackgroundResource(userBean?.credit), textColor = CreditLevelUtils.creditLevelTextColor(userBean?.credit), type = 1)
+            Tag(title = level, description = "在平台信用等级为【$level】", drawableId = CreditLevelUtils.creditLevelDrawableId(userBean?.credit), dialogDrawableId = CreditLevelUtils.creditLevelDrawableId(userBean?.credit), backgroundResource = CreditLevelUtils.creditLevelBackgroundResource(userBean?.credit), textColor = CreditLevelUtils.creditLevelTextColor(userBean?.credit), type = 1)
         }
         com_list.add(tag)
 

@@ -84,7 +84,7 @@ class ProductGroupDetailInfoControl(private val lifecycleRegistry: LifecycleRegi
                             imageView?.layoutParams = params
                         }
                         // Without an image, loading is still called with an empty URL.
-                        imageView?.loadImage(info.image?.imageUrl ?: "")
+                        imageView?.loadImage(info.image?.getImageUrl() ?: "")
                     }
                     R.layout.adapter_product_group_info_parameter -> {
                         // A new adapter is built on every bind and captures this row's info. The

@@ -70,7 +70,7 @@ class ProductGroupSelectorControl(private val lifecycleRegistry: LifecycleRegist
                 val productGroup: ProductGroup = datas[position]
                 holder.getView<View>(R.id.product_selector_image_select)?.isSelected = productGroup.select
                 holder.getView<HSImageView>(R.id.product_selector_image)?.apply {
-                    loadImage(productGroup.selectorImage, R.drawable.appraise_avatr_default)
+                    loadImage(productGroup.getSelectorImage(), R.drawable.appraise_avatr_default)
                     setOnCustomClickListener {
                         // Tapping the item that is already selected does nothing, so the listener
                         // never fires twice for the same choice.

@@ -90,8 +90,8 @@ class ProductStockPriceEditControl(
                 countSelector?.setCurrentNum(productSpec.stock_num.toInt())
                 countSelector?.limitMax = 99999
                 // Keeps stock_num in step with the value the selector now shows.
-                productSpec.stock_num = countSelector?.currentNum.toString()
-                countSelector?.setNumChangeListener { num ->
+                productSpec.stock_num = countSelector?.getCurrentNum().toString()
+                countSelector?.numChangeListener = { num ->
                     productSpec.stock_num = num.toString()
                 }
             }

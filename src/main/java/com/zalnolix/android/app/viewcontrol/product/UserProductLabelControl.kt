@@ -63,17 +63,17 @@ class UserProductLabelControl(
         // whatever CreditLevelUtils returns for null.
         tags.add(Tag(
             title = CreditLevelUtils.creditLevelNewValue(product.user?.credit),
-            desc = "在平台信用等级为【${CreditLevelUtils.creditLevelNewValue(product.user?.credit)}】",
+            description = "在平台信用等级为【${CreditLevelUtils.creditLevelNewValue(product.user?.credit)}】",
             drawableId = CreditLevelUtils.creditLevelDrawableId(product.user?.credit),
-            type = CreditLevelUtils.creditLevelDrawableId(product.user?.credit),
+            dialogDrawableId = CreditLevelUtils.creditLevelDrawableId(product.user?.credit),
             backgroundResource = CreditLevelUtils.creditLevelBackgroundResource(product.user?.credit),
-            extValue = CreditLevelUtils.creditLevelTextColor(product.user?.credit),
-            id = 1
+            textColor = CreditLevelUtils.creditLevelTextColor(product.user?.credit),
+            type = 1
         ))
         if (product.user?.realNameVerified() == true) {
             tags.add(Tag(
-                title = "实名认证", desc = "已在平台实名认证过的卖家",
-                drawableId = R.drawable.product_detail_realname, id = 2)
+                title = "实名认证", description = "已在平台实名认证过的卖家",
+                drawableId = R.drawable.product_detail_realname, type = 2)
             )
         }
         if (tags.size > 0) {

@@ -305,7 +305,7 @@ class ProductCategoryViewModel(private val lifecycleRegistry: LifecycleRegistry,
         super.productPublishCategorySizeFailure(errorCode, message)
     }
 
-    override fun productPublishCategorySizeSuccess(publishProductCategories: MutableList<PublishProductCategory>) {
+    override fun productPublishCategorySizeSuccess(publishProductCategories: List<PublishProductCategory>) {
         super.productPublishCategorySizeSuccess(publishProductCategories)
         // Existing selections are kept, and the getters look them up again in the new list by
         // equality.

@@ -60,7 +60,7 @@ class PublishStoryViewControl(val lifecycleRegistry: LifecycleRegistry, private 
                         // always caught. Both outcomes run handlePublishSuccess, so a failed
                         // product-tag request never blocks the success flow once the story itself
                         // was saved.
-                        publishStoryViewModel.setOnRequestListener(object : RequestCallBack<Any> {
+                        publishStoryViewModel.onRequestListener = (object : RequestCallBack<Any> {
                             override fun onSuccess(response: Any) {
                                 handlePublishSuccess(story)
                                 publishStoryViewModel.clear()

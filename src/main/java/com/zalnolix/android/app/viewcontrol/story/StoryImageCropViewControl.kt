@@ -82,7 +82,7 @@ class StoryImageCropViewControl(private val lifecycleRegistry: LifecycleRegistry
                 val attachFile = storyImageAttachList[position]
                 val maskView = holder.itemView.findViewById<ZalnoLixMaskView>(R.id.maskView)
                 maskView.visibility = if(attachFile.isVideo) View.VISIBLE else View.GONE
-                maskView.isConsume = false
+                maskView.setConsume(false)
                 val imageView = holder.itemView.findViewById<HSImageView>(R.id.story_crop_image)
                 holder.itemView.isSelected = selectPosition == position
                 imageView.loadImage(attachFile.getViewFileUrl(), attachFile.getUCropOption())

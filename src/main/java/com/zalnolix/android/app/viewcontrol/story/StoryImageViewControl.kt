@@ -187,7 +187,7 @@ class StoryImageViewControl(private val lifecycleRegistry: LifecycleRegistry,
     }
 
     override fun loadImageUrl(imageView: HSImageView?, attachFile: AttachFileBean) {
-        imageView?.loadImage(attachFile.viewFileUrl, attachFile.uCropOption)
+        imageView?.loadImage(attachFile.viewFileUrl.orEmpty(), attachFile.uCropOption)
     }
 
     /**
@@ -208,7 +208,7 @@ class StoryImageViewControl(private val lifecycleRegistry: LifecycleRegistry,
         attachFileBeans.forEach { attachFileBean->
             if(TextUtils.isEmpty(attachFileBean.fileImageKey)) {
                 if (!TextUtils.isEmpty(attachFileBean.filePath)) {
-                    UploadFileManager.uploadFile(attachFileBean.filePath, attachFileBean.compressConfig)
+                    UploadFileManager.uploadFile(attachFileBean.filePath, attachFileBean.getCompressConfig())
                 } else if (!TextUtils.isEmpty(attachFileBean.fileImageUrl)) {
                     storyImageCallback?.downImageAttachFile(attachFileBean)
                 }

@@ -112,7 +112,7 @@ class StoryLabelViewControl(
             storyLabelRecyclerView?.visibility = View.GONE
             // placeholder label so the pager still has one page
             val homeStoryLabel = HomeStoryLabel()
-            homeStoryLabel.emptyData = true
+            homeStoryLabel.isEmptyData = true
             homeStoryLabel.name = "热门"
             homeStoryLabel.type = "recommend"
             (currentHomeStoryLabels as MutableList<HomeStoryLabel>).add(homeStoryLabel)

@@ -72,7 +72,7 @@ class StoryUserTagMarkViewControl(private val lifecycleRegistry: LifecycleRegist
         } else {
             WebService.getAPIService().getStoryTaggedUsers(userIdInput)
         }
-        observable.toSubscribe(markUserServiceObserver)
+        toSubscribe(observable, markUserServiceObserver)
     }
 
     private val markUserServiceObserver by lazy {

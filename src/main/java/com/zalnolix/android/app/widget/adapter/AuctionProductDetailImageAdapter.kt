@@ -52,7 +52,7 @@ class AuctionProductDetailImageAdapter(
             // Rebuilt on each tap from the whole list so the viewer can page through every image.
             // fileName is left empty.
             val filePathList =
-                productImages.map { AttachFileBean(fileName = "", bitmapPath = it) }
+                productImages.map { AttachFileBean(filePath = "", fileImageUrl = it) }
             WhaleRouter.build("/viewPhoto")
                 .withString("title", product.title)
                 .withString("watermark", product.watermark())

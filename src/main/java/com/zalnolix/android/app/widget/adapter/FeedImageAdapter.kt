@@ -60,7 +60,7 @@ class FeedImageAdapter(
         itemView.setOnClickListener {
             val imageList = ArrayList<AttachFileBean>()
             storyImages.forEach {
-                imageList.add(AttachFileBean("", null, it))
+                imageList.add(AttachFileBean("", "", it))
             }
             WhaleRouter.build("/viewPhoto")
                 .withInt("InitImageBrowsePosition", position)

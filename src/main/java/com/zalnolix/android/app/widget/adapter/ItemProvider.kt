@@ -20,11 +20,11 @@ class ItemProvider : BaseItemProvider<GoodsQulityInfoDetail>() {
      * already had them.
      */
     private var selectProductSize: ArrayList<GoodsQulityInfoDetail>? = null
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return MutableItems.QUALITYVALUE
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_goods_detail_select
     }
 

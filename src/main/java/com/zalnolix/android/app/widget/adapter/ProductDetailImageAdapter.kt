@@ -110,8 +110,8 @@ class ProductDetailImageAdapter(
             list.add(
                 AttachFileBean(
                     "",
-                    url = it.url,
-                    type = if (it.isVideoType()) 3 else 1
+                    fileImageUrl = it.url,
+                    fileType = if (it.isVideoType()) 3 else 1
                 )
             )
         }

@@ -61,7 +61,7 @@ class ProductVoteImageAdapter(
                 list.add(
                     AttachFileBean(
                         "",
-                        url = it
+                        fileImageUrl = it
                     )
                 )
             }

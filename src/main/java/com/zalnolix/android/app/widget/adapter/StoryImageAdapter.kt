@@ -222,8 +222,8 @@ class StoryImageAdapter(
                 add(
                     AttachFileBean(
                         "",
-                        url = it.url,
-                        attachType = if (it.isVideoType())
+                        fileImageUrl = it.url,
+                        fileType = if (it.isVideoType())
                             3
                         else
                             1
@@ -247,22 +247,22 @@ class StoryImageAdapter(
             // Unknown content types are ignored, and so are tags whose matching payload is null.
             when (it.content_type) {
                 "CustomTag" -> {
-                    it.customLabel?.let {
+                    it.getCustomLabel()?.let {
                         onCustomLabelClick(it)
                     }
                 }
                 "User" -> {
-                    it.userBean?.let {
+                    it.getUserBean()?.let {
                         onUserClick(it)
                     }
                 }
                 "Brand" -> {
-                    it.brand?.let {
+                    it.getBrand()?.let {
                         onBrandClick(it)
                     }
                 }
                 "Product" -> {
-                    it.productBean?.let {
+                    it.getProductBean()?.let {
                         onProductClick(it, storyUrl)
                     }
                 }

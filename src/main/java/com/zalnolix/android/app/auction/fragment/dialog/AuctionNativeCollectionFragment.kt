@@ -57,7 +57,7 @@ class AuctionNativeCollectionFragment :
             ?: "", kotlinSeed, from.toString())
     }
 
-    override fun getResponseProductList(response: Response<SearchCollectionProductData>): List<Product>? {
+    override fun getResponseProductList(response: Response<SearchCollectionProductData>): MutableList<Product>? {
         val total = response.body()?.total ?: 0
         val dataSize = response.body()?.data?.size ?: 0
         // For example, 20 loaded plus 10 received against a total of 30 ends paging. A missing

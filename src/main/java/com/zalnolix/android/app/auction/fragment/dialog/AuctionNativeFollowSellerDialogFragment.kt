@@ -142,7 +142,7 @@ class AuctionNativeFollowSellerDialogFragment : DialogFragment(), OnUserProductC
         super.onDestroyView()
     }
 
-    override fun onUserProductSuccess(homeRecommendUser: HomeRecommendUser) {
+    override fun onUserProductSuccess(homeRecommendUser: HomeRecommendUser?) {
         if (destroy()) {
             return
         }
@@ -163,7 +163,7 @@ class AuctionNativeFollowSellerDialogFragment : DialogFragment(), OnUserProductC
         binding?.executePendingBindings()
     }
 
-    override fun onUserProductFailure(message: String) {
+    override fun onUserProductFailure(message: String?) {
     }
 
     override fun show(manager: FragmentManager, tag: String?) {

@@ -38,7 +38,7 @@ class AuctionNativeProductStatusSheetDialogFragment : BottomSheetDialogFragment(
     private var tabLayout: CustomTabPageTitleView? = null
     internal val auctionExtra: Auction by extraDelegate("com.zalnolix.android.app.IntentExtra.AUCTION")
 
-    private var auctionProductList = arrayListOf<AuctionProduct>()
+    override var auctionProductList = arrayListOf<AuctionProduct>()
     private var auctionProductStatusPagerAdapter:AuctionProductStatusPagerAdapter? = null
 
     private var hasOnePriceProduct = false // 一口价商品
@@ -149,7 +149,7 @@ class AuctionNativeProductStatusSheetDialogFragment : BottomSheetDialogFragment(
         super.onDestroyView()
     }
 
-    override fun getAuctionProductList(): java.util.ArrayList<AuctionProduct> {
+    @JvmName("auctionProductListOf") fun getAuctionProductList(): java.util.ArrayList<AuctionProduct> {
         (parentFragment as? AuctionProductListCallback)?.let {
             // Caches the parent's list. Without a callback parent, the last cached list is
             // returned.
@@ -158,11 +158,11 @@ class AuctionNativeProductStatusSheetDialogFragment : BottomSheetDialogFragment(
         return auctionProductList
     }
 
-    override fun getAuction(): Auction? {
+    override val auction: Auction? get() {
         return (parentFragment as? AuctionProductListCallback)?.auction
     }
 
-    override fun getCurrentItem(): AuctionCurrentItem? {
+    override val currentItem: AuctionCurrentItem? get() {
         return (parentFragment as? AuctionProductListCallback)?.currentItem
     }
 
