@@ -32,7 +32,7 @@ object ConversationsManager {
      * values.
      */
     fun createConversation(sender_id: Int, im_conv_id: String, receiver_id: Int? = null, product_id: Int? = null, admin_id: Int? = null, b2c_conv: Boolean? = false,
-                           rxHttpCallback: RxHttpCallback<Response<HSConversation>?>? = null) {
+                           rxHttpCallback: RxHttpCallback<Response<HSConversation>>? = null) {
         val observable = WebService.conversationsService.createConversation(RequestJsonBody()
                 .add("sender_id",sender_id)
                 .let {
@@ -93,7 +93,7 @@ object ConversationsManager {
      * default of false.
      */
     fun createConversationV2(sender_id: Int, im_conv_id: String, receiver_id: Int? = null, product_id: Int? = null, admin_id: Int? = null, b2c_conv: Boolean = false,
-                           rxHttpCallback: RxHttpCallback<BaseServiceData<HSConversation>?>? = null) {
+                           rxHttpCallback: RxHttpCallback<BaseServiceData<HSConversation>>? = null) {
         val observable = WebService.conversationsService.createConversationV2(RequestJsonBody()
                 .let {
                     if (!TextUtils.isEmpty(im_conv_id))

@@ -116,7 +116,7 @@ object OrderManager {
         toSubscribe(create, BaseObserver(OrderManagerCreateOrderHttpCallback(observer)))
     }
 
-    fun createHSPayments(order: Order, paymentType: String,
+    fun createHSPayments(order: Order, paymentType: String?,
                          observer: BaseObserver<Response<PaymentYueServiceData>>?) {
         val create = WebService.getOrderService()
                 .createHSPayments(order.id, RequestJsonBody().add("method", paymentType).build())
@@ -140,7 +140,7 @@ object OrderManager {
         toSubscribe(create, BaseObserver(OrderManagerCreateV2PlatformPaymentsHttpCallback(channel, order, observer)))
     }
 
-    fun createOtherPlatformPayments(order: Order, paymentType: String, loan_term_num: String? = null,
+    fun createOtherPlatformPayments(order: Order, paymentType: String?, loan_term_num: String? = null,
                                     observer: BaseObserver<Response<String>>?) {
         val create = WebService.getOrderService()
                 .createOtherPlatformPayments(order.id, RequestJsonBody()

@@ -1,6 +1,7 @@
 package com.tellalor.android.router
 
 import com.tellalor.android.router.mapping.RouteMapping
+import com.tellalor.android.router.mapping.RouterMappingImpl
 
 /**
  * The route registry: path -> mapping. The app's route tables (WhaleRouterMapping) are loaded once,
@@ -26,7 +27,8 @@ object WhaleService {
         synchronized(routes) {
             if (loaded) return
             loaded = true
-            WhaleRouterMapping().initRouter()
+            // The generated route tables are found by name, as the app's build makes them.
+            (Class.forName("com.tellalor.android.router.WhaleRouterMapping").getDeclaredConstructor().newInstance() as RouterMappingImpl).initRouter()
         }
     }
 }

@@ -589,7 +589,8 @@ interface APIService {
                                @Query("order_by") order_by: String? = null,
                                @Query("appraisal_supported") appraisal_supported: Boolean? = false,
                                @Query("page") page: String? = null,
-                               @Query("limit") limit: String = "20"): Observable<Response<MinePublishProductData>>
+                               @Query("limit") limit: String = "20",
+                               @Query("status") status: String? = null): Observable<Response<MinePublishProductData>>
 
     //获取/xapi/api/v1/products
     @GET("xapi/api/v1/products")

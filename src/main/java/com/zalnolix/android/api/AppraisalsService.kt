@@ -40,7 +40,7 @@ interface AppraisalsService {
     ): Observable<Response<AppraisalsListServiceData>>
 
     @GET("xapi/api/v1/appraisals/brands")
-    fun queryAppraisalsBanner(): Observable<Response<List<AppraisalsBrand>>>
+    fun queryAppraisalsBanner(): Observable<Response<MutableList<AppraisalsBrand>>>
 
     /**
      * Same path as queryAppraisalsBanner. The only difference is the brand_name filter, which is
@@ -99,7 +99,7 @@ interface AppraisalsService {
     fun createAppraisalsPayments(
         @Path("id") id: String,
         @Body body: RequestBody
-    ): Observable<Response<String>>
+    ): Observable<Response<String?>>
 
     /**
      * order_id and id fill separate path segments, so both are needed to address one offline

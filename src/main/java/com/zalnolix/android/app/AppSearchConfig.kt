@@ -79,7 +79,7 @@ object AppSearchConfig {
             override fun onSuccess(response: Response<List<Brand>>) {
                 if (response.body() != null && response.isSuccessful) {
                     // A successful body replaces the whole list rather than merging.
-                    searchBrandList = response.body() ?: ArrayList()
+                    searchBrandList = (response.body() ?: ArrayList()).toMutableList()
                     callback.onLoadSearchBrandsFinish()
                 }
             }
@@ -111,7 +111,7 @@ object AppSearchConfig {
         val httpCallback = object : RxHttpCallback<Response<List<LandingPageData>>> {
             override fun onSuccess(response: Response<List<LandingPageData>>) {
                 if (response.body() != null && response.isSuccessful) {
-                    landPageDataList = response.body() ?: ArrayList()
+                    landPageDataList = (response.body() ?: ArrayList()).toMutableList()
                 }
             }
 

@@ -26,16 +26,16 @@ object AuctionConfigManager : AuthenticatedEvent {
      * is then never called. The cached config changes only on HTTP 200, but httpCallback receives
      * every response.
      */
-    fun getAuctionReportingSystemConfig(httpCallback: RxHttpCallback<Response<AuctionReportingSystemConfig?>>? = null) {
+    fun getAuctionReportingSystemConfig(httpCallback: RxHttpCallback<Response<AuctionReportingSystemConfig>>? = null) {
         if (!UserAccountManager.isAuthenticated()) {
             return
         }
         if (UserAccountManager.isZalnoLixTokenExpired()) {
             return
         }
-        toSubscribe(WebService.getAuctionsService().getAuctionReportingParameters(), BaseObserver(object : RxHttpCallback<Response<AuctionReportingSystemConfig?>> {
+        toSubscribe(WebService.getAuctionsService().getAuctionReportingParameters(), BaseObserver(object : RxHttpCallback<Response<AuctionReportingSystemConfig>> {
 
-            override fun onSuccess(response: Response<AuctionReportingSystemConfig?>) {
+            override fun onSuccess(response: Response<AuctionReportingSystemConfig>) {
                 if (HttpURLConnection.HTTP_OK == response.code()) {
                     // A 200 with an empty body sets the config back to null, so the getters below
                     // return their defaults.

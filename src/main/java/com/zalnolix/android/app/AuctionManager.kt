@@ -49,8 +49,8 @@ object AuctionManager {
         // Drops any pending delayed reload so only one poll chain is ever scheduled.
         lopperHandler?.removeCallbacksAndMessages(null)
         val interactMessageObserver by lazy {
-            BaseObserver(object : RxHttpCallback<Response<AuctionServiceData?>> {
-                override fun onSuccess(response: Response<AuctionServiceData?>) {
+            BaseObserver(object : RxHttpCallback<Response<AuctionServiceData>> {
+                override fun onSuccess(response: Response<AuctionServiceData>) {
                     // Responses that arrive after onStop are discarded, even though the request
                     // was already sent.
                     if (stopped) {

@@ -53,8 +53,8 @@ object AuctionOnePriceProductManager {
         // Calls for the same id are not de-duplicated; the last successful response to arrive
         // wins.
         val interactMessageObserver by lazy {
-            BaseObserver(object : RxHttpCallback<Response<AuctionProductServiceData?>> {
-                override fun onSuccess(response: Response<AuctionProductServiceData?>) {
+            BaseObserver(object : RxHttpCallback<Response<AuctionProductServiceData>> {
+                override fun onSuccess(response: Response<AuctionProductServiceData>) {
                     if (stoped) {
                         return
                     }

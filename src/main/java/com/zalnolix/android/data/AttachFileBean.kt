@@ -25,6 +25,8 @@ data class AttachFileBean(
     @Expose(serialize = false, deserialize = false)
     var size = 0L
     var uCropOption: UCropOption? = null
+    @JvmName("uCropOptionOf")
+    fun getUCropOption(): UCropOption? = uCropOption
     var imageTags: ArrayList<StoryImageTag> = ArrayList()
     var selectPosition: Int = -1
     var imageUrlFormat: String = ""

@@ -43,6 +43,9 @@ data class Category(
     var searchFilterBrands: List<String>? = null
         get() = field
         set(value) { field = value }
+    /** 品牌筛选列表本身 (不复制; Gson 解析出的是 ArrayList) **/
+    @Suppress("UNCHECKED_CAST")
+    val searchFilterBrands_2: MutableList<String>? @JvmName("searchFilterBrandsList") get() = searchFilterBrands as? MutableList<String>
     /** 品牌筛选列表的文本形式，为空时返回空字符串 **/
     fun getSearchFilterBrands_2() = StringBuilder().apply {
         // Appending the list writes its toString form, e.g. ["a","b"] becomes "[a, b]"; a null

@@ -28,6 +28,13 @@ class Feed : Serializable, DiffDataCallback {
 
     var updated_at: String? = ""
     var is_delete: Boolean = false
+    var is_recommend: Boolean = false //推荐的 feed (推荐条目显示关注/邀请)
+
+    /** 推荐条目的 feed.isRecommend */
+    fun getIsRecommend(): Boolean = is_recommend
+
+    /** 自己发的 feed 才可删除 (显示"更多"按钮) */
+    fun canDelete(): Boolean = UserAccountManager.isAuthenticated() && user_id == UserAccountManager.getUserInfo().id
     var sorted_key: Long? = null
     var user_id: Int = -1
 

@@ -38,6 +38,8 @@ data class HomeRecommendUser(val sellable_products: List<Product>? = null) :User
         return "${CommonUtils.getNumber(followers ?: 0)}个粉丝"
     }
 
+    override fun getSellProduct(index: Int): Product? = getProduct(index)
+
     /**
      * Returns null when sellable_products is null or position is past its end, so callers can ask
      * for more slots than there are products.

@@ -1052,6 +1052,12 @@ open class Product(
      */
     fun hasMarkingOffPrice() = marking_off_price != null && marking_off_price > 0
 
+    /**
+     * 划线价文本 "¥xx", 没有划线价时为空
+     */
+    fun showMarkingOffPrice(): String =
+        if (hasMarkingOffPrice()) "¥" + NumberUtils.formatPriceWithInteger(marking_off_price ?: 0.0, "0.00") else ""
+
     fun hasTagLabel() = !TextUtils.isEmpty(tag)
 
     fun hasCouponsTag() = !TextUtils.isEmpty(coupon_tag)

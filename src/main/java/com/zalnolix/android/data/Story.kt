@@ -321,6 +321,9 @@ open class Story : Serializable, DiffDataCallback{
         return list
     }
 
+    @get:JvmName("storyImagesOrVideoValue")
+    val storyImagesOrVideo: List<StoryImageOrVideoBean> get() = getStoryImagesOrVideo()
+
     fun getStoryImagesOrVideo(): List<StoryImageOrVideoBean> {
         val list = ArrayList<StoryImageOrVideoBean>()
         if (images == null) {

@@ -93,6 +93,9 @@ open class UserBean(
         var app_version: String = ""
 ) : Serializable, DiffDataCallback {
 
+    @JvmName("idOf")
+    fun getId(): Int = id
+
     fun isB2CSeller(): Boolean {
         return merchant
     }
@@ -128,6 +131,9 @@ open class UserBean(
 
         return followBrands.toString()
     }
+
+    @get:JvmName("showUserBrowserValue")
+    val isShowUserBrowser: Boolean get() = isShowUserBrowser()
 
     fun isShowUserBrowser(): Boolean {
         // The visitor entry shows only on the logged-in user's own profile, when a last visitor
@@ -170,6 +176,15 @@ open class UserBean(
     fun showUserAvatarImageUrl(): String {
         return if (is_delete) "" else avatar_image
     }
+
+    @get:JvmName("showStoryOperateValue")
+    val isShowStoryOperate: Boolean get() = isShowStoryOperate()
+
+    @get:JvmName("showStoryDecrValue")
+    val isShowStoryDecr: Boolean get() = isShowStoryDecr()
+
+    @get:JvmName("showStoryIncrValue")
+    val isShowStoryIncr: Boolean get() = isShowStoryIncr()
 
     fun isShowStoryOperate(): Boolean {
         return isShowStoryDecr() || isShowStoryIncr() || isShowStoryUnRecommend()
@@ -378,6 +393,17 @@ open class UserBean(
         // followers is a non-null 0. A null followers count keeps it shown.
         return !(this.followees == 0 && this.products == 0 && this.followers != null && this.followers == 0 && this.stories_count == 0)
     }
+
+    /**
+     * 推荐卖家条目的第 index 件在售商品; 只有带商品列表的子类 (HomeRecommendUser) 有, 其他为 null.
+     */
+    open fun getSellProduct(index: Int): Product? = null
+
+    /** 首页用户条目的在售数文案 */
+    fun homeProductsText(): String = sellingProductsText()
+
+    /** 推荐卖家条目的在售数文案 */
+    fun feedProductsText(): String = sellingProductsText()
 
     fun sellingProductsText(): String = "${CommonUtils.getNumber(this.products)}件在售"
 

@@ -17,7 +17,7 @@ abstract class BrandHistoryDao {
      * Returns at most the ten newest entries for one user and source.
      */
     @Query("SELECT * FROM BrandHistory WHERE userId = :id AND brandSource = :brand_source ORDER BY createDate DESC LIMIT 10")
-    abstract fun getAll(id: String, brand_source: String): List<BrandHistory>
+    abstract fun getAll(id: String, brand_source: String): MutableList<BrandHistory>
 
     @Query("DELETE FROM BrandHistory WHERE userId = :id AND brandSource = :brand_source")
     abstract fun deleteAll(id: String, brand_source: String)

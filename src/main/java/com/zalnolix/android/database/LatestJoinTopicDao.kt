@@ -14,7 +14,7 @@ abstract class LatestJoinTopicDao {
      * Returns at most ten entries, newest first.
      */
     @Query("SELECT * FROM LatestJoinTopicData WHERE userId = :id ORDER BY createDate DESC LIMIT 10")
-    abstract fun getAll(id: String): List<LatestJoinTopicData>
+    abstract fun getAll(id: String): MutableList<LatestJoinTopicData>
 
     /**
      * Clears the rows of every user, unlike delete, which is limited to one user and topic.

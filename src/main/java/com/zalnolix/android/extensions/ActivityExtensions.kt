@@ -44,7 +44,7 @@ fun FragmentActivity.toastMessage(message: String) {
     toast.show()
 }
 
-fun BaseActivity.addRouterFragment(router: String, layoutId: Int, title: String?, extra: Bundle? = null,
+fun BaseActivity.addRouterFragment(router: String, layoutId: Int, title: CharSequence?, extra: Bundle? = null,
                                    backStack: Boolean = false, enterAnimal: Int? = null,
                                    exitAnimal: Int? = null, popEnterAnimal: Int? = null,
                                    popExitAnimal: Int? = null): Fragment? {
@@ -71,9 +71,9 @@ fun BaseActivity.addRouterFragment(router: String, layoutId: Int, title: String?
         return null
     } else {
         if (backStack) {
-            addBackStackFragment(fragment, layoutId, title ?: "", enterAnimal, exitAnimal, popEnterAnimal, popExitAnimal)
+            addBackStackFragment(fragment, layoutId, title?.toString() ?: "", enterAnimal, exitAnimal, popEnterAnimal, popExitAnimal)
         } else {
-            addFragment(fragment, layoutId, title ?: "")
+            addFragment(fragment, layoutId, title?.toString() ?: "")
         }
         return fragment
     }

@@ -84,6 +84,10 @@ fun Context.getStatusBarHeight(): Int {
     return resources.getDimensionPixelSize(resourceId)
 }
 
+/** Plain-call form: getNavigationBarHeight(context). */
+@JvmName("navigationBarHeightOf")
+fun getNavigationBarHeight(context: Context): Int = context.getNavigationBarHeight()
+
 fun  Context.getNavigationBarHeight(): Int {
     var result = 0
     val resourceId = resources.getIdentifier("navigation_bar_height", "dimen", "android")

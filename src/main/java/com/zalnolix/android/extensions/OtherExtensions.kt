@@ -34,6 +34,7 @@ inline fun Int.yuanToFen() = this * 100
 fun toastMessage(context: Context, message: String) = context.toastMessage(message)
 fun toastMessage(activity: FragmentActivity, message: String) = activity.toastMessage(message)
 fun toastMessage(fragment: Fragment, message: String) = fragment.toastMessage(message)
+fun customToastTopMessage(fragment: Fragment, message: String) = fragment.customToastTopMessage(message)
 
 /**
  * The destroy() checks in their static-call form; a missing activity counts as destroyed. The

@@ -106,6 +106,11 @@ abstract class BaseFragment : Fragment(), GrantPermissionCallback, ContextHostCa
 
     open fun onPageReloadData() {}
 
+    /**
+     * Whether the page has finished its work; a host may hold back while this is false.
+     */
+    open fun isPageFinished(): Boolean = true
+
     open fun onBackPressed(): Boolean {
         return true
     }

@@ -236,7 +236,7 @@ class FeedOperationPresenter(
 
     }
 
-    fun praiseFeed(feed: Feed, story: Story) {
+    fun praiseFeed(feed: Feed, story: Story?) {
         pariseFeed = feed
 
         // Same toggle as praiseFeed(feed), but without the analytics and tracking calls.

@@ -33,7 +33,10 @@ class SDCardManager {
         /**
          * SDCard 缓存文件根路径 /SDCard/.../cache
          */
-        private var cachePath = ""
+        private var cachePathValue = ""
+
+        /** 缓存目录, 同 getCachePath() */
+        val cachePath: String @JvmName("cachePathOf") get() = getCachePath()
 
         /**
          * 获取SD卡中的缓存目录
@@ -41,7 +44,7 @@ class SDCardManager {
         fun getCachePath(): String {
             // Sets RootPath first, because the cache and download paths are built from it.
             checkFolder()
-            if (cachePath.isEmpty()) {
+            if (cachePathValue.isEmpty()) {
                 val baseCachePath: String? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     BaseApplication.instance.externalCacheDir?.absolutePath
                 } else {
@@ -50,16 +53,16 @@ class SDCardManager {
                 // On API 30 and above this is the external cache dir plus RootPath plus "/cache".
                 // Below API 30 the prefix is empty, giving e.g.
                 // "/storage/emulated/0/ZalnoLix/cache".
-                cachePath = baseCachePath + RootPath + File.separator + "cache"
+                cachePathValue = baseCachePath + RootPath + File.separator + "cache"
             }
             // Folders are created only while storage is mounted. Otherwise the returned path may
             // not exist yet.
             if (isExternalStorageWritable()) {
                 FileUtils.createFolder(RootPath)
                 FileUtils.createFolder(downLoadPath)
-                FileUtils.createFolder(cachePath)
+                FileUtils.createFolder(cachePathValue)
             }
-            return cachePath
+            return cachePathValue
         }
 
 
@@ -76,7 +79,7 @@ class SDCardManager {
             if (isExternalStorageWritable()) {
                 FileUtils.createFolder(RootPath)
                 FileUtils.createFolder(downLoadPath)
-                FileUtils.createFolder(cachePath)
+                FileUtils.createFolder(cachePathValue)
             }
             return downLoadPath
         }
@@ -86,7 +89,7 @@ class SDCardManager {
             if (isExternalStorageWritable()) {
                 FileUtils.createFolder(RootPath)
                 FileUtils.createFolder(downLoadPath)
-                FileUtils.createFolder(cachePath)
+                FileUtils.createFolder(cachePathValue)
             }
         }
 

@@ -125,6 +125,8 @@ open class BaseActivity : AppCompatActivity(),
      * 页面唯一标识
      */
     var pageUniqueId: String = ""
+    @JvmName("pageUniqueIdOf")
+    fun getPageUniqueId(): String = pageUniqueId
     var userAgreementAppProtocol: Boolean by PreferenceDelegate("userAgreementAppProtocol", false)
 
     fun addFragment(fragment: Fragment, @IdRes containerViewId: Int, title: String) {

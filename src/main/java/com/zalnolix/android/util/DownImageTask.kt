@@ -92,4 +92,6 @@ class DownImageTask {
     }
 
     val READ_WRITE_PERMISSION_REQUEST_CODE = 1000
+    @JvmName("readWritePermissionRequestCode")
+    fun getREAD_WRITE_PERMISSION_REQUEST_CODE() = READ_WRITE_PERMISSION_REQUEST_CODE
 }

@@ -49,15 +49,15 @@ open class HSImageView @JvmOverloads constructor(
      * target size is the cropped size converted with toInt().
      */
     fun loadImage(
-        imageUrl: String,
+        imageUrl: String?,
         uCropOption: UCropOption?
     ) {
         if (uCropOption == null) {
-            loadImage(imageUrl)
+            loadImage(imageUrl.orEmpty())
         } else {
             GlideHelper.loadUCropImageUrl(
                 context = context,
-                imgUrl = imageUrl,
+                imgUrl = imageUrl.orEmpty(),
                 placeholderId = R.drawable.placeholder_rectangle,
                 uCropOption = uCropOption,
                 imageView = this,
@@ -74,6 +74,13 @@ open class HSImageView @JvmOverloads constructor(
      */
     fun loadImage(imageUrl: String) {
         loadImage(imageUrl, R.drawable.placeholder_rectangle)
+    }
+
+    /**
+     * resourceFail is shown while loading and when the load fails; a null URL just shows it.
+     */
+    fun loadImage(imageUrl: String?, resourceFail: Int) {
+        loadImage(imageUrl.orEmpty(), placeHolder = resourceFail)
     }
 
     /**

@@ -15,7 +15,7 @@ import com.zalnolix.android.widget.extensions.dip2px
 class HSRatingStarView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     View(context, attrs, defStyleAttr) {
 
-    interface OnClickRatingListener {
+    fun interface OnClickRatingListener {
         fun clickRating()
     }
 

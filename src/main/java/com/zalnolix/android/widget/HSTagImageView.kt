@@ -58,11 +58,11 @@ class HSTagImageView @JvmOverloads constructor(context: Context, attrs: Attribut
         tagsLayout = hsImageTagView.findViewById(R.id.tags_group)
     }
 
-    fun setTagList(imageTags: List<ImageTag>) {
-        // This replaces all current tags rather than appending.
+    fun setTagList(imageTags: List<ImageTag?>) {
+        // This replaces all current tags rather than appending. Null entries are skipped.
         clearTags()
         for (imageTag in imageTags) {
-            addTagGroup(imageTag)
+            addTagGroup(imageTag ?: continue)
         }
     }
 

@@ -103,8 +103,8 @@ class SplashActivity : BaseActivity(), SplashAdCallback, ConfigurationPresenterR
     }
 
     private val appConfigObserver by lazy {
-        BaseObserver(object : RxHttpCallback<Response<AppConfig>> {
-            override fun onSuccess(value: Response<AppConfig>) {
+        BaseObserver(object : RxHttpCallback<Response<AppConfig?>> {
+            override fun onSuccess(value: Response<AppConfig?>) {
                 // Responses that arrive after the activity is destroyed are dropped.
                 if (destroyed()) {
                     return

@@ -107,7 +107,7 @@ class AppraisalsBrandListFragment : BaseBrandListFragment<AppraisalsBrand>() {
             // adapter may only be updated from the UI thread.
             GlobalScope.launch {
                 withContext(Dispatchers.IO) {
-                    dataList = SearchHelper.filterAppraisalsBrand(inputSearchKey, originalDataList)
+                    dataList = SearchHelper.filterAppraisalsBrand(inputSearchKey, originalDataList).toMutableList()
                 }
                 withContext(Dispatchers.Main) {
                     // 刷新adapter列表

@@ -839,7 +839,7 @@ class BusinessProductDetailFragment : BaseFragment(), ProductDetailCallback, Pro
         // The list is replaced rather than appended, so repeated taps do not pile up coupons.
         productTagList.clear()
         productTagList.addAll(data)
-        ProductGetCouponsListDialogUtil.Builder(requireActivity()).setCouponsList(productTagList).setProduct(productDetail).setIsMyProduct(productDetail?.isMyProduct() ?: false).show()
+        ProductGetCouponsListDialogUtil.Builder(requireActivity()).setCouponsList(productTagList).setProduct_2(productDetail).setIsMyProduct(productDetail?.isMyProduct() ?: false).show()
     }
 
     override fun productCouponsListFailure(errorCode: Int?, message: String) {

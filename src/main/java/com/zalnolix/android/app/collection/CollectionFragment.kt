@@ -81,7 +81,7 @@ class CollectionFragment : ProductWaterfallFlowFragment<AdapterCommonProductBind
         super.onPullRefresh(fromUserPullView)
     }
 
-    override fun onSortDictionary(sortDictionary: SortDictionary?, clickType: Int) {
+    override fun onSortDictionary(sortDictionary: SortDictionary, clickType: Int) {
         when(clickType) {
             4 -> {
                 ComplexTrackHelper.pageProductClickFilter("新品", "collection")
@@ -132,7 +132,7 @@ class CollectionFragment : ProductWaterfallFlowFragment<AdapterCommonProductBind
 
         collectBannerHSImageView = view?.findViewById(R.id.collection_image)
         collectionFilterLayout = view?.findViewById(R.id.search_filter_order_layout)
-        searchFilterSortViewModel.setSearchProductFilterSortCallback(this)
+        searchFilterSortViewModel.searchProductFilterSortCallback = this
         updateCollectionHeader()
         loadCollectionDetail()
     }
@@ -140,7 +140,7 @@ class CollectionFragment : ProductWaterfallFlowFragment<AdapterCommonProductBind
     override fun getApiService(): Observable<Response<SearchCollectionProductData>> {
         val requestBody = RequestJsonBody().apply {
             add("seed", kotlinSeed)
-            add("offset", this@CollectionFragment.getFrom())
+            add("offset", this@CollectionFragment.from)
             add("limit", 30L)
 
             val sortDictionary = HomeProductFilterSortStore.getSortDictionary(getFilterPageId())
@@ -190,7 +190,7 @@ class CollectionFragment : ProductWaterfallFlowFragment<AdapterCommonProductBind
 
     override fun getApiServiceV2(): Observable<BaseServicePaginationData<Product>> {
         val requestBody = RequestJsonBody().apply {
-            add("page", this@CollectionFragment.getPage())
+            add("page", this@CollectionFragment.getPage(30))
             add("collection_id", getCollectionDetail()?.id ?: "")
 
             val sortDictionary = HomeProductFilterSortStore.getSortDictionary(getFilterPageId())
@@ -450,8 +450,8 @@ class CollectionFragment : ProductWaterfallFlowFragment<AdapterCommonProductBind
             config.hideFilterView = false
         }
 
-        config.addCategories(getCollectionDetail()?.categories)
-        config.addCategorySizes(getCollectionDetail()?.categorySizeMap)
+        config.addCategories(getCollectionDetail()?.getCategories())
+        config.addCategorySizes(getCollectionDetail()?.getCategorySizeMap())
         // These settings apply whatever the collection supports.
         config.sizeMatchCategoryMode = false
         config.hideNewSortView = true

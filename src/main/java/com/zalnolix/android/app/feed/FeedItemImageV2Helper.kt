@@ -139,7 +139,7 @@ class FeedItemImageV2Helper {
                 markViewList?.visibility = View.GONE
                 markViewList?.layoutManager =
                     LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
-                val markViewListAdapter = BaseRecyclerAdapter(
+                val markViewListAdapter = BaseRecyclerAdapter<com.zalnolix.android.data.StoryMarkData>(
                     StoryMarkViewAdapterDelegate(
                         feed,
                         storyAtIndex,

@@ -46,7 +46,7 @@ class FeedRecommendStoryAdapter(private val storyList : List<Story>,
         holder.itemView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 story?.let {
-                    onFeedDataClickListener.onFeedDataClick(null, it)
+                    onFeedDataClickListener.onRecommendStoryClick(null, it)
                 }
             }
         })

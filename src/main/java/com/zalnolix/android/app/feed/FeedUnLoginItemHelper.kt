@@ -36,7 +36,7 @@ public class FeedUnLoginItemHelper {
          * follows. The follow button's visibility and the state passed to the callback are both
          * read from here, so it has to be updated for a follow change to show.
          */
-        var attentionList: MutableMap<String, List<String>> = HashMap()
+        var attentionList: MutableMap<String, MutableList<String>> = HashMap()
         /**
          * Binds one recommended-user card. isLastOne adds a 30 px bottom margin. All child views
          * are looked up nullable, so a layout without some of them still binds the rest.

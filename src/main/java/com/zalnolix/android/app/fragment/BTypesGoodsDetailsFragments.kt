@@ -283,7 +283,7 @@ class BTypesGoodsDetailsFragments: BaseFragment(),
      * size, and the current field values are copied onto all selected sizes, with price times 100
      * as in the price watcher.
      */
-    private fun onSizeSelectChange(sizes: MutableList<ProductSize>?) {
+    private fun onSizeSelectChange(sizes: List<ProductSize>?) {
         sizeList.clear()
         if (sizes != null && sizes.size > 0) {
             sizeList.addAll(sizes)
@@ -329,7 +329,7 @@ class BTypesGoodsDetailsFragments: BaseFragment(),
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         var dataList: GoodsQulityInfoDetail? =
             adapter.data[position] as GoodsQulityInfoDetail
-        if (dataList?.itemType == MutableItems.QUALITYVALUE) {
+        if (dataList?.getItemType() == MutableItems.QUALITYVALUE) {
             if (dataList?.type == 0) {
                 // Clicking the value that is already chosen does nothing, so it stays selected and
                 // the adapter is not refreshed.

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
 import retrofit2.Response
 import kotlin.random.Random
 
-class BusinessMarketChannelFragment : ProductWaterfallFlowFragment<AdapterB2cProductBindingImpl, BaseServiceData<MutableList<Product>>>() {
+class BusinessMarketChannelFragment : ProductWaterfallFlowFragment<AdapterB2cProductBindingImpl, BaseServiceData<List<Product>>>() {
     private var homeMasterViewPager: HSViewPager? = null
     private var parentViewPager: HSViewPager? = null
 
@@ -99,10 +99,10 @@ class BusinessMarketChannelFragment : ProductWaterfallFlowFragment<AdapterB2cPro
         }
         homeNoticeViewModel.bindView(requireView())
         homeCustomizedBannerViewModel.bindView(requireView())
-        homeCustomizedBannerViewModel.setTrackLabel { tabLabel }
+        homeCustomizedBannerViewModel.trackLabel = { tabLabel }
 
         homeCustomOperateViewModel.bindView(requireView())
-        homeCustomOperateViewModel.setTrackLabel{tabLabel}
+        homeCustomOperateViewModel.trackLabel = {tabLabel}
 
         initRecyclerView(false, true)
         setLayoutManager(StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
@@ -138,11 +138,11 @@ class BusinessMarketChannelFragment : ProductWaterfallFlowFragment<AdapterB2cPro
      */
     val tabLabel: String get() =  "商城-${homeProductLabel?.getTabName()}"
 
-    override fun getApiService(): Observable<Response<BaseServiceData<MutableList<Product>>>>  =
-            WebService.getAPIService().getMarketProducts(from.toString(), null , this.homeProductLabel?.name ?: "")
+    override fun getApiService(): Observable<Response<BaseServiceData<List<Product>>>>  =
+            WebService.getAPIService().getMarketProducts(from.toString(), tabName = this.homeProductLabel?.name ?: "")
 
     override fun getApiServiceV2(): Observable<BaseServicePaginationData<Product>> =
-        WebService.getAPIService().getMarketProductsV2(page.toString(), from.toString(), null, this.homeProductLabel?.name ?: "", noPullRefreshKotlinSeed.toString())
+        WebService.getAPIService().getMarketProductsV2(page.toString(), from.toString(), tabName = this.homeProductLabel?.name ?: "", seed = noPullRefreshKotlinSeed.toString())
 
     private fun refreshLayout() {
         // Notices, banner and product list; the recommend tab also loads the operate section
@@ -169,16 +169,16 @@ class BusinessMarketChannelFragment : ProductWaterfallFlowFragment<AdapterB2cPro
         if (--waitRequestCount <= 0) {
             showContent()
             if (isDataEmpty) {
-                showMessage(emptyMessage)
+                showMessage(getEmptyMessage())
             }
         }
     }
 
-    override fun getResponseProductList(response: Response<BaseServiceData<MutableList<Product>>>): MutableList<Product> {
-        return response.body()?.data ?: mutableListOf()
+    override fun getResponseProductList(response: Response<BaseServiceData<List<Product>>>): MutableList<Product> {
+        return response.body()?.data?.toMutableList() ?: mutableListOf()
     }
 
-    override fun onSuccess(response: Response<BaseServiceData<MutableList<Product>>>) {
+    override fun onSuccess(response: Response<BaseServiceData<List<Product>>>) {
         val code = response.code()
         // Both the 2xx range and isSuccessful must hold; anything else goes through onFailure like
         // a network error.

@@ -89,7 +89,7 @@ class C2CMarketFragment : BaseFragment() {
                 refreshLayout()
 
                 // Besides reloading these sections, a pull also asks the product list to refresh.
-                EventBusUtils.sendEvent(RefreshHomeProductListEvent(msg = "商城商品列表刷新"))
+                EventBusUtils.sendEvent(RefreshHomeProductListEvent(description = "商城商品列表刷新"))
             }
         })
 

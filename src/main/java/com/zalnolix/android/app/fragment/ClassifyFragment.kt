@@ -97,7 +97,7 @@ class ClassifyFragment : BaseDataBindRecyclerFragment<AdapterClassifyMainBinding
 
     override fun getService(): Observable<Response<ClassifyServiceData>> = WebService.getAPIService().queryNavigations()
 
-    override fun getResponseList(response: Response<ClassifyServiceData>): MutableList<Classify> = response.body()?.data ?: mutableListOf()
+    override fun getResponseList(response: Response<ClassifyServiceData>): MutableList<Classify> = response.body()?.data?.toMutableList() ?: mutableListOf()
 
     /**
      * Only 2xx responses are converted. Any other code is reported through onFailure.
@@ -111,8 +111,8 @@ class ClassifyFragment : BaseDataBindRecyclerFragment<AdapterClassifyMainBinding
         }
     }
 
-    private fun onSuccessHandler(dataList: MutableList<Classify>) {
-        setAdapterData(dataList, isMorePage(), false)
+    private fun onSuccessHandler(dataList: List<Classify>) {
+        setAdapterData(dataList.toMutableList(), isMorePage(), false)
         loadBrands()
     }
 
@@ -391,7 +391,7 @@ class ClassifyFragment : BaseDataBindRecyclerFragment<AdapterClassifyMainBinding
                             val searchQueryId = CommonUtils.getSearchQueryId()
                             ComplexTrackHelper.classifyClickNavigationKeyword(firstClassify, data.parentClassify, data.classify, searchQueryId)
                             if (data.classify.isSearchTargetContent()) {
-                                SearchPageHelper.toSearchResult(SearchScene.fromClassify(originFragmentName = "/fragment/searchNavigation/main", searchQueryId = searchQueryId, classify = data.classify, firstClassify = currentDataList[firstLevelSelectClassifyPosition]))
+                                SearchPageHelper.toSearchResult(SearchScene.fromClassify(scene = "/fragment/searchNavigation/main", searchQueryId = searchQueryId, classify = data.classify, firstLevelClassify = currentDataList[firstLevelSelectClassifyPosition]))
                             } else {
                                 AppSchemeActionHelper.doConfigAction("", "", data.classify.target_content.orEmpty())
                             }
@@ -414,7 +414,7 @@ class ClassifyFragment : BaseDataBindRecyclerFragment<AdapterClassifyMainBinding
                             val searchQueryId = CommonUtils.getSearchQueryId()
                             ComplexTrackHelper.classifyClickNavigationKeyword(firstClassify, data.parentClassify, data.classify, searchQueryId)
                             if (data.classify.isSearchTargetContent()) {
-                                SearchPageHelper.toSearchResult(SearchScene.fromClassify(originFragmentName = "/fragment/searchNavigation/main", searchQueryId = searchQueryId, classify = data.classify, firstClassify = currentDataList[firstLevelSelectClassifyPosition]))
+                                SearchPageHelper.toSearchResult(SearchScene.fromClassify(scene = "/fragment/searchNavigation/main", searchQueryId = searchQueryId, classify = data.classify, firstLevelClassify = currentDataList[firstLevelSelectClassifyPosition]))
                             } else {
                                 AppSchemeActionHelper.doConfigAction("", "", data.classify.target_content.orEmpty())
                             }

@@ -91,7 +91,7 @@ class ClassifyMoreFragment : BaseRecyclerFragment<ClassifyUIData>() {
     /**
      * Unlike the brand list, every child is kept, including unnamed ones.
      */
-    private fun getThirdLevelClassifyList(rootClassify: Classify, level: Int = 3): List<ClassifyUIData> {
+    private fun getThirdLevelClassifyList(rootClassify: Classify, level: Int = 3): MutableList<ClassifyUIData> {
         val list = mutableListOf<ClassifyUIData>()
         (rootClassify.children ?: mutableListOf()).forEach {
             list.add(ClassifyUIData(it, level))

@@ -11,8 +11,8 @@ class HomeAttentionMasterFragment: BaseFragment()  {
         return R.layout.fragment_attention_master
     }
 
-    override fun loadChildFragment() {
-        super.loadChildFragment()
+    override fun initComponent() {
+        super.initComponent()
         // The feed list is loaded by router path into the fragment_child_page container.
         loadRouterFragment("/fragment/feed/list", R.id.fragment_child_page)
     }
@@ -21,14 +21,14 @@ class HomeAttentionMasterFragment: BaseFragment()  {
         super.onDestroyView()
     }
 
-    override fun setupStatusBar() {
-        // Applies a dark status-bar font; used because isImmersionEnabled returns true.
+    override fun initImmersionBar() {
+        // Applies a dark status-bar font; used because immersionBarEnabled returns true.
         ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .init()
     }
 
-    override fun isImmersionEnabled(): Boolean {
+    override fun immersionBarEnabled(): Boolean {
         return true
     }
 }

@@ -280,7 +280,7 @@ class HomeMasterFragment : BaseFragment(), CurrentLivebcCallback, TabLayout.OnTa
 
     override fun onResume() {
         super.onResume()
-        setStatusBarColor(requireActivity(),Color.TRANSPARENT,true)
+        requireActivity().setStatusBarColor(Color.TRANSPARENT,true)
         // Each else binds to the nearest if. A missing permission prompts, a first resume is
         // consumed silently, and otherwise the window is shown.
         if (fragmentSelect)

@@ -139,8 +139,8 @@ open class HomeProductListFragment : CategoryProductListFragment(), SearchProduc
         if (homeProductLabelExtra?.supportBrands() == true) {
             productFilterConfig.supportBrand = false
         }
-        val categories = homeProductLabelExtra?.categories ?: arrayListOf()
-        val categorySizeMap = homeProductLabelExtra?.categorySizeMap ?: hashMapOf()
+        val categories = homeProductLabelExtra?.getCategories() ?: arrayListOf()
+        val categorySizeMap = homeProductLabelExtra?.getCategorySizeMap() ?: hashMapOf()
         productFilterConfig.addCategories(categories)
         productFilterConfig.addCategorySizes(categorySizeMap)
 
@@ -167,13 +167,13 @@ open class HomeProductListFragment : CategoryProductListFragment(), SearchProduc
         } else {
             val requestBody = getRequestBody()
             // The seed source depends on whether any filter is active.
-            requestBody.add("seed", if (filterNumber > 0) normalKotlinSeed.toString() else noPullRefreshKotlinSeed.toString())
+            requestBody.add("seed", if (getFilterNumber() > 0) normalKotlinSeed.toString() else noPullRefreshKotlinSeed.toString())
             // The collection endpoint takes "offset" instead of "from". The paging value is moved
             // to the new key and the old one removed, with a fixed page size of 30.
             requestBody.add("offset", requestBody["from"])
             requestBody.remove("from")
             requestBody.add("limit", 30L)
-            toSubscribe(WebService.getAPIService().searchCollectionProductsFilter(id, requestBody.build()), collectionProductsObserver)
+            toSubscribe(WebService.getAPIService().searchCollectionProductsFilter(id!!, requestBody.build()), collectionProductsObserver)
         }
     }
 
@@ -194,7 +194,7 @@ open class HomeProductListFragment : CategoryProductListFragment(), SearchProduc
         if (searchFilterFeatureViewModel.featureFilter) {
             requestBody.add("editor_pick", true)
         }
-        requestBody.mergeJsonObject(homeProductLabelExtra?.filterOptionsJsonObject)
+        requestBody.mergeJsonObject(homeProductLabelExtra?.getFilterOptionsJsonObject())
         // Building a request body also notifies the filter/sort view model, so each load refreshes
         // its state.
         searchFilterSortViewModel.onProductFilterChange()
@@ -494,7 +494,7 @@ open class HomeProductListFragment : CategoryProductListFragment(), SearchProduc
 
     override fun setAdapterDataWithAd(): Boolean {
         // Business ads are merged into the list only while no filter or sort is active.
-        return filterNumber == 0
+        return getFilterNumber() == 0
     }
 
     override fun getAdType(): String {

@@ -29,14 +29,14 @@ class InviteActivityFragment: BaseFragment() {
     lateinit var operationButton: HSImageView
 
     /**
-     * Stays -1 until initViews sets it, so the resize methods must run only after that.
+     * Stays -1 until initComponent sets it, so the resize methods must run only after that.
      */
     private var scale: Float = -1f
 
     private var campaignCode = "19xmas"
 
-    override fun initViews() {
-        super.initViews()
+    override fun initComponent() {
+        super.initComponent()
 
         // Ratio of the 750-unit design width to the actual screen width
         scale = 750f / context!!.getScreenWidth()

@@ -145,7 +145,7 @@ class SearchBtypesShopsFragment : BaseRecyclerFragment<SearchBTypesGoods>(), Sea
                     if (page == 1) {
                         clearAdapterData()
                     }
-                    setAdapterData(data.data, from > 0, false, isNoMoreData)
+                    setAdapterData(data.data?.toMutableList(), from > 0, false, isNoMoreData)
                     if (data.data.isNullOrEmpty()) {
                         showMessage("没有找到符合条件的商品")
                     }

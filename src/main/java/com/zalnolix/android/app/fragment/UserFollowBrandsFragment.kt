@@ -133,7 +133,7 @@ class UserFollowBrandsFragment : BaseBrandListFragment<SortBrand>(), UserFollowB
     override fun getAdapterItemViewType(position: Int): Int {
         // The view type is the item's layout id, which lets getAdapterLayoutId return it
         // unchanged.
-        return (currentDataList[position] as SortBrand).getLayoutId()
+        return (currentDataList[position] as SortBrand).layoutId
     }
 
     override fun getLayoutId(): Int {
@@ -242,7 +242,7 @@ class UserFollowBrandsFragment : BaseBrandListFragment<SortBrand>(), UserFollowB
                 R.drawable.placeholder_transparent
             )
 
-            if (it.getFollowed()) {
+            if (it.followed) {
                 val checkView = holder.getView(R.id.banner_check_image) as HSImageView?
                 checkView?.setImageResource(R.drawable.adapter_story_brand_select)
             } else {
@@ -256,11 +256,11 @@ class UserFollowBrandsFragment : BaseBrandListFragment<SortBrand>(), UserFollowB
 
         holder.itemView.setOnClickListener {
             sortBrand.data?.let { data ->
-                data.followed = !data.getFollowed()
+                data.followed = !data.followed
                 notifyItemChanged(position)
 
                 // Only the change to followed is tracked, not unfollowing.
-                if (data.getFollowed()) {
+                if (data.followed) {
                     ComplexTrackHelper.userFollowBrandsClickBrandAtSearch(data.en)
                 }
                 // Both view models get the same brand so bubbles and the selection list stay in
@@ -293,7 +293,7 @@ class UserFollowBrandsFragment : BaseBrandListFragment<SortBrand>(), UserFollowB
         }
         // The reset event is sent before any navigation, so listeners see the new selection before
         // this page finishes.
-        EventBusUtils.sendEvent(FollowBrandsEvent("重置关注列表", selectedBrands, null, "reset"))
+        EventBusUtils.sendEvent(FollowBrandsEvent("重置关注列表", ArrayList(selectedBrands), null, "reset"))
 
         // Source "2" also opens the entry page on the detail fragment before this page closes.
         if (TextUtils.equals(selectBrandFrom, "2")) {
@@ -307,7 +307,7 @@ class UserFollowBrandsFragment : BaseBrandListFragment<SortBrand>(), UserFollowB
         activity?.finish()
     }
 
-    override fun onSuccess(data: ArrayList<Brand>, type: Int) {
+    override fun onSuccess(data: ArrayList<Brand>?, type: Int) {
         resetSuccessUserFollowBrands()
     }
 

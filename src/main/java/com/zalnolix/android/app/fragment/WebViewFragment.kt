@@ -234,7 +234,7 @@ class WebViewFragment(
             JSCallLocalFunctionInterface {
             override fun jsCallLocalFunction(hsJSData: HSJSData): Boolean {
                 Log.d("hsWebView",
-                    "crash-test=1=handlerJSMethod:${hsJSData?.getMethod()}")
+                    "crash-test=1=handlerJSMethod:${hsJSData?.method}")
                 return handlerJSMethod(hsJSData)
             }
 
@@ -242,9 +242,9 @@ class WebViewFragment(
         hsWebView?.addJavascriptInterface(HSJSInterface(requireActivity(), object  :
             JSCallLocalFunctionInterface {
             override fun jsCallLocalFunction(hsJSData: HSJSData): Boolean {
-                System.out.print("crash-test==jsCallLocalFunction=handlerJSMethod:${hsJSData?.getMethod()}")
+                System.out.print("crash-test==jsCallLocalFunction=handlerJSMethod:${hsJSData?.method}")
                 Log.d("hsWebView",
-                    "crash-test=0=handlerJSMethod:${hsJSData?.getMethod()}")
+                    "crash-test=0=handlerJSMethod:${hsJSData?.method}")
                 return handlerJSMethod(hsJSData)
             }
 
@@ -271,7 +271,7 @@ class WebViewFragment(
                 openFileChooser(uploadMsg, "image/*")
             }
 
-            fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String,
+            override fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String,
                                 capture: String) {
                 openFileChooser(uploadMsg, acceptType)
             }
@@ -1399,7 +1399,7 @@ class WebViewFragment(
     ) {
         Log.d("hsWebView", "onRequestPermissionsResult code:${requestCode}")
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == downImageTask.getREAD_WRITE_PERMISSION_REQUEST_CODE()) {
+        if (requestCode == downImageTask.READ_WRITE_PERMISSION_REQUEST_CODE) {
             downImageTask.startDownLoadTask(image_url, requireActivity(), callback)
         } else if (requestCode == WEB_READ_WRITE_PERMISSION_REQUEST_CODE) {
             downloadFile()

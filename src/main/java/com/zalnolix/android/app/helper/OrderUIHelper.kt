@@ -166,7 +166,7 @@ class OrderUIHelper {
                     "delivery" -> {
                         // Delivery stages must carry a non-null receiver; Locale.US keeps the
                         // lower-casing independent of the device locale.
-                        var receiver: String = orderLogisticStage!!.receiver!!.toLowerCase(Locale.US)
+                        var receiver: String = orderLogisticStage!!.receiver!!.lowercase(Locale.US)
                         when (receiver) {
                             "seller" -> return 1
                             "buyer" -> return 3

@@ -66,7 +66,7 @@ object ScreenShotImageHelper {
         var saveFilePath = ""
         GlobalScope.launch {
             withContext(Dispatchers.IO) {
-                saveFilePath = BitmapTools.saveBitmapAsFile(fileName, bitmap)//保存到本地
+                saveFilePath = BitmapTools.saveBitmapAsFile(fileName, bitmap).orEmpty()//保存到本地
             }
             // Runs after the IO write finishes, so saveFilePath is final here; empty means nothing
             // was saved.

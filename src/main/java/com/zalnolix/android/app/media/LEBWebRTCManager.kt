@@ -7,6 +7,7 @@ import com.zalnolix.android.app.HSApplication
 import com.zalnolix.android.log.LoggerManager
 import com.zalnolix.android.multithread.MultiThreadCore
 import com.tencent.xbright.lebwebrtcsdk.LEBWebRTCEvents
+import com.tencent.xbright.lebwebrtcsdk.LEBWebRTCEvents.ConnectionState
 import com.tencent.xbright.lebwebrtcsdk.LEBWebRTCParameters
 import com.tencent.xbright.lebwebrtcsdk.LEBWebRTCStatsReport
 import com.tencent.xbright.lebwebrtcsdk.LEBWebRTCTextureView

@@ -46,7 +46,7 @@ object MediaFloatingWindowManager {
     }
 
     fun showFloatingWindow(auction: Auction) {
-        if (!auction.isVideoLive)
+        if (!auction.isVideoLive())
             return
         if (mediaFloatingShowing)
             return

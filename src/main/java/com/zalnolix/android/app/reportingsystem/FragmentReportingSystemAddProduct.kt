@@ -82,10 +82,10 @@ class FragmentReportingSystemAddProduct : ProductWaterfallFlowFragment<AdapterRe
         return false
     }
 
-    override fun getResponseProductList(response: Response<ReportSystemEnableProductServiceMixData>): List<Product> {
+    override fun getResponseProductList(response: Response<ReportSystemEnableProductServiceMixData>): MutableList<Product>? {
         // A missing body or has_next counts as the last page.
         setNoMoreData(!(response.body()?.data?.has_next ?: false))
-        return response.body()?.data?.items ?: arrayListOf()
+        return response.body()?.data?.items?.toMutableList() ?: arrayListOf()
     }
 
     override fun getApiService(): Observable<Response<ReportSystemEnableProductServiceMixData>> {

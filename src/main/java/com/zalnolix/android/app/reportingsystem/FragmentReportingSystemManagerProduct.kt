@@ -141,7 +141,7 @@ class FragmentReportingSystemManagerProduct : BaseDataBindRecyclerFragment<Adapt
         super.initComponent()
         (activity as BaseActivity).showToolbarRightText(View.VISIBLE)
         (activity as BaseActivity).setToolbarRightTitle("添加")
-        (activity as BaseActivity).rightText?.setOnClickListener {
+        (activity as BaseActivity).getRightText()?.setOnClickListener {
             // Does nothing when no reportSystem was passed in. "Current" falls back to false.
             reportSystem?.run {
                 WhaleRouter.build("/activity/reporting/system/add/product")
@@ -157,13 +157,13 @@ class FragmentReportingSystemManagerProduct : BaseDataBindRecyclerFragment<Adapt
 
         // Hides the commission line when the rate is null or empty. The text is still assigned
         // below.
-        if (TextUtils.isEmpty(reportSystem?.commissionRate)) {
+        if (TextUtils.isEmpty(reportSystem?.getCommissionRate())) {
             reportingSystemProductCommissionRate.visibility = View.GONE
         } else {
             reportingSystemProductCommissionRate.visibility = View.VISIBLE
         }
         reportingSystemProductCommissionRate.text =
-                "活动商品售出后平台将收取" + reportSystem?.commissionRate + "%的佣金"
+                "活动商品售出后平台将收取" + reportSystem?.getCommissionRate() + "%的佣金"
 
         // Unchecking clears every selection, not just those added by select-all.
         reportingSystemProductSelectStatus.setOnCheckedChangeListener { _, isChecked ->
@@ -315,16 +315,16 @@ class FragmentReportingSystemManagerProduct : BaseDataBindRecyclerFragment<Adapt
             reportingSystemInputDialog?.setNegativeButton("取消", DialogInterface.OnClickListener { dialogInterface, _ ->
                 dialogInterface.dismiss()
             })
-            reportingSystemInputDialog?.setPositiveButton("应用", OnReportingSystemInputConfirmClickListener { price ->
+            reportingSystemInputDialog?.setPositiveButton("应用", object : OnReportingSystemInputConfirmClickListener { override fun onInputConfirmClick(price: Int) {
                 if (minPrice - price <= 0) {
                     toastMessage("价格过低")
-                    return@OnReportingSystemInputConfirmClickListener
+                    return
                 }
                 for (product in selectReportSystemProductMap.values) {
-                    product.setEditProductPrice(product.currentScalePriceValue - price)
+                    product.editProductPrice = product.currentScalePriceValue - price
                 }
                 baseRecyclerAdapter.notifyDataSetChanged()
-            })
+            }})
             reportingSystemInputDialog?.inputEditText?.requestFocus()
             // Throws if the dialog exposes no inputEditText.
             KeyBoardUtils.showKeyBoard(reportingSystemInputDialog?.inputEditText!!)
@@ -472,7 +472,7 @@ class FragmentReportingSystemManagerProduct : BaseDataBindRecyclerFragment<Adapt
                     appCompatEditText.setSelection(appCompatEditText.text?.toString()?.length
                             ?: 0)
                 }
-                uiReportSystemProduct.setEditStock(num)
+                uiReportSystemProduct.editStock = num
                 appCompatEditText.addTextChangedListener(this)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -538,7 +538,7 @@ class FragmentReportingSystemManagerProduct : BaseDataBindRecyclerFragment<Adapt
                 // The watcher is detached around every setText below. Otherwise the rewrite would
                 // fire afterTextChanged again and recurse.
                 appCompatEditText.removeTextChangedListener(this)
-                uiReportSystemProduct.setEditProductPrice(num.toDouble())
+                uiReportSystemProduct.editProductPrice = num.toDouble()
                 if (typeZero) {
                     appCompatEditText.setText(uiReportSystemProduct.currentProductPrice)
                     appCompatEditText.setSelection(appCompatEditText.text?.toString()?.length

@@ -27,12 +27,12 @@ class SearchHelper {
                 // Brands with an empty en get no row at all.
                 if (string.isEmpty()) continue
                 // Locale.US keeps the uppercase fixed whatever the device locale is.
-                val firstLetter = string.substring(0, 1).toUpperCase(Locale.US)
+                val firstLetter = string.substring(0, 1).uppercase(Locale.US)
 
                 // Only ASCII A-Z gets its own group; digits, symbols and other scripts go under
                 // '#'.
                 if (firstLetter.matches("[A-Z]".toRegex())) {
-                    val letter = firstLetter.toUpperCase(Locale.US)
+                    val letter = firstLetter.uppercase(Locale.US)
                     if (!mIsHasLetter.containsKey(letter)) {//如果有相同的首字母就不再添加
                         val labelSortBrand = SortBrand()
                         labelSortBrand.letters = letter[0]
@@ -62,7 +62,7 @@ class SearchHelper {
             //处理过的数据按字母排序
             val mSortIsBrandList = ArrayList<SortBrand>()
             // Groups are keyed by letter; the A-Z loop below sets the output order.
-            val letterListMap = LinkedHashMap<Char, MutableList<SortBrand>>()
+            val letterListMap = LinkedHashMap<Char?, MutableList<SortBrand>>()
             // createList each letter into map
             mIsBrandList.forEach { letterListMap.getOrPut(it.letters) { mutableListOf() }.add(it) }
             //剔除字母下单个品牌对应一个字母

@@ -48,7 +48,7 @@ class ShareCommonFragment : BaseFragment(), OnShareCommonResourceListener {
         return R.layout.fragment_share_common
     }
 
-    override fun onShareCommonResource(shareMiniBitmap: Bitmap) {
+    override fun onShareCommonResource(shareMiniBitmap: Bitmap?) {
         shareResourceTakListener?.apply {
             // A missing web URL is passed as an empty string.
             resourceReady(shareExtra?.webUrl ?:"", shareMiniBitmap, null)

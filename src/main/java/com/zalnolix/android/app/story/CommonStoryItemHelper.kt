@@ -79,7 +79,7 @@ class CommonStoryItemHelper {
             // Reassigning layoutParams makes the new size take effect.
             storyImage.layoutParams = layoutParams
 
-            storyImage.loadImage(story.smallImage(), R.drawable.placeholder_rectangle, isCircle = false)
+            storyImage.loadImage(story.smallImage(), R.drawable.placeholder_rectangle)
 
             if (supportLongClick) {
                 currentLimitingStoryTextView?.setOnClickListener {

@@ -229,7 +229,7 @@ class DiscussionDetailFragment: FeedCommentFragment(), DiscussionDetailCallback 
                             discussionDetail?.takeIf {
                                 it?.compact_feeditem?.id != null
                             }?.let {
-                                val firstLevelCommentCount = firstLevelCommentCount
+                                val firstLevelCommentCount = getFirstLevelCommentCount()
                                 // Fetch more only while the server total exceeds what is loaded,
                                 // using the loaded count as offset. For example, with 25 total and
                                 // 10 loaded, the next page starts at offset 10.

@@ -731,7 +731,7 @@ class HomeFeedListFragment : FeedVideoAutoPlayFragment(), OnFeedDataClickListene
         hasUsedOfflineData = true
         offlineDataJob?.cancel()
         offlineDataJob = GlobalScope.launch {
-            loadHomeFeedOfflineData(this@HomeFeedListFragment)
+            this@HomeFeedListFragment.loadHomeFeedOfflineData()
         }
     }
 

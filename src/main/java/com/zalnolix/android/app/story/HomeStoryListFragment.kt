@@ -296,7 +296,7 @@ class HomeStoryListFragment : StoryWaterfallFlowFragment<AdapterCommonStoryBindi
 
 
         val uiStories = UIStoryHelper.storiesToUIStories(storyList)
-        setAdapterData(uiStories.mergeBusinessAds(), from > 0, false)
+        setAdapterData(mergeBusinessAds(uiStories)?.toMutableList(), from > 0, false)
 
         var needAutoLoadMore = false
 

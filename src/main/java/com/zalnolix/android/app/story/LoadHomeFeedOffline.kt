@@ -7,7 +7,7 @@ import com.zalnolix.android.http.GsonManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun HomeFeedListFragment.loadHomeFeedOffline() {
+internal suspend fun HomeFeedListFragment.loadHomeFeedOfflineData() {
     var feedData: FeedData? = null
     val feedCache = HSCacheManager.getInstance().getCache(cacheKey)
     if (!TextUtils.isEmpty(feedCache)) {

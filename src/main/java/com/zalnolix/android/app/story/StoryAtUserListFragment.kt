@@ -103,7 +103,7 @@ class StoryAtUserListFragment : BaseDataBindRecyclerFragment<AdapterStoryAtUserF
 
     private fun initHeaderView() {
 
-        storyUserTagMarkViewControl.setTextTag(true)
+        storyUserTagMarkViewControl.isTextTag = true
 
         storyUserTagMarkViewControl.bindView(getRecyclerHeadView()!!)
 

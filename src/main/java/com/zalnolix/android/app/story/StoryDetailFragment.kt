@@ -252,7 +252,7 @@ class StoryDetailFragment : FeedCommentFragment(), SpanAtObjectCallBack, OnDoubl
         setRetryMessageClick { loadStoryDetail() }
         if (supportSceneWithStoryList()) {
             storyDetailRecommendPresenter.fillStoryList(StoryScene.queryStoryListById(storySceneExtra?.pageId
-                    ?: ""))
+                    ?: "").toMutableList())
             initRecyclerView(loadingMoreEnabled = false, pullRefreshEnabled = false)
             layoutManager = linearLayoutManager
             initSmartRefresh()
@@ -430,7 +430,7 @@ class StoryDetailFragment : FeedCommentFragment(), SpanAtObjectCallBack, OnDoubl
                     if (feedCommentCache != null && TextUtils.isEmpty(feedCommentCache.text).not()) {
                         setAtText(feedCommentCache.atUsers, feedCommentCache.text)
                     } else {
-                        setAtText(mutableListOf(), "整活儿千万条，友善第一条")
+                        setAtText(arrayListOf(), "整活儿千万条，友善第一条")
                     }
                     if (feedCommentInputLayout != null) {
                         feedCommentInputLayout.setOnCustomClickListener {
@@ -575,7 +575,7 @@ class StoryDetailFragment : FeedCommentFragment(), SpanAtObjectCallBack, OnDoubl
         onStoryShareBack()
     }
 
-    override fun onClickDeleteStoryDialog(storyDetail: Story) {
+    override fun onClickDeleteStoryDialog(storyDetail: Story?) {
         showDeleteStoryDialog(storyDetail = storyDetail)
     }
 
@@ -742,7 +742,7 @@ class StoryDetailFragment : FeedCommentFragment(), SpanAtObjectCallBack, OnDoubl
     override fun onLoadFeedFirstLevelCommentDataSuccess(feedId: String, firstLevelCommentList: List<FeedComment>?, firstLevelCommentTotalCount: Int, displayCommentTotalCount: Int, queryOffset: Int, topAssignFirstFeedComment: FeedComment?) {
         super.onLoadFeedFirstLevelCommentDataSuccess(feedId, firstLevelCommentList, firstLevelCommentTotalCount, displayCommentTotalCount, queryOffset, topAssignFirstFeedComment)
         activity?.apply {
-            if (destroy().not()) {
+            if (destroy(this).not()) {
                 feedCommentViewControl.showFeedCommentGuide(this)
             }
         }

@@ -242,8 +242,8 @@ class StoryImageCropFragment : BaseFragment(), StoryImageCropCallBack, Transform
                 height,
                 currentCenterPoint[0],
                 currentCenterPoint[1],
-                viewBitmap.width,
-                viewBitmap.height
+                viewBitmap.width.toFloat(),
+                viewBitmap.height.toFloat()
             )
             cropOption.apply {
                 "$this".storyLogV()

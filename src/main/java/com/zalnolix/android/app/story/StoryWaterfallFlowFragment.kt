@@ -254,8 +254,8 @@ abstract class StoryWaterfallFlowFragment<T : ViewDataBinding, ServiceData> : Ba
     }
 
     open fun onAdapterBindADViewHolder(holder: BaseViewHolder, position: Int, businessAd: BusinessAd) {
-        val imageView = holder.getView(R.id.ad_image) as HSImageView
-        val debugTextView = holder.getView(R.id.debug_pos_text) as HSTextView
+        val imageView = holder.getView<View>(R.id.ad_image) as HSImageView
+        val debugTextView = holder.getView<View>(R.id.debug_pos_text) as HSTextView
 
         val layoutParams = imageView.layoutParams as ConstraintLayout.LayoutParams
         val widthPixel = requireContext().getWidthInPx()

@@ -142,21 +142,21 @@ class SubscriptionFragment :
         // The view controls are bound before loadFollowBrands, since showContent reads
         // followBrandsViewControl and drives searchFilterSortViewModel.
         followBrandsViewControl.bindView(requireView())
-        followBrandsViewControl.setSelectBrandCallback(this)
+        followBrandsViewControl.selectBrandCallback = this
 
         searchFilterSortViewModel.bindView(
             requireView(),
-            ProductFilterConfig(enableSort = false),
-            filterPageId,
+            ProductFilterConfig(supportPriceOrder = false),
+            getFilterPageId(),
             true
         )
         searchFilterFeatureViewModel.bindView(
             requireView(),
-            filterPageId,
+            getFilterPageId(),
             false
         )
-        searchFilterSortViewModel.setSearchProductFilterSortCallback(this)
-        searchFilterFeatureViewModel.setSearchProductFilterSortCallback(this)
+        searchFilterSortViewModel.searchProductFilterSortCallback = this
+        searchFilterFeatureViewModel.searchProductFilterSortCallback = this
 
         loadFollowBrands()
     }
@@ -259,7 +259,7 @@ class SubscriptionFragment :
      * "followed" is sent in place of brand names.
      */
     private fun generatorRequestBody(): RequestJsonBody {
-        val requestJsonBody = requestBody
+        val requestJsonBody = getRequestBody()
             .add("from", from.toString())
             .add("limit", "30")
         if (selectBrandList.isNotEmpty()) {
@@ -274,7 +274,7 @@ class SubscriptionFragment :
 
         // The sort comes from the store keyed by filterPageId, so onSortDictionary must update the
         // store before refreshing. sort_order is sent only for the price sort.
-        SearchProductFilterSortStore.getSortDictionary(filterPageId)?.let { sortDictionary ->
+        SearchProductFilterSortStore.getSortDictionary(getFilterPageId())?.let { sortDictionary ->
             requestJsonBody.add("sort_by", sortDictionary.type)
             if (TextUtils.equals(sortDictionary.type, "price")) {
                 requestJsonBody.add("sort_order", sortDictionary.code)
@@ -282,7 +282,7 @@ class SubscriptionFragment :
         }
 
         // editor_pick is sent only when the feature filter is on, never as false.
-        if (searchFilterFeatureViewModel.getFeatureFilter()) {
+        if (searchFilterFeatureViewModel.featureFilter) {
             requestJsonBody.add("editor_pick", true)
         }
         return requestJsonBody
@@ -307,14 +307,14 @@ class SubscriptionFragment :
             )
     }
 
-    override fun getResponseProductList(response: Response<List<Product>>): List<Product>? {
-        return response.body()
+    override fun getResponseProductList(response: Response<List<Product>>): MutableList<Product> {
+        return response.body()?.toMutableList() ?: mutableListOf()
     }
 
-    override fun updateSelectBrand(selectBrand: MutableList<Brand>) {
+    override fun updateSelectBrand(selectBrand: List<Brand>) {
         // The given list is kept as is, not copied. Later follow events remove unfollowed brands
         // from this same list.
-        this.selectBrandList = selectBrand
+        this.selectBrandList = selectBrand as MutableList<Brand>
         onPullRefresh(true)
     }
 
@@ -338,7 +338,7 @@ class SubscriptionFragment :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFollowBrandsEvent(event: FollowBrandsEvent) {
-        var list = event.brands
+        var list: List<Brand> = event.selectBrandList
         val deleteList: MutableList<Brand> = ArrayList()
         // Drops selected brands that are no longer followed, so the request body never filters on
         // an unfollowed brand.
@@ -407,7 +407,7 @@ class SubscriptionFragment :
     }
 
     override fun setAdapterData(
-        newList: List<UIProduct>,
+        newList: MutableList<UIProduct>?,
         isAppendData: Boolean,
         dataInsertHeader: Boolean,
         noMoreData: Boolean?
@@ -424,14 +424,14 @@ class SubscriptionFragment :
     override fun onProductFilterChange(pageId: String) {
         // Filter changes for other pages are ignored. The id includes the activity's pageUniqueId,
         // so instances in different activities do not react to each other.
-        if (!TextUtils.equals(pageId, filterPageId)) return
+        if (!TextUtils.equals(pageId, getFilterPageId())) return
 
         searchFilterSortViewModel.onProductFilterChange()
 
         onPullRefresh()
     }
 
-    override fun onSortDictionary(sortDictionary: SortDictionary?, clickType: Int) {
+    override fun onSortDictionary(sortDictionary: SortDictionary, clickType: Int) {
         when (clickType) {
             2 -> ComplexTrackHelper.pageProductClickFilter("价格", "订阅品牌")
             4 -> ComplexTrackHelper.pageProductClickFilter("新品", "订阅品牌")
@@ -442,7 +442,7 @@ class SubscriptionFragment :
             }
             else -> ComplexTrackHelper.pageProductClickFilter("综合", "订阅品牌")
         }
-        SearchProductFilterSortStore.updateSortDictionary(filterPageId, sortDictionary)
+        SearchProductFilterSortStore.updateSortDictionary(getFilterPageId(), sortDictionary)
 
         // The list is emptied before refreshing, so the loading overrides see an empty list and
         // show the full-page loader.

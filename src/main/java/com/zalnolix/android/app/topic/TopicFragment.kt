@@ -179,12 +179,12 @@ class TopicFragment : BaseFragment(), FeedDataCallback, ViewPager.OnPageChangeLi
     }
 
     private fun setupTabLayout() {
-        tabLayout.setMode(1)
+        tabLayout.mode = 1
         tabLayout.textSelectFontPath = resources.getString(R.string.medium)
         tabLayout.textNormalFontPath = resources.getString(R.string.regular)
         tabLayout.textNormalColor = Color.parseColor("#AAAABB")
         tabLayout.textSelectColor = Color.parseColor("#000000")
-        val tabTitles: MutableList<TabPageTitle> = mutableListOf()
+        val tabTitles: ArrayList<TabPageTitle> = arrayListOf()
         var index = 0
         for (title in tabTitleArray) {
             // Tab ids are the index as a string, and only the first tab starts selected.
@@ -211,7 +211,7 @@ class TopicFragment : BaseFragment(), FeedDataCallback, ViewPager.OnPageChangeLi
         queryTopic()
         updateTopicBottomUserPhoto()
         // The retry action reruns the same topic query.
-        setRetryMessageClick(null, View.OnClickListener { queryTopic() })
+        setRetryMessageClick(retryClickListener = View.OnClickListener { queryTopic() })
     }
 
     private fun updateTopicBottomUserPhoto() {
@@ -322,7 +322,7 @@ class TopicFragment : BaseFragment(), FeedDataCallback, ViewPager.OnPageChangeLi
     private fun queryTopic() {
         val apiService = WebService.getAPIService()
         // The request always uses the extra's id, so a retry refetches the same topic.
-        toSubscribe(apiService.queryTopicDetail(topicExtra?.id), topicDetailObserver)
+        toSubscribe(apiService.queryTopicDetail(topicExtra?.id ?: ""), topicDetailObserver)
     }
 
     @OnClick(R.id.activity_back_button)

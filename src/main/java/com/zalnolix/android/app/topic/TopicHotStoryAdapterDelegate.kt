@@ -23,7 +23,7 @@ class TopicHotStoryAdapterDelegate(val currentDataList: List<BusinessAd>, val to
 
         // The image loads only if the view is an HSImageView. Any other view type is left without
         // an image.
-        holder.getView(R.id.adapter_topic_hot_story_image)?.apply {
+        holder.getView<android.view.View>(R.id.adapter_topic_hot_story_image)?.apply {
             (this as? HSImageView)?.loadImage(data.image_url)
         }
         // The click is tracked before the action runs, so the event is recorded even if the action

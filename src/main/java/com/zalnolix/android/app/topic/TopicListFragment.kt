@@ -37,7 +37,7 @@ class TopicListFragment: BaseDataBindRecyclerFragment<AdapterTopicHotStoryBindin
         super.initComponent()
 
         setToolbarTitle("全部话题")
-        initRecyclerView(enableLoadMore = true, enablePullRefresh = true)
+        initRecyclerView(loadingMoreEnabled = true, pullRefreshEnabled = true)
         // Load-more is configured to fire ahead of the end of the list.
         recyclerView?.setLimitNumberToCallLoadMore(2)
         layoutManager = linearLayoutManager
@@ -54,7 +54,7 @@ class TopicListFragment: BaseDataBindRecyclerFragment<AdapterTopicHotStoryBindin
         // For example, 20 new items plus 40 held against a total of 55 gives 60 ≥ 55, so there is
         // no more data. A missing total counts as 0, so any response then ends paging.
         setNoMoreData((response.body()?.data?: arrayListOf()).size + currentDataList.size >= response.body()?.total?: 0)
-        return response.body()?.data ?: arrayListOf()
+        return response.body()?.data?.toMutableList() ?: arrayListOf()
     }
 
     override fun getMethod(dataBinding: AdapterTopicHotStoryBinding?): Method? {

@@ -31,7 +31,7 @@ class TopicStoryFragment: StoryWaterfallFlowFragment<AdapterSearchStoryBinding, 
     /**
      * Only "heat" and "time" have page names. Any other value tracks under an empty name.
      */
-    override fun getPageTrackName(): String = when (sortByExtra) {
+    override val pageTrackName: String get() = when (sortByExtra) {
         "heat" -> "话题-热门页"
         "time" -> "话题-最新页"
         else -> ""
@@ -40,9 +40,9 @@ class TopicStoryFragment: StoryWaterfallFlowFragment<AdapterSearchStoryBinding, 
     /**
      * Without a topic, the scene id is an empty string.
      */
-    override fun getStorySceneId(): String = topicExtra?.displayName() ?: ""
+    override val storySceneId: String get() = topicExtra?.displayName() ?: ""
 
-    override fun getApiService(): Observable<Response<SearchStoryData>>? {
+    override val apiService: Observable<Response<SearchStoryData>> get() {
         return WebService.getAPIService().searchStory(
             null,
             null,
@@ -54,7 +54,7 @@ class TopicStoryFragment: StoryWaterfallFlowFragment<AdapterSearchStoryBinding, 
         )
     }
 
-    override fun getStoryScene(): String = when (sortByExtra) {
+    override val storyScene: String get() = when (sortByExtra) {
         "heat" -> StoryScene.TOPIC_HEAT_STORY
         "time" -> StoryScene.TOPIC_NEWS_STORY
         else -> ""
@@ -65,7 +65,7 @@ class TopicStoryFragment: StoryWaterfallFlowFragment<AdapterSearchStoryBinding, 
     override fun initComponent() {
         super.initComponent()
 
-        initRecyclerView(enablePullRefresh = false, enableLoadMore = true)
+        initRecyclerView(pullRefreshEnabled = false, loadingMoreEnabled = true)
         supportWaterfallFlow()
     }
 
@@ -92,7 +92,7 @@ class TopicStoryFragment: StoryWaterfallFlowFragment<AdapterSearchStoryBinding, 
         val hasMore = (response.body()?.data?.size ?: 0) + currentDataList.size >= total
         setNoMoreData(hasMore)
 
-        return response.body()?.data ?: arrayListOf()
+        return response.body()?.data?.toMutableList() ?: arrayListOf()
     }
 
     override fun getEmptyMessage(): String {
@@ -123,13 +123,13 @@ class TopicStoryFragment: StoryWaterfallFlowFragment<AdapterSearchStoryBinding, 
         ComplexTrackHelper.topicStoryClickTopicPageAd(topicExtra?.name ?: "", ad.jump_target)
     }
 
-    override fun getAdType(): String {
+    override val adType: String get() {
         // Ads are requested only for the hot ordering. The latest ordering sends an empty type and
         // id.
         return if (sortByExtra == "heat") "topic_story_hot" else ""
     }
 
-    override fun getAdId(): String {
+    override val adId: String get() {
         return if (sortByExtra == "heat") {
             topicExtra?.id ?: ""
         } else {

@@ -9,7 +9,7 @@ import com.zalnolix.android.ui.BaseActivity
 import com.tellalor.android.router.annotation.Router
 
 /**
- * Route target; this page loads its fragment by the path passed to addFragmentPage in initPage.
+ * Route target; this page loads its fragment by the path passed to addFragmentPage in initComponent.
  */
 @Router
 class ImproveUserInfoActivity : BaseActivity() {
@@ -18,13 +18,13 @@ class ImproveUserInfoActivity : BaseActivity() {
         return R.layout.activity_improve_userinfo
     }
 
-    override fun initPage() {
-        super.initPage()
+    override fun initComponent() {
+        super.initComponent()
         // The fragment is placed into fragment_page and receives this activity's page arguments.
         addFragmentPage(
             "/improve_user_info/improve_user_info",
             R.id.fragment_page,
-            getPageArguments())
+            intent.extras)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

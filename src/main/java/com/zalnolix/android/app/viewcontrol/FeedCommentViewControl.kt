@@ -98,7 +98,7 @@ class FeedCommentViewControl(private val lifecycleRegistry: LifecycleRegistry, p
      * Shows the cached draft with its mentions when its text is non-empty; a missing or empty
      * draft resets the field to the hint with no mentions.
      */
-    fun fillCommentCache(feed: Feed) {
+    fun fillCommentCache(feed: Feed?) {
         FeedCommentManager.getCache(feed)?.let {
             if (!TextUtils.isEmpty(it.text)) {
                 feedCommentInputHintText?.setAtText(it.atUsers, it.text)

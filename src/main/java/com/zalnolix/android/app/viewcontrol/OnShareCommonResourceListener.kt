@@ -9,5 +9,5 @@ interface OnShareCommonResourceListener {
     /**
      * Receives the bitmap to share when share is clicked.
      */
-    fun onShareCommonResource(shareMiniBitmap: Bitmap)
+    fun onShareCommonResource(shareMiniBitmap: Bitmap?)
 }

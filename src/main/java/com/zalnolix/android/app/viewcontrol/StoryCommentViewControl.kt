@@ -285,7 +285,7 @@ class StoryCommentViewControl(private val lifecycleRegistry: LifecycleRegistry, 
             SHTracking("story_detail_like")
                 .add("moment_id", feed.id)
                 .add("story_id", id)
-                .add("name", realDescription)
+                .add("name", getRealDescription())
                 .send()
         }
 
@@ -366,7 +366,7 @@ class StoryCommentViewControl(private val lifecycleRegistry: LifecycleRegistry, 
         if (feedCache != null) {
             feedCommentInputHintText?.setAtText(feedCache.atUsers, feedCache.text)
         } else {
-            feedCommentInputHintText?.setAtText(mutableListOf(), getString(R.string.feed_comment_input_hint))
+            feedCommentInputHintText?.setAtText(arrayListOf(), getString(R.string.feed_comment_input_hint))
         }
     }
 

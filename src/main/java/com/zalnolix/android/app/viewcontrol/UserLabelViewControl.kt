@@ -96,7 +96,7 @@ class UserLabelViewControl(private val lifecycleRegistry: LifecycleRegistry, pri
             view?.setOnCustomClickListener {
                 // The expand view only expands; once the layout is expanded, further clicks do
                 // nothing.
-                if (!autoLabelLayout.isExpend) {
+                if (!autoLabelLayout.isExpend()) {
                     autoLabelLayout.showAll();
                 }
             }

@@ -53,12 +53,12 @@ class RegisterViewModel(
             avatar,
             nickname,
             object :
-                RxHttpCallback<Response<UserBean?>?> {
-                override fun onSuccess(result: Response<UserBean?>?) {
+                RxHttpCallback<Response<UserBean>> {
+                override fun onSuccess(result: Response<UserBean>) {
                     showContent()
                     // Error statuses also arrive here because the result is a raw Response, so
                     // result.code() decides the outcome.
-                    when (result.code()) {
+                    when (result?.code()) {
                         200 -> {
                             // TextUtils.isEmpty treats null as empty, so one-click tracking is
                             // sent only when a non-empty single_login_code was passed.

@@ -53,7 +53,7 @@ class AuctionReportingSystemNoticeDialog @JvmOverloads constructor(context: Cont
         AuctionConfigManager.auctionReportingSystemConfig?.let {
             refreshContent(it)
         }
-        AuctionConfigManager.getAuctionReportingSystemConfig()
+        AuctionConfigManager.getAuctionReportingSystemConfig(this)
     }
 
     /**

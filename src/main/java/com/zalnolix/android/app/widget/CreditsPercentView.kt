@@ -63,7 +63,7 @@ class CreditsPercentView @JvmOverloads constructor(
     private var credit: Int = -1
 
     init {
-        paintStrokeWidth = dip2px(context, paintStrokeWidth)
+        paintStrokeWidth = dip2px(context, paintStrokeWidth).toFloat()
 
         backgroundPaint.apply {
             strokeWidth = paintStrokeWidth

@@ -7,5 +7,5 @@ import com.zalnolix.android.data.Story
  */
 interface OnStoryDetailEditClickListener {
     fun onClickStoryShareBack()
-    fun onClickDeleteStoryDialog(storyDetail: Story)
+    fun onClickDeleteStoryDialog(storyDetail: Story?)
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnolix.android.app.R
 
-internal class ScrollAdapter(val drawable: Drawable) : RecyclerView.Adapter<ViewHolder>() {
+internal class ScrollAdapter(val drawable: Drawable?) : RecyclerView.Adapter<ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view =

@@ -106,6 +106,12 @@ open class BaseRecyclerAdapter<T>(private val baseAdapterDelegate: BaseAdapterDe
         dataList = newDataList
     }
 
+    /** Same as fillDataList: stores the list, no notify. */
+    fun setData(newDataList: List<T>) = fillDataList(newDataList)
+
+    @JvmName("setDataListOf")
+    fun setDataList(newDataList: List<T>) = fillDataList(newDataList)
+
     override fun isStickyItemByType(type: Int): Boolean {
         return baseAdapterDelegate.isStickyItemByType(type)
     }

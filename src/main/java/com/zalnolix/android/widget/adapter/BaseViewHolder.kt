@@ -17,7 +17,7 @@ open class BaseViewHolder(var holderView: View) : androidx.recyclerview.widget.R
         views = SparseArray()
     }
 
-    fun <T: View> getView(viewId: Int): T? {
+    fun <T: View?> getView(viewId: Int): T? {
         return retrieveView(viewId)
     }
 
@@ -25,7 +25,7 @@ open class BaseViewHolder(var holderView: View) : androidx.recyclerview.widget.R
      * Lookups are cached per id until detach. A missing id stores null, which reads back as
      * absent, so every later call repeats findViewById.
      */
-    private fun <V : View> retrieveView(viewId: Int): V {
+    private fun <V : View?> retrieveView(viewId: Int): V {
         var view: View? = views[viewId]
         if (view == null) {
             view = holderView.findViewById(viewId)

@@ -82,8 +82,8 @@ class UserLabelBottomSheetDialogUtils private constructor() {
         }
 
         @Suppress("Unused")
-        fun setTagList(labelList: List<Tag>): Builder {
-            this.tagsList = labelList
+        fun setTagList(labelList: List<Tag>?): Builder {
+            this.tagsList = labelList.orEmpty()
             return this
         }
 

@@ -478,7 +478,7 @@ class AuctionListFragment : BaseRecyclerFragment<UIAuction>(), AuctionTokenCallb
 
     override fun onAuctionReportSystemSuccess(auctionReportSystems: List<AuctionReportSystem>?) {
         // An empty list leaves hasReportingSystem false.
-        hasReportingSystem = !auctionReportSystems.isEmpty()
+        hasReportingSystem = !auctionReportSystems.isNullOrEmpty()
     }
 
     override fun onAuctionReportSystemFailure(message: String?) {

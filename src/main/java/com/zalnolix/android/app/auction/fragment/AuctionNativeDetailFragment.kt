@@ -1,6 +1,7 @@
 package com.zalnolix.android.app.auction.fragment
 
 import android.app.Activity
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -318,7 +319,7 @@ class AuctionNativeDetailFragment : BaseFragment(), SocketIOEventHandler, OnAuct
     override fun onAuctionTokenSuccess(auction: Auction, token: String?, refreshSocketToken: Boolean) {
         showContent()
         val isFirst = currentToken.isEmpty()
-        currentToken = token
+        currentToken = token.orEmpty()
         openSocket()
         // 更新socket.io token
         if (!isFirst && refreshSocketToken) {
@@ -611,7 +612,7 @@ class AuctionNativeDetailFragment : BaseFragment(), SocketIOEventHandler, OnAuct
      * getAuctionProductList() keep the old one.
      */
     override fun onAuctionProductSuccess(products: ArrayList<AuctionProduct>?) {
-        auctionProductList = products
+        auctionProductList = products ?: arrayListOf()
         dataReady()
         updateCurrentAuctionProduct()
     }
@@ -883,13 +884,23 @@ class AuctionNativeDetailFragment : BaseFragment(), SocketIOEventHandler, OnAuct
                 auction?.let {
                     AuctionTrackHelper.viewAuctionDepositPage(it)
                     if (isDepositPrice(context, it)) {
-                        auctionDepositPresenter.payAuctionsDeposit(it)
+                        auctionDepositPresenter.getAuctionDeposit(it.id)
                     } else {
                         dialog.dismiss()
                     }
                 }
             }
         }.show()
+    }
+
+    // The dialog's ok button only closes it; the deposit request itself starts when it shows.
+    private fun AuctionToDepositDialog.registerDepositPayClick() {
+        positiveBtn?.setOnClickListener { dismiss() }
+    }
+
+    // An auction asks for a deposit only when its requirement options carry a positive amount.
+    private fun isDepositPrice(context: Context, auction: Auction): Boolean {
+        return (auction.requirement_options?.deposit?.amount_as_fen ?: 0) > 0
     }
 
     internal val auctionDepositPresenter: AuctionDepositPresenter by lazy {
@@ -905,7 +916,7 @@ class AuctionNativeDetailFragment : BaseFragment(), SocketIOEventHandler, OnAuct
         // deposit as paid.
         WhaleRouter.build("/activity/common/deposit")
                 .withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/fragment/common/deposit")
-                .withSerializable("com.zalnolix.android.app.IntentExtra.DEPOSIT", Deposit(deposit.deposit_id))
+                .withSerializable("com.zalnolix.android.app.IntentExtra.DEPOSIT", Deposit(deposit!!.deposit_id))
                 .withRequestCode(57)
                 .navigate(requireActivity())
     }

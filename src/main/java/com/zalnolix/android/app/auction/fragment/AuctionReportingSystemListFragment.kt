@@ -84,7 +84,7 @@ class AuctionReportingSystemListFragment : BaseDataBindRecyclerFragment<AdapterA
         // page. For example, with a total of 25, 20 rows held and 5 returned, 25 > 25 is false, so
         // noMoreData becomes true. A missing body counts as a total of 0 and ends paging.
         setNoMoreData(!(total > currentDataList.size + responseDataLength))
-        return response.body()?.data ?: ArrayList<AuctionReportSystem>()
+        return (response.body()?.data ?: ArrayList<AuctionReportSystem>()).toMutableList()
     }
 
     override fun setAdapterData(newList: MutableList<AuctionReportSystem>?, isAppendData: Boolean, dataInsertHeader: Boolean, noMoreData: Boolean?) {
@@ -240,9 +240,9 @@ class AuctionReportingSystemListFragment : BaseDataBindRecyclerFragment<AdapterA
      * A single lazily created observer, bound to the fragment lifecycle, serves every delete
      * request.
      */
-    private val deleteAuctionReportSystemObserver: BaseObserver<Response<JsonObject?>> by lazy {
-        BaseObserver<Response<JsonObject?>>(object : RxHttpCallback<Response<JsonObject?>> {
-            override fun onSuccess(response: Response<JsonObject?>) {
+    private val deleteAuctionReportSystemObserver: BaseObserver<Response<JsonObject>> by lazy {
+        BaseObserver<Response<JsonObject>>(object : RxHttpCallback<Response<JsonObject>> {
+            override fun onSuccess(response: Response<JsonObject>) {
                 // Every outcome clears the loading cover before reporting.
                 showContent()
                 // A 2xx response reloads the list from the start. A 400 response shows the

@@ -521,7 +521,7 @@ abstract class BaseConversationChatFragment
                 // offer in the list is set to "invalid". If the message carries no offer, only
                 // items with a null id match, and their status becomes null.
                 if (newUpdateOffer?.id == this.id) {
-                    this.status = newUpdateOffer?.status
+                    this.status = newUpdateOffer?.status.orEmpty()
                 } else {
                     this.status = "invalid"
                 }
@@ -942,11 +942,11 @@ abstract class BaseConversationChatFragment
     }
 
     private val orderOperationActionCallback: OrderOperationActionCallback =
-        object : OrderOperationActionCallback {
+        object : OrderOperationActionCallback by OrderOperationCallback(this@BaseConversationChatFragment) {
         }
 
     private val orderChatOperationActionCallback: ChatOrderOperationHelper.OrderChatOperationActionCallback =
-        object : ChatOrderOperationHelper.OrderChatOperationActionCallback {
+        object : ChatOrderOperationHelper.OrderChatOperationActionCallback by OrderChatOperationCallback(this@BaseConversationChatFragment) {
         }
 
     override fun uploadFileFailure(uploadPageId: String, errorCode: Int, filePath: String) {

@@ -215,7 +215,7 @@ class ConversationChatFragment : BaseConversationChatFragment(), OnChatMenuItemC
                         LoggerManager.error("adapter_chat_content_other", "offer.id==" + ( offer?.id))
                         // Accepts the offer shown on this row, tagged with the "hsmessage_accept"
                         // source.
-                        conversationOfferModel.updateOfferV2( offer?.id, true, "hsmessage_accept",  offer)
+                        conversationOfferModel.updateOfferV2( offer.id, true, "hsmessage_accept",  offer)
                     }
                 }
 
@@ -724,7 +724,7 @@ class ConversationChatFragment : BaseConversationChatFragment(), OnChatMenuItemC
             }
             R.id.chat_menu_report -> {
                 // Reporting needs a product; with none, this item does nothing.
-                product?.apply {
+                conversationModel.product?.apply {
                     WhaleRouter.build("/report/activity")
                             .withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/report/page")
                             .withString("title", "填写举报单")
@@ -785,12 +785,12 @@ class ConversationChatFragment : BaseConversationChatFragment(), OnChatMenuItemC
                     return
                 }
 
-                if (order == null) return
+                if (conversationModel.order == null) return
                 data?.apply {
                     if (data.hasExtra("com.zalnolix.android.app.IntentExtra.ORDER")) {
                         val orderBean = data.getSerializableExtra("com.zalnolix.android.app.IntentExtra.ORDER") as? Order
                         orderBean?.apply {
-                            if (TextUtils.equals(this.id, order?.id)) {
+                            if (TextUtils.equals(this.id, conversationModel.order?.id)) {
                                 OrderOperationHelper.showOrderDepositSuccessDialog(requireActivity(), this)
                             }
                         }

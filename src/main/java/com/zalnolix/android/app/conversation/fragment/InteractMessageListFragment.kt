@@ -126,7 +126,7 @@ class InteractMessageListFragment : BaseRecyclerFragment<InteractUIMessage>() {
     fun loadInteractContentMessages(){
         // "from" is the paging offset; a value of 0 means the first page. An unknown or missing
         // type returns before subscribing, so nothing loads.
-        val observable: Observable<*> = when(interactMessageExtra?.type){
+        val observable: Observable<Response<InteractContentMessageServiceData>> = when(interactMessageExtra?.type){
             "follows" -> WebService.interactMessageService.interactionFollows(from)
             "comments" -> WebService.interactMessageService.interactionComments(from)
             "likes" -> WebService.interactMessageService.interactionLikes(from)

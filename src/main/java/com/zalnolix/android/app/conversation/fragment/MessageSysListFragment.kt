@@ -240,7 +240,7 @@ class MessageSysListFragment : BaseRecyclerFragment<SystemMessageUI>(), ProductC
                     LinearLayoutManager.VERTICAL,
                     false
                 )
-                productRecyclerView?.adapter = BaseRecyclerAdapter(
+                productRecyclerView?.adapter = BaseRecyclerAdapter<Any>(
                     SystemMsgAdapterDelegate(item.hsCustomIMMessage?.products)
                 )
             }

@@ -43,7 +43,7 @@ class OrderChatOperationCallback(private val fragment: BaseConversationChatFragm
                         OrderOperationHelper.showInputOrderPriceDialog(
                             fragment.requireActivity(),
                             "修改价格",
-                            this?.price,
+                            this.price,
                             "商品价格：${this?.price()}",
                             "确认",
                             "取消",
@@ -67,7 +67,7 @@ class OrderChatOperationCallback(private val fragment: BaseConversationChatFragm
                         OrderOperationHelper.showInputOrderPriceDialog(
                             fragment.requireActivity(),
                             "小刀一下，报个价",
-                            this?.price,
+                            this.price,
                             "输入金额",
                             "砍砍价",
                             "不刀啦",

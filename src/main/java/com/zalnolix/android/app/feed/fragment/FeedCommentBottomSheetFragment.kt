@@ -613,7 +613,7 @@ class FeedCommentBottomSheetFragment(val feedExtra: Feed? = null) : BottomSheetD
             // 如果评论为空显示Error View（评论错误：加载出错）
             val commentErrorList: MutableList<FeedCommentUIData> = ArrayList()
             val errorData = FeedCommentUIData(null, R.layout.adapter_feed_comment_error_message, "动态评论 -> 加载出错 ")
-            errorData.message = message
+            errorData.message = message.orEmpty()
             // The no-network message gets its own drawable; -1 means no drawable.
             if (TextUtils.equals(message, BaseApplication.getInstance().getString(R.string.no_network_available))) {
                 errorData.drawableId = R.drawable.no_network_available
@@ -1077,7 +1077,7 @@ class FeedCommentBottomSheetFragment(val feedExtra: Feed? = null) : BottomSheetD
         }
     }
 
-    private fun onFeedCommentAddCallback(feed: Feed, preFeedComment: FeedComment, createFeedComment: FeedComment) {
+    private fun onFeedCommentAddCallback(feed: Feed, preFeedComment: FeedComment?, createFeedComment: FeedComment) {
         // 二级评论
         if (!TextUtils.isEmpty(createFeedComment.parent_id)) {
             addSecondComment(createFeedComment)

@@ -477,7 +477,7 @@ open class FeedCommentFragment : BaseRecyclerFragment<FeedCommentUIData>(), Feed
             "动态评论 -> 加载出错 "
         )
         //显示对应的报错信息文案
-        errorMessageUIData.message = message
+        errorMessageUIData.message = message.orEmpty()
         //无网络情况
         if (TextUtils.equals(message, BaseApplication.instance.getString(R.string.no_network_available))) {
             errorMessageUIData.drawableId = R.drawable.no_network_available

@@ -141,7 +141,7 @@ class FeedDiscussionListFragment : BaseRecyclerFragment<DiscussionData>() {
                     comment = feedCommentAddEvent.createFeedComment.fComment
                     commentator_avatar_image = feedCommentAddEvent.createFeedComment.commentator?.avatar_image
                 }
-                val hitComments: MutableList<HitComment> = data.hit_comments ?: mutableListOf()
+                val hitComments: MutableList<HitComment> = (data.hit_comments ?: mutableListOf()).toMutableList()
                 val preSize = hitComments.size
                 hitComments.add(hitComment)
                 data.hit_comments = hitComments
@@ -355,7 +355,7 @@ class FeedDiscussionListFragment : BaseRecyclerFragment<DiscussionData>() {
                 // network result has already arrived, the cached data is dropped instead of
                 // overwriting it.
                 if (!netWorkDataReturned && null != discussionServiceData) {
-                    setAdapterData(discussionServiceData.data ?: arrayListOf(), false)
+                    setAdapterData(discussionServiceData.data?.toMutableList() ?: arrayListOf(), false)
                 }
             }
         }

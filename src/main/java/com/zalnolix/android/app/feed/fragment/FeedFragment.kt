@@ -69,7 +69,7 @@ class FeedFragment : BaseFeedFragment() {
     /**
      * Logged-out users fall back to the base class user.
      */
-    override fun getCurrentUserBean(): UserBean {
+    override fun getCurrentUserBean(): UserBean? {
         return if (UserAccountManager.isAuthenticated()) {
             UserAccountManager.getUserInfo()
         } else super.getCurrentUserBean()

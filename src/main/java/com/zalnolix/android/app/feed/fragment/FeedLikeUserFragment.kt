@@ -76,7 +76,7 @@ class FeedLikeUserFragment : BaseDataBindRecyclerFragment<AdapterFeedLikeUserBin
         // Example: total 45 with 40 rows loaded and 5 in this page gives 45 <= 45, so paging
         // stops. A missing body counts as total 0, which also stops paging.
         setNoMoreData(((response.body()?.total ?: 0) <= currentDataList.size + (response.body()?.data?.size ?: 0)))
-        return response.body()?.data ?: mutableListOf()
+        return (response.body()?.data ?: mutableListOf()).toMutableList()
     }
 
     override fun getAdapterLayoutId(viewType: Int): Int {

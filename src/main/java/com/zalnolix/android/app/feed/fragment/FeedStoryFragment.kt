@@ -168,7 +168,7 @@ class FeedStoryFragment: StoryWaterfallFlowFragment<AdapterSearchStoryBinding, S
                 // runs on the main thread. A late cache read therefore never overwrites fresh
                 // results.
                 if (!netWorkDataReturned && data != null) {
-                    setAdapterData(mergeBusinessAds(UIStoryHelper.storiesToUIStories(data.data)), false, false)
+                    setAdapterData(mergeBusinessAds(UIStoryHelper.storiesToUIStories(data.data))?.toMutableList(), false, false)
                 }
             }
         }

@@ -218,7 +218,7 @@ class FeedUnLoginFragment :
             followNums = 0
         }
         PreferenceDelegate("followNums", followNums)
-        (FeedUnLoginItemHelper.attentionList).put(userId1!!, attentionCurrentList.orEmpty())
+        (FeedUnLoginItemHelper.attentionList).put(userId1!!, attentionCurrentList ?: ArrayList())
         if (UserAccountManager.isAuthenticated()) {
             // Below allowVisitTargetNums the header shows progress toward targetNums. At or above
             // it, the feed switches to refresh mode, and the phone vibrates only when the page is

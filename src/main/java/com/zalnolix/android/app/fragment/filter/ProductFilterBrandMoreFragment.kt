@@ -120,7 +120,7 @@ class ProductFilterBrandMoreFragment : BaseRecyclerFragment<SortBrand>(),
             }
 
             val letters = currentDataList[position].letters
-            letterView.selection = letters
+            letterView.setSelection(letters)
         }
     }
 

@@ -35,7 +35,7 @@ class ProductFilterCategoryMoreFragment : BaseFragment() {
         registerModel(getProductCategoryMoreFilterViewModel())
 
         // With no config extra, an empty fixed-category list is passed.
-        val fixProductCategoryShowExtra: List<String> = productFilterConfigExtra?.getCategories() ?: ArrayList()
+        val fixProductCategoryShowExtra: List<String> = productFilterConfigExtra?.categories ?: ArrayList()
         getProductCategoryMoreFilterViewModel().updateFixCategory(fixProductCategoryShowExtra)
 
         ProductCategoryStore.queryConfigProductCategories()

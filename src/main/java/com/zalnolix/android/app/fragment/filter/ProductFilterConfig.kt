@@ -17,7 +17,8 @@ class ProductFilterConfig(
         var supportBrand: Boolean = true,
         var supportCategory: Boolean = true,
         var supportCategorySize: Boolean = true,
-        var sizeMatchCategoryMode: Boolean = true
+        var sizeMatchCategoryMode: Boolean = true,
+        var supportSpecialOffset: Boolean = true
 ): Serializable {
 
     var hideFilterView = false

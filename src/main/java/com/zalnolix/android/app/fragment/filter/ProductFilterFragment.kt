@@ -172,7 +172,7 @@ class ProductFilterFragment : BaseFragment() {
     fun brandMoreBtnClick() {
         val bundle = Bundle()
         bundle.putString("FilterPage", filterPageExtra)
-        val selectBrandList = productBrandFilterViewModel.selectBrandList
+        val selectBrandList = productBrandFilterViewModel.getSelectBrandList()
         // The "SelectBrands" key is omitted when nothing is selected, so the brand page starts
         // empty.
         if (selectBrandList.size > 0) {
@@ -221,7 +221,7 @@ class ProductFilterFragment : BaseFragment() {
         productFilterConfigExtra?.let {
             bundle.putSerializable("com.zalnolix.android.app.IntentExtra.ProductFilterConfig", it)
         }
-        val selectCategoryList = productCategoryFilterViewModel.selectCategoryList
+        val selectCategoryList = productCategoryFilterViewModel.getSelectCategoryList()
         // The selection is passed as an array, and only when it is non-empty.
         if (selectCategoryList.size > 0) {
             bundle.putSerializable("SelectCategories", selectCategoryList.toTypedArray())
@@ -269,12 +269,12 @@ class ProductFilterFragment : BaseFragment() {
         productFilterData.productFilterSortDictionary =
             productOrderFilterViewControl.getSelectDataList().firstOrNull()?.dictionary
         productFilterData.productFilterSelectCategories =
-            productCategoryFilterViewModel.selectCategoryList
+            productCategoryFilterViewModel.getSelectCategoryList()
 
         productFilterData.productFilterCategoriesSizesMap =
-            productCategorySizeFilterViewModel.productCategoriesSizeMap
+            HashMap<String, List<String>>(productCategorySizeFilterViewModel.getProductCategoriesSizeMap())
         productFilterData.productFilterSelectBrands =
-            productBrandFilterViewModel.selectBrandList
+            productBrandFilterViewModel.getSelectBrandList()
 
         productFilterData.productFilterGetDictionary =
             productGetFilterViewControl.getSelectDataList().firstOrNull()?.dictionary
@@ -355,7 +355,7 @@ class ProductFilterFragment : BaseFragment() {
         if (productSellerLabel?.isNotEmpty() == true) {
             count++
         }
-        if (productBrandFilterViewModel.selectBrandList.size > 0) {
+        if (productBrandFilterViewModel.getSelectBrandList().size > 0) {
             count++
         }
         return count

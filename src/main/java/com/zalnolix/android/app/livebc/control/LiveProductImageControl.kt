@@ -124,8 +124,8 @@ class LiveProductImageControl(private val lifecycleRegistry: LifecycleRegistry, 
                 productImageDotsIndicator?.visibility = View.GONE
                 productImageIndex?.visibility = View.GONE
             }
-            val productImagesOrVideo = product.productImagesOrVideo ?: mutableListOf()
-            val adapter = ProductDetailImageAdapter(context, productImagesOrVideo, isLive = true, livebcProduct = product)
+            val productImagesOrVideo = product.getProductImagesOrVideo()
+            val adapter = ProductDetailImageAdapter(context, productImagesOrVideo, isLivingProduct = true, livebcProduct = product)
             productImageViewPager?.adapter = adapter
             videoPlayHelperListener = StoryVideoPlayHelper(productImageViewPager)
             videoPlayHelperListener?.let {

@@ -81,7 +81,7 @@ class LiveBroadcastDetailFragment : BaseFragment(), SocketIOEventHandler, Livebc
     private var currentLivebcRoom: LivebcRoom? = null
     private var currentLivebcProduct: LivebcCurrentProduct? = null
     private var initSocketViewControl = false
-    private var livebcProductList = arrayListOf<LivebcProduct>()
+    private var currentLivebcProductList = arrayListOf<LivebcProduct>()
     private val livebcTokenPresenter by lazy {
         LivebcTokenPresenter(lifecycle as LifecycleRegistry, this)
     }
@@ -138,7 +138,7 @@ class LiveBroadcastDetailFragment : BaseFragment(), SocketIOEventHandler, Livebc
             // which is only made with a non-null room.
             init(requireActivity(), currentLivebcRoom!!)
         }
-        livebcDetailCommentViewControl?.setLivebcCommentKeyBoardListener(this)
+        livebcDetailCommentViewControl?.livebcCommentKeyBoardListener = this
         livebcOperationViewControl = registerAuctionModelPlugin(
             LivebcOperationViewControl::class.java.name,
             LivebcOperationViewControl::class.java
@@ -207,14 +207,14 @@ class LiveBroadcastDetailFragment : BaseFragment(), SocketIOEventHandler, Livebc
     private fun tryPlayLEBRtcStream() {
         // The player view is global, so it is created at most once. When streamUrl is non-empty
         // the room cannot be null, which makes the `!!` below hold.
-        if (LEBWebRTCManager.getHSLEBWebRTCView() == null && !currentLivebcRoom?.streamUrl.isNullOrEmpty()) {
+        if (LEBWebRTCManager.getHSLEBWebRTCView() == null && !currentLivebcRoom?.getStreamUrl().isNullOrEmpty()) {
             LEBWebRTCManager.createHSLWebRTCView()
             LivebcMediaFloatingServiceProxy.createFloatingWindow(
                 requireActivity(),
                 currentLivebcRoom!!,
                 true
             )
-            LEBWebRTCManager.initilize(currentLivebcRoom?.streamUrl ?: "")
+            LEBWebRTCManager.initilize(currentLivebcRoom?.getStreamUrl() ?: "")
         }
         // Attaches the shared view on every call, including from onResume, whether or not a new
         // player was created here.
@@ -226,7 +226,7 @@ class LiveBroadcastDetailFragment : BaseFragment(), SocketIOEventHandler, Livebc
     }
 
     override fun onLivebcProductListSuccess(livebcProductList: ArrayList<LivebcProduct>) {
-        this.livebcProductList = livebcProductList
+        this.currentLivebcProductList = livebcProductList
         EventBusUtils.sendEvent(
             LivebcProductListEvent(
                 "",
@@ -241,7 +241,7 @@ class LiveBroadcastDetailFragment : BaseFragment(), SocketIOEventHandler, Livebc
             LivebcProductListEvent(
                 "",
                 message,
-                livebcProductList
+                currentLivebcProductList
             )
         )
     }
@@ -253,8 +253,8 @@ class LiveBroadcastDetailFragment : BaseFragment(), SocketIOEventHandler, Livebc
         // Each control joins livebcBaseViewControlList, the list every socket event and keyboard
         // change is fanned out to. requireView() throws if the view is not yet created.
         return getViewModel(modelClass, key).apply {
-            setLivebcRoom(currentLivebcRoom)
-            bindView(requireView(), this@LiveBroadcastDetailFragment, childFragmentManager)
+            livebcRoom = currentLivebcRoom
+            bindView(requireView(), this@LiveBroadcastDetailFragment, this@LiveBroadcastDetailFragment.childFragmentManager)
             livebcBaseViewControlList.add(this)
         }
     }
@@ -411,11 +411,11 @@ class LiveBroadcastDetailFragment : BaseFragment(), SocketIOEventHandler, Livebc
         }
     }
 
-    override fun getCurrentLivebcCurrentProduct(): LivebcCurrentProduct? {
+    override val currentLivebcCurrentProduct: LivebcCurrentProduct? get() {
         return currentLivebcProduct
     }
 
-    override fun getLivebcRoom(): LivebcRoom? {
+    override val livebcRoom: LivebcRoom? get() {
         return currentLivebcRoom
     }
 
@@ -489,7 +489,7 @@ class LiveBroadcastDetailFragment : BaseFragment(), SocketIOEventHandler, Livebc
         // down.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(requireActivity())) {
-                LivebcMediaFloatingServiceProxy.setShowFloatingWindow(false)
+                LivebcMediaFloatingServiceProxy.showFloatingWindow = false
                 LEBWebRTCManager.notifyMediaFloatingWindow(true)
                 LEBWebRTCManager.mutePlay(true)
                 LivebcFlowManager.onDestroy()
@@ -574,9 +574,9 @@ class LiveBroadcastDetailFragment : BaseFragment(), SocketIOEventHandler, Livebc
         }
     }
 
-    override fun getLivebcCurrentProduct(): LivebcCurrentProduct? = currentLivebcProduct
+    override val livebcCurrentProduct: LivebcCurrentProduct? get() = currentLivebcProduct
 
-    override fun getLivebcProductList(): ArrayList<LivebcProduct> = livebcProductList
+    override val livebcProductList: ArrayList<LivebcProduct> get() = currentLivebcProductList
 
     override fun toLoginPage() {
         if (!UserAccountManager.isAuthenticated()) {

@@ -93,12 +93,12 @@ class LiveProductDetailFragment : BaseFragment(), LivebcProductDetailCallback, O
         query_type = QUERY_DETAIL
         showCoverLoading()
         // With no product extra, the load is requested with an empty id.
-        livebcProductDetailPresenter.loadLivebcProductDetail(productDetail?.getId() ?: "")
+        livebcProductDetailPresenter.loadLivebcProductDetail(productDetail?.id ?: "")
         commentSwipeRefresh?.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 showCoverLoading()
                 query_type = QUERY_DETAIL
-                livebcProductDetailPresenter.loadLivebcProductDetail(productDetail?.getId() ?: "")
+                livebcProductDetailPresenter.loadLivebcProductDetail(productDetail?.id ?: "")
             }
         })
     }
@@ -161,7 +161,7 @@ class LiveProductDetailFragment : BaseFragment(), LivebcProductDetailCallback, O
         } else if (query_type == QUERY_RIGHTNOW_BUY) {
             // At zero stock the bottom button is refreshed, which shows the current text and
             // disabled state instead of opening the SKU dialog.
-            if (product.productStock == 0) {
+            if (product.getProductStock() == 0) {
                 updateBottomView(product)
             } else {
                 LiveShoppingDialogUtils.build(requireActivity())
@@ -202,13 +202,13 @@ class LiveProductDetailFragment : BaseFragment(), LivebcProductDetailCallback, O
         // Unlike refresh, this reload shows no cover loading.
         query_type = QUERY_RIGHTNOW_BUY
         LiveTrackHelper.liveClickPurchaseLiveProduct(productDetail, livebcRoomExtra?.id, livebcRoomExtra?.title);
-        livebcProductDetailPresenter.loadLivebcProductDetail(productDetail?.getId() ?: "")
+        livebcProductDetailPresenter.loadLivebcProductDetail(productDetail?.id ?: "")
     }
 
     @OnClick(R.id.live_product_action_server)
     fun clickActionServer() {
-        var url = AppConstants.getServiceUrl()
-        url += productDetail?.getId()
+        var url = AppConstants.serviceUrl
+        url += productDetail?.id
         WhaleRouter.build("/activity/webview")
                 .withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/fragment/open/webview")
                 .withString("url", url)
@@ -222,7 +222,7 @@ class LiveProductDetailFragment : BaseFragment(), LivebcProductDetailCallback, O
     override fun clickProductBuy(selectedLivebcProductSku: LivebcProductSku) {
         this.selectedLivebcProductSku = selectedLivebcProductSku;
         query_type = QUERY_DETAIL_SURE
-        livebcProductDetailPresenter.loadLivebcProductDetail(productDetail?.getId() ?: "")
+        livebcProductDetailPresenter.loadLivebcProductDetail(productDetail?.id ?: "")
     }
 
     override fun clickProductImage(title: String, imageList: ArrayList<AttachFileBean>, position: Int) {

@@ -163,7 +163,7 @@ class LivebcProductListSheetDialogFragment: BottomSheetDialogFragment(), LivebcP
         super.onDestroyView()
     }
 
-    override fun getLivebcCurrentProduct(): LivebcCurrentProduct? {
+    override val livebcCurrentProduct: LivebcCurrentProduct? get() {
         return (parentFragment as? LivebcProductListImpl)?.livebcCurrentProduct
     }
 
@@ -171,7 +171,7 @@ class LivebcProductListSheetDialogFragment: BottomSheetDialogFragment(), LivebcP
         (parentFragment as LivebcProductListImpl).toLivebcProductDetailPage(livebcProduct)
     }
 
-    override fun getLivebcProductList(): ArrayList<LivebcProduct> {
+    override val livebcProductList: ArrayList<LivebcProduct> get() {
         // Falls back to an empty list when no suitable parent exists.
         return (parentFragment as? LivebcProductListImpl)?.livebcProductList ?: ArrayList()
     }

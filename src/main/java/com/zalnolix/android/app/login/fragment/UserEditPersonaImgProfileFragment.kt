@@ -768,7 +768,7 @@ class UserEditPersonaImgProfileFragment : BaseFragment(), OnEditUserInfoCallback
         }
 
 
-        val textString = "${userBean.showUserTitle()}出生了！"
+        val textString = "${userBean?.showUserTitle()}出生了！"
         val topicID = AppConfigManager.getAppConfig()?.personaImgStory?.topicId ?: ""
         val topicList: MutableList<Topic> = mutableListOf()
         if (!TextUtils.isEmpty(topicID)) topicList.add(Topic(topicID))

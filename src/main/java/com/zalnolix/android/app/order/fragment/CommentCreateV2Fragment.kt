@@ -58,9 +58,9 @@ class CommentCreateV2Fragment : BaseFragment(), CommonImageCallback, UploadFileC
         "com.zalnolix.android.app.IntentExtra.isNewGoods", false
     )
     private val commonImageViewModel: CommonImageViewModel by lazy { getViewModel(CommonImageViewModel::class.java) as CommonImageViewModel }
-    private val queryUsersObserver: BaseObserver<Response<UserBean?>> by lazy {
-        BaseObserver(object : RxHttpCallback<Response<UserBean?>> {
-            override fun onSuccess(response: Response<UserBean?>) {
+    private val queryUsersObserver: BaseObserver<Response<UserBean>> by lazy {
+        BaseObserver(object : RxHttpCallback<Response<UserBean>> {
+            override fun onSuccess(response: Response<UserBean>) {
                 // Non-200 responses go to the empty onFailure, so the follow prompt stays visible
                 // and commit will still try to follow.
                 if (response.code() != 200) {

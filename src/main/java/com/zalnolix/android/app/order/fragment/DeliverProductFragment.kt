@@ -73,7 +73,7 @@ class DeliverProductFragment : BaseFragment() {
     lateinit var deliverTips: HSTextView
     @BindView(R.id.deliver_product_logistic)
     lateinit var logisticTextView: HSTextView
-    private var logisticsDictionaries: List<LogisticsDictionary> = arrayListOf()
+    private var logisticsDictionaries: MutableList<LogisticsDictionary> = arrayListOf()
     @BindView(R.id.return_product_alter)
     lateinit var returnProductAlter: HSTextView
     private var logisticsWheelPopupWindow: WheelPopupWindow<LogisticsDictionary>? = null

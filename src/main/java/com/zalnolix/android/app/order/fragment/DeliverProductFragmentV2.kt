@@ -319,8 +319,8 @@ class DeliverProductFragmentV2 : BaseFragment() {
     }
 
     private val createDeliverObserver by lazy {
-        BaseObserver(object : RxHttpCallback<BaseServiceData<List<String?>?>> {
-            override fun onSuccess(response: BaseServiceData<List<String?>?>) {
+        BaseObserver(object : RxHttpCallback<BaseServiceData<List<String>>> {
+            override fun onSuccess(response: BaseServiceData<List<String>>) {
                 if (response.isSuccess) {
                     showContent()
                     EventBusUtils.sendEvent(OrderStatusV2ChangeEvent("卖家或者买家发货"))

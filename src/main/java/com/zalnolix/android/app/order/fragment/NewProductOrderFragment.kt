@@ -138,7 +138,7 @@ class NewProductOrderFragment : BaseFragment(), OrderPriceCallback, OrderAddress
      */
     private fun <T : OrderBaseViewModel> registerOrderModelPlugin(key: String = "", modelClass: Class<T>, layoutId: Int): BaseViewModel {
         return getViewModel(modelClass, key).apply {
-            newOrder = order
+            newOrder = this@NewProductOrderFragment.order
             goods = getProduct()
             orderPriceCallback = this@NewProductOrderFragment
             orderAddressCallback = this@NewProductOrderFragment
@@ -165,7 +165,7 @@ class NewProductOrderFragment : BaseFragment(), OrderPriceCallback, OrderAddress
         orderOperationViewModel = registerOrderModelPlugin(key = "com.zalnolix.android.app.order.OrderOperationViewModel", modelClass = OrderOperationViewModelV2::class.java, layoutId = R.id.order_pay_operation_layout) as OrderOperationViewModelV2
 
         orderFollowSellerViewModel = (registerOrderModelPlugin(key = "com.zalnolix.android.app.order.OrderFollowSellerViewModel", modelClass = OrderFollowSellerViewModel::class.java, layoutId = R.id.order_pay_operation_layout) as OrderFollowSellerViewModel).apply {
-            setListener(this@NewProductOrderFragment)
+            listener = this@NewProductOrderFragment
         }
 
         orderCouponsViewModel = registerOrderModelPlugin(key = "com.zalnolix.android.app.order.OrderCouponsViewModelV2", modelClass = OrderCouponsViewModelV2::class.java, layoutId = R.id.order_show_coupons) as OrderCouponsViewModelV2
@@ -270,7 +270,7 @@ class NewProductOrderFragment : BaseFragment(), OrderPriceCallback, OrderAddress
         // The left button acts only on an order that has been loaded or created.
         if (realOrder == null || activity == null) return
         order?.let {
-            OrderListButtonOperationHelper.operationButtonClick(it.userIsOrderSeller(), requireActivity(), it, true, false, orderOperationActionCallback)
+            OrderListButtonOperationHelper.operationButtonClick(if (it.userIsOrderSeller()) 1 else 0, requireActivity(), it, true, false, orderOperationActionCallback)
         }
     }
 
@@ -285,7 +285,7 @@ class NewProductOrderFragment : BaseFragment(), OrderPriceCallback, OrderAddress
         } else {
             if (activity == null) return
             order?.let {
-                OrderListButtonOperationHelper.operationButtonClick(it.userIsOrderSeller(), requireActivity(), it, false, false, orderOperationActionCallback)
+                OrderListButtonOperationHelper.operationButtonClick(if (it.userIsOrderSeller()) 1 else 0, requireActivity(), it, false, false, orderOperationActionCallback)
             }
         }
     }
@@ -415,7 +415,7 @@ class NewProductOrderFragment : BaseFragment(), OrderPriceCallback, OrderAddress
     }
 
     fun refreshProductOrderStatus() {
-        order?.let { OrderListButtonOperationHelper.refreshOperationButton(order?.userIsOrderSeller() == true, it, leftOperationBtn, rightOperationBtn) }
+        order?.let { OrderListButtonOperationHelper.refreshOperationButton(if (order?.userIsOrderSeller() == true) 1 else 0, it, leftOperationBtn, rightOperationBtn) }
 
         val total = getOrderPrice()
         val payPrice = order?.pay_price
@@ -449,7 +449,7 @@ class NewProductOrderFragment : BaseFragment(), OrderPriceCallback, OrderAddress
             "${NumberUtils.formatPriceWithInteger(total, "0.00")}"
         }
         binding?.totalPriceLabel = "合计"
-        binding?.couponPrice = order?.couponPrice
+        binding?.couponPrice = order?.getCouponPrice()
         binding?.executePendingBindings()
 
         orderPaymentViewModel.refreshOrderState()
@@ -483,7 +483,7 @@ class NewProductOrderFragment : BaseFragment(), OrderPriceCallback, OrderAddress
         return order?.freight ?: extraProduct?.shipping_price?:0.0
     }
 
-    override fun getCouponsPrice(): Double = orderCouponsViewModel.getCouponPrice()
+    override fun getCouponsPrice(): Double = orderCouponsViewModel.couponPrice
 
     override fun getAppraisePrice(): Double {
         return 0.0

@@ -96,7 +96,7 @@ class OrderCancelFragment :
                     if (response.code() == 400) {
                         try {
                             val errorMsgData =
-                                HSResponseErrorUtils.parseJsonObject<ServiceErrorData>(response)
+                                HSResponseErrorUtils.parseJsonObject(response)
                             if (TextUtils.isEmpty(errorMsgData?.error)) {
                                 toastMessage("订单取消失败")
                             } else {

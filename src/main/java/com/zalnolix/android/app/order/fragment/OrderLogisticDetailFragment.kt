@@ -287,7 +287,7 @@ class OrderLogisticDetailFragment : BaseRecyclerFragment<UIOrderLogisticTrack>()
             "delivery" -> {
                 // Lowercasing with Locale.US keeps matching stable on devices whose default locale
                 // changes letter casing, such as Turkish "I".
-                when(orderLogisticStage.receiver.toLowerCase(Locale.US)) {
+                when(orderLogisticStage.receiver.lowercase(Locale.US)) {
                     "buyer" -> "发往买家"
                     "seller" -> "发往卖家"
                     "appraisal_service" -> "发往鉴定中心"

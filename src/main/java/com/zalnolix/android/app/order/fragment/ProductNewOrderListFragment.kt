@@ -88,7 +88,7 @@ class ProductNewOrderListFragment : BaseRecyclerFragment<NewOrder>() {
         (holder.getView(R.id.product_order_left_operation) as HSTextView?)?.setOnClickListener {
             SHTracking("order_list_left_click", false)
                     .add("from", trackFrom)
-                    .add("title", (holder.getView(R.id.product_order_left_operation) as HSTextView).text.toString())
+                    .add("title", (holder.getView(R.id.product_order_left_operation) as HSTextView?)!!.text.toString())
                     .send()
             orderLeftOperation(order)
         }
@@ -97,7 +97,7 @@ class ProductNewOrderListFragment : BaseRecyclerFragment<NewOrder>() {
         (holder.getView(R.id.product_order_right_operation) as HSTextView?)?.setOnClickListener {
             SHTracking("order_list_right_click", false)
                     .add("from", trackFrom)
-                    .add("title", (holder.getView(R.id.product_order_right_operation) as HSTextView).text.toString())
+                    .add("title", (holder.getView(R.id.product_order_right_operation) as HSTextView?)!!.text.toString())
                     .send()
             orderRightOperation(order)
         }
@@ -173,14 +173,14 @@ class ProductNewOrderListFragment : BaseRecyclerFragment<NewOrder>() {
     }
 
     // 订单列表右按钮操作
-    private fun orderRightOperation(order: NewOrder?) {
+    private fun orderRightOperation(order: NewOrder) {
         activity?.let { activity ->
             OrderListButtonOperationHelper.operationButtonClick(orderListType, activity, order, false, false, orderOperationActionCallback)
         }
     }
 
     // 订单列表左按钮操作
-    private fun orderLeftOperation(order: NewOrder?) {
+    private fun orderLeftOperation(order: NewOrder) {
         activity?.let { activity ->
             OrderListButtonOperationHelper.operationButtonClick(orderListType, activity, order, true, false, orderOperationActionCallback)
         }
@@ -229,7 +229,7 @@ class ProductNewOrderListFragment : BaseRecyclerFragment<NewOrder>() {
                     // A null body or data gives an empty list. Rows are appended only for
                     // follow-up pages and replace the list otherwise. have_next_page == 0 is what
                     // marks the final page.
-                    setAdapterData(response.body()?.data?.list ?: ArrayList(),
+                    setAdapterData(response.body()?.data?.list?.toMutableList() ?: ArrayList(),
                             if (from > 0) true else false,
                             false,
                             if (response.body()?.data?.have_next_page == 0) true else false)

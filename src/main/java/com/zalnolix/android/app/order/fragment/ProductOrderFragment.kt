@@ -238,14 +238,14 @@ class ProductOrderFragment : BaseFragment(), OrderPriceCallback, OrderAddressCal
         registerOrderModelPlugin("com.zalnolix.android.app.order.OrderBriefViewModel", OrderBriefViewModel::class.java, R.id.order_brief_info)
         registerOrderModelPlugin("com.zalnolix.android.app.order.OrderLogisticViewModel", OrderLogisticViewModel::class.java, R.id.order_logistic_information)
         orderCouponsViewModel = (registerOrderModelPlugin("com.zalnolix.android.app.order.OrderCouponsViewModel", OrderCouponsViewModel::class.java, R.id.order_coupons) as OrderCouponsViewModel).apply {
-            activity = requireActivity()
+            setActivity(requireActivity())
         }
         businessProductInfoViewModel = registerOrderModelPlugin("com.zalnolix.android.app.order.BusinessProductInfoViewModel", BusinessProductInfoViewModel::class.java, R.id.order_business_product_info) as BusinessProductInfoViewModel
         orderPaymentViewModel = registerOrderModelPlugin("com.zalnolix.android.app.order.OrderPaymentViewModel", OrderPaymentViewModel::class.java, R.id.order_payment) as OrderPaymentViewModel
         orderAddressViewModel = registerOrderModelPlugin("com.zalnolix.android.app.order.OrderAddressViewModel", OrderAddressViewModel::class.java, R.id.order_address) as OrderAddressViewModel
         registerOrderModelPlugin("com.zalnolix.android.app.order.OrderProductViewModel", OrderProductViewModel::class.java, R.id.order_product_info)
         orderGetAppraiseViewModel = (registerOrderModelPlugin("com.zalnolix.android.app.order.OrderGetAppraiseViewModel", OrderGetAppraiseViewModel::class.java, R.id.order_get_appraisals) as OrderGetAppraiseViewModel).apply {
-            activity = this@ProductOrderFragment.activity
+            setActivity(this@ProductOrderFragment.activity)
         }
         orderOperationViewModel = registerOrderModelPlugin("com.zalnolix.android.app.order.OrderOperationViewModel", OrderOperationViewModel::class.java, R.id.order_pay_operation_layout) as OrderOperationViewModel
         orderFollowSellerViewModel = (registerOrderModelPlugin("com.zalnolix.android.app.order.OrderFollowSellerViewModel", OrderFollowSellerViewModel::class.java, R.id.order_pay_operation_layout) as OrderFollowSellerViewModel).apply {
@@ -310,7 +310,7 @@ class ProductOrderFragment : BaseFragment(), OrderPriceCallback, OrderAddressCal
      * to each plugin and has it redraw, so it must follow any change to realOrder.
      */
     private fun refreshOrderItemUI() {
-        viewModelStore_2?.viewModelForEach { baseViewModel ->
+        viewModelStore?.viewModelForEach { baseViewModel ->
             if (baseViewModel is OrderBaseViewModel) {
                 baseViewModel.order = order
                 baseViewModel.product = getProduct()
@@ -645,7 +645,7 @@ class ProductOrderFragment : BaseFragment(), OrderPriceCallback, OrderAddressCal
     }
 
     override fun getProductAppraisalPrice(): ProductAppraisalPrice? {
-        return orderGetAppraiseViewModel.getProductAppraisalPrice()
+        return orderGetAppraiseViewModel.productAppraisalPrice
     }
 
     override fun getOfferPrice(): Double {
@@ -862,8 +862,8 @@ class ProductOrderFragment : BaseFragment(), OrderPriceCallback, OrderAddressCal
         productDetail?.let {
             // Feed tracking is sent only when the product has a feed; the follow itself needs only
             // the user.
-            it.getUser()?.let { user ->
-                it.getFeed()?.let { feed ->
+            it.user?.let { user ->
+                it.feed?.let { feed ->
                     ComplexTrackHelper.productDetailFollow(feed.id, it.id.toString(), it.showContent() ?: "")
                 }
                 followUser(

@@ -56,8 +56,8 @@ class ProductOrderListFragment :
 
     private val fraudTipsViewModel by lazy { getViewModel(FraudTipsViewModel::class.java) }
     private val orderListObserver by lazy {
-        BaseObserver(object : RxHttpCallback<Response<OrderListServiceData?>> {
-            override fun onSuccess(response: Response<OrderListServiceData?>) {
+        BaseObserver(object : RxHttpCallback<Response<OrderListServiceData>> {
+            override fun onSuccess(response: Response<OrderListServiceData>) {
                 // Called before the status check, so the loading state is cleared even when the
                 // response is then reported as a failure.
                 showContent()
@@ -68,7 +68,7 @@ class ProductOrderListFragment :
                     // A missing body gives an empty page, and a missing has_next is treated as no
                     // further pages.
                     setAdapterData(
-                        newList = response.body()?.data?.items ?: arrayListOf(),
+                        newList = response.body()?.data?.items?.toMutableList() ?: arrayListOf(),
                         isAppendData = from > 0,
                         noMoreData = !(response.body()?.data?.has_next ?: false)
                     )

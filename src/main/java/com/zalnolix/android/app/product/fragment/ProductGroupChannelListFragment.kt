@@ -94,7 +94,7 @@ class ProductGroupChannelListFragment : BaseRecyclerFragment<ShoppingGoods>() {
                     ProductGroupShoppingChannelDialogUtil.Builder(requireActivity())
                             .setDialogTitle("更多购买方式")
                             .setProductGroupId(mProductGroupId)
-                            .setShoppingChannelList_2(mShoppingNewData?.more)
+                            .setShoppingChannelList(mShoppingNewData?.more?.toMutableList())
                             .show()
                 }
             }

@@ -257,7 +257,7 @@ class ProductGroupInfoDetailFragment : BaseFragment(), ProductGroupDetailCallbac
         productGroupDetail = productGroup
         productItemSelectedIndex = index
         val activity = requireActivity()
-        productImageControl.showProductImage(activity, productGroup.getProductImagesOrVideo(), productGroup.watermark(), onlyImage = true, showCollectionIcon = true, showControlInfo = true)
+        productImageControl.showProductImage(activity, productGroup.getProductImagesOrVideo(), productGroup.watermark())
         productTitle.text = productGroup.title
         productPrice.text = productGroup.showPrice()
         productSales.text = productGroup.showSaleVolume()

@@ -243,7 +243,7 @@ abstract class BaseBrandListFragment<BrandData: DiffDataCallback>: BaseRecyclerF
     }
 
     @OnClick(R.id.search_edit_cancel)
-    fun searchCancel() {
+    open fun searchCancel() {
         searchEdit.setText("")
         showBrandDataList()
         searchEdit.visibility = View.GONE
@@ -260,7 +260,7 @@ abstract class BaseBrandListFragment<BrandData: DiffDataCallback>: BaseRecyclerF
     }
 
     @OnClick(R.id.search_edit_delete_icon)
-    fun searchDelete() {
+    open fun searchDelete() {
         if (!ViewUtils.checkClick(R.id.search_edit_delete_icon)) {
             return
         }
@@ -270,7 +270,7 @@ abstract class BaseBrandListFragment<BrandData: DiffDataCallback>: BaseRecyclerF
     }
 
     @OnClick(R.id.sear_edit_label)
-    fun onSearchEditLabel() {
+    open fun onSearchEditLabel() {
         showHistoryVisibility(View.GONE)
         searchEdit.visibility = View.VISIBLE
         searchEditCancelBtn.visibility = View.VISIBLE

@@ -677,7 +677,7 @@ class PublishFragment : BaseFragment(), UploadFileCallback, PublishPageCallback,
                 original_price = productOriginalPrice
                 // Shipping price must be non-null here; it is stored as a double.
                 shipping_price = shippingPrice!!.toDouble()
-                shipping_type = shippingType
+                shipping_type = shippingType.orEmpty()
                 condition = publishViewModel.condition
                 domestic = publishViewModel.domestic
                 size = productSizes.toString()

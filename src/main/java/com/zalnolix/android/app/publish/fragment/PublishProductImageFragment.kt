@@ -361,7 +361,7 @@ class PublishProductImageFragment : BaseFragment() {
         publishBTypesGoodsDraft.goodsCoverImg = goodsInfo?.cover_image_url.toString() //封面url
         publishBTypesGoodsDraft.goodsNo = goodsInfo?.goods_no.toString() //款号
         publishBTypesGoodsDraft.goodsId = goodsInfo?.id.toString()
-        publishBTypesGoodsDraft.quality = product?.quality
+        publishBTypesGoodsDraft.quality = product?.quality ?: 0
         publishBTypesGoodsDraft.qualityInfo = product?.quality_info.toString()
 
         // 首图

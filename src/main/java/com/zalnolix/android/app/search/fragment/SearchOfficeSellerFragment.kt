@@ -122,7 +122,7 @@ class SearchOfficeSellerFragment : CategoryProductListFragment(), OnProductFilte
         }
     }
 
-    override fun getApiService(): Observable<Response<MutableList<Product>>>
+    override fun getApiService(): Observable<Response<List<Product>>>
         {
             val service = WebService.getAPIService()
             // The seed is redrawn only for a first-page request (from == 0) and reused for later
@@ -198,7 +198,7 @@ class SearchOfficeSellerFragment : CategoryProductListFragment(), OnProductFilte
                 searchSceneExtra?.searchQueryId ?: ""
             )
         }
-        return response.body()
+        return response.body().orEmpty().toMutableList()
     }
 
     /**
@@ -350,7 +350,7 @@ class SearchOfficeSellerFragment : CategoryProductListFragment(), OnProductFilte
             thirdCategoryEnable
         )
         if (specialCategoryList.size > 0) {
-            productFilterConfig.thirdCategories = specialCategoryList
+            productFilterConfig.thirdCategories = specialCategoryList.toMutableList()
         }
 
         val specialCategory: String? = searchSceneExtra?.classifyWithSpecialCategory()

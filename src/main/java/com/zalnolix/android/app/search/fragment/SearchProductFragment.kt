@@ -165,7 +165,7 @@ class SearchProductFragment: CategoryProductListFragment(), OnProductFilterChang
     }
 
     private var kotlinSeed = Random.nextInt(0, Int.MAX_VALUE)
-    override fun getApiService(): Observable<Response<MutableList<Product>>> {
+    override fun getApiService(): Observable<Response<List<Product>>> {
         val api = WebService.getAPIService()
         // A new seed is drawn only for the first page. Later pages reuse it, so every page of one
         // listing is requested with the same seed, and a refresh starts a new one.
@@ -234,7 +234,7 @@ class SearchProductFragment: CategoryProductListFragment(), OnProductFilterChang
             // 搜索-商品列表成功-search_result_first_search_success
             ComplexTrackHelper.searchResultFirstSearchSuccess(listSize, realSearchKey, filterStr, "商品", searchSceneExtra?.searchQueryId?: "")
         }
-        return response.body()
+        return response.body().orEmpty().toMutableList()
     }
 
 
@@ -555,7 +555,7 @@ class SearchProductFragment: CategoryProductListFragment(), OnProductFilterChang
 
         if (specialCategoryList.size > 0) {
             // 有特殊处理分类
-            config.thirdCategories = specialCategoryList
+            config.thirdCategories = specialCategoryList.toMutableList()
         }
 
         val categoryCode = searchSceneExtra?.classifyWithSpecialCategory() ?: ""
@@ -567,7 +567,7 @@ class SearchProductFragment: CategoryProductListFragment(), OnProductFilterChang
             }
         }
         val brands = searchSceneExtra?.classifyWithSpecialBrandList() ?: arrayListOf()
-        config.brands= brands
+        config.brands= brands.toMutableList()
         return config
     }
 

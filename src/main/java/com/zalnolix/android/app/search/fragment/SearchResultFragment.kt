@@ -214,9 +214,9 @@ class SearchResultFragment : BaseFragment(), ViewPager.OnPageChangeListener {
 
     //请求品牌要约数据
     var hasOfficeProduct = false
-    private val searchOfficeProductObserver: BaseObserver<Response<MutableList<Product>>> by lazy {
-        BaseObserver(object : RxHttpCallback<Response<MutableList<Product>>> {
-            override fun onSuccess(response: Response<MutableList<Product>>) {
+    private val searchOfficeProductObserver: BaseObserver<Response<List<Product>>> by lazy {
+        BaseObserver(object : RxHttpCallback<Response<List<Product>>> {
+            override fun onSuccess(response: Response<List<Product>>) {
                 showContent()
                 val code = response.code()
                 if (200 <= code && 299 >= code) {
@@ -535,7 +535,7 @@ class SearchResultFragment : BaseFragment(), ViewPager.OnPageChangeListener {
         tabLayout.textSelectFontPath = resources.getString(R.string.medium)
         tabLayout.textNormalFontPath = resources.getString(R.string.regular)
 
-        val titles = mutableListOf<TabPageTitle>()
+        val titles = arrayListOf<TabPageTitle>()
         for ((i, title) in tabTitles.withIndex()) {
             titles.add(TabPageTitle(
                     id = i.toString(),

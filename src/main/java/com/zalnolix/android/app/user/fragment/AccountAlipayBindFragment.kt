@@ -118,7 +118,7 @@ class AccountAlipayBindFragment: BaseFragment() {
             add("mobile_code", code)
         }
         // A missing user id is sent as an empty string; the request is still made.
-        toSubscribe(observable = WebService.getAccountService().bindAliPay(UserAccountManager.getUserId() ?: "", params.build()), observer = bindAlipayObserver)
+        toSubscribe(o = WebService.getAccountService().bindAliPay(UserAccountManager.getUserId() ?: "", params.build()), s = bindAlipayObserver)
     }
 
     private fun validateCode() {

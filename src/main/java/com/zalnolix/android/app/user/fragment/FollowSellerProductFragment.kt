@@ -52,7 +52,7 @@ class FollowSellerProductFragment: BaseDataBindRecyclerFragment<AdapterAttention
 
     override fun initComponent() {
         super.initComponent()
-        toolbarTitle = title
+        setToolbarTitle(title)
         initRecyclerView(false, true)
         setLayoutManager(linearLayoutManager)
         setFootLoadingText("")
@@ -89,7 +89,7 @@ class FollowSellerProductFragment: BaseDataBindRecyclerFragment<AdapterAttention
         // For example, 20 rows already held plus 10 loaded against a total of 30 gives 30 >= 30,
         // so paging stops. A missing total counts as 0 and always stops paging.
         setNoMoreData(currentDataList.size + loadNumber >= total)
-        return dataList ?: arrayListOf()
+        return dataList?.toMutableList() ?: arrayListOf()
     }
 
     override fun onSuccess(response: Response<FeedFollowerServiceData>) {

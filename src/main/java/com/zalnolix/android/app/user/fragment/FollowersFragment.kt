@@ -60,7 +60,7 @@ class FollowersFragment : BaseDataBindRecyclerFragment<AdapterFollowerBindingImp
         // A missing total counts as 0.
         setNoMoreData(currentDataList.size + loadNumber >= total)
         // This may be null when the body or its data is missing.
-        return response.body()?.data
+        return response.body()?.data?.toMutableList()
     }
 
     override fun onItemClickListener(view: View, position: Int) {

@@ -80,7 +80,7 @@ class GoodsNotRecommendFragment : BaseFragment(),
     //结束时间
     var recommend_end_time:String = ""
     //推广的商品id
-    var goods_ids:MutableList<String?> = ArrayList()
+    var goods_ids:MutableList<String> = ArrayList()
     //推广的优惠券id
     var activity_id:String = ""
     //推广的优惠券开始时间
@@ -281,7 +281,7 @@ class GoodsNotRecommendFragment : BaseFragment(),
                 "",
                 DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() },
                 DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() },
-                okNameColor = "#131314"
+                okColor = "#131314"
             )
         }
 
@@ -305,7 +305,7 @@ class GoodsNotRecommendFragment : BaseFragment(),
                 "",
                 DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() },
                 DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() },
-                okNameColor = "#131314"
+                okColor = "#131314"
             )
         }
     }
@@ -542,14 +542,14 @@ class GoodsNotRecommendFragment : BaseFragment(),
         if(!TextUtils.isEmpty(data.promotion_id)){
             // 0 is passed when no Huabei split is chosen.
             val splitNum = orderPaymentViewModel.getHuaBeSplit()?.split_num ?: 0
-            goodsRecommendPresenter?.createPayInfo(channel = getPayment(), promotion_id = data.promotion_id, splitNum, 0)
+            goodsRecommendPresenter?.createPayInfo(channel = getPayment() ?: "", promotion_id = data.promotion_id, splitNum, 0)
         }else{
             toastMessage("支付失败")
         }
     }
 
     override fun onCreateRecommendFailure(message: String?) {
-        toastMessage(message)
+        toastMessage(message ?: "")
     }
 
     override fun onCreatePayInfoSuccess(data: String) {

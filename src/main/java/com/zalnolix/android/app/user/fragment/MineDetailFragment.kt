@@ -375,7 +375,7 @@ class MineDetailFragment : BaseFragment(), BirthdayPopupWindow.BirthdayPickerSel
     }
 
     private fun queryUser() {
-        UserAccountManager.queryUser(callback = object : QueryUserCallback {
+        UserAccountManager.queryUser(queryUserCallback = object : QueryUserCallback {
             override fun finish() {
                 // The query can finish after the fragment is gone; binding then would touch a
                 // missing view.

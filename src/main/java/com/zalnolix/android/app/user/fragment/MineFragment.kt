@@ -140,7 +140,7 @@ class MineFragment : BaseFragment(), ClickUserLabelCallback {
         if(!UserAccountManager.isAuthenticated()) return
         shareMenuConfigViewModel.bindView(requireView())
 
-        userLabelViewControl.setUserBean(UserAccountManager.getUserInfo())
+        userLabelViewControl.userBean = UserAccountManager.getUserInfo()
             userLabelViewControl.bindView(requireView(), this)
 
             userTabViewModel.bindView(requireView(), childFragmentManager)
@@ -208,7 +208,7 @@ class MineFragment : BaseFragment(), ClickUserLabelCallback {
             rl_mine_trade.visibility = View.VISIBLE
         }
 
-        userLabelViewControl.setUserBean(UserAccountManager.getUserInfo())
+        userLabelViewControl.userBean = UserAccountManager.getUserInfo()
         userLabelViewControl.updateUserTagData()
 
         updateUserProhibitInfo()
@@ -366,7 +366,7 @@ class MineFragment : BaseFragment(), ClickUserLabelCallback {
     }
 
     override fun clickUserLabel(labelList: MutableList<Tag>?) {
-        UserLabelBottomSheetDialogUtils.build(requireActivity()).setTagList(labelList)
+        UserLabelBottomSheetDialogUtils.build(requireActivity()).setTagList(labelList ?: listOf())
             .show()
     }
 
@@ -412,7 +412,7 @@ class MineFragment : BaseFragment(), ClickUserLabelCallback {
         val fileList = ArrayList<AttachFileBean>()
         // This is a one-entry list holding only the avatar URL, so browse position 0 is that
         // image.
-        fileList.add(AttachFileBean("", null, UserAccountManager.getUserInfo().showUserAvatarImageUrl(), null, 0, 0, null, 0, 0))
+        fileList.add(AttachFileBean("", "", UserAccountManager.getUserInfo().showUserAvatarImageUrl(), "", 0, 0, null, 0, 0))
         WhaleRouter.build("/viewPhoto")
             .withInt("InitImageBrowsePosition", 0)
             .withSerializable("FilePathList", fileList)

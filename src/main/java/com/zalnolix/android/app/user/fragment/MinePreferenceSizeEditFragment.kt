@@ -116,10 +116,10 @@ class MinePreferenceSizeEditFragment : BaseRecyclerFragment<UICategorySize>() {
         )
     }
 
-    private val queryBrandSizeObserver: BaseObserver<Response<MutableMap<String, MutableList<String?>>>> by lazy {
-        BaseObserver(object : RxHttpCallback<Response<MutableMap<String, MutableList<String?>>>> {
+    private val queryBrandSizeObserver: BaseObserver<Response<Map<String, List<String>>>> by lazy {
+        BaseObserver(object : RxHttpCallback<Response<Map<String, List<String>>>> {
 
-            override fun onSuccess(response: Response<MutableMap<String, MutableList<String?>>>) {
+            override fun onSuccess(response: Response<Map<String, List<String>>>) {
                 showContent()
                 if (response.code() in 200..299) {
                     // A missing body is treated as an empty map, so the list ends up empty and the
@@ -150,7 +150,7 @@ class MinePreferenceSizeEditFragment : BaseRecyclerFragment<UICategorySize>() {
                         }.filterNotNull()
                             .toTypedArray()
                     )
-                    setAdapterData(dataList)
+                    setAdapterData(dataList.toMutableList())
                     checkDoneBtnEnable()
                 } else {
                     // A non-2xx code takes the same path as a failure: the loading state ends and
@@ -185,14 +185,14 @@ class MinePreferenceSizeEditFragment : BaseRecyclerFragment<UICategorySize>() {
         val selectSize = UserBrandCategorySize().also {
             it.brand = userBrandCategorySizeExtra?.brand ?: ""
             // Every shown category gets an entry, even when its selection is empty.
-            it.setPreferences(HashMap<String, ArrayList<String>>().apply {
+            it.preferences = HashMap<String, ArrayList<String>>().apply {
                 currentDataList.forEach {
                     // Each selection is passed to sortList with its category's full size list
                     // before it is stored.
                     CommonUtils.sortList(it.selectCategorySizes, it.sizes)
                     this[it.category] = it.selectCategorySizes
                 }
-            })
+            }
         }
         EventBusUtils.sendEvent(MineSizePreferenceCategorySizeEvent("修改品牌分类尺码", selectSize))
         activity?.finish()

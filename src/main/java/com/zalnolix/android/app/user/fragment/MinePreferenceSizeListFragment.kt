@@ -211,10 +211,10 @@ class MinePreferenceSizeListFragment : BaseDataBindRecyclerFragment<AdapterMineP
         UserPreferenceSizePresenter(lifecycle as LifecycleRegistry, updateUserSizeRequestCallBack)
     }
 
-    private val updateUserSizeRequestCallBack = object : BaseRequestCallBack<UserBrandCategorySizeServiceData> {
-        override fun onSuccess(response: UserBrandCategorySizeServiceData) {
+    private val updateUserSizeRequestCallBack = object : BaseRequestCallBack<UserBrandCategorySizeServiceData?> {
+        override fun onSuccess(response: UserBrandCategorySizeServiceData?) {
             val newSizeList = mutableListOf<UserBrandCategorySize>()
-            val updateUserSizeList = response.data ?: mutableListOf<UserBrandCategorySize>()
+            val updateUserSizeList = response?.data ?: mutableListOf<UserBrandCategorySize>()
             // Keeps the local order and membership and swaps in server entries by brand. For
             // example, local [A, B] with server [B'] gives [A, B']. Server brands not in the local
             // list are ignored.

@@ -43,21 +43,21 @@ class MineProductSelectTagFragment : BaseFragment(), OnTabClickListener {
 
     private fun showChildFragment(fragment: BaseFragment) {
         childFragmentManager.beginTransaction().show(fragment).commitAllowingStateLoss()
-        currentFragment?.onFragmentShow()
+        currentFragment?.fragmentSelect()
     }
 
     private fun hideChildFragment(fragment: BaseFragment?) {
         // Callers must pass a non-null fragment; null throws here.
         childFragmentManager.beginTransaction().hide(fragment!!).commitAllowingStateLoss()
-        fragment.onFragmentHide()
+        fragment.fragmentUnSelect()
     }
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_user_product_tag
     }
 
-    override fun initData() {
-        super.initData()
+    override fun initComponent() {
+        super.initComponent()
         userProduceTagModel.bindView(view!!)
         userProduceTagModel.onTabClickListener = this
         // Falls back to the logged-in user when the label carries no user id
@@ -66,7 +66,7 @@ class MineProductSelectTagFragment : BaseFragment(), OnTabClickListener {
         userProduceTagModel.tvTextClick(0)
     }
 
-    override fun supportsAutoRefresh(): Boolean {
+    override fun isRegisterEventBus(): Boolean {
         return true
     }
 

@@ -52,13 +52,13 @@ class ProductPublishFilterFragment : BaseFragment(), ProductCategorySizeChangeCa
         return R.layout.fragment_product_publish_filter
     }
 
-    override fun bindViews() {
-        super.bindViews()
+    override fun initComponent() {
+        super.initComponent()
         searchOrderFilterViewModel.bindView(view!!)
         searchCategoryFilterViewModel.bindView(view!!, 2)
         searchUserBrandViewModel.bindView(view!!)
         // Register before loading so the load result can reach productCategorySizeLoadSuccess.
-        ProductCategoryStore.addSizeChangeCallback(this)
+        ProductCategoryStore.register(this)
 
         // Categories are fetched only when the view model has none yet.
         if (searchCategoryFilterViewModel.productCategories.size == 0) {
@@ -95,7 +95,7 @@ class ProductPublishFilterFragment : BaseFragment(), ProductCategorySizeChangeCa
     @OnClick(R.id.apply_filter_button)
     fun ok() {
         val selectPriceSort = searchOrderFilterViewModel.getSelectPriceSortDictionary()
-        val selectProductCategories = searchCategoryFilterViewModel.selectProductCategories
+        val selectProductCategories = searchCategoryFilterViewModel.getSelectProductCategories()
         val selectProductBrands = searchUserBrandViewModel.getSelectProductBrands()
         // A null minePageExtra counts as another user's page.
         val trackEventKey = if (minePageExtra == true) {
@@ -143,7 +143,7 @@ class ProductPublishFilterFragment : BaseFragment(), ProductCategorySizeChangeCa
         // Only the own-page filter state lives under "mine_publish_product", so only it is
         // cleared.
         if (minePageExtra == true) {
-            ProductFilterManager.resetFilter("mine_publish_product")
+            ProductFilterManager.reset("mine_publish_product")
         }
         EventBusUtils.post(
             UserProductPublishFilterEvent(
@@ -160,7 +160,7 @@ class ProductPublishFilterFragment : BaseFragment(), ProductCategorySizeChangeCa
     override fun onDestroyView() {
         // Unregister before the view is torn down so later load results don't update a dead view
         // model.
-        ProductCategoryStore.removeSizeChangeCallback(this)
+        ProductCategoryStore.unregister(this)
         super.onDestroyView()
     }
 
@@ -202,12 +202,12 @@ class ProductPublishFilterFragment : BaseFragment(), ProductCategorySizeChangeCa
     }
 
     private fun loadProductCategories() {
-        ProductCategoryStore.loadProductCategories()
+        ProductCategoryStore.queryProductCategoriesSize()
     }
 
     private fun applySelectedFilters() {
-        searchOrderFilterViewModel.selectPriceSortDictionary = realSelectPriceSortExtra
-        searchCategoryFilterViewModel.selectProductCategory = realSelectProductCategoriesExtra
-        searchUserBrandViewModel.selectUserBrand = realSelectBrandsExtra
+        searchOrderFilterViewModel.setSelectPriceSortDictionary(realSelectPriceSortExtra)
+        searchCategoryFilterViewModel.setSelectProductCategory(realSelectProductCategoriesExtra)
+        searchUserBrandViewModel.setSelectUserBrand(realSelectBrandsExtra)
     }
 }

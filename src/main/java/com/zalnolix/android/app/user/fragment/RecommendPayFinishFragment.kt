@@ -67,10 +67,10 @@ class RecommendPayFinishFragment : BaseFragment() {
             .send()
 
         downloadZalnoLixQrCode()
-        setOnCustomClickListener(requireView().findViewById<HSTextView>(R.id.tv_finish)) {
+        requireView().findViewById<HSTextView>(R.id.tv_finish).setOnCustomClickListener {
             activity?.finish()
         }
-        setOnCustomClickListener(requireView().findViewById<HSTextView>(R.id.tv_save_qrcode)) {
+        requireView().findViewById<HSTextView>(R.id.tv_save_qrcode).setOnCustomClickListener {
             downLoadImageFile()
         }
 

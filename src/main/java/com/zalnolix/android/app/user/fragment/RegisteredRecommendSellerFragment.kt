@@ -114,8 +114,8 @@ class RegisteredRecommendSellerFragment : BaseRecyclerFragment<HomeRecommendUser
     override fun getAdapterItemCount(): Int = currentDataList.size
 
     private val followUsersObserver by lazy {
-        BaseObserver(object : RxHttpCallback<Response<JsonArray?>> {
-            override fun onSuccess(response: Response<JsonArray?>) {
+        BaseObserver(object : RxHttpCallback<Response<JsonArray>> {
+            override fun onSuccess(response: Response<JsonArray>) {
                 // Any 2xx counts as success and closes the screen. Other codes fall through to the
                 // same failure toast.
                 if (response.code() in 200..299) {
@@ -143,8 +143,8 @@ class RegisteredRecommendSellerFragment : BaseRecyclerFragment<HomeRecommendUser
     }
 
     private val homeRecommendMerchantObserver by lazy {
-        BaseObserver(object : RxHttpCallback<Response<HomeRecommendMerchantData?>> {
-            override fun onSuccess(response: Response<HomeRecommendMerchantData?>) {
+        BaseObserver(object : RxHttpCallback<Response<HomeRecommendMerchantData>> {
+            override fun onSuccess(response: Response<HomeRecommendMerchantData>) {
                 showContent()
                 if (response.code() == 200) {
                     //作为判断的总数
@@ -157,7 +157,7 @@ class RegisteredRecommendSellerFragment : BaseRecyclerFragment<HomeRecommendUser
                     // 100 >= 80, so no more pages are loaded.
                     setNoMoreData(currentCount >= totalCount)
                     setAdapterData(
-                        response.body()?.data ?: ArrayList(),
+                        response.body()?.data?.toMutableList() ?: ArrayList(),
                         if (from > 0) true else false
                     )
                 } else {

@@ -714,7 +714,7 @@ class SellerPersonalFragment :
     }
 
     override fun clickUserLabel(labelList: MutableList<Tag>?) {
-        UserLabelBottomSheetDialogUtils.build(requireActivity()).setTagList(labelList).show()
+        UserLabelBottomSheetDialogUtils.build(requireActivity()).setTagList(labelList ?: listOf()).show()
     }
 
     override fun onMenuClick(view: View) {

@@ -106,7 +106,7 @@ class SellerProductListFragment :
         // This works out the no-more-data state. For example, with total 25, 20 items already
         // shown and a page of 5, 25 >= 25 ends paging.
         setNoMoreData((currentDataSize + currentDataList.size) >= total)
-        return responseList ?: ArrayList()
+        return responseList?.toMutableList() ?: ArrayList()
     }
 
     override fun onSuccess(response: Response<FollowSellerProductServiceData>) {
@@ -280,7 +280,7 @@ class SellerProductListFragment :
     }
 
     override fun clickUserLabel(labelList: MutableList<Tag>?) {
-        UserLabelBottomSheetDialogUtils.build(requireActivity()).setTagList(labelList).show()
+        UserLabelBottomSheetDialogUtils.build(requireActivity()).setTagList(labelList ?: listOf()).show()
     }
 
     override fun onAdapterBindViewHolder(holder: BaseViewHolder, position: Int) {

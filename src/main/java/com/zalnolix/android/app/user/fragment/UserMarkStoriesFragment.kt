@@ -62,7 +62,7 @@ class UserMarkStoriesFragment : StoryWaterfallFlowFragment<AdapterSearchStoryBin
         }
     }
 
-    override fun getApiService(): Observable<Response<UserStoriesResponse>> {
+    override val apiService: Observable<Response<UserStoriesResponse>> get() {
         // With no user, -1 is sent as the user id, so a query is still made.
         val userId = userTabLabel?.user?.id ?: -1
         return WebService.getAPIService().queryMarkUserStory(userId.toString(), from)
@@ -74,8 +74,8 @@ class UserMarkStoriesFragment : StoryWaterfallFlowFragment<AdapterSearchStoryBin
         // The page is counted on top of currentDataList. For example, total 25 with 20 items
         // listed and a page of 5 gives 25 >= 25, so paging stops. A missing body gives total 0,
         // which also stops paging.
-        noMoreData = (size + currentDataList.size) >= total
-        return response.body()?.data ?: mutableListOf()
+        setNoMoreData((size + currentDataList.size) >= total)
+        return response.body()?.data?.toMutableList() ?: mutableListOf()
     }
 
     override fun getEmptyMessage(): String {

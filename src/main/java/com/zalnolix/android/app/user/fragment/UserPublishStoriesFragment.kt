@@ -67,7 +67,7 @@ class UserPublishStoriesFragment : StoryWaterfallFlowFragment<AdapterSearchStory
     override fun initComponent() {
         super.initComponent()
         emptyDataViewModel.bindView(requireView())
-        emptyDataViewModel.setListener(this)
+        emptyDataViewModel.listener = this
         initRecyclerView(false)
         supportWaterfallFlow()
         addSellerPersonalScrollListener()
@@ -84,7 +84,7 @@ class UserPublishStoriesFragment : StoryWaterfallFlowFragment<AdapterSearchStory
         // which also stops paging.
         setNoMoreData((response.body()?.data?.size ?: 0) + currentDataList.size >= (response.body()?.total
                 ?: 0))
-        return response.body()?.data ?: ArrayList()
+        return response.body()?.data?.toMutableList() ?: ArrayList()
     }
 
     override fun onSuccess(response: Response<UserStoriesResponse>) {

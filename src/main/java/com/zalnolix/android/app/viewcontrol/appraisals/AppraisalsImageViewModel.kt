@@ -38,7 +38,7 @@ class AppraisalsImageViewModel(private val lifecycleRegistry: LifecycleRegistry,
         // changeProductCategory runs.
         initPlaceHold()
         if (null != publishAppraisalsRecyclerView) supportMoveSort(publishAppraisalsRecyclerView!!)
-        if (null != publishAppraisalsRecyclerView) publishAppraisalsRecyclerView!!.adapter = imageRecyclerviewAdapter
+        if (null != publishAppraisalsRecyclerView) publishAppraisalsRecyclerView!!.adapter = getImageRecyclerviewAdapter()
         // Four columns sharing the screen width minus 32dp of horizontal margin
         gridWith = ((getWidthInPx(view.context) - dip2px(view.context, 32f)) * 0.25f).toInt()
         // The span count of 4 must match the 0.25 factor above. For example, on a 1080px-wide

@@ -480,8 +480,8 @@ class ConversationModel(val lifecycleRegistry: LifecycleRegistry, private val vi
         } else if (newOrderExtra != null) {
             LoggerManager.error("loadData==","newOrderExtra")
             this.newOrder = newOrderExtra
-            if (newOrderExtra.goods_info != null && newOrderExtra.goods_info.isNotEmpty()) {
-                goods = newOrderExtra.goods_info[0]
+            if (newOrderExtra.goods_info != null && newOrderExtra.goods_info!!.isNotEmpty()) {
+                goods = newOrderExtra.goods_info!![0]
                 // B2C chats are looked up by the other party. When the product is mine that is the
                 // order's user_id, otherwise its seller_id.
                 if (goods!!.isB2CProduct()) {
@@ -818,8 +818,8 @@ class ConversationModel(val lifecycleRegistry: LifecycleRegistry, private val vi
         if (isOldOrder()) {
             if (product != null) productId = product!!.id
         } else {
-            if (newOrder != null && newOrder!!.goods_info != null && newOrder!!.goods_info.isNotEmpty()) {
-                productId = newOrder!!.goods_info[0].goods_id?.toIntOrNull() ?:-1
+            if (newOrder != null && newOrder!!.goods_info != null && newOrder!!.goods_info!!.isNotEmpty()) {
+                productId = newOrder!!.goods_info!![0].goods_id?.toIntOrNull() ?:-1
             } else {
                 if (!TextUtils.isEmpty(goods?.goods_id)) {
                     productId = goods?.goods_id?.toIntOrNull() ?: -1

@@ -70,7 +70,7 @@ class ProductBrandFilterViewModel(private val lifecycleRegistry: LifecycleRegist
         if(bannerHotBrand.size > 0){
             val productBrands = mutableListOf<Brand>()
             bannerHotBrand.forEach {
-                productBrands.add(Brand(cn = it))
+                productBrands.add(Brand(en = it))
             }
             productHotBrandLoadSuccess(productBrands)
         }else{

@@ -9,9 +9,9 @@ import com.zalnolix.android.socket.LivebcCurrentProduct
  * Host-side actions the view controls trigger through livebcOperationCallback, which may be null.
  */
 interface LivebcOperationCallback {
-    val livebcRoom: LivebcRoom
+    val livebcRoom: LivebcRoom?
 
-    val currentLivebcCurrentProduct: LivebcCurrentProduct
+    val currentLivebcCurrentProduct: LivebcCurrentProduct?
 
     fun onMessageUserClick(userBean: UserBean)
 

@@ -361,13 +361,13 @@ class ChatOrderOperationHelper {
                 dialog.setMessage(message)
                 dialog.setMessageFont(activity.getString(R.string.medium))
                 dialog.setPositiveButton(
-                    okText,
+                    okText ?: "",
                     okListener,
                     Color.parseColor("#333333"),
                     positiveBtnWaitTimeInSecond
                 )
                 dialog.setNegativeButton(
-                    cancelText,
+                    cancelText ?: "",
                     cancelListener,
                     Color.parseColor("#999999")
                 )
@@ -485,13 +485,13 @@ class ChatOrderOperationHelper {
                             override fun onClick(dialog: DialogInterface?, which: Int) {
                                 dialog?.dismiss()
                                 // The progress callback fires before closeV2Order starts, which is
-                                // called with agree "0".
+                                // called with reason "0".
                                 isShowProgressDialogCallback?.isShowDialog()
                                 order ?: return
                                 com.zalnolix.android.OrderManager.closeV2Order(
                                     order,
-                                    agree = "0",
-                                    reason = null
+                                    reason = "0",
+                                    observer = null
                                 )
                             }
                         }, object : DialogInterface.OnClickListener {

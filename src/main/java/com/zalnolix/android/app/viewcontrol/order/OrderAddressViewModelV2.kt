@@ -201,9 +201,9 @@ class OrderAddressViewModelV2(lifecycleRegistry: LifecycleRegistry, viewModeImpl
         return true
     }
 
-    private val addressObserver: BaseObserver<BaseServiceData<MutableList<Address>>> by lazy {
-        BaseObserver<BaseServiceData<MutableList<Address>>>(object : RxHttpCallback<BaseServiceData<MutableList<Address>>> {
-            override fun onSuccess(response: BaseServiceData<MutableList<Address>>) {
+    private val addressObserver: BaseObserver<BaseServiceData<List<Address>>> by lazy {
+        BaseObserver<BaseServiceData<List<Address>>>(object : RxHttpCallback<BaseServiceData<List<Address>>> {
+            override fun onSuccess(response: BaseServiceData<List<Address>>) {
                 showContent()
                 if (response.isSuccess) {
                     // A null list is treated as empty before the default address is chosen from

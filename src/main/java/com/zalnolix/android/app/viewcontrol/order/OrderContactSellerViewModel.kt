@@ -95,7 +95,7 @@ class OrderContactSellerViewModel(internal val lifecycleRegistry: LifecycleRegis
                 }
             } else if (newOrder != null) {
                 WhaleRouter.build("/hsConversation/detail")
-                        .withString("title", newOrder?.userName ?: "")
+                        .withString("title", newOrder?.getUserName() ?: "")
                         .withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/hsConversation/detail/page")
                         .run {
                             // A nonzero conversation_id reopens that conversation. Otherwise the

@@ -59,7 +59,7 @@ class OrderCouponsViewModel(internal val lifecycleRegistry: LifecycleRegistry, p
                     .setSelectedCoupon(validCoupons)
                     .setCouponList(currentCouponList)
                     .setCouponListener(object: OnSelectedCouponListener {
-                        override fun selectCoupon(productCoupon: ProductCoupon) {
+                        override fun selectCoupon(productCoupon: ProductCoupon?) {
                             OrderTrackHelper.applyCouponSuccess()
                             if(productCoupon != null){
                                 validCoupons = productCoupon.coupon//记录已选的优惠券信息。

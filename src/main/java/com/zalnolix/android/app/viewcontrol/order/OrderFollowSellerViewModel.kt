@@ -48,7 +48,7 @@ class OrderFollowSellerViewModel(private val lifecycleRegistry: LifecycleRegistr
     }
 
     fun showFollowUserInfo(product: Product) {
-        product = product
+        this.product = product
 
         // Only an explicit false shows the prompt; a null user or null followed keeps it hidden.
         if (product?.user?.followed == false) {

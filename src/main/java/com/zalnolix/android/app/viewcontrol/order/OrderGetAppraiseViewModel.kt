@@ -132,7 +132,7 @@ class OrderGetAppraiseViewModel(
     val productAppraisalPrice: ProductAppraisalPrice?
         get() {
             if (getOrder() != null) {
-                return if (getOrder()?.deposit == null) {
+                return if (getOrder()?.getDeposit() == null) {
                     null
                 } else getOrderAppraisalPrice(getOrder()!!)
             }
@@ -292,9 +292,9 @@ class OrderGetAppraiseViewModel(
                 showContent()
                 if (response.code() in 200..299) {
                     realProductAppraisalPrice = response.body()
-                    var originalAppraisalPrice = response.body()?.originalAppraisalPrice
-                    var currentAppraisalPrice = response.body()?.currentAppraisalPrice
-                    var appraisalShippingPrice = response.body()?.appraisalShippingPrice
+                    var originalAppraisalPrice = response.body()?.getOriginalAppraisalPrice()
+                    var currentAppraisalPrice = response.body()?.getCurrentAppraisalPrice()
+                    var appraisalShippingPrice = response.body()?.getAppraisalShippingPrice()
 
                     // Nulls become "" so the comparison below works. A price that is missing on
                     // both sides counts as equal and hides the original.
@@ -315,7 +315,7 @@ class OrderGetAppraiseViewModel(
                         getAppraisalsOriginalPrice?.text = ""
                         getAppraisalsOriginalPrice?.visibility = View.GONE
                     } else {
-                        getAppraisalsOriginalPrice?.text = response.body()?.originalAppraisalPrice ?: ""
+                        getAppraisalsOriginalPrice?.text = response.body()?.getOriginalAppraisalPrice() ?: ""
                         getAppraisalsOriginalPrice?.visibility = View.VISIBLE
                     }
 

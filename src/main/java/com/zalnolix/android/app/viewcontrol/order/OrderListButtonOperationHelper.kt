@@ -286,8 +286,8 @@ class OrderListButtonOperationHelper {
                 dialog.setCancelable(true)
                 dialog.setMessage(message)
                 dialog.setMessageFont(activity.getString(R.string.medium))
-                dialog.setPositiveButton(okText, okListener, Color.parseColor("#333333"), positiveBtnWaitTimeInSecond)
-                dialog.setNegativeButton(cancelText, cancelListener, Color.parseColor("#999999"))
+                dialog.setPositiveButton(okText ?: "", okListener, Color.parseColor("#333333"), positiveBtnWaitTimeInSecond)
+                dialog.setNegativeButton(cancelText ?: "", cancelListener, Color.parseColor("#999999"))
                 // Hiding the dismiss button takes priority. When isGoneDismissButton is true,
                 // dismissListener is never attached. With neither set, the dialog's own default is
                 // left as is.

@@ -359,7 +359,7 @@ class OrderOperationHelper {
             offer: Offer? = null,
             isShowProgressDialogCallback: ShowProgressDialogCallback? = null
         ) {
-            if (activity != null && !activity.destroy()) {
+            if (activity != null && !activity.destroyed()) {
                 when (orderOperation.operationCode) {
                     "BuyerConfirmAppraisalResult" -> {
                         WhaleRouter.build("/activity/offline/appraisal/detail")
@@ -687,7 +687,7 @@ class OrderOperationHelper {
                 return
             val dialog = CommonInputDialog(activity)
             dialog.setCancelable(true)
-            dialog.inputPrice = true
+            dialog.isInputPrice = true
             dialog.inputDefaultText = defaultText
             dialog.maxPrice = maxPrice
             dialog.setOnShowListener(DialogInterface.OnShowListener {

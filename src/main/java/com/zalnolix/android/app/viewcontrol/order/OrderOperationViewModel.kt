@@ -243,7 +243,7 @@ class OrderOperationViewModel(private val lifecycleRegistry: LifecycleRegistry, 
         if(!checkOrderPaymentsParams(order, address)){
             return
         }
-        val payment = orderPaymentCallback.getPayment()
+        val payment = orderPaymentCallback.getPayment() ?: ""
         val huaBeSplit = orderPaymentCallback.getHuaBeSplit()
         // Every outcome of the payment callbacks, including connection errors, calls showContent
         // to remove this cover.

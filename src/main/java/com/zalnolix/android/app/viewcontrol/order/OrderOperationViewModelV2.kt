@@ -198,7 +198,7 @@ class OrderOperationViewModelV2(private val lifecycleRegistry: LifecycleRegistry
         if(!checkOrderPaymentsParams(order)){
             return
         }
-        val payment = orderPaymentCallback.getPayment()
+        val payment = orderPaymentCallback.getPayment() ?: ""
         val huaBeSplit = orderPaymentCallback.getHuaBeSplit()
         showCoverLoading()
         // The type argument is 1 for group orders and 2 otherwise. Group orders pass "0" as the

@@ -91,7 +91,7 @@ class ProductGroupDetailInfoControl(private val lifecycleRegistry: LifecycleRegi
                         // lazy value is created when it is first read, as the adapter is assigned
                         // below.
                         val parameterAdapter by lazy {
-                            BaseRecyclerAdapter(object : BaseAdapterDelegate {
+                            BaseRecyclerAdapter<ProductParameter>(object : BaseAdapterDelegate {
                                 override fun getAdapterItemCount(): Int {
                                     return info.parameters?.size ?: 0
                                 }

@@ -107,7 +107,7 @@ class ProductImageControl constructor(
         videoPlayHelperListener = StoryVideoPlayHelper(productImageViewPager).apply {
             productImageViewPager.addOnPageChangeListener(this)
         }
-        productImageDotsIndicator.setViewPager(productImageViewPager, supportLoopModel)
+        productImageDotsIndicator.setViewPager(productImageViewPager)
         // The last selected position is kept across calls and falls back to 0 once it no longer
         // fits the new list.
         if (lastSelectPosition >= adapter.count) {

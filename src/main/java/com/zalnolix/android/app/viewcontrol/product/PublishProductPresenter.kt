@@ -38,7 +38,7 @@ class PublishProductPresenter(
                         // is called only for HTTP and connection errors.
                         if (response.isSuccess()) {
                             showContent()
-                            successFunction?.invoke(response.data)
+                            successFunction?.invoke(response.data!!)
                         } else {
                             showContent()
                             customToastTopMessage(response.message)

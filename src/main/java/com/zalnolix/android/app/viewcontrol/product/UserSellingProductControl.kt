@@ -217,7 +217,7 @@ class UserSellingProductControl(
             override fun onSuccess(response: Response<ProductRecommendProductData>) {
                 if (response.isSuccessful) {
                     val productsRecommendResult: MutableList<ProductRecommendProduct> =
-                        response.body()?.data ?: mutableListOf()
+                        (response.body()?.data ?: mutableListOf()).toMutableList()
                     if(productsRecommendResult.size > 0) {
                         productList = productsRecommendResult
                         productAdapter.notifyDataSetChanged()

@@ -309,7 +309,7 @@ class ProductCategoryViewModel(private val lifecycleRegistry: LifecycleRegistry,
         super.productPublishCategorySizeSuccess(publishProductCategories)
         // Existing selections are kept, and the getters look them up again in the new list by
         // equality.
-        this.publishProductCategories = publishProductCategories
+        this.publishProductCategories = publishProductCategories.toMutableList()
         notifyDataSetChanged()
     }
 

@@ -134,7 +134,7 @@ class SearchCategorySizeFilterViewModel(private val lifecycleRegistry: Lifecycle
     }
 
     private fun updateSizeFlexBoxLayout(categorySizeLayoutFlexBox: FlexboxLayout?, productCategory: ProductCategory){
-        val categorySizes = productCategory.size ?: mutableListOf()
+        val categorySizes = productCategory.size?.map { it.value } ?: mutableListOf()
         categorySizes.forEachIndexed { index, size ->
             val categorySizeItemContainer = layoutInflater?.inflate(
                 R.layout.adapter_product_category_size_content_item,

@@ -257,7 +257,7 @@ class SearchFilterViewModel(private val lifecycleRegistry: LifecycleRegistry, pr
             request.activitySlideRightInAnimal()
             // Loads the brands of the chips currently shown into the config that is passed to the
             // filter page.
-            productFilterConfig?.brands = getBrands()
+            productFilterConfig?.brands = getBrands().toMutableList()
             productFilterConfig?.apply { request.withSerializable("com.zalnolix.android.app.IntentExtra.ProductFilterConfig", this) }
             request.navigate()
         }

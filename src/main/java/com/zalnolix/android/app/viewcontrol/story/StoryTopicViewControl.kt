@@ -239,7 +239,7 @@ class StoryTopicViewControl(
         updateSelectTopicNumber()
     }
 
-    private val topicAdapter by lazy {
+    private val topicAdapter: BaseRecyclerAdapter<Topic> by lazy {
         BaseRecyclerAdapter<Topic>(object : BaseAdapterDelegate {
             override fun getAdapterLayoutId(viewType: Int): Int {
                 return R.layout.adapter_publish_story_hot_topic

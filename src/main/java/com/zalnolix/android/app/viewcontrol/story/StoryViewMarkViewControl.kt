@@ -75,7 +75,7 @@ class StoryViewMarkViewControl(private val lifecycleRegistry: LifecycleRegistry,
         }else{
             storyMarkRecyclerView?.visibility = View.GONE
         }
-        val recyclerAdapter = BaseRecyclerAdapter(StoryMarkViewAdapterDelegate(storyMarks))
+        val recyclerAdapter = BaseRecyclerAdapter<StoryMarkData>(StoryMarkViewAdapterDelegate(storyMarks))
         storyMarkRecyclerView?.adapter = recyclerAdapter
     }
 

@@ -1,7 +1,7 @@
 package com.zalnolix.android.app.widget.adapter
 
 import android.graphics.Typeface
-import android.taobao.windvane.util.DPUtil
+import com.zalnolix.android.widget.extensions.dip2px
 import android.text.TextUtils
 import android.view.View
 import android.widget.RelativeLayout
@@ -35,8 +35,8 @@ class ItemProvider : BaseItemProvider<GoodsQulityInfoDetail>() {
         val contentParams = rlContent.layoutParams
         // For a 1080px screen at density 3, 36dp is 108px, so the width is (1080 - 108) / 2 =
         // 486px. Integer division drops any odd pixel.
-        contentParams.width = (windowWidth - DPUtil.dip2px(36f)) / 2
-        contentParams.height = DPUtil.dip2px(44f)
+        contentParams.width = (windowWidth - context.dip2px(36f)) / 2
+        contentParams.height = context.dip2px(44f)
         rlContent.layoutParams = contentParams
         val tvContent = helper.getView<TextView>(R.id.tv_content)
         if (selectProductSize != null) {
