@@ -81,7 +81,7 @@ class CollectionFragment : ProductWaterfallFlowFragment<AdapterCommonProductBind
         super.onPullRefresh(fromUserPullView)
     }
 
-    override fun onSortDictionary(sortDictionary: SortDictionary, clickType: Int) {
+    override fun onSortDictionary(sortDictionary: SortDictionary?, clickType: Int) {
         when(clickType) {
             4 -> {
                 ComplexTrackHelper.pageProductClickFilter("新品", "collection")
@@ -395,6 +395,7 @@ class CollectionFragment : ProductWaterfallFlowFragment<AdapterCommonProductBind
         }
     }
 
+    @JvmName("collectionDetailOf")
     fun getCollectionDetail(): Collection? {
         // Server detail wins once loaded. Until then the intent extra supplies the id used by the
         // first detail request.

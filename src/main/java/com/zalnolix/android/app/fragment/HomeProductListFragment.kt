@@ -343,7 +343,7 @@ open class HomeProductListFragment : CategoryProductListFragment(), SearchProduc
      * 价格，新品，综合，筛选
      * @param sortDictionary
      */
-    override fun onSortDictionary(sortDictionary: SortDictionary, clickType: Int) {
+    override fun onSortDictionary(sortDictionary: SortDictionary?, clickType: Int) {
         // Click type 2 is price, 3 is the filter panel and 4 is new items; anything else is the
         // default sort. Type 3 only tracks the click and returns without storing a sort or
         // reloading.

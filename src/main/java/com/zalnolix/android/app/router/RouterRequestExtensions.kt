@@ -40,8 +40,11 @@ fun RouterRequest.activitySlideLeftInAnimal(): RouterRequest {
     return this
 }
 
+@JvmName("fragmentRouterOf")
 fun fragmentRouter(request: RouterRequest, fragmentRouter: String) = request.fragmentRouter(fragmentRouter)
 
+@JvmName("activitySlideBottomInAnimalOf")
 fun activitySlideBottomInAnimal(request: RouterRequest) = request.activitySlideBottomInAnimal()
 
+@JvmName("activitySlideRightInAnimalOf")
 fun activitySlideRightInAnimal(request: RouterRequest) = request.activitySlideRightInAnimal()

@@ -136,9 +136,9 @@ class PublishStoryFragment : BaseFragment(), UploadFileCallback, StoryImageCallb
             LoggerManager.error(TAG, message)
         }
 
-        fun String.storyLogV() = storyLogV(this)
-        fun String.storyLogD() = storyLogD(this)
-        fun String.storyLogE() = storyLogE(this)
+        @JvmName("storyLogVOf") fun String.storyLogV() = storyLogV(this)
+        @JvmName("storyLogDOf") fun String.storyLogD() = storyLogD(this)
+        @JvmName("storyLogEOf") fun String.storyLogE() = storyLogE(this)
     }
 
     override fun getLayoutId(): Int {

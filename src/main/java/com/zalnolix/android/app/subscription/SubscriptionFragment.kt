@@ -431,7 +431,7 @@ class SubscriptionFragment :
         onPullRefresh()
     }
 
-    override fun onSortDictionary(sortDictionary: SortDictionary, clickType: Int) {
+    override fun onSortDictionary(sortDictionary: SortDictionary?, clickType: Int) {
         when (clickType) {
             2 -> ComplexTrackHelper.pageProductClickFilter("价格", "订阅品牌")
             4 -> ComplexTrackHelper.pageProductClickFilter("新品", "订阅品牌")

@@ -7,5 +7,5 @@ import com.zalnolix.android.data.Product
  */
 interface ConversationSendCallback {
     fun sendChatText(message: String)
-    fun sendChatProduct(product: Product)
+    fun sendChatProduct(product: Product?)
 }

@@ -618,7 +618,7 @@ abstract class BaseConversationChatFragment
         }
     }
 
-    override fun sendChatProduct(product: Product) {
+    override fun sendChatProduct(product: Product?) {
         if (!AppConfigManager.enableUseConversation()) {
             toastMessage("您的账号已被禁用聊天功能，如有疑问请联系edge客服")
             return

@@ -407,7 +407,7 @@ class MessageSysListFragment : BaseRecyclerFragment<SystemMessageUI>(), ProductC
         toastMessage(errorMessage)
     }
 
-    override fun onProductConversationSuccess(response: HSConversation, product: Product?) {
+    override fun onProductConversationSuccess(response: HSConversation?, product: Product?) {
         showContent()
         response?.let {
             // The conversation preview is set to the bargain label with the server time, not the

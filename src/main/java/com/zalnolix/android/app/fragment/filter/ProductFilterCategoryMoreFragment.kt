@@ -93,6 +93,7 @@ class ProductFilterCategoryMoreFragment : BaseFragment() {
         viewControl.bindView(view, getFilterPageId())
     }
 
+    @JvmName("productCategoryMoreFilterViewModelOf")
     private fun getProductCategoryMoreFilterViewModel(): ProductCategoryMoreFilterViewModel {
         return productCategoryMoreFilterViewModel
     }

@@ -642,7 +642,7 @@ class ProductDetailFragment() : BaseProductDetailFragment(), OnProductOperationI
      * is opened from the product: the whole product under "refactor", a converted goods object
      * otherwise.
      */
-    override fun onProductConversationSuccess(conversation: HSConversation, product: Product?) {
+    override fun onProductConversationSuccess(conversation: HSConversation?, product: Product?) {
         showContent()
         getProductDetail()?.let {
             if (ABTestFeatureManager.isFeaturesA("refactor")) {

@@ -361,7 +361,7 @@ class SearchOfficeSellerFragment : CategoryProductListFragment(), OnProductFilte
         return productFilterConfig
     }
 
-    override fun onSortDictionary(sortDictionary: SortDictionary, clickType: Int) {
+    override fun onSortDictionary(sortDictionary: SortDictionary?, clickType: Int) {
         when (clickType) {
             2 -> {
                 ComplexTrackHelper.pageProductClickFilter("价格", "搜索")

@@ -598,7 +598,7 @@ class SearchProductFragment: CategoryProductListFragment(), OnProductFilterChang
         searchFilterSortViewModel.setFilterViewStatus()
     }
 
-    override fun onSortDictionary(sortDictionary: SortDictionary, clickType: Int) {
+    override fun onSortDictionary(sortDictionary: SortDictionary?, clickType: Int) {
         // Code 2 is price, 4 is new, and 3 is the filter button. Any other code is treated as the
         // default sort.
         when (clickType) {

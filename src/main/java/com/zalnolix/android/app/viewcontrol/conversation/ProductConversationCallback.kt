@@ -7,6 +7,6 @@ interface ProductConversationCallback {
     /**
      * The product defaults to null for conversations not tied to a product.
      */
-    fun onProductConversationSuccess(response: HSConversation, product: Product? = null)
+    fun onProductConversationSuccess(response: HSConversation?, product: Product? = null)
     fun onProductConversationFailure(errorMessage: String)
 }

@@ -146,6 +146,7 @@ class CreatedCouponsViewModel(
         myTradeTabs?.setTitles(tabPageTitles)
     }
 
+    @JvmName("createdCouponFinishPresenterOf")
     private fun getCreatedCouponFinishPresenter(): CreatedFinishPresenter {
         return createdCouponFinishPresenter
     }

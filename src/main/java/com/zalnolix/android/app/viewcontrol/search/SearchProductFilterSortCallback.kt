@@ -10,7 +10,7 @@ interface SearchProductFilterSortCallback{
     /**
      * clickType is one of the TYPE_ constants below.
      */
-    fun onSortDictionary(sortDictionary: SortDictionary, clickType: Int)
+    fun onSortDictionary(sortDictionary: SortDictionary?, clickType: Int)
     /**
      * Empty default body, so implementers override it only when they handle the feature toggle.
      */
