@@ -16,7 +16,7 @@ class WebService {
         val imageService: ImageService
             get() = RetrofitManager.getRetrofit().create(ImageService::class.java)
         val aPIService: APIService
-            get() = RetrofitManager.getRetrofit().create(APIService::class.java)
+            get() = RetrofitManager.getRetrofit().create(com.zalnolix.android.api.APIService::class.java)
         val orderService: OrderService
             get() = RetrofitManager.getRetrofit().create(OrderService::class.java)
         val conversationsService: ConversationsService

@@ -53,16 +53,17 @@ open class SimpleProxyActivity : BaseActivity() {
         get() = fragment
 
     override fun getLayoutId(): Int {
-        // A custom layout from the extra must still hold R.id.fragment_page. The toolbar and
-        // status bar views may be absent, so they are looked up as nullable.
+        // A custom layout from the extra must still hold R.id.fragment_page, and the status bar
+        // view and toolbar layout that the ButterKnife binding requires. The toolbar may be absent.
         return layoutId ?: R.layout.activity_simple_proxy
     }
 
     @Suppress("PrivatePropertyName")
     private val commonToolbar by lazy {  findViewById<View>(R.id.common_toolbar) }
 
-    @Suppress("PrivatePropertyName")
-    private val statusBarView by lazy { findViewById<HSStatusBarView>(R.id.status_bar_view) }
+    @JvmField var commonToolbarLayout: View? = null
+
+    @JvmField var statusBarView: HSStatusBarView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -85,6 +85,7 @@ public class AdapterFeedFollowUserItemBindingImpl extends AdapterFeedFollowUserI
         super.requestRebind();
     }
 
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;

@@ -187,14 +187,14 @@ public class AdapterProductDetailHeadBindingImpl extends AdapterProductDetailHea
         boolean productDisplayIdNotEmpty = false;
         boolean productHasSize = false;
         java.lang.String productContent = null;
-        java.lang.String productDomestic = null;
+        java.lang.CharSequence productDomestic = null;
         java.lang.String productUserAvatarImage = null;
         java.lang.String productCreateTime = null;
         boolean productIsMyProduct = false;
         java.lang.String productWantedCount = null;
-        java.lang.String productSize = null;
+        java.lang.CharSequence productSize = null;
         java.lang.String productUserDisplayId = null;
-        java.lang.String productConditionText = null;
+        java.lang.CharSequence productConditionText = null;
         boolean productOriginalPriceNotNull = false;
         boolean productConditionIsNew = false;
         // Read once, so every value below comes from the same Product even if setProduct runs
@@ -236,8 +236,8 @@ public class AdapterProductDetailHeadBindingImpl extends AdapterProductDetailHea
                     productHasOriginalPrice = productProduct.hasOriginalPrice();
                     // read product.one_price
                     productOnePrice = productProduct.getOne_price();
-                    // read product.wantedCount()
-                    productWantedCount = productProduct.wantedCount();
+                    // read product.boughtedCountDetailed()
+                    productWantedCount = productProduct.boughtedCountDetailed();
                     // read product.showPrice()
                     productPrice = productProduct.showPrice();
                     // read product.hasSize()

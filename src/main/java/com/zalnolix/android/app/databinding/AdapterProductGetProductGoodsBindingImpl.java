@@ -114,6 +114,7 @@ public class AdapterProductGetProductGoodsBindingImpl extends AdapterProductGetP
         super.requestRebind();
     }
 
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;

@@ -115,6 +115,7 @@ public class FragmentCretitsBindingImpl extends FragmentCretitsBinding {
         super.requestRebind();
     }
 
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;

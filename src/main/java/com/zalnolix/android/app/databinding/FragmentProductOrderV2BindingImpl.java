@@ -699,7 +699,7 @@ public class FragmentProductOrderV2BindingImpl extends FragmentProductOrderV2Bin
         executeBindingsOn(orderBusinessProductInfo);
         executeBindingsOn(orderProductDomestic);
         executeBindingsOn(orderShowPrice);
-        executeBindingsOn(orderPayment);
+        executeBindingsOn(this.orderPayment);
         executeBindingsOn(orderPaymentShow);
         executeBindingsOn(orderPostsaleInfo);
         executeBindingsOn(orderContactSeller);

@@ -118,6 +118,7 @@ public class FragmentShareStoryBindingImpl extends FragmentShareStoryBinding  {
         super.requestRebind();
     }
 
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;

@@ -126,6 +126,7 @@ public class FragmentShareTopicBindingImpl extends FragmentShareTopicBinding  {
         super.requestRebind();
     }
 
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;

@@ -129,6 +129,7 @@ public class MineHeaderAccountBindingImpl extends MineHeaderAccountBinding {
         super.requestRebind();
     }
 
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;

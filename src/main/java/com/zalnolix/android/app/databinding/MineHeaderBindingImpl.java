@@ -154,6 +154,7 @@ public class MineHeaderBindingImpl extends MineHeaderBinding {
         super.requestRebind();
     }
 
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;

@@ -126,7 +126,7 @@ public class OrderFreeAppraisalsBindingImpl extends OrderFreeAppraisalsBinding {
         // only rebind when the product variable changed
         if ((dirtyFlags & 0x6L) != 0) {
 
-                orderProductGetFreeAppraisalHasFreeAppraisal = com.zalnolix.android.app.helper.ProductUIHelper.hasFreeAppraisal(orderProduct);
+                orderProductGetFreeAppraisalHasFreeAppraisal = com.zalnolix.android.app.helper.ProductUIHelper.productCanFreeAppraisal(orderProduct);
 
                 // A null product leaves the appraisal and date text null, so the description text
                 // is cleared.

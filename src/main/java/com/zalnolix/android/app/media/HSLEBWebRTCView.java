@@ -46,7 +46,7 @@ public class HSLEBWebRTCView extends SurfaceViewRenderer {
     }
 
     public void startPlay() {
-        LEBWebRTCManager.INSTANCE.startPlay(this);
+        LEBWebRTCManager.INSTANCE.startPlay();
     }
 
     public void pausePlay() {
@@ -64,7 +64,7 @@ public class HSLEBWebRTCView extends SurfaceViewRenderer {
         // The manager is released first. The renderer's own resources are freed only once the
         // manager no longer reports started.
         LEBWebRTCManager.INSTANCE.release();
-        if (!LEBWebRTCManager.INSTANCE.started().get()) {
+        if (!"start_playing".equals(LEBWebRTCManager.INSTANCE.getWebRTCStatus()) && !"playing".equals(LEBWebRTCManager.INSTANCE.getWebRTCStatus())) {
             super.release();
         }
     }
@@ -75,11 +75,11 @@ public class HSLEBWebRTCView extends SurfaceViewRenderer {
     }
 
     private LEBWebRTCClient getLEBWebRTCClient() {
-        return LEBWebRTCManager.INSTANCE.getLEBWebRTCClient();
+        return LEBWebRTCManager.INSTANCE.getLebWebRTCClient();
     }
 
     private LEBWebRTCEvents getLEBWebRTCEvents() {
-        return LEBWebRTCManager.INSTANCE.getLEBWebRTCEvents();
+        return LEBWebRTCManager.INSTANCE.getLebWebRTCEvents();
     }
 
     private EglBase.Context getEglBaseContext() {

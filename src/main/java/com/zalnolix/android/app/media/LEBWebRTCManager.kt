@@ -6,12 +6,14 @@ import android.view.ViewGroup
 import com.zalnolix.android.app.HSApplication
 import com.zalnolix.android.log.LoggerManager
 import com.zalnolix.android.multithread.MultiThreadCore
+import com.tencent.xbright.lebwebrtcsdk.LEBWebRTCClient
 import com.tencent.xbright.lebwebrtcsdk.LEBWebRTCEvents
 import com.tencent.xbright.lebwebrtcsdk.LEBWebRTCEvents.ConnectionState
 import com.tencent.xbright.lebwebrtcsdk.LEBWebRTCParameters
 import com.tencent.xbright.lebwebrtcsdk.LEBWebRTCStatsReport
 import com.tencent.xbright.lebwebrtcsdk.LEBWebRTCTextureView
 import java.nio.ByteBuffer
+import org.webrtc.EglBase
 
 /**
  * Process-wide singleton that owns one shared playback view, its status string and its listeners.
@@ -35,6 +37,9 @@ object LEBWebRTCManager : LEBOfferRTCStartCallback, LEBOfferRTCEndCallback {
     private var firstCreateWebRTCView = true
     private var disconnect = true
     internal var isMute = false
+    // Client state and the EGL context shared by the HSLEBWebRTCView renderers.
+    val lebWebRTCClient = LEBWebRTCClient()
+    val eglBaseContext: EglBase.Context = object : EglBase.Context {}
 
     private var lebWebRTCEventCallbacks = ArrayList<LEBWebRTCEventCallback>()
 
@@ -214,6 +219,8 @@ object LEBWebRTCManager : LEBOfferRTCStartCallback, LEBOfferRTCEndCallback {
         return mLEBWebRTCSurfaceView
     }
 
+    fun setRemoteSDP(sdp: String) { mLEBWebRTCSurfaceView?.setRemoteSDP(sdp) }
+
     fun retryPlay() {
         mLEBWebRTCSurfaceView?.stopPlay()
         mLEBWebRTCSurfaceView?.startPlay()
@@ -290,7 +297,7 @@ object LEBWebRTCManager : LEBOfferRTCStartCallback, LEBOfferRTCEndCallback {
     }
 
     // 监听WebRTC的回调
-    private val lebWebRTCEvents: LEBWebRTCEvents = object : LEBWebRTCEvents {
+    val lebWebRTCEvents: LEBWebRTCEvents = object : LEBWebRTCEvents {
         // The SDK's local offer goes out through the start presenter. A null URL or SDP is sent as
         // an empty string.
         override fun onEventOfferCreated(sdp: String?) {

@@ -17,6 +17,7 @@ class ProductDetailActivity : BaseActivity() {
      */
     val product: Product? by extraDelegate("com.zalnolix.android.app.IntentExtra.PRODUCT")
     val b2cType: Boolean? by extraDelegate("com.zalnolix.android.app.IntentExtra.B2CProduct_TYPE")
+    @JvmField var guidLayerProductDetail: android.view.View? = null
 
     override fun getLayoutId(): Int {
         return R.layout.activity_product_detail

@@ -14,6 +14,9 @@ import org.greenrobot.eventbus.ThreadMode
 class SearchResultActivity : BaseActivity() {
     private val router: String? by extraDelegate("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER")
     private var fragment: Fragment? = null
+    @JvmField var commonToolbarLayout: android.view.View? = null
+    @JvmField var statusBarView: com.zalnolix.android.widget.HSStatusBarView? = null
+    @JvmField var drawerLayout: androidx.drawerlayout.widget.DrawerLayout? = null
 
     override fun onCreatePreview() {
         super.onCreatePreview()

@@ -22,15 +22,19 @@ import com.tellalor.android.router.extension.navigate
 class FeedCommentViewControl(private val lifecycleRegistry: LifecycleRegistry, private val viewModeImpl: BaseViewModeImpl) : BaseViewModel(lifecycleRegistry, viewModeImpl) {
 
     @BindView(R.id.feed_comment_input_hint)
+    @JvmField
     var feedCommentInputHintText: MentionAtTextView? = null
 
     @BindView(R.id.feed_comment_emoji_1)
+    @JvmField
     var quickReplayBtn1: HSTextView? = null
 
     @BindView(R.id.feed_comment_emoji_2)
+    @JvmField
     var quickReplayBtn2: HSTextView? = null
 
     @BindView(R.id.feed_comment_emoji_3)
+    @JvmField
     var quickReplayBtn3: HSTextView? = null
 
     /**

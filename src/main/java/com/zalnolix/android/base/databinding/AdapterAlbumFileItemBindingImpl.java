@@ -95,6 +95,7 @@ public class AdapterAlbumFileItemBindingImpl extends AdapterAlbumFileItemBinding
         super.requestRebind();
     }
 
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;

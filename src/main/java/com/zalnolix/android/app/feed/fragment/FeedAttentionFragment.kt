@@ -33,6 +33,8 @@ class FeedAttentionFragment : BaseFragment() {
     private var targetNums = 7
     private var allowVisitTargetNums = 0
     private var firstLoadUserFollowTask = true
+    @JvmField var attentionTabLayout: com.zalnolix.android.app.widget.CustomTabPageTitleView? = null
+    @JvmField var attentionViewPager: com.zalnolix.android.widget.HSViewPager? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_feed_attention

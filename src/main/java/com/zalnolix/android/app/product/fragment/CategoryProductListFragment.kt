@@ -36,6 +36,9 @@ open class CategoryProductListFragment : ProductWaterfallFlowFragment<AdapterHom
 
     val categoryExtra: Category? by extraDelegate("Category")
 
+    @JvmField var homeCategoryFilter: com.zalnolix.android.widget.HSTextView? = null
+    @JvmField var homeCategoryFilterView: View? = null
+
     var noPullRefreshOffset = 0
     /**
      * Seed for the unfiltered list; it is sent with requests and persisted together with

@@ -57,6 +57,10 @@ class SearchOfficeSellerFragment : CategoryProductListFragment(), OnProductFilte
 
     private var kotlinSeed = Random.nextInt(0, Int.MAX_VALUE)
 
+    @JvmField var searchCategoryFilterView: View? = null
+    @JvmField var searchCategoryFilter: com.zalnolix.android.widget.HSTextView? = null
+    @JvmField var search_category_banner_view: android.widget.LinearLayout? = null
+
     private val searchFilterSortViewModel: SearchFilterSortViewModel by lazy {
         getViewModel(SearchFilterSortViewModel::class.java)
     }

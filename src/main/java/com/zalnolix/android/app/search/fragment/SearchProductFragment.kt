@@ -63,6 +63,9 @@ class SearchProductFragment: CategoryProductListFragment(), OnProductFilterChang
     private var realSearchKey: String? = ""
     private var realSearchBrand: SearchBrand? = null
     private var recommendProductFrom = 0
+    @JvmField var searchCategoryFilterView: View? = null
+    @JvmField var searchCategoryFilter: com.zalnolix.android.widget.HSTextView? = null
+    @JvmField var search_product_category_banner_view: android.widget.LinearLayout? = null
     /**
      * These values are sent as the recommendation type in tracking, and they mark where a clicked
      * product came from.

@@ -41,6 +41,7 @@ class AuctionDetailCommentViewControl(
     private var auction: Auction? = null
 
     @BindView(R.id.auction_add_comment_view)
+    @JvmField
     var auctionAddCommentView: View? = null
 
     @BindView(R.id.auction_message_list)

@@ -33,15 +33,19 @@ class AuctionItemCountDownControl(
      *倒计时展示
      */
     @BindView(R.id.auction_native_item_count_down_view)
+    @JvmField
     var auctionCountDownLayout: View? = null
 
     @BindView(R.id.auction_native_item_count_down_value)
+    @JvmField
     var auctionCountDownValue: HSTextView? = null
 
     @BindView(R.id.auction_native_item_count_down_time)
+    @JvmField
     var auctionNativeItemCountDownTime: View? = null
 
     @BindView(R.id.auction_native_item_start_text)
+    @JvmField
     var auctionStartTextLayout: View? = null
 
     /**

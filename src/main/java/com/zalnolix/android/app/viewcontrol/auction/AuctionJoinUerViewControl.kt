@@ -22,18 +22,24 @@ class AuctionJoinUerViewControl(
      *观众participant
      */
     @BindView(R.id.auction_native_join_user_view)
+    @JvmField
     var auctionJoinUerLayout: View? = null
 
     @BindView(R.id.auction_join_user_newest_1)
+    @JvmField
     var auctionJoinUerNewest1: HSImageView? = null
     @BindView(R.id.auction_join_user_newest_2)
+    @JvmField
     var auctionJoinUerNewest2: HSImageView? = null
     @BindView(R.id.auction_join_user_newest_3)
+    @JvmField
     var auctionJoinUerNewest3: HSImageView? = null
     @BindView(R.id.auction_join_user_newest_4)
+    @JvmField
     var auctionJoinUerNewest4: HSImageView? = null
 
     @BindView(R.id.auction_join_user_newest_5)
+    @JvmField
     var auctionJoinUerNewestNumber: HSTextView? = null
 
     /**

@@ -30,21 +30,27 @@ class AuctionLEBWebRTCViewControl(
     private var initilized = false
 
     @BindView(R.id.surface_view_holder)
+    @JvmField
     var surfaceViewHolder: FrameLayout? = null
 
     @BindView(R.id.auction_native_video_view)
+    @JvmField
     var auctionVideoView: View? = null
 
     @BindView(R.id.id_surface_loading_view)
+    @JvmField
     var idSurfaceLoadingView: View? = null
 
     @BindView(R.id.id_surface_loading_progressbar)
+    @JvmField
     var idSurfaceLoadingProgressbar: WaveView? = null
 
     @BindView(R.id.id_surface_message)
+    @JvmField
     var idSurfaceMessage: HSTextView? = null
 
     @BindView(R.id.id_surface_message_layout)
+    @JvmField
     var idSurfaceMessageLayout: LinearLayout? = null
 
     var lebWebRTCView: LEBWebRTCTextureView? = null

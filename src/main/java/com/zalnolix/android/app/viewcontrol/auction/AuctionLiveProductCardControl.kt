@@ -32,18 +32,23 @@ class AuctionLiveProductCardControl(
     var enable = false
 
     @BindView(R.id.auction_native_product_simple_view)
+    @JvmField
     var auctionProductView: View? = null
 
     @BindView(R.id.auction_simple_product_text_content)
+    @JvmField
     var auctionProductText: HSTextView? = null
 
     @BindView(R.id.auction_simple_product_brand)
+    @JvmField
     var auctionProductBrand: HSTextView? = null
 
     @BindView(R.id.auction_simple_product_status)
+    @JvmField
     var auctionProductStatus: HSTextView? = null
 
     @BindView(R.id.auction_simple_product_image)
+    @JvmField
     var auctionProductImage: HSImageView? = null
 
     override fun bindView(view: View, callback: AuctionOperationCallback, fragmentManager: FragmentManager) {

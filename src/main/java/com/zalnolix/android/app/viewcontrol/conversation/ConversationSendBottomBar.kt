@@ -43,36 +43,46 @@ class ConversationSendBottomBar(private val lifecycleRegistry: LifecycleRegistry
     : BaseViewModel(lifecycleRegistry, viewModeImpl), TextWatcher {
 
     @BindView(R.id.chat_send_text)
+    @JvmField
     var chatSendTextBtn: HSTextView? = null
 
     @BindView(R.id.chat_send_edit)
+    @JvmField
     var chatSendEditText: AppCompatEditText? = null
 
     @BindView(R.id.chat_send_picture)
+    @JvmField
     var chatSendPictureBtn: HSImageView? = null
 
     @BindView(R.id.layout_b2c_product_info)
+    @JvmField
     var layoutB2CProductInfo: View? = null
 
     @BindView(R.id.chat_product_image)
+    @JvmField
     var chatProductImage: HSImageView? = null
 
     @BindView(R.id.chat_business_product_title)
+    @JvmField
     var chatBusinessProductTitle: HSTextView? = null
 
     @BindView(R.id.chat_business_product_price)
+    @JvmField
     var chatBusinessProductPrice: HSTextView? = null
 
     @BindView(R.id.chat_input_layout)
+    @JvmField
     var bottomLayout: View? = null
 
     /**
      * 常用语layout
      */
     @BindView(R.id.common_chat_language_layout)
+    @JvmField
     var commonLanguageViewLayout: FrameLayout? = null
 
     @BindView(R.id.common_chat_language_recycler_view)
+    @JvmField
     var commonLanguageRecyclerView: RecyclerView? = null
 
     var commonChatLanguages: List<String> = ArrayList()

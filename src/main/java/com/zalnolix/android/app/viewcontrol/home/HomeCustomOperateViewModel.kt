@@ -40,6 +40,7 @@ class HomeCustomOperateViewModel constructor(
 ) :
     BaseViewModel(lifecycleRegistry, viewModeImpl) {
     @BindView(R.id.home_custom_operate_container)
+    @JvmField
     var homeCustomOperateContainer: LinearLayout? = null
     private var CACHE_KEY = "xapi/api/v1/announcements?type=mall"
     private var BUSINESS_CACHE_KEY = "v1/shop/mall"

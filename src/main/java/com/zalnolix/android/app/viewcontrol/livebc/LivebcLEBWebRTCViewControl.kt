@@ -27,24 +27,31 @@ class LivebcLEBWebRTCViewControl(private val lifecycleRegistry: LifecycleRegistr
     }
 
     @BindView(R.id.auction_native_video_view)
+    @JvmField
     var auctionVideoView: View? = null
 
     @BindView(R.id.livebc_video_loading_view)
+    @JvmField
     var livebcVideoLoadingView: View? = null
 
     @BindView(R.id.surface_view_blur_background)
+    @JvmField
     var surfaceViewBlurBackground: HSImageView? = null
 
     @BindView(R.id.surface_view_holder)
+    @JvmField
     var surfaceViewHolder: FrameLayout? = null
 
     @BindView(R.id.surface_view_seller_photo)
+    @JvmField
     var surfaceViewSellerPhoto: HSImageView? = null
 
     @BindView(R.id.surface_view_seller_nickname)
+    @JvmField
     var surfaceViewSellerNickname: HSTextView? = null
 
     @BindView(R.id.surface_status_view)
+    @JvmField
     var surfaceStatusTextView: HSTextView? = null
 
     var lebWebRTCView: LEBWebRTCTextureView? = null

@@ -21,12 +21,15 @@ import retrofit2.Response
 class OrderOperationViewModelV2(private val lifecycleRegistry: LifecycleRegistry, private val viewModeImpl: BaseViewModeImpl)
     : OrderBaseViewModel(lifecycleRegistry, viewModeImpl) {
     @BindView(R.id.order_left_operation_btn)
+    @JvmField
     var orderLeftOperation: HSTextView? = null
 
     @BindView(R.id.order_right_operation_btn)
+    @JvmField
     var orderRightOperation: HSTextView? = null
 
     @BindView(R.id.product_order_operation_more_btn)
+    @JvmField
     var orderMoreOperation: FrameLayout? = null
 
     /**

@@ -15,6 +15,7 @@ class OrderPostsaleViewModel (private val lifecycleRegistry: LifecycleRegistry, 
     : OrderBaseViewModel(lifecycleRegistry, viewModeImpl){
 
     @BindView(R.id.order_postsale_info)
+    @JvmField
     var orderPostsaleView: ConstraintLayout? = null
 
     override fun getModelView(): View? {

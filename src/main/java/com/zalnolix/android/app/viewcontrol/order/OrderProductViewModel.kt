@@ -14,6 +14,7 @@ class OrderProductViewModel (private val lifecycleRegistry: LifecycleRegistry, p
     : OrderBaseViewModel(lifecycleRegistry, viewModeImpl){
 
     @BindView(R.id.order_product_info)
+    @JvmField
     var orderProductView: ConstraintLayout? = null
 
     override fun getModelView(): View? {
