@@ -35,11 +35,13 @@ PY
     resargs+=(-S "$r")
   fi
   [ -n "$pkg" ] && [ -f "$d/R.txt" ] && pkgs+=("$pkg")
+  if [ -d "$d/assets" ]; then mkdir -p "$OUT/assets"; cp -rn "$d/assets/." "$OUT/assets/"; fi
 done
 python3 scripts/fix-lib-res.py "$OUT/libres" "$OUT/libres-ids/values/ids.xml"
 [ -d "$OUT/libres-ids" ] && resargs+=(-S "$OUT/libres-ids")
-assets=()
-[ -d src/main/assets ] && assets=(-A src/main/assets)
+mkdir -p "$OUT/assets"
+[ -d src/main/assets ] && cp -r src/main/assets/. "$OUT/assets/"
+assets=(-A "$OUT/assets")
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx 'com.zalnolix.android.app' | paste -sd:)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${resargs[@]}" "${assets[@]}" \
   -I "$FW" --extra-packages "$extra" -J "$T/generated-sources/r" -F "$OUT/resources.ap_"
