@@ -27,7 +27,7 @@ object StartSupport {
     }
 
     /** Lets the main looper and the app's background calls run for a while (clock moved on too). */
-    fun settle(rounds: Int = 20) {
+    fun settle(rounds: Int = 30) {
         repeat(rounds) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             Thread.sleep(50)
