@@ -55,6 +55,8 @@ object StartSupport {
             val cls = next.component?.className ?: return top
             top = Robolectric.buildActivity(Class.forName(cls) as Class<Activity>, next).setup().get()
             settle()
+            acceptConsent()
+            settle()
         }
         return top
     }
