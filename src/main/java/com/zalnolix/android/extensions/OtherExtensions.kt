@@ -6,6 +6,7 @@ import android.content.res.Resources
 import android.util.TypedValue
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.zalnolix.android.extensions.destroy as destroyed
 
 /**
  * 将单位为dp的值转换为px
@@ -38,7 +39,7 @@ fun customToastTopMessage(fragment: Fragment, message: String) = fragment.custom
 
 /**
  * The destroy() checks in their static-call form; a missing activity counts as destroyed. The
- * activity one repeats Activity.destroy(), which a framework member destroy() hides here.
+ * activity one reaches Activity.destroy() through its alias, since a framework member destroy() hides it.
  */
-fun destroy(fragment: Fragment): Boolean = fragment.destroy()
-fun destroy(activity: Activity?): Boolean = activity == null || activity.isDestroyed || activity.isFinishing
+fun destroy(fragment: Fragment): Boolean = fragment.destroyed()
+fun destroy(activity: Activity?): Boolean = activity == null || activity.destroyed()
