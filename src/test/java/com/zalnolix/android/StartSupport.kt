@@ -10,6 +10,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.StandInBackend
+import com.zalnolix.android.data.UserBean
+import com.zalnolix.android.http.callback.RxHttpCallback
+import com.zalnolix.android.http.exception.HttpError
+import retrofit2.Response
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,6 +37,18 @@ object StartSupport {
             Thread.sleep(50)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Signs in through the app's own password login (UserAccountManager), as the login screen does; returns the user. */
+    fun signIn(phone: String, password: String): UserBean? {
+        var done = false
+        UserAccountManager.loginWithPassword("86", phone, password, object : RxHttpCallback<Response<UserBean>> {
+            override fun onSuccess(response: Response<UserBean>) { done = true }
+            override fun onFailure(error: HttpError) { done = true }
+            override fun onConnectError(message: String) { done = true }
+        })
+        repeat(40) { if (!done || !UserAccountManager.isAuthenticated()) settle(1) }
+        return if (UserAccountManager.isAuthenticated()) UserAccountManager.userInfo else null
     }
 
     /** Accepts a consent dialog that asks (the "dialog_ok" button), as a user would. */
