@@ -163,6 +163,21 @@ final class AccountApi {
             db.removeIf("tokens", t -> str(t, "user_id").equals(str(u, "id")) && !str(t, "token").equals(keep));
             return v.user(u, u);
         });
+        app.on("POST", "xapi/api/v1/users/bind_mobile", r -> {
+            JsonObject me = r.need();
+            String pre = r.s("mobile_prefix"), mobile = r.s("mobile");
+            JsonObject other = byMobile(db, pre, mobile);
+            if (other != null && other != me) throw halt(400, "MobileTakenError", "手机号已被注册");
+            // Changing a number needs the code sent to the old one (validated on the step before).
+            if (!str(me, "mobile").isEmpty() && !codeOk(db, str(me, "mobile_prefix"), str(me, "mobile"), r.s("old_mobile_code")))
+                throw halt(400, "InvalidOldMessageCodeError", "原手机验证码错误");
+            if (!codeOk(db, pre, mobile, r.s("code"))) throw halt(400, "InvalidMessageCodeError", "验证码错误");
+            useCode(db, mobile);
+            useCode(db, str(me, "mobile"));
+            me.addProperty("mobile_prefix", prefix(pre));
+            me.addProperty("mobile", mobile);
+            return new JsonObject();
+        });
         app.on("POST", "xapi/api/v1/users/signin_wx", r -> {
             JsonObject w = db.first("wechat_codes", x -> str(x, "code").equals(r.s("code")));
             if (w == null) throw halt(400, "InvalidWechatCodeError", "微信授权失败");

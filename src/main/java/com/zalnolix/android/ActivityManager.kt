@@ -14,12 +14,14 @@ object ActivityManager : Application.ActivityLifecycleCallbacks {
 
     private val activities = CopyOnWriteArrayList<Activity>()
 
-    private var registered = false
+    private var registered: Application? = null
 
+    /** Once per Application instance; a new one (a restarted process, a new test) starts an empty list. */
     @Synchronized
     fun register(application: Application) {
-        if (registered) return
-        registered = true
+        if (registered === application) return
+        registered = application
+        activities.clear()
         application.registerActivityLifecycleCallbacks(this)
     }
 

@@ -48,8 +48,9 @@ object WhaleRouter {
         WhaleService.loadMappings()
     }
 
+    /** An interceptor already added (init run again) is not added twice. */
     fun addRouteInterceptor(interceptor: RouterInterceptor) {
-        interceptors.add(interceptor)
+        interceptors.addIfAbsent(interceptor)
     }
 
     fun routerAuthenticator(authenticator: RouterAuthenticator) {

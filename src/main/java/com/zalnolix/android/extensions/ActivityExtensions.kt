@@ -54,7 +54,7 @@ fun BaseActivity.addRouterFragment(router: String, layoutId: Int, title: CharSeq
             // If the route needs login and the user is not signed in, this opens login, closes
             // this activity and returns null without adding any fragment.
             if (it.requiredAuthor && !UserAccountManager.isAuthenticated()) {            // 判断是否需要登录
-                WhaleRouter.build("/activity/login").navigate()
+                WhaleRouter.build("/activity/login/main").navigate()
                 finish()
                 return null
             }

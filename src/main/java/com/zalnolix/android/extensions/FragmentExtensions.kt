@@ -123,7 +123,7 @@ fun Fragment.addRouterFragment(
 ): Fragment? {
     // A route that needs login opens the login screen instead, and nothing is added.
     if (WhaleService.query(router)?.requiredAuthor == true && !UserAccountManager.isAuthenticated()) {
-        WhaleRouter.build("/activity/login").navigate()
+        WhaleRouter.build("/activity/login/main").navigate()
         return null
     }
     return getFragmentByRouter(router)?.apply {

@@ -72,7 +72,7 @@ class InviteActivityFragment: BaseFragment() {
     fun toShareActivity() {
 
         // Logged-out users go to the login page instead of the task screen.
-        val whaleRouter = if (UserAccountManager.isLogin()) WhaleRouter.build("/activity/task").withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/fragment/task/main") else WhaleRouter.build("/activity/login")
+        val whaleRouter = if (UserAccountManager.isLogin()) WhaleRouter.build("/activity/task").withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/fragment/task/main") else WhaleRouter.build("/activity/login/main")
         whaleRouter.navigate()
     }
 
