@@ -513,7 +513,7 @@ final class SocialApi {
         app.on("GET", "xapi/api/v1/auctions", r -> {
             String st = r.s("status");
             List<JsonObject> as = db.where("auctions", a -> st.isEmpty() || auctionStatus(a).equals(st) || st.equals("history") && auctionStatus(a).equals("finished")
-                    || st.equals("current") && !auctionStatus(a).equals("finished"));
+                    || (st.equals("current") || st.equals("not_finished")) && !auctionStatus(a).equals("finished"));
             as.sort(Comparator.comparingLong(a -> Store.time(a, "begin_at")));
             Page pg = new Page(as, r, 20);
             return o("data", list(pg.items.stream().map(a -> auction(a.getAsJsonObject(), r.me())).collect(Collectors.toList())), "total", pg.total);
@@ -537,7 +537,14 @@ final class SocialApi {
             JsonObject me = r.need();
             JsonObject a = needAuction(db, r.s("id"));
             if (auctionStatus(a).equals("finished")) throw halt(400, "AuctionFinishedError", "此竞价活动已结束");
-            return o("token", "auc-" + str(a, "id") + "-" + str(me, "id") + "-" + StandInBackend.token(), "url", app.base);
+            // A JWT whose claims the hall reads: can_bid once the buyer's deposit (if one is asked) is paid.
+            boolean paid = !a.has("requirement_options") || db.first("deposits", d -> str(d, "auction_id").equals(str(a, "id"))
+                    && str(d, "user_id").equals(str(me, "id")) && str(d, "status").equals("paid")) != null;
+            JsonObject claims = o("auction_id", str(a, "id"), "user_id", str(me, "id"), "can_bid", paid, "nonce", StandInBackend.token());
+            java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
+            String token = b64.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(java.nio.charset.StandardCharsets.UTF_8)) + "."
+                    + b64.encodeToString(claims.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)) + "." + StandInBackend.token();
+            return o("token", token, "url", app.base);
         });
         app.on("POST", "xapi/api/v1/auctions/{id}/remind", r -> {
             JsonObject me = r.need();
@@ -828,11 +835,11 @@ final class SocialApi {
         return a;
     }
 
-    /** pending (before begin_at), ongoing, finished (after finished_at), from the clock. */
+    /** not_started (before begin_at), ongoing, finished (after finished_at), from the clock. */
     static String auctionStatus(JsonObject a) {
         long now = System.currentTimeMillis();
         if (Store.time(a, "finished_at") > 0 && Store.time(a, "finished_at") < now) return "finished";
-        if (Store.time(a, "begin_at") > now) return "pending";
+        if (Store.time(a, "begin_at") > now) return "not_started";
         return "ongoing";
     }
 
