@@ -1,0 +1,110 @@
+package com.zalnolix.android.profile
+
+import android.widget.EditText
+import backend.StandInBackend
+import com.google.gson.JsonParser
+import com.zalnolix.android.StartSupport
+import com.zalnolix.android.app.R
+import com.zalnolix.android.profile.Screens.next
+import com.zalnolix.android.profile.Screens.route
+import com.zalnolix.android.profile.Screens.tap
+import com.zalnolix.android.profile.Screens.texts
+import com.zalnolix.android.profile.Screens.toast
+import com.zalnolix.android.ui.BaseActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** U8 wallet balance and records, U9 bind Alipay, U10 withdraw to Alipay, as MineAccountViewModel opens the wallet. */
+@RunWith(RobolectricTestRunner::class)
+class WalletTest {
+    companion object {
+        lateinit var backend: StandInBackend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = StartSupport.startBackend("stubs/seed.json")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+
+    private fun user(id: Int) = JsonParser.parseString(backend.dump()).asJsonObject.getAsJsonArray("users")
+        .map { it.asJsonObject }.single { it.get("id").asInt == id }
+
+    private fun openWallet() = route("/user/account", "/user/account/page") { withString("title", "我的钱包") }
+
+    @Test
+    fun bindAlipayWithdrawAndSeeRecord() {
+        StartSupport.signIn("13800000002", "wang123456")
+        val wallet = openWallet()
+        assertTrue(texts(wallet).toString(), texts(wallet).any { it.replace(",", "").contains("30000") })
+
+        // U9: no Alipay yet, so the balance button opens the binding page
+        tap(wallet.findViewById(R.id.account_balance_action))
+        val bind = next()
+        bind.findViewById<EditText>(R.id.alipay_account).setText("wang@example.com")
+        bind.findViewById<EditText>(R.id.alipay_name).setText("王大明")
+        tap(bind.findViewById(R.id.phone_validate_code))
+        StartSupport.settle(3)
+        bind.findViewById<EditText>(R.id.user_phone_validate_code).setText(backend.lastCode("13800000002"))
+        tap(bind.findViewById(R.id.bind_alipay))
+        StartSupport.settle(4)
+        assertTrue(bind.isFinishing)
+        assertEquals("wang@example.com", user(2).get("alipay_account").asString)
+
+        // U10: now the same button opens the withdrawal page
+        tap(wallet.findViewById(R.id.account_balance_action))
+        val drawal = next()
+        drawal.findViewById<EditText>(R.id.account_balance_money).setText("100")
+        tap(drawal.findViewById(R.id.phone_validate_code))
+        StartSupport.settle(3)
+        drawal.findViewById<EditText>(R.id.user_phone_validate_code).setText(backend.lastCode("13800000002"))
+        tap(drawal.findViewById(R.id.account_drawal))
+        StartSupport.settle(1)
+        StartSupport.acceptConsent()
+        StartSupport.settle(4)
+        assertTrue(drawal.isFinishing)
+        assertEquals(29900.0, user(2).get("balance").asDouble, 0.001)
+
+        // U8: the records page (toolbar "明细") lists the withdrawal
+        (wallet as BaseActivity).getRightText()!!.performClick()
+        val records = next()
+        assertTrue(texts(records).toString(), texts(records).any { it.contains("提现到支付宝") })
+    }
+
+    @Test
+    fun bindAndWithdrawChecks() {
+        StartSupport.signIn("13800000002", "wang123456")
+        val bind = route("/user/account/alipay/bind", "/user/account/alipay/bind/page")
+        tap(bind.findViewById(R.id.bind_alipay))
+        assertEquals("支付宝账号不能为空", toast())
+        bind.findViewById<EditText>(R.id.alipay_account).setText("wang@example.com")
+        bind.findViewById<EditText>(R.id.alipay_name).setText("陈")
+        tap(bind.findViewById(R.id.bind_alipay))
+        assertEquals("手机验证码不能为空", toast())
+        bind.findViewById<EditText>(R.id.user_phone_validate_code).setText("000000")
+        tap(bind.findViewById(R.id.bind_alipay))
+        StartSupport.settle(3)
+        assertEquals("绑定支付宝账号失败", toast())
+
+        // nothing, more than the balance, then no code: each stops before any withdrawal
+        val balance = user(2).get("balance").asDouble
+        val drawal = route("/user/account/alipay/drawal", "/user/account/alipay/drawal/page")
+        val amount = drawal.findViewById<EditText>(R.id.account_balance_money)
+        for ((text, message) in listOf("0" to "请输入正确的提现金额", "40000" to "请输入正确的提现金额", "100" to "手机验证码不能为空")) {
+            amount.setText(text)
+            tap(drawal.findViewById(R.id.account_drawal))
+            assertEquals(text, message, toast())
+        }
+        StartSupport.settle(2)
+        assertEquals(balance, user(2).get("balance").asDouble, 0.001)
+    }
+}
