@@ -32,6 +32,10 @@ object StartSupport {
 
     /** Lets the main looper and the app's background calls run for a while (clock moved on too). */
     fun settle(rounds: Int = 30) {
+        // ButterKnife turns its click listeners back on through a task on the main looper; Robolectric drops pending
+        // tasks between tests, which would leave every later test's taps ignored.
+        Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled")
+            .apply { isAccessible = true }.setBoolean(null, true)
         repeat(rounds) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             Thread.sleep(50)
