@@ -20,6 +20,8 @@ import com.zalnolix.android.http.exception.HttpError
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +48,11 @@ class RouterTest {
 
         const val FRAGMENT_ROUTER = "com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER"
     }
+
+    /** The user store outlives one test's Application here, so each test starts and ends signed out. */
+    @Before
+    @After
+    fun signedOut() = UserAccountManager.logout()
 
     private fun main(): Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 

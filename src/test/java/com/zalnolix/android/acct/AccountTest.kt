@@ -1,0 +1,317 @@
+package com.zalnolix.android.acct
+
+import android.app.Activity
+import android.app.Dialog
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.StandInBackend
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.tellalor.android.router.WhaleRouter
+import com.tellalor.android.router.extension.navigate
+import com.tellalor.android.router.meta.RouterRequest
+import com.zalnolix.android.StartSupport
+import com.zalnolix.android.UserAccountManager
+import com.zalnolix.android.app.R
+import com.zalnolix.android.app.activity.MainActivity
+import com.zalnolix.android.app.login.fragment.LoginFragment
+import com.zalnolix.android.app.user.LoginActivity
+import com.zalnolix.android.data.UserBean
+import com.zalnolix.android.http.callback.RxHttpCallback
+import com.zalnolix.android.http.exception.HttpError
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import retrofit2.Response
+
+/** Account jobs through the login, password and account-security screens, against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class AccountTest {
+    companion object {
+        lateinit var backend: StandInBackend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = StartSupport.startBackend("stubs/seed.json")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+
+        const val FRAGMENT_ROUTER = "com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER"
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun main(): Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    /** Starts what the app started last (from [from] or from the application). */
+    private fun next(from: Activity): Activity {
+        val intent = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val a = Robolectric.buildActivity(Class.forName(intent!!.component!!.className) as Class<Activity>, intent).setup().get()
+        StartSupport.settle(2)
+        return a
+    }
+
+    private fun open(request: RouterRequest, from: Activity): Activity {
+        request.navigate(from)
+        return next(from)
+    }
+
+    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    private fun Activity.click(id: Int) {
+        findViewById<View>(id).performClick()
+        StartSupport.settle(3)
+    }
+
+    private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    private fun user(mobile: String): JsonObject? = JsonParser.parseString(backend.dump()).asJsonObject.getAsJsonArray("users")
+        .map { it.asJsonObject }.firstOrNull { it.get("mobile")?.asString == mobile }
+
+    private fun login(from: Activity): Activity {
+        val login = open(WhaleRouter.build("/activity/login/main"), from)
+        assertTrue(login is LoginActivity)
+        return login
+    }
+
+    /** Signs up with a one-click code (no mobile number), as the one-click login does for an unknown SIM number. */
+    private fun signUpWithoutMobile(code: String) {
+        UserAccountManager.register(rxHttpCallback = object : RxHttpCallback<Response<UserBean>> {
+            override fun onSuccess(response: Response<UserBean>) {}
+            override fun onFailure(error: HttpError) {}
+            override fun onConnectError(message: String) {}
+        }, single_login_code = code)
+        StartSupport.settle(4)
+    }
+
+    private fun confirmDialog() {
+        val d = ShadowDialog.getLatestDialog() as Dialog
+        d.findViewById<View>(R.id.dialog_ok).performClick()
+        StartSupport.settle(2)
+    }
+
+    /** The user store outlives one test's Application here, so each test starts and ends signed out. */
+    @Before
+    @After
+    fun signedOut() = UserAccountManager.logout()
+
+    @Test
+    fun codeLoginAndRegisterWithTheirChecks() {
+        val main = main()
+        var login = login(main)
+        login.type(R.id.phone, "13800000001")
+        login.click(R.id.get_validate_code)
+        val code = backend.lastCode("13800000001")!!
+        // Agreement unticked: nothing is sent.
+        login.type(R.id.validate_code, code)
+        login.click(R.id.ok_btn)
+        assertFalse(UserAccountManager.isAuthenticated())
+        login.click(R.id.register_protocol_selected)
+        login.type(R.id.validate_code, "")
+        assertFalse(login.findViewById<View>(R.id.ok_btn).isEnabled)
+        login.type(R.id.validate_code, if (code == "000000") "111111" else "000000")
+        login.click(R.id.ok_btn)
+        assertEquals("验证码错误！", toast())
+        login.type(R.id.validate_code, code)
+        login.click(R.id.ok_btn)
+        assertTrue(UserAccountManager.isAuthenticated())
+        assertEquals("林小姐的衣橱", UserAccountManager.userInfo.nickname)
+        assertTrue(login.isFinishing)
+
+        // An unknown number asking for a code turns the page into sign-up (code + password).
+        UserAccountManager.logout()
+        login = login(main)
+        login.click(R.id.register_protocol_selected)
+        login.type(R.id.phone, "13900000009")
+        login.click(R.id.get_validate_code)
+        login.type(R.id.validate_code, backend.lastCode("13900000009")!!)
+        assertEquals(View.VISIBLE, login.findViewById<View>(R.id.password).visibility)
+        login.type(R.id.password, "new123456")
+        login.click(R.id.ok_btn)
+        StartSupport.settle(3)
+        assertTrue(UserAccountManager.isAuthenticated())
+        assertEquals("new123456", user("13900000009")!!.get("password").asString)
+        assertEquals(user("13900000009")!!.get("id").asString, UserAccountManager.userId)
+    }
+
+    @Test
+    fun passwordLoginAfterResettingTheForgottenPassword() {
+        val main = main()
+        val login = login(main)
+        login.click(R.id.register_protocol_selected)
+        login.click(R.id.switch_to_password_login)
+        login.type(R.id.phone, "13800000004")
+        assertFalse(login.findViewById<View>(R.id.ok_btn).isEnabled)
+        login.type(R.id.password, "wrong-password")
+        login.click(R.id.ok_btn)
+        assertEquals("账号或密码错误！", toast())
+        login.type(R.id.phone, "13900000077")
+        login.click(R.id.ok_btn)
+        assertEquals("您还未注册！", toast())
+
+        // Forgotten password: the number typed on the login page is carried over.
+        login.type(R.id.phone, "13800000004")
+        login.findViewById<View>(R.id.forget_password_btn).performClick()
+        val reset = next(login)
+        assertEquals("13800000004", reset.findViewById<EditText>(R.id.phone).text.toString())
+        reset.click(R.id.get_validate_code)
+        val code = backend.lastCode("13800000004")!!
+        reset.type(R.id.validate_code, if (code == "000000") "111111" else "000000")
+        reset.type(R.id.password, "chen-new-1")
+        reset.click(R.id.ok_btn)
+        assertEquals("验证码错误！", toast())
+        reset.type(R.id.validate_code, code)
+        reset.click(R.id.ok_btn)
+        assertEquals("密码重置成功，请登录", toast())
+        assertTrue(reset.isFinishing)
+
+        login.type(R.id.password, "chen-new-1")
+        login.click(R.id.ok_btn)
+        assertTrue(UserAccountManager.isAuthenticated())
+        assertEquals("陈同学爱穿搭", UserAccountManager.userInfo.nickname)
+    }
+
+    @Test
+    fun changePasswordFromAccountSecurity() {
+        StartSupport.signIn("13800000006", "edit123456")
+        val main = main()
+        val security = WhaleRouter.build("/activity/account/security").withString("title", "账户安全")
+            .withString(FRAGMENT_ROUTER, "/activity/account/security/page")
+        val page = open(security, main)
+        page.findViewById<View>(R.id.forget_password).performClick()
+        val change = next(page)
+        change.type(R.id.phone, "13800000006")
+        change.click(R.id.get_validate_code)
+        change.type(R.id.validate_code, backend.lastCode("13800000006")!!)
+        change.type(R.id.password, "edit-new-1")
+        change.click(R.id.ok_btn)
+        assertEquals("密码修改成功", toast())
+        assertEquals("edit-new-1", user("13800000006")!!.get("password").asString)
+    }
+
+    @Test
+    fun logoutFromSettingsAndSignInAgainAfterTokenExpiry() {
+        StartSupport.signIn("13800000001", "lin123456")
+        val main = main()
+        val settings = open(WhaleRouter.build("/dialog/translucent").withString(FRAGMENT_ROUTER, "/setting")
+            .withInt("com.zalnolix.android.app.IntentExtra.layoutId", R.layout.activity_setting), main)
+        fun find(v: View, hit: (View) -> Boolean): View? = if (hit(v)) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), hit) } }
+        val list = find(settings.window.decorView) { it is RecyclerView } as RecyclerView
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        StartSupport.settle(1)
+        var logout = find(list) { it is TextView && it.text.toString() == "登出账号" }!!
+        while (logout.parent !== list) logout = logout.parent as View
+        logout.performClick()
+        StartSupport.settle(1)
+        confirmDialog()
+        assertFalse(UserAccountManager.isAuthenticated())
+
+        // The stored session of 王先生 has run out: the next call is refused and the login page opens.
+        StartSupport.signIn("13800000002", "wang123456")
+        UserAccountManager.zalnolixToken = "seed-token-expired"
+        UserAccountManager.queryUser()
+        StartSupport.settle(4)
+        assertTrue(UserAccountManager.isZalnoLixTokenExpired())
+        assertEquals("登录已失效，请重新登录", toast())
+        val login = next(main)
+        assertTrue(login is LoginActivity)
+        login.click(R.id.register_protocol_selected)
+        login.click(R.id.switch_to_password_login)
+        login.type(R.id.phone, "13800000002")
+        login.type(R.id.password, "wang123456")
+        login.click(R.id.ok_btn)
+        assertFalse(UserAccountManager.isZalnoLixTokenExpired())
+        assertNotEquals("seed-token-expired", UserAccountManager.getToken())
+    }
+
+    @Test
+    fun bindMobileThenChangeItAfterValidatingTheOldNumber() {
+        // A user with no mobile number (signed up by one-click) binds one.
+        signUpWithoutMobile("one-click-bind-test")
+        val main = main()
+        val security = WhaleRouter.build("/activity/account/security").withString("title", "账户安全")
+            .withString(FRAGMENT_ROUTER, "/activity/account/security/page")
+        var page = open(security, main)
+        page.findViewById<View>(R.id.bind_phone).performClick()
+        var bind = next(page)
+        bind.type(R.id.phone, "13900000012")
+        assertFalse(bind.findViewById<View>(R.id.ok_btn).isEnabled)
+        bind.click(R.id.get_validate_code)
+        bind.type(R.id.validate_code, backend.lastCode("13900000012")!!)
+        bind.click(R.id.ok_btn)
+        assertTrue(bind.isFinishing)
+        val id = UserAccountManager.userId
+        assertEquals(id, user("13900000012")!!.get("id").asString)
+
+        // With a number on file, changing it first asks for a code sent to the old one.
+        page = open(security, main)
+        page.findViewById<View>(R.id.bind_phone).performClick()
+        val validate = next(page)
+        assertEquals("当前手机号 86 139****0012", validate.findViewById<TextView>(R.id.identity_user_phone).text.toString())
+        validate.click(R.id.get_validate_code)
+        validate.type(R.id.validate_code, backend.lastCode("13900000012")!!)
+        validate.click(R.id.ok_btn)
+        assertTrue(validate.isFinishing)
+        bind = next(validate)
+        bind.type(R.id.phone, "13900000015")
+        bind.click(R.id.get_validate_code)
+        bind.type(R.id.validate_code, backend.lastCode("13900000015")!!)
+        bind.click(R.id.ok_btn)
+        assertTrue(bind.isFinishing)
+        assertEquals(id, user("13900000015")!!.get("id").asString)
+    }
+
+    @Test
+    fun oneClickWeChatAndRealNameStopAtTheirStandIns() {
+        val main = main()
+        // One-click is unavailable here (stand-in): its page falls back to the code login.
+        val login = open(WhaleRouter.build("/activity/login/main").withString(FRAGMENT_ROUTER, "/fragment/login_one_click"), main)
+        assertTrue((login as LoginActivity).supportFragmentManager.findFragmentById(R.id.fragment_page) is LoginFragment)
+        // WeChat: the request goes to the WeChat SDK only with the agreement ticked; the button waits for its answer.
+        login.click(R.id.weixin_btn)
+        assertTrue(login.findViewById<View>(R.id.weixin_btn).isEnabled)
+        Thread.sleep(1100)
+        login.click(R.id.register_protocol_selected)
+        login.click(R.id.weixin_btn)
+        assertFalse(login.findViewById<View>(R.id.weixin_btn).isEnabled)
+
+        // Real name: publishing sends an unverified user to the identity check; the face check is the stand-in's.
+        StartSupport.signIn("13800000005", "zhao123456")
+        WhaleRouter.build("/publish").navigate(main)
+        val verify = next(main)
+        verify.click(R.id.phone_validate_code)
+        verify.type(R.id.identity_real_name, "赵女士")
+        verify.type(R.id.identity_verification_id, "110105194912310021")
+        verify.type(R.id.user_phone_validate_code, backend.lastCode("13800000005")!!)
+        verify.click(R.id.identity_id_commit)
+        assertEquals("身份证格式有误", toast())
+        verify.type(R.id.identity_verification_id, "11010519491231002X")
+        verify.click(R.id.identity_id_commit)
+        StartSupport.settle(3)
+        assertEquals("认证失败", toast())
+        assertEquals("赵女士", user("13800000005")!!.getAsJsonObject("realname").get("name").asString)
+        assertFalse(UserAccountManager.userInfo.realNameVerified())
+    }
+}

@@ -1,0 +1,153 @@
+package com.zalnolix.android.acct
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import backend.StandInBackend
+import com.tellalor.android.router.WhaleRouter
+import com.tellalor.android.router.extension.navigate
+import com.zalnolix.android.StartSupport
+import com.zalnolix.android.UserAccountManager
+import com.zalnolix.android.app.AppConfigManager
+import com.zalnolix.android.app.R
+import com.zalnolix.android.app.activity.DispatchLaunchActivity
+import com.zalnolix.android.app.activity.MainActivity
+import com.zalnolix.android.app.helper.HSJSInterface
+import com.zalnolix.android.app.user.LoginActivity
+import com.zalnolix.android.app.widget.HomeActivityPopuDialog
+import com.zalnolix.android.data.HSPushIMMessage
+import com.zalnolix.android.data.Product
+import com.zalnolix.android.data.UserBean
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Launch and navigation jobs: intro pages, push and link entry, upgrade check, home pop-up, H5 bridge. */
+@RunWith(RobolectricTestRunner::class)
+class LaunchTest {
+    companion object {
+        lateinit var backend: StandInBackend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = StartSupport.startBackend("stubs/seed.json")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+
+        const val FRAGMENT_ROUTER = "com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER"
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun main(): Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { StartSupport.settle(4) }
+
+    private fun startedIntent(from: Activity): Intent = (shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity)!!
+
+    private fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val a = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        StartSupport.settle(3)
+        return a
+    }
+
+    private fun <T : View> find(v: View, cls: Class<T>): T? = if (cls.isInstance(v)) cls.cast(v)
+    else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), cls) } }
+
+    /** The user store outlives one test's Application here, so each test starts and ends signed out. */
+    @Before
+    @After
+    fun signedOut() = UserAccountManager.logout()
+
+    @Test
+    fun introPagesEndOnHomeWithLogin() {
+        val main = main()
+        WhaleRouter.build("/introduction").withString("tabRouter", "/fragment/home/main").navigate(main)
+        val intro = start(startedIntent(main))
+        val pager = find(intro.window.decorView, ViewPager::class.java)!!
+        pager.currentItem = 2
+        StartSupport.settle(2)
+        val last = pager.findViewWithTag<View>(2)
+        assertTrue(StartSupport.texts(last).contains("安全交易"))
+        last.findViewById<View>(R.id.animation_done_login_btn).performClick()
+        // Home first, then login on top of it (the last started comes out first).
+        assertEquals(LoginActivity::class.java.name, startedIntent(intro).component!!.className)
+        val home = startedIntent(intro)
+        assertEquals(MainActivity::class.java.name, home.component!!.className)
+        assertEquals("/fragment/home/main", home.getStringExtra("tabRouter"))
+        assertTrue(intro.isFinishing)
+    }
+
+    @Test
+    fun pushAndLinkOpenTheirPagesInTheRunningApp() {
+        val main = main()
+        // A tapped push naming another user's profile.
+        val push = HSPushIMMessage().apply { type = "others_profile"; type_content = "3" }
+        Robolectric.buildActivity(DispatchLaunchActivity::class.java, Intent(app, DispatchLaunchActivity::class.java).putExtra("PushMessage", push)).setup()
+        val profile = startedIntent(main)
+        assertEquals("/fragment/user/main", profile.getStringExtra(FRAGMENT_ROUTER))
+        assertEquals(3, (profile.getSerializableExtra("com.zalnolix.android.app.IntentExtra.USER") as UserBean).id)
+
+        // An app link to a product.
+        Robolectric.buildActivity(DispatchLaunchActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("heishiapp://product/detail?id=114"), app, DispatchLaunchActivity::class.java)).setup()
+        val product = startedIntent(main)
+        assertEquals(114, (product.getSerializableExtra("com.zalnolix.android.app.IntentExtra.PRODUCT") as Product).id)
+    }
+
+    @Test
+    fun homePopupAndManualUpgradeCheck() {
+        // A fresh install: the pop-up has not been shown yet (the stored flags outlive one test's Application).
+        AppConfigManager.isFirstShowProductAdDialog = true
+        AppConfigManager.homePopWindowNoticeId = ""
+        StartSupport.signIn("13800000001", "lin123456")
+        val main = main()
+        val popup = MainActivity::class.java.getDeclaredField("homePopup").apply { isAccessible = true }.get(main) as HomeActivityPopuDialog
+        assertTrue(popup.isShowing)
+        popup.contentView.findViewById<View>(R.id.home_popu_dialog_image).performClick()
+        assertTrue(!popup.isShowing)
+        assertEquals("/fragment/me/shop/coupon", startedIntent(main).getStringExtra(FRAGMENT_ROUTER))
+
+        // Settings' version row asks the version file; the installed version is the latest.
+        WhaleRouter.build("/dialog/translucent").withString(FRAGMENT_ROUTER, "/setting")
+            .withInt("com.zalnolix.android.app.IntentExtra.layoutId", R.layout.activity_setting).navigate(main)
+        val settings = start(startedIntent(main))
+        settings.findViewById<View>(R.id.setting_version).performClick()
+        StartSupport.settle(4)
+        val d = ShadowDialog.getLatestDialog() as Dialog
+        assertEquals("已是最新版本,无需更新", d.findViewById<TextView>(R.id.dialog_message).text.toString())
+    }
+
+    @Test
+    fun webPageBridgeOpensAppPageAndCloses() {
+        val main = main()
+        WhaleRouter.build("/activity/webview").withString(FRAGMENT_ROUTER, "/fragment/open/webview")
+            .withString("url", backend.baseUrl() + "h5/rules.html").navigate(main)
+        val web = start(startedIntent(main))
+        val bridge = shadowOf(find(web.window.decorView, WebView::class.java)!!).getJavascriptInterface("ZalnoLixApp") as HSJSInterface
+        bridge.callZalnolixApp_native_method_123("""{"method":"hs_processUrl","parameters":{"path":"user/main?id=2"}}""")
+        StartSupport.settle(1)
+        assertEquals(2, (startedIntent(web).getSerializableExtra("com.zalnolix.android.app.IntentExtra.USER") as UserBean).id)
+        bridge.callZalnolixApp_native_method_123("""{"method":"closeWebview"}""")
+        assertTrue(web.isFinishing)
+    }
+}
