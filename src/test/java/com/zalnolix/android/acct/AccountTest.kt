@@ -19,6 +19,7 @@ import com.zalnolix.android.app.R
 import com.zalnolix.android.app.activity.MainActivity
 import com.zalnolix.android.app.login.fragment.LoginFragment
 import com.zalnolix.android.app.user.LoginActivity
+import com.zalnolix.android.app.utils.ViewUtils
 import com.zalnolix.android.data.UserBean
 import com.zalnolix.android.http.callback.RxHttpCallback
 import com.zalnolix.android.http.exception.HttpError
@@ -111,10 +112,13 @@ class AccountTest {
         StartSupport.settle(2)
     }
 
-    /** The user store outlives one test's Application here, so each test starts and ends signed out. */
+    /** The user store and the click-repeat guard outlive one test's Application here: each test starts and ends fresh. */
     @Before
     @After
-    fun signedOut() = UserAccountManager.logout()
+    fun signedOut() {
+        UserAccountManager.logout()
+        ViewUtils.clearClick()
+    }
 
     @Test
     fun codeLoginAndRegisterWithTheirChecks() {
@@ -244,6 +248,17 @@ class AccountTest {
         login.click(R.id.ok_btn)
         assertFalse(UserAccountManager.isZalnoLixTokenExpired())
         assertNotEquals("seed-token-expired", UserAccountManager.getToken())
+
+        // Another user signing in over a stored one restarts the app for that user.
+        Thread.sleep(1100)
+        val other = login(main)
+        other.click(R.id.register_protocol_selected)
+        other.click(R.id.switch_to_password_login)
+        other.type(R.id.phone, "13800000001")
+        other.type(R.id.password, "lin123456")
+        other.click(R.id.ok_btn)
+        assertEquals("com.android.zalnolix.app.LAUNCHER", shadowOf(app).nextStartedActivity!!.action)
+        assertEquals("林小姐的衣橱", UserAccountManager.userInfo.nickname)
     }
 
     @Test

@@ -82,6 +82,12 @@ class RouterTest {
         WhaleRouter.build("/activity/publish/story").navigate(main)
         assertEquals(LoginActivity::class.java.name, started(main)!!.component!!.className)
 
+        // A page whose fragment needs sign-in closes and opens login instead.
+        WhaleRouter.build("/activity/account/security").withString(FRAGMENT_ROUTER, "/activity/account/security/page").navigate(main)
+        val page = Robolectric.buildActivity(SimpleProxyActivity::class.java, started(main)).setup().get()
+        assertTrue(page.isFinishing)
+        assertEquals(LoginActivity::class.java.name, started(page)!!.component!!.className)
+
         // A user without a verified real name is sent to the identity check.
         StartSupport.signIn("13800000004", "chen123456")
         WhaleRouter.build("/publish").navigate(main)
