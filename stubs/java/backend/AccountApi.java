@@ -218,6 +218,8 @@ final class AccountApi {
                     "shoe_size_eur", "persona_image", "outfit_style", "unionid", "mobile", "mobile_prefix", "labels"}) {
                 if (r.body.has(k)) me.add(k, r.body.get(k));
             }
+            // The persona picture is sent as the uploaded file's key and read back as persona_image.
+            if (r.has("persona_img_key")) me.addProperty("persona_image", r.s("persona_img_key"));
             return v.user(me, me);
         });
         app.on("PUT", "xapi/api/v1/users/{id}/avatar", r -> {

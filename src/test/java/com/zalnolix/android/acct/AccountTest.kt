@@ -5,7 +5,9 @@ import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.PopupWindow
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.StandInBackend
 import com.google.gson.JsonObject
@@ -16,6 +18,7 @@ import com.tellalor.android.router.meta.RouterRequest
 import com.zalnolix.android.StartSupport
 import com.zalnolix.android.UserAccountManager
 import com.zalnolix.android.app.R
+import com.zalnolix.android.constants.EnvConstants
 import com.zalnolix.android.app.activity.MainActivity
 import com.zalnolix.android.app.login.fragment.LoginFragment
 import com.zalnolix.android.app.user.LoginActivity
@@ -112,10 +115,14 @@ class AccountTest {
         StartSupport.settle(2)
     }
 
-    /** The user store and the click-repeat guard outlive one test's Application here: each test starts and ends fresh. */
+    /**
+     * The user store and the click-repeat guard outlive one test's Application here: each test starts and ends fresh.
+     * The looper is run first, so the click guard of the view binder is re-armed before it is dropped.
+     */
     @Before
     @After
     fun signedOut() {
+        StartSupport.settle(1)
         UserAccountManager.logout()
         ViewUtils.clearClick()
     }
@@ -212,6 +219,12 @@ class AccountTest {
         change.click(R.id.ok_btn)
         assertEquals("密码修改成功", toast())
         assertEquals("edit-new-1", user("13800000006")!!.get("password").asString)
+
+        // Cancelling the account is the web page the app is configured with.
+        page.findViewById<View>(R.id.unsubscribe_account).performClick()
+        val web = shadowOf(app).nextStartedActivity!!
+        assertEquals("/fragment/open/webview", web.getStringExtra(FRAGMENT_ROUTER))
+        assertEquals(EnvConstants.getAccountCancelUrl(), web.getStringExtra("url"))
     }
 
     @Test
@@ -328,5 +341,71 @@ class AccountTest {
         assertEquals("认证失败", toast())
         assertEquals("赵女士", user("13800000005")!!.getAsJsonObject("realname").get("name").asString)
         assertFalse(UserAccountManager.userInfo.realNameVerified())
+    }
+
+    @Test
+    fun newUserFollowsBrandsAndSuggestedSellers() {
+        signUpWithoutMobile("one-click-follow-test")
+        val me = UserAccountManager.userId!!
+        val main = main()
+        fun mine() = backend.dump().let { JsonParser.parseString(it).asJsonObject.getAsJsonArray("users") }
+            .map { it.asJsonObject }.first { it.get("id").asString == me }
+
+        // Brands: tap a bubble, then confirm.
+        val brands = open(WhaleRouter.build("/activity/main/select/attention/brands").withString(FRAGMENT_ROUTER, "/fragment/main/select/attention/brands")
+            .withString("com.zalnolix.android.app.IntentExtra.SELECT_BRAND_FROM", "1"), main)
+        val bubbles = brands.findViewById<RecyclerView>(R.id.brand_follow_recycle_view)
+        val picked = StartSupport.texts(bubbles.getChildAt(0)).first()
+        bubbles.getChildAt(0).performClick()
+        brands.click(R.id.fragment_next_btn)
+        assertTrue(toast().toString(), brands.isFinishing)
+        val followed = mine().getAsJsonArray("followed_brands").map { it.asString }
+        val brand = JsonParser.parseString(backend.dump()).asJsonObject.getAsJsonArray("brands").map { it.asJsonObject }
+            .first { it.get("id").asString == followed.single() }
+        assertTrue(brand.toString(), brand.toString().contains(picked))
+
+        // Suggested sellers: follow them all at once.
+        val sellers = open(WhaleRouter.build("/activity/users/selected").withString(FRAGMENT_ROUTER, "/fragment/register/recommend/users/selected"), main)
+        // The button counts the sellers not yet followed, e.g. "一键关注   3/3".
+        val shown = Regex("(\\d+)/(\\d+)").find(sellers.findViewById<TextView>(R.id.follow_all_user).text)!!.groupValues[1].toInt()
+        assertTrue(shown > 0)
+        sellers.click(R.id.follow_all_user)
+        assertEquals("关注成功", toast())
+        assertEquals(shown, mine().getAsJsonArray("following").size())
+    }
+
+    @Test
+    fun profileTitleIsPickedAndSaved() {
+        StartSupport.signIn("13800000003", "shop123456")
+        val main = main()
+        // The title row of the profile editor opens this step alone.
+        val page = open(WhaleRouter.build("/improve_user_info").withString(FRAGMENT_ROUTER, "/improve_user_info/improve_user_info")
+            .withString("com.zalnolix.android.app.login.fragment.ImproveUserInfoFragment", "EditDesignation")
+            .withBoolean("SinglePageMode", true), main) as FragmentActivity
+        val step = page.supportFragmentManager.findFragmentById(R.id.fragment_page)!!.childFragmentManager
+            .findFragmentById(R.id.fragment_container_view)!!
+        val view = step.requireView()
+        view.findViewById<View>(R.id.ok_btn).performClick()
+        StartSupport.settle(1)
+        assertEquals("请选择称号", toast())
+        view.findViewById<View>(R.id.user_designation_layout).performClick()
+        StartSupport.settle(3)
+        val wheel = step.javaClass.getDeclaredField("designationWheelPopupWindow").apply { isAccessible = true }.get(step) as PopupWindow
+        assertTrue(wheel.isShowing)
+        wheel.contentView.findViewById<View>(R.id.wheel_picker_confirm).performClick()
+        view.findViewById<View>(R.id.ok_btn).performClick()
+        StartSupport.settle(3)
+        assertEquals("上海;静安;中古爱好者", user("13800000003")!!.get("user_title").asString)
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun personaImageIsMadeAndSaved() {
+        StartSupport.signIn("13800000002", "wang123456")
+        val main = main()
+        val page = open(WhaleRouter.build("/dialog/translucent").withString(FRAGMENT_ROUTER, "/fragment/user/persona_img"), main)
+        page.click(R.id.create_persona_image_btn)
+        StartSupport.settle(4)
+        assertTrue(toast().toString(), user("13800000002")!!.get("persona_image")?.asString.orEmpty().isNotEmpty())
     }
 }

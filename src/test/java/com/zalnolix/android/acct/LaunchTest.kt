@@ -73,10 +73,13 @@ class LaunchTest {
     private fun <T : View> find(v: View, cls: Class<T>): T? = if (cls.isInstance(v)) cls.cast(v)
     else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), cls) } }
 
-    /** The user store outlives one test's Application here, so each test starts and ends signed out. */
+    /** The user store outlives one test's Application here, so each test starts and ends signed out (after the looper has run). */
     @Before
     @After
-    fun signedOut() = UserAccountManager.logout()
+    fun signedOut() {
+        StartSupport.settle(1)
+        UserAccountManager.logout()
+    }
 
     @Test
     fun introPagesEndOnHomeWithLogin() {

@@ -49,10 +49,13 @@ class RouterTest {
         const val FRAGMENT_ROUTER = "com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER"
     }
 
-    /** The user store outlives one test's Application here, so each test starts and ends signed out. */
+    /** The user store outlives one test's Application here, so each test starts and ends signed out (after the looper has run). */
     @Before
     @After
-    fun signedOut() = UserAccountManager.logout()
+    fun signedOut() {
+        StartSupport.settle(1)
+        UserAccountManager.logout()
+    }
 
     private fun main(): Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
