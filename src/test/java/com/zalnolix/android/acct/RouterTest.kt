@@ -20,6 +20,8 @@ import com.zalnolix.android.http.exception.HttpError
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +47,14 @@ class RouterTest {
         fun stopBackend() = backend.stop()
 
         const val FRAGMENT_ROUTER = "com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER"
+    }
+
+    /** The user store outlives one test's Application here, so each test starts and ends signed out (after the looper has run). */
+    @Before
+    @After
+    fun signedOut() {
+        StartSupport.settle(1)
+        UserAccountManager.logout()
     }
 
     private fun main(): Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -74,6 +84,12 @@ class RouterTest {
         assertEquals(LoginActivity::class.java.name, started(main)!!.component!!.className)
         WhaleRouter.build("/activity/publish/story").navigate(main)
         assertEquals(LoginActivity::class.java.name, started(main)!!.component!!.className)
+
+        // A page whose fragment needs sign-in closes and opens login instead.
+        WhaleRouter.build("/activity/account/security").withString(FRAGMENT_ROUTER, "/activity/account/security/page").navigate(main)
+        val page = Robolectric.buildActivity(SimpleProxyActivity::class.java, started(main)).setup().get()
+        assertTrue(page.isFinishing)
+        assertEquals(LoginActivity::class.java.name, started(page)!!.component!!.className)
 
         // A user without a verified real name is sent to the identity check.
         StartSupport.signIn("13800000004", "chen123456")
