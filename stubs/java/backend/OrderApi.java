@@ -879,9 +879,10 @@ final class OrderApi {
         });
         app.on("PATCH", "xapi/api/v1/appraisals/{id}", r -> {
             JsonObject a = myAppraisal(db, r);
-            if (!str(a, "status").equals("pending_pay") && !str(a, "status").equals("pending_appraisal")) throw halt(400, "InvalidStatusError", "鉴定已开始，无法取消");
-            if (str(a, "status").equals("pending_appraisal")) AccountApi.ledger(db, r.me(), num(a, "fee"), "refund", "鉴定取消退款", "");
-            a.addProperty("status", "canceled");
+            // the app's states: waiting (paid), replenish (more photos asked), unable_judge; unpaid ones may go too
+            if (!java.util.Arrays.asList("pending_pay", "waiting", "replenish", "unable_judge").contains(str(a, "status"))) throw halt(400, "InvalidStatusError", "鉴定已开始，无法取消");
+            if (!str(a, "status").equals("pending_pay")) AccountApi.ledger(db, r.me(), num(a, "fee"), "refund", "鉴定取消退款", "");
+            a.addProperty("status", "cancel");
             return appraisal(v, a);
         });
         app.on("POST", "xapi/api/v1/appraisals/{id}/payments", r -> {
@@ -892,8 +893,8 @@ final class OrderApi {
             if (!m.equals("point")) return new JsonPrimitive(o("id", "ch_ap_" + str(a, "id"), "channel", m, "paid", false).toString());
             if (num(r.me(), "balance") < num(a, "fee")) throw halt(400, "InsufficientBalanceError", "余额不足");
             AccountApi.ledger(db, r.me(), -num(a, "fee"), "appraisal", "鉴定费", "");
-            a.addProperty("status", "pending_appraisal");
-            return new JsonPrimitive("paid");
+            a.addProperty("status", "waiting");
+            return new JsonPrimitive("success");
         });
         app.on("GET", "xapi/api/v1/appraisals/{id}/comments", r -> {
             JsonObject a = myAppraisal(db, r);
@@ -913,7 +914,7 @@ final class OrderApi {
             Store.arr(a, "comments").add(o("id", a.get("id") + "-" + Store.arr(a, "comments").size(), "appraisal_id", str(a, "id"), "comment", r.s("comment"),
                     "commentator_id", str(me, "id"), "commentator_name", str(me, "nickname"), "commentator_avatar", v.url(str(me, "avatar")),
                     "type", "user_supplement", "status", "submitted", "images", ims, "created_at", Store.now()));
-            if (str(a, "status").equals("pending_supplement")) a.addProperty("status", "pending_appraisal");
+            if (str(a, "status").equals("replenish")) a.addProperty("status", "waiting");
             return appraisal(v, a);
         });
         app.on("GET", "xapi/api/v1/appraisals/brands", r -> list(db.all("appraisal_brands").stream()

@@ -540,11 +540,7 @@ final class SocialApi {
             // A JWT whose claims the hall reads: can_bid once the buyer's deposit (if one is asked) is paid.
             boolean paid = !a.has("requirement_options") || db.first("deposits", d -> str(d, "auction_id").equals(str(a, "id"))
                     && str(d, "user_id").equals(str(me, "id")) && str(d, "status").equals("paid")) != null;
-            JsonObject claims = o("auction_id", str(a, "id"), "user_id", str(me, "id"), "can_bid", paid, "nonce", StandInBackend.token());
-            java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
-            String token = b64.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(java.nio.charset.StandardCharsets.UTF_8)) + "."
-                    + b64.encodeToString(claims.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)) + "." + StandInBackend.token();
-            return o("token", token, "url", app.base);
+            return o("token", jwt(o("auction_id", str(a, "id"), "user_id", str(me, "id"), "can_bid", paid)), "url", app.base);
         });
         app.on("POST", "xapi/api/v1/auctions/{id}/remind", r -> {
             JsonObject me = r.need();
@@ -727,7 +723,7 @@ final class SocialApi {
             JsonObject me = r.need();
             JsonObject l = db.get("live_streams", r.s("id"));
             if (l == null || !bool(l, "live")) throw halt(400, "LiveEndedError", "直播已结束");
-            return o("token", "live-" + str(l, "id") + "-" + str(me, "id") + "-" + StandInBackend.token(), "url", app.base);
+            return o("token", jwt(o("room_id", str(l, "id"), "user_id", str(me, "id"))), "url", app.base);
         });
         app.on("GET", "xapi/api/v1/live/streams/{id}/spus", r -> {
             JsonObject l = db.get("live_streams", r.s("id"));
@@ -824,9 +820,28 @@ final class SocialApi {
         JsonArray keys = new JsonArray();
         strs(p, "image_keys").forEach(keys::add);
         x.add("image_keys", keys);
-        if (!x.has("skus")) x.add("skus", new JsonArray());
+        if (!x.has("skus")) {
+            // A product without variants sells as one SKU (its own id, price and stock) under one attribute, its size.
+            String size = str(p, "size").isEmpty() ? "标准" : str(p, "size");
+            JsonArray attrs = new JsonArray(), values = new JsonArray(), skuAttrs = new JsonArray(), skus = new JsonArray();
+            values.add(size);
+            attrs.add(o("name", "规格", "values", values));
+            skuAttrs.add(o("name", "规格", "value", size));
+            skus.add(o("id", str(p, "id"), "spu_id", str(p, "id"), "stock", num(p, "stock"), "price", num(p, "price"), "brand", str(p, "brand"),
+                    "title", str(p, "title"), "image_url", urls != null && urls.size() > 0 ? urls.get(0) : null, "size", size, "attributes", skuAttrs));
+            x.add("skus", skus);
+            x.add("attributes", attrs);
+        }
         if (!x.has("attributes")) x.add("attributes", new JsonArray());
         return x;
+    }
+
+    /** A room token in JWT form: the app reads its claims and hands them to the socket connection. */
+    static String jwt(JsonObject claims) {
+        claims.addProperty("nonce", StandInBackend.token());
+        java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
+        return b64.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(java.nio.charset.StandardCharsets.UTF_8)) + "."
+                + b64.encodeToString(claims.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)) + "." + StandInBackend.token();
     }
 
     static JsonObject needAuction(Store db, String id) {

@@ -95,6 +95,7 @@ public final class StandInBackend {
     String base;
     private HttpServer http;
     private ExecutorService pool;
+    private SocketHub sockets;
 
     /**
      * Starts on a free loopback port. seed is a path to a JSON file or the JSON text itself. Returns the base URL,
@@ -112,7 +113,7 @@ public final class StandInBackend {
         ShopApi.register(this);
         OrderApi.register(this);
         SocialApi.register(this);
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::exchange);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stand-in-backend");
@@ -121,11 +122,14 @@ public final class StandInBackend {
         });
         http.setExecutor(pool);
         http.start();
-        base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        // the port the app is given: Socket.IO connections are served there, the rest goes to the HTTP server
+        sockets = new SocketHub(this, http.getAddress().getPort(), port);
+        base = "http://127.0.0.1:" + sockets.port() + "/";
         return base;
     }
 
     public void stop() {
+        if (sockets != null) sockets.close();
         if (http != null) http.stop(0);
         if (pool != null) pool.shutdownNow();
         http = null;

@@ -1,0 +1,200 @@
+package com.zalnolix.android.auction
+
+import android.app.Activity
+import android.view.View
+import backend.StandInBackend
+import com.tellalor.android.router.WhaleRouter
+import com.tellalor.android.router.extension.navigate
+import com.tellalor.android.router.meta.RouterRequest
+import com.zalnolix.android.StartSupport
+import com.zalnolix.android.api.WebService
+import com.zalnolix.android.app.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import com.zalnolix.android.ui.BaseActivity
+
+/** Live broadcast (LV1–LV4) and the appraisal service (AP1–AP7). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp")
+class LiveAndAppraisalJobsTest {
+    companion object {
+        lateinit var backend: StandInBackend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = StartSupport.startBackend("stubs/seed.json")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private val started = mutableListOf<Activity>()
+
+    /** Starts the activity the app started last (from the application or one of the screens opened so far). */
+    private fun follow(): Activity {
+        val next = shadowOf(app).nextStartedActivity ?: started.asReversed().firstNotNullOfOrNull { shadowOf(it).nextStartedActivity }
+        val a = Robolectric.buildActivity(Class.forName(next!!.component!!.className) as Class<Activity>, next).setup().get()
+        started += a
+        StartSupport.settle()
+        return a
+    }
+
+    private fun open(path: String, fragment: String, extras: RouterRequest.() -> Unit = {}): Activity {
+        WhaleRouter.build(path).withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", fragment).apply(extras).navigate()
+        return follow()
+    }
+
+    private fun texts(a: Activity) = StartSupport.texts(a.window.decorView)
+
+    private fun get(path: String): String = java.net.URL(System.getProperty("zalnolix.host").trimEnd('/') + "/" + path).readText()
+
+    @Test
+    fun liveRoomChatAndBuy() {
+        StartSupport.signIn("13800000001", "lin123456")
+        // LV1: the home's live badge opens the current room (what GET live/streams/current returned)
+        val room = WebService.livebcService.getCurrentLivebcRoom().blockingFirst().body()!!
+        val live = open("/activity/live/delivery", "/fragment/live/delivery") { withSerializable("com.zalnolix.android.app.IntentExtra.LIVEBC_ROOM", room) }
+        assertTrue(texts(live).toString(), texts(live).contains("奢品汇官方店") && texts(live).contains("1 人在观看"))
+        // LV2: chat in the room; the server passes it to everyone in it
+        live.findViewById<View>(R.id.auction_native_input_text).performClick()
+        StartSupport.settle(2)
+        val edit = live.findViewById<android.widget.EditText>(R.id.auction_comment_edit)
+        val send = live.findViewById<View>(R.id.auction_comment_send_text)
+        send.performClick()
+        assertEquals("请输入评论内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        edit.setText("这个包有几个色")
+        send.performClick()
+        StartSupport.settle(4)
+        assertTrue(texts(live).toString(), texts(live).any { it.contains("这个包有几个色") })
+
+        // LV3: a product of the room (GET live/spus/{id}), as the room's product sheet opens it
+        val product = WebService.livebcService.queryLivebcRoomProductDetail("106").blockingFirst().body()!!
+        val detail = open("/activity/live/product", "/fragment/live/product/detail") {
+            withSerializable("com.zalnolix.android.app.IntentExtra.LIVEBC_ROOM_PRODUCT", product)
+            withSerializable("com.zalnolix.android.app.IntentExtra.LIVEBC_ROOM", room)
+        }
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(listOf("¥ 158000", "爱马仕 Birkin 30 金棕色 Togo 皮")))
+        // LV4: buy → pick the SKU → the order page for it
+        detail.findViewById<View>(R.id.live_product_buy).performClick()
+        StartSupport.settle(6)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!
+        dialog.findViewById<View>(R.id.live_product_to_buy).performClick()
+        StartSupport.settle(6)
+        val order = follow()
+        println("LIVEORDER " + order.javaClass.name + " " + texts(order))
+        assertTrue(texts(order).toString(), texts(order).any { it.contains("Birkin 30") })
+    }
+
+    /** The row (direct child of a RecyclerView) that shows [text]. */
+    private fun row(root: View, text: String): View {
+        var found: View? = null
+        fun walk(v: View) {
+            if (found != null) return
+            if (v is androidx.recyclerview.widget.RecyclerView) {
+                for (i in 0 until v.childCount) if (StartSupport.texts(v.getChildAt(i)).any { it.contains(text) }) found = v.getChildAt(i)
+            }
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return found ?: throw AssertionError("no row with $text in ${StartSupport.texts(root)}")
+    }
+
+    private fun data(table: String, id: String) = com.google.gson.JsonParser().parse(backend.dump()).asJsonObject
+            .getAsJsonArray(table).map { it.asJsonObject }.first { it["id"].asString == id }
+
+    @Test
+    fun appraisalHomeListAndResult() {
+        StartSupport.signIn("13800000002", "wang123456")
+        // AP1: the home shows how many of my appraisals have unread news
+        val home = open("/activity/appraisal", "/fragment/appraisal/main")
+        StartSupport.settle(4)
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.appraisals_unread_message).visibility)
+        assertEquals("1", home.findViewById<android.widget.TextView>(R.id.appraisals_unread_message).text.toString())
+        // AP7: my appraisals
+        home.findViewById<View>(R.id.my_zalnolix_appraisals).performClick()
+        val list = follow()
+        assertTrue(texts(list).toString(), texts(list).containsAll(listOf("日志型 36mm", "Kelly 28")))
+        // AP4: the result and the appraiser's comment
+        row(list.window.decorView, "日志型 36mm").performClick()
+        val detail = follow()
+        assertTrue(texts(detail).toString(), texts(detail).contains("鉴定为真") && texts(detail).any { it.contains("经鉴定为正品") })
+    }
+
+    @Test
+    fun appraisalPayCancelAndAddPhotos() {
+        StartSupport.signIn("13800000001", "lin123456")
+        // AP3: the payment page the publish form opens for a new appraisal (CF 中号, bags: ¥199)
+        val ap = WebService.appraisalsService.queryAppraisals("2").blockingFirst().body()!!
+        val cost = WebService.appraisalsService.queryAppraisalsCost(ap.type).blockingFirst().body()!!
+        val pay = open("/activity/dialog", "/user/appraisals/payment/page") {
+            withSerializable("AppraisalsCost", cost)
+            withSerializable("com.zalnolix.android.app.IntentExtra.APPRAISALS", ap)
+        }
+        assertTrue(texts(pay).toString(), texts(pay).contains("199.00"))
+        pay.findViewById<View>(R.id.payment_view).performClick()
+        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast())
+        pay.findViewById<View>(R.id.pay_yue).performClick()
+        pay.findViewById<View>(R.id.payment_view).performClick()
+        StartSupport.settle(4)
+        assertEquals("waiting", data("appraisals", "2")["status"].asString)
+        assertEquals(52000.0 - 199, data("users", "1")["balance"].asDouble, 0.001)
+        // AP4: the detail opens, waiting for the appraiser
+        val detail = follow()
+        assertTrue(texts(detail).toString(), texts(detail).contains("等待鉴定"))
+        // AP6: cancel it from the toolbar; the fee comes back
+        (detail as BaseActivity).getRightText()!!.performClick()
+        StartSupport.settle(1)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok).performClick()
+        StartSupport.settle(4)
+        assertEquals("cancel", data("appraisals", "2")["status"].asString)
+        assertEquals(52000.0, data("users", "1")["balance"].asDouble, 0.001)
+    }
+
+    @Test
+    fun appraisalAddPhotosAsked() {
+        StartSupport.signIn("13800000002", "wang123456")
+        // AP5: the appraiser asked for more photos of Kelly 28: its detail offers adding them
+        val ap = WebService.appraisalsService.queryAppraisals("3").blockingFirst().body()!!
+        val detail = open("/activity/appraisal", "/fragment/appraisal/detail") { withSerializable("com.zalnolix.android.app.IntentExtra.APPRAISALS", ap) }
+        assertTrue(texts(detail).toString(), texts(detail).contains("待补图") && texts(detail).any { it.contains("请补充五金刻印照片") })
+        detail.findViewById<View>(R.id.appraisals_add_image_layout).performClick()
+        val add = follow()
+        add.findViewById<View>(R.id.appraisals_add_image).performClick()
+        assertEquals("请至少上传1～9张图片", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun appraisalPublishChecks() {
+        StartSupport.signIn("13800000001", "lin123456")
+        // AP2: start from the home: brand first, then the form
+        val home = open("/activity/appraisal", "/fragment/appraisal/main")
+        home.findViewById<View>(R.id.to_appraisals_btn).performClick()
+        val brands = follow()
+        assertTrue(texts(brands).toString(), texts(brands).containsAll(listOf("CHANEL", "HERMES", "ROLEX")))
+        row(brands.window.decorView, "CHANEL").performClick()
+        val publish = follow()
+        println("APPUBLISH " + texts(publish))
+        val submit = publish.findViewById<View>(R.id.publish_appraisals_btn)
+        submit.performClick()
+        assertEquals("请填写商品名称", ShadowToast.getTextOfLatestToast())
+        publish.findViewById<android.widget.EditText>(R.id.appraisals_publish_product_name).setText("CF 中号")
+        submit.performClick()
+        assertEquals("请选择分类", ShadowToast.getTextOfLatestToast())
+    }
+}
