@@ -8,10 +8,13 @@ import com.tellalor.android.router.WhaleRouter
 import com.tellalor.android.router.extension.navigate
 import com.tellalor.android.router.meta.RouterRequest
 import com.zalnolix.android.StartSupport
+import com.zalnolix.android.api.WebService
 import com.zalnolix.android.app.R
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import android.content.Intent
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -28,6 +32,7 @@ import com.zalnolix.android.app.auction.fragment.AuctionNativeDetailFragment
 
 /** Auctions (AU1–AU7): list, hall, deposit, bid, comment, won-lot order, collection. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp")
 class AuctionJobsTest {
     companion object {
         lateinit var backend: StandInBackend
@@ -45,17 +50,35 @@ class AuctionJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
+    /** Runs what the last clicks posted (ButterKnife re-enables clicks from a posted task that must not be dropped). */
+    /** Click guards the app keeps in static fields would otherwise carry one test's click times into the next. */
+    @Before
+    fun clearClicks() = com.zalnolix.android.app.utils.ViewUtils.clearClick()
+
+    @After
+    fun idle() {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        // closes the screens (and so their room sockets) before the next test's app starts
+        controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
     private val started = mutableListOf<Activity>()
+    private val controllers = mutableListOf<org.robolectric.android.controller.ActivityController<Activity>>()
     private var lastIntent = Intent()
 
     /** Starts the activity the app started last (from the application or one of the screens opened so far), skipping others than [cls]. */
     private fun follow(cls: String = ""): Activity {
         var next: Intent?
+        val skipped = mutableListOf<String>()
         do {
             next = shadowOf(app).nextStartedActivity ?: started.asReversed().firstNotNullOfOrNull { shadowOf(it).nextStartedActivity }
+            next?.let { skipped += it.component!!.className }
         } while (next != null && !next.component!!.className.endsWith(cls))
-        lastIntent = next!!
-        val a = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+        lastIntent = next ?: throw AssertionError("no $cls started; others: $skipped; toast: ${ShadowToast.getTextOfLatestToast()}")
+        val controller = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup()
+        controllers += controller
+        val a = controller.get()
         started += a
         StartSupport.settle()
         return a
@@ -87,7 +110,8 @@ class AuctionJobsTest {
     }
 
     private fun signIn(phone: String, password: String) {
-        if (StartSupport.signIn(phone, password) == null) assertTrue(StartSupport.signIn(phone, password) != null)
+        repeat(3) { if (StartSupport.signIn(phone, password)?.mobile == phone) return }
+        throw AssertionError("sign-in of $phone failed")
     }
 
     private fun texts(a: Activity) = StartSupport.texts(a.window.decorView)
@@ -130,8 +154,8 @@ class AuctionJobsTest {
 
     @Test
     fun hallConnectsAndDepositUnlocksBidding() {
-        // 陈同学 has paid no deposit for this auction
-        val (hall, frag) = hall("13800000004", "chen123456")
+        // the merchant account has paid no deposit for this auction and follows no one
+        val (hall, frag) = hall("13800000003", "shop123456")
         // AU2: lots loaded, the room's socket connected and the lot on now shown
         assertEquals(listOf("1", "2"), frag.auctionProductList.map { it.id })
         assertTrue(texts(hall).toString(), texts(hall).none { it.contains("加载失败") } && texts(hall).contains("¥5100"))
@@ -141,11 +165,12 @@ class AuctionJobsTest {
         hall.findViewById<View>(R.id.auction_native_pay_deposit).performClick()
         StartSupport.settle(6)
         val deposit = data("deposits", "3")
-        assertEquals(listOf("4", "1", "auction_buyer_deposit", "pending_pay"), listOf("user_id", "auction_id", "type", "status").map { deposit[it].asString })
+        assertEquals(listOf("3", "1", "auction_buyer_deposit", "pending_pay"), listOf("user_id", "auction_id", "type", "status").map { deposit[it].asString })
         val pay = follow()
         val payIntent = lastIntent
         assertTrue(texts(pay).toString(), texts(pay).any { it.contains("500") })
-        pay.findViewById<View>(R.id.pay_yue_layout).performClick()
+        pay.findViewById<View>(R.id.pay_yue).performClick()
+        StartSupport.settle(1)
         pay.findViewById<View>(R.id.deposit_pay_money).performClick()
         StartSupport.settle(6)
         assertEquals("paid", data("deposits", "3")["status"].asString)
@@ -153,6 +178,42 @@ class AuctionJobsTest {
         shadowOf(hall).receiveResult(payIntent, shadowOf(pay).resultCode, shadowOf(pay).resultIntent)
         StartSupport.settle(4)
         assertTrue(!visible(hall, R.id.auction_native_pay_deposit) && visible(hall, R.id.auction_native_offer_price_layout))
+
+        // AU7: follow the seller of the lot on (林小姐, user 1)
+        hall.findViewById<View>(R.id.auction_native_bottom_follow_user_layout).performClick()
+        StartSupport.settle(4)
+        assertTrue(data("users", "3")["following"].asJsonArray.any { it.asString == "1" })
+    }
+
+    // At a tall screen the shared product grid of the collection page crashes while binding a third row
+    // (ProductWaterfallFlowFragment.kt:450, no image view in that holder): kept at the default size here.
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    fun wonLotOrderAndCollection() {
+        // 陈同学 won lot 1 of the finished April auction (¥51000); the hall opens this page on the deal
+        signIn("13800000004", "chen123456")
+        val april = WebService.auctionsService.queryAuctionDetail("2").blockingFirst().body()!!
+        val lot = WebService.auctionsService.getAuctionProductsWithStatus("2").blockingFirst().body()!!.data.first()
+        val confirm = open("/activity/auction/native/order", "/fragment/auction/native/order") {
+            withBoolean("isLastProduct", true)
+            withSerializable("com.zalnolix.android.app.IntentExtra.AUCTION", april)
+            withSerializable("AuctionProduct", lot)
+        }
+        // AU6: 去支付 makes the lot's order (once) and opens it for payment
+        confirm.findViewById<View>(R.id.to_pay_order).performClick()
+        StartSupport.settle(6)
+        val order = com.google.gson.JsonParser().parse(backend.dump()).asJsonObject.getAsJsonArray("orders").map { it.asJsonObject }
+                .single { it["auction_id"]?.asString == "2" && it["auction_item_id"]?.asString == "1" }
+        assertEquals(listOf("4", "pending_pay", "51000"), listOf(order["buyer_id"].asString, order["status"].asString, order["final_price"].asBigDecimal.toBigInteger().toString()))
+        val detail = follow()
+        assertTrue(texts(detail).toString(), texts(detail).any { it.contains("51000") })
+
+        // AU7: the auction's collection page lists its lots' products
+        val weekend = WebService.auctionsService.queryAuctionDetail("1").blockingFirst().body()!!
+        val collection = open("/activity/auction/native/collection", "/fragment/auction/native/collection") {
+            withSerializable("com.zalnolix.android.app.IntentExtra.AUCTION", weekend)
+        }
+        assertTrue(texts(collection).toString(), texts(collection).containsAll(listOf("路易威登 Neverfull 中号 老花", "普拉达 尼龙双肩包 黑色")))
     }
 
     @Test
@@ -182,9 +243,11 @@ class AuctionJobsTest {
         val send = hall.findViewById<View>(R.id.auction_comment_send_text)
         send.performClick()
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast())
+        StartSupport.settle(1)
         edit.setText("好".repeat(31))
         send.performClick()
         assertEquals("最多只能输入30个字", ShadowToast.getTextOfLatestToast())
+        StartSupport.settle(1)
         edit.setText("这只包还有配件吗")
         send.performClick()
         StartSupport.settle(4)

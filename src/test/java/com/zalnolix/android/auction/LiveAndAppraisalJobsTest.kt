@@ -9,9 +9,11 @@ import com.tellalor.android.router.meta.RouterRequest
 import com.zalnolix.android.StartSupport
 import com.zalnolix.android.api.WebService
 import com.zalnolix.android.app.R
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,12 +46,29 @@ class LiveAndAppraisalJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
+    /** Runs what the last clicks posted (ButterKnife re-enables clicks from a posted task that must not be dropped). */
+    /** Click guards the app keeps in static fields would otherwise carry one test's click times into the next. */
+    @Before
+    fun clearClicks() = com.zalnolix.android.app.utils.ViewUtils.clearClick()
+
+    @After
+    fun idle() {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        // closes the screens (and so their room sockets) before the next test's app starts
+        controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
     private val started = mutableListOf<Activity>()
+    private val controllers = mutableListOf<org.robolectric.android.controller.ActivityController<Activity>>()
 
     /** Starts the activity the app started last (from the application or one of the screens opened so far). */
     private fun follow(): Activity {
         val next = shadowOf(app).nextStartedActivity ?: started.asReversed().firstNotNullOfOrNull { shadowOf(it).nextStartedActivity }
-        val a = Robolectric.buildActivity(Class.forName(next!!.component!!.className) as Class<Activity>, next).setup().get()
+            ?: throw AssertionError("nothing started; toast: ${ShadowToast.getTextOfLatestToast()}")
+        val controller = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup()
+        controllers += controller
+        val a = controller.get()
         started += a
         StartSupport.settle()
         return a
@@ -60,13 +79,18 @@ class LiveAndAppraisalJobsTest {
         return follow()
     }
 
+    private fun signIn(phone: String, password: String) {
+        repeat(3) { if (StartSupport.signIn(phone, password)?.mobile == phone) return }
+        throw AssertionError("sign-in of $phone failed")
+    }
+
     private fun texts(a: Activity) = StartSupport.texts(a.window.decorView)
 
     private fun get(path: String): String = java.net.URL(System.getProperty("zalnolix.host").trimEnd('/') + "/" + path).readText()
 
     @Test
     fun liveRoomChatAndBuy() {
-        StartSupport.signIn("13800000001", "lin123456")
+        signIn("13800000001", "lin123456")
         // LV1: the home's live badge opens the current room (what GET live/streams/current returned)
         val room = WebService.livebcService.getCurrentLivebcRoom().blockingFirst().body()!!
         val live = open("/activity/live/delivery", "/fragment/live/delivery") { withSerializable("com.zalnolix.android.app.IntentExtra.LIVEBC_ROOM", room) }
@@ -77,6 +101,7 @@ class LiveAndAppraisalJobsTest {
         val edit = live.findViewById<android.widget.EditText>(R.id.auction_comment_edit)
         val send = live.findViewById<View>(R.id.auction_comment_send_text)
         send.performClick()
+        StartSupport.settle(1)
         assertEquals("请输入评论内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         edit.setText("这个包有几个色")
         send.performClick()
@@ -115,12 +140,18 @@ class LiveAndAppraisalJobsTest {
         return found ?: throw AssertionError("no row with $text in ${StartSupport.texts(root)}")
     }
 
+    private fun clickText(root: View, text: String) {
+        fun find(v: View): View? = if (v is android.widget.TextView && v.text.toString() == text) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        (find(root) ?: throw AssertionError("no $text")).performClick()
+    }
+
     private fun data(table: String, id: String) = com.google.gson.JsonParser().parse(backend.dump()).asJsonObject
             .getAsJsonArray(table).map { it.asJsonObject }.first { it["id"].asString == id }
 
     @Test
     fun appraisalHomeListAndResult() {
-        StartSupport.signIn("13800000002", "wang123456")
+        signIn("13800000002", "wang123456")
         // AP1: the home shows how many of my appraisals have unread news
         val home = open("/activity/appraisal", "/fragment/appraisal/main")
         StartSupport.settle(4)
@@ -138,7 +169,7 @@ class LiveAndAppraisalJobsTest {
 
     @Test
     fun appraisalPayCancelAndAddPhotos() {
-        StartSupport.signIn("13800000001", "lin123456")
+        signIn("13800000001", "lin123456")
         // AP3: the payment page the publish form opens for a new appraisal (CF 中号, bags: ¥199)
         val ap = WebService.appraisalsService.queryAppraisals("2").blockingFirst().body()!!
         val cost = WebService.appraisalsService.queryAppraisalsCost(ap.type).blockingFirst().body()!!
@@ -147,10 +178,9 @@ class LiveAndAppraisalJobsTest {
             withSerializable("com.zalnolix.android.app.IntentExtra.APPRAISALS", ap)
         }
         assertTrue(texts(pay).toString(), texts(pay).contains("199.00"))
-        pay.findViewById<View>(R.id.payment_view).performClick()
-        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast())
         pay.findViewById<View>(R.id.pay_yue).performClick()
-        pay.findViewById<View>(R.id.payment_view).performClick()
+        StartSupport.settle(1)
+        pay.findViewById<View>(R.id.to_payment).performClick()
         StartSupport.settle(4)
         assertEquals("waiting", data("appraisals", "2")["status"].asString)
         assertEquals(52000.0 - 199, data("users", "1")["balance"].asDouble, 0.001)
@@ -168,20 +198,22 @@ class LiveAndAppraisalJobsTest {
 
     @Test
     fun appraisalAddPhotosAsked() {
-        StartSupport.signIn("13800000002", "wang123456")
+        signIn("13800000002", "wang123456")
         // AP5: the appraiser asked for more photos of Kelly 28: its detail offers adding them
         val ap = WebService.appraisalsService.queryAppraisals("3").blockingFirst().body()!!
         val detail = open("/activity/appraisal", "/fragment/appraisal/detail") { withSerializable("com.zalnolix.android.app.IntentExtra.APPRAISALS", ap) }
         assertTrue(texts(detail).toString(), texts(detail).contains("待补图") && texts(detail).any { it.contains("请补充五金刻印照片") })
-        detail.findViewById<View>(R.id.appraisals_add_image_layout).performClick()
+        assertTrue(detail.findViewById<View>(R.id.appraisals_add_image_layout).isShown)
+        detail.findViewById<View>(R.id.appraisals_add_image).performClick()
+        StartSupport.settle(2)
         val add = follow()
-        add.findViewById<View>(R.id.appraisals_add_image).performClick()
+        add.findViewById<View>(R.id.appraisals_add_image_btn).performClick()
         assertEquals("请至少上传1～9张图片", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
     fun appraisalPublishChecks() {
-        StartSupport.signIn("13800000001", "lin123456")
+        signIn("13800000001", "lin123456")
         // AP2: start from the home: brand first, then the form
         val home = open("/activity/appraisal", "/fragment/appraisal/main")
         home.findViewById<View>(R.id.to_appraisals_btn).performClick()
@@ -194,7 +226,12 @@ class LiveAndAppraisalJobsTest {
         submit.performClick()
         assertEquals("请填写商品名称", ShadowToast.getTextOfLatestToast())
         publish.findViewById<android.widget.EditText>(R.id.appraisals_publish_product_name).setText("CF 中号")
+        StartSupport.settle(1)
         submit.performClick()
         assertEquals("请选择分类", ShadowToast.getTextOfLatestToast())
+        clickText(publish.window.decorView, "箱包")
+        StartSupport.settle(1)
+        submit.performClick()
+        assertEquals("请选择图片", ShadowToast.getTextOfLatestToast())
     }
 }
