@@ -261,11 +261,13 @@ final class View {
         JsonArray out = new JsonArray();
         JsonObject del = o.has("delivery") ? o.getAsJsonObject("delivery") : new JsonObject();
         for (String dir : new String[]{"forward", "backward"}) {
-            if (!del.has(dir)) continue;
-            JsonObject w = del.getAsJsonObject(dir);
+            // The forward stage (seller to buyer) exists from the order's creation, with the buyer's address.
+            if (!del.has(dir) && !dir.equals("forward")) continue;
+            JsonObject w = del.has(dir) ? del.getAsJsonObject(dir) : new JsonObject();
             JsonArray traces = new JsonArray();
             for (JsonElement h : o.has("history") ? o.getAsJsonArray("history") : new JsonArray())
-                traces.add(o("time", str(h.getAsJsonObject(), "at"), "context", statusText(str(h.getAsJsonObject(), "status"))));
+                traces.add(o("time", str(h.getAsJsonObject(), "at"), "context", statusText(str(h.getAsJsonObject(), "status")),
+                        "happened_at", str(h.getAsJsonObject(), "at"), "event", statusText(str(h.getAsJsonObject(), "status"))));
             boolean fwd = dir.equals("forward");
             JsonObject addr = fwd ? (o.has("address") && o.get("address").isJsonObject() ? o.getAsJsonObject("address") : null)
                     : address(db.get("addresses", str(w, "address_id")));

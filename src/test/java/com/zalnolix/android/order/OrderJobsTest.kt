@@ -1,0 +1,170 @@
+package com.zalnolix.android.order
+
+import android.app.Activity
+import android.app.Dialog
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import backend.StandInBackend
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.tellalor.android.router.WhaleRouter
+import com.tellalor.android.router.extension.navigate
+import com.zalnolix.android.StartSupport.settle
+import com.zalnolix.android.StartSupport.signIn
+import com.zalnolix.android.StartSupport.texts
+import com.zalnolix.android.api.WebService
+import com.zalnolix.android.app.R
+import com.zalnolix.android.data.Order
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Orders and payment (jobs O1-O14) through the order screens, against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class OrderJobsTest {
+    companion object {
+        lateinit var backend: StandInBackend
+        const val ROUTER = "com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER"
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = com.zalnolix.android.StartSupport.startBackend("stubs/seed.json")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Starts the activity the app asked for last (from the app or from [from]) and lets it load. */
+    @Suppress("UNCHECKED_CAST")
+    private fun next(from: Activity? = null): Activity {
+        var intent = from?.let { shadowOf(it).nextStartedActivity } ?: shadowOf(app).nextStartedActivity
+        while (true) intent = shadowOf(app).nextStartedActivity ?: break
+        val a = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        settle(20)
+        return a
+    }
+
+    private fun click(a: Activity, id: Int) {
+        a.findViewById<View>(id).performClick()
+        settle(10)
+    }
+
+    /** Taps OK on the dialog on top. */
+    private fun ok() {
+        val d = ShadowDialog.getLatestDialog() as Dialog
+        assertTrue(d.isShowing)
+        settle(12)
+        d.findViewById<View>(R.id.dialog_ok).performClick()
+        settle(10)
+    }
+
+    private fun data(): JsonObject = JsonParser.parseString(backend.dump()).asJsonObject
+
+    private fun order(productId: Int, buyer: Int): JsonObject =
+        data().getAsJsonArray("orders").map { it.asJsonObject }.last { it["product_id"].asInt == productId && it["buyer_id"].asInt == buyer }
+
+    private fun balance(user: Int): Double =
+        data().getAsJsonArray("users").map { it.asJsonObject }.first { it["id"].asInt == user }["balance"].asDouble
+
+    /** The confirm-order page for a product, opened as the product page opens it. */
+    private fun orderPage(productId: Int): Activity {
+        val product = WebService.aPIService.getProductDetail(productId.toString()).blockingFirst().body()!!
+        WhaleRouter.build("/activity/order").withString(ROUTER, "/fragment/order/detail")
+            .withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT", product).navigate(app)
+        return next()
+    }
+
+    /** The order detail page for an order id, as a trade notice or a link opens it. */
+    private fun detailPage(id: String): Activity {
+        WhaleRouter.build("/activity/order").withString(ROUTER, "/fragment/order/detail")
+            .withSerializable("com.zalnolix.android.app.IntentExtra.ORDER", Order(id)).navigate(app)
+        return next()
+    }
+
+    private fun listPage(type: Int): Activity {
+        WhaleRouter.build("/activity/order").withInt("OrderListType", type)
+            .withString(ROUTER, if (type == 0) "/fragment/order/bought/list" else "/fragment/order/sold/list").navigate(app)
+        return next()
+    }
+
+    private fun row(a: Activity, text: String): View {
+        val list = findList(a.window.decorView)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { v -> texts(v).any { it.contains(text) } }
+    }
+
+    private fun findList(v: View): RecyclerView? {
+        if (v is RecyclerView) return v
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) findList(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    /** Signs out, then in as another user, as a user switching accounts would. */
+    private fun switchTo(phone: String, password: String) {
+        com.zalnolix.android.UserAccountManager.logout()
+        settle(2)
+        assertEquals(phone, signIn(phone, password)?.mobile)
+    }
+
+    @Test
+    fun buyPayWithBalanceShipAndConfirmReceipt() {
+        // O1 + O2: 王先生 orders 林小姐's bag with his default address and pays with his balance.
+        signIn("13800000002", "wang123456")
+        val before = balance(2)
+        val page = orderPage(102)
+        assertTrue(texts(page.window.decorView).toString(), texts(page.window.decorView).any { it.contains("Neverfull") })
+        click(page, R.id.pay_yue)
+        click(page, R.id.order_right_operation_btn)
+        settle(20)
+        val o = order(102, 2)
+        assertEquals(ShadowToast.getTextOfLatestToast(), "pending_ship", o["status"].asString)
+        assertEquals("point", o.getAsJsonObject("payment")["pay_method"].asString)
+        assertEquals(before - 7800, balance(2), 0.001)
+        val id = o["id"].asString
+
+        // O3: the order is in his bought list as waiting for shipping.
+        val bought = listPage(0)
+        val boughtTexts = texts(bought.window.decorView)
+        assertTrue(boughtTexts.toString(), boughtTexts.any { it.contains("Neverfull") } && boughtTexts.contains("待发货"))
+
+        // O8: the seller finds it in her sold list, opens it and ships it with a tracking number.
+        switchTo("13800000001", "lin123456")
+        val sold = listPage(1)
+        row(sold, "Neverfull").performClick()
+        settle(10)
+        val detail = next(sold)
+        click(detail, R.id.order_right_operation_btn)
+        val deliver = next()
+        deliver.findViewById<EditText>(R.id.deliver_product_logistic_no).setText("sf1234509876")
+        click(deliver, R.id.deliver_btn)
+        ok()
+        val shipped = order(102, 2)
+        assertEquals(ShadowToast.getTextOfLatestToast(), "pending_receive", shipped["status"].asString)
+        assertEquals("SF1234509876", shipped.getAsJsonObject("delivery").getAsJsonObject("forward")["carrier_num"].asString)
+
+        // O4 + O10: the buyer opens the order from its id, sees it shipped and confirms receipt.
+        switchTo("13800000002", "wang123456")
+        val mine = detailPage(id)
+        assertTrue(texts(mine.window.decorView).toString(), texts(mine.window.decorView).any { it.contains("待收货") || it.contains("已发货") })
+        click(mine, R.id.order_right_operation_btn)
+        ok()
+        assertEquals(ShadowToast.getTextOfLatestToast(), "done_received", order(102, 2)["status"].asString)
+    }
+}
+
