@@ -16,6 +16,7 @@ import com.zalnolix.android.StartSupport.texts
 import com.zalnolix.android.api.WebService
 import com.zalnolix.android.app.R
 import com.zalnolix.android.data.Order
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -49,14 +51,34 @@ class OrderJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
+    /** Closes the pages: the app's page list and event bus outlive a test (the router starts animated pages from the top one). */
+    @After
+    fun closePages() {
+        pages.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        com.zalnolix.android.ActivityManager.clear()
+    }
+
+    /** The pages opened, the one on top last; a page under another is paused and stopped, as on a phone. */
+    private val pages = ArrayList<ActivityController<out Activity>>()
+
     /** Starts the activity the app asked for last (from the app or from [from]) and lets it load. */
     @Suppress("UNCHECKED_CAST")
     private fun next(from: Activity? = null): Activity {
         var intent = from?.let { shadowOf(it).nextStartedActivity } ?: shadowOf(app).nextStartedActivity
         while (true) intent = shadowOf(app).nextStartedActivity ?: break
-        val a = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        pages.lastOrNull()?.let { if (!it.get().isFinishing) it.pause().stop() }
+        val c = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+        pages.add(c)
         settle(20)
-        return a
+        return c.get()
+    }
+
+    /** Returns to the page under the finished ones on top. */
+    private fun back(): Activity {
+        while (pages.last().get().isFinishing) pages.removeAt(pages.size - 1).pause().stop().destroy()
+        val c = pages.last().restart().resume()
+        settle(10)
+        return c.get()
     }
 
     private fun click(a: Activity, id: Int) {
@@ -115,7 +137,7 @@ class OrderJobsTest {
         return null
     }
 
-    /** Signs out, then in as another user, as a user switching accounts would. */
+    /** Signs out (the signed-in user outlives a test), then in as the given user, as a user switching accounts would. */
     private fun switchTo(phone: String, password: String) {
         com.zalnolix.android.UserAccountManager.logout()
         settle(2)
@@ -125,7 +147,7 @@ class OrderJobsTest {
     @Test
     fun buyPayWithBalanceShipAndConfirmReceipt() {
         // O1 + O2: 王先生 orders 林小姐's bag with his default address and pays with his balance.
-        signIn("13800000002", "wang123456")
+        switchTo("13800000002", "wang123456")
         val before = balance(2)
         val page = orderPage(102)
         assertTrue(texts(page.window.decorView).toString(), texts(page.window.decorView).any { it.contains("Neverfull") })
@@ -166,5 +188,50 @@ class OrderJobsTest {
         ok()
         assertEquals(ShadowToast.getTextOfLatestToast(), "done_received", order(102, 2)["status"].asString)
     }
-}
 
+    private fun texts(a: Activity) = texts(a.window.decorView)
+
+    @Test
+    fun payCancelledThenCancelOrderAndRefundPaidOrder() {
+        // O2 with Ping++: the payment stand-in answers "cancel", so the order waits unpaid.
+        switchTo("13800000002", "wang123456")
+        val page = orderPage(108)
+        click(page, R.id.order_right_operation_btn)
+        next()
+        assertEquals("支付取消", ShadowToast.getTextOfLatestToast())
+        back()
+        assertEquals("pending_pay", order(108, 2)["status"].asString)
+
+        // O6: the buyer cancels the unpaid order; a reason must be chosen first.
+        click(page, R.id.order_left_operation_btn)
+        val cancel = next()
+        click(cancel, R.id.cancel_order_btn)
+        assertEquals("请选择取消原因", ShadowToast.getTextOfLatestToast())
+        row(cancel, "拍错").performClick()
+        click(cancel, R.id.cancel_order_btn)
+        back()
+        assertEquals("closed_not_paid", order(108, 2)["status"].asString)
+        assertEquals(1, data().getAsJsonArray("products").map { it.asJsonObject }.first { it["id"].asInt == 108 }["stock"].asInt)
+
+        // O7 + O11: a paid order: remind the seller, then ask for the refund, which the seller accepts.
+        val before = balance(2)
+        val paid = orderPage(109)
+        click(paid, R.id.pay_yue)
+        click(paid, R.id.order_right_operation_btn)
+        settle(10)
+        assertEquals(before - 3900, balance(2), 0.001)
+        click(paid, R.id.order_right_operation_btn)
+        assertTrue(data().getAsJsonArray("notices").any { it.asJsonObject["type"].asString == "remind" })
+        click(paid, R.id.order_left_operation_btn)
+        ok()
+        val id = order(109, 2)["id"].asString
+        assertEquals("pending_accept", order(109, 2).getAsJsonObject("dispute")["status"].asString)
+        switchTo("13800000004", "chen123456")
+        val seller = detailPage(id)
+        assertTrue(texts(seller).toString(), texts(seller).contains("接受申请"))
+        click(seller, R.id.order_right_operation_btn)
+        ok()
+        assertEquals("settled_refunded", order(109, 2)["status"].asString)
+        assertEquals(before, balance(2), 0.001)
+    }
+}
