@@ -625,7 +625,20 @@ final class ShopApi {
             }
             return out;
         });
-        app.on(new String[]{"GET xapi/api/v2/navigations", "GET edgeapp/v1/shop/more", "GET xapi/api/v1/preferences/brand_selections"}, r -> {
+        // the brands a user picks preferences from, under the top categories they sell in
+        app.on("GET", "xapi/api/v1/preferences/brand_selections", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject c : db.all("categories")) {
+                if (!str(c, "parent_id").isEmpty()) continue;
+                JsonArray kids = new JsonArray();
+                for (JsonObject b : db.where("brands", b -> has(b, "category_ids", str(c, "id"))))
+                    kids.add(o("id", str(c, "id") + "-" + str(b, "id"), "type", "brand", "parent_id", str(c, "id"), "name", str(b, "cn"),
+                            "reference_id", str(b, "id"), "reference_name", str(b, "en"), "logo_url", v.url(str(b, "image_url"))));
+                if (kids.size() > 0) out.add(o("id", str(c, "id"), "type", "category", "name", str(c, "name"), "children", kids));
+            }
+            return out;
+        });
+        app.on(new String[]{"GET xapi/api/v2/navigations", "GET edgeapp/v1/shop/more"}, r -> {
             JsonArray tree = new JsonArray();
             for (JsonObject c : db.all("categories")) if (str(c, "parent_id").isEmpty()) tree.add(classify(db, v, c));
             return r.path.startsWith("xapi/api/v2") ? o("data", tree) : tree;

@@ -32,7 +32,7 @@ class MinePreferenceSizeEditFragment : BaseRecyclerFragment<UICategorySize>() {
     @BindView(R.id.done_btn)
     lateinit var doneBtn: HSTextView
 
-    private val fromMinePreferenceTabSizeFragment by extraDelegate<Boolean>(
+    private val fromMinePreferenceTabSizeFragment by extraDelegate<Boolean?>(
         "FromMinePreferenceTabSizeFragment"
     )
     internal val userBrandCategorySizeExtra by extraDelegate<UserBrandCategorySize>(

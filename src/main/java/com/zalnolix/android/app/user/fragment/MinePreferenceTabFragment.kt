@@ -15,7 +15,7 @@ class MinePreferenceTabFragment : BaseFragment() {
     override fun initComponent() {
         super.initComponent()
         setToolbarTitle("偏好设置")
-        if (childFragmentManager.findFragmentById(R.id.fragment_container_view) == null) {
+        if (childFragmentManager.findFragmentById(R.id.fragment_page) == null) {
             showStep(MinePreferenceTabClassifyFragment())
         }
     }
@@ -30,6 +30,6 @@ class MinePreferenceTabFragment : BaseFragment() {
     }
 
     private fun showStep(fragment: Fragment) {
-        childFragmentManager.beginTransaction().replace(R.id.fragment_container_view, fragment).commitAllowingStateLoss()
+        childFragmentManager.beginTransaction().replace(R.id.fragment_page, fragment).commitAllowingStateLoss()
     }
 }

@@ -103,6 +103,7 @@ class MinePreferenceTabSizeFragment : BaseRecyclerFragment<UserBrandCategorySize
             WhaleRouter.build("/activity/mine/size/preference/edit")
                 .withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/fragment/mine/size/preference/edit")
                 .withSerializable("UserBrandCategorySize", item)
+                .withBoolean("FromMinePreferenceTabSizeFragment", true)
                 .navigate(this)
         }
     }

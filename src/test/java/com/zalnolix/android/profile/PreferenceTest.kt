@@ -1,0 +1,78 @@
+package com.zalnolix.android.profile
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import backend.StandInBackend
+import com.google.gson.JsonParser
+import com.zalnolix.android.StartSupport
+import com.zalnolix.android.app.R
+import com.zalnolix.android.profile.Screens.next
+import com.zalnolix.android.profile.Screens.route
+import com.zalnolix.android.profile.Screens.tap
+import com.zalnolix.android.profile.Screens.texts
+import com.zalnolix.android.profile.Screens.toast
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** U16 tab preferences (brands, then their sizes) and U4's size editor, from the preference route. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp") // room for the nested steps' lists
+class PreferenceTest {
+    companion object {
+        lateinit var backend: StandInBackend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = StartSupport.startBackend("stubs/seed.json")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+
+    /** The row of the (first) list on screen that shows [text]. */
+    private fun row(root: View, text: String): View {
+        val list = Screens.all(root, R.id.comment_recycle_view).first() as RecyclerView
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { StartSupport.texts(it).contains(text) }
+    }
+
+    @Test
+    fun pickBrandThenSizesAndSave() {
+        StartSupport.signIn("13800000001", "lin123456")
+        val page = route("/activity/mine/preference/tab", "/fragment/mine/preference/tab")
+        // no brand picked yet
+        tap(page.findViewById(R.id.mine_preference_tab_classify_ok_btn))
+        assertEquals("至少选择一个品牌", toast())
+        row(page.window.decorView, "香奈儿").performClick()
+        tap(page.findViewById(R.id.mine_preference_tab_classify_ok_btn))
+        StartSupport.settle(4)
+        // size step: one row per chosen brand; the row opens the size editor
+        row(page.window.decorView, "CHANEL").performClick()
+        val edit = next()
+        assertTrue(texts(edit).toString(), texts(edit).containsAll(listOf("CHANEL", "上衣", "裤子")))
+        val sizeM = Screens.all(row(edit.window.decorView, "上衣"), R.id.mine_preference_size_horizontal_item_text)
+            .first { (it as android.widget.TextView).text == "M" }
+        sizeM.performClick()
+        tap(edit.findViewById(R.id.done_btn))
+        StartSupport.settle(2)
+        tap(page.findViewById(R.id.mine_preference_size_ok_btn))
+        StartSupport.settle(4)
+        assertTrue(page.isFinishing)
+        val me = JsonParser.parseString(backend.dump()).asJsonObject.getAsJsonArray("users").map { it.asJsonObject }
+            .single { it.get("id").asInt == 1 }
+        val saved = me.getAsJsonArray("size_preferences").map { it.asJsonObject }
+        assertEquals(1, saved.size)
+        assertEquals("CHANEL", saved[0].get("brand").asString)
+        assertEquals("上衣", saved[0].get("category").asString)
+        // a tap on a top's size picks it and the next one
+        assertEquals(setOf("M", "L"), saved[0].getAsJsonArray("size").map { it.asString }.toSet())
+    }
+}
