@@ -1,0 +1,141 @@
+package com.zalnolix.android.profile
+
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.appcompat.widget.Toolbar
+import backend.StandInBackend
+import com.google.gson.JsonParser
+import com.zalnolix.android.StartSupport
+import com.zalnolix.android.app.R
+import com.zalnolix.android.profile.Screens.route
+import com.zalnolix.android.profile.Screens.start
+import com.zalnolix.android.profile.Screens.tap
+import com.zalnolix.android.profile.Screens.toast
+import com.zalnolix.android.ui.AlbumActivity
+import com.zalnolix.android.ui.ImageCropActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+/** U2 change avatar: the album grid (S2, AlbumFileGridFragment), the crop screen (S4, UCropActivity), upload and save. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // real bitmaps and matrices for the crop
+class AvatarTest {
+    companion object {
+        lateinit var backend: StandInBackend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = StartSupport.startBackend("stubs/seed.json")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+
+    /** The phone's media store: the pictures in [files]. */
+    class Media : ContentProvider() {
+        companion object { var files: List<File> = emptyList() }
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
+            val c = MatrixCursor(projection)
+            if (uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI) for ((i, f) in files.withIndex())
+                c.addRow(projection!!.map {
+                    when (it) {
+                        MediaStore.MediaColumns.DATA -> f.path
+                        MediaStore.MediaColumns.DISPLAY_NAME -> f.name
+                        MediaStore.MediaColumns.SIZE -> f.length()
+                        MediaStore.MediaColumns.WIDTH, MediaStore.MediaColumns.HEIGHT -> 400
+                        MediaStore.MediaColumns.MIME_TYPE -> "image/jpeg"
+                        else -> 1000L + i
+                    }
+                })
+            return c
+        }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    private val files = mutableListOf<File>()
+
+    private fun picture(name: String, color: Int): File {
+        val dir = File(RuntimeEnvironment.getApplication().filesDir, "DCIM").apply { mkdirs() }
+        val f = File(dir, name)
+        val b = Bitmap.createBitmap(400, 240, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+        f.outputStream().use { b.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return f
+    }
+
+    @Test
+    fun pickCropUploadAvatar() {
+        files += picture("red.jpg", Color.RED)
+        files += picture("blue.jpg", Color.BLUE)
+        Media.files = files
+        Robolectric.setupContentProvider(Media::class.java, MediaStore.AUTHORITY)
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        StartSupport.signIn("13800000006", "edit123456")
+        val before = avatar()
+        val detail = route("/user/detail", "/user/detail/page") { withString("title", "编辑资料") }
+
+        // the album: both pictures in the grid; pick one with its corner, then finish
+        tap(detail.findViewById(R.id.user_photo_view))
+        val albumStart = shadowOf(detail).nextStartedActivityForResult
+        val album = start(albumStart.intent)
+        assertTrue(album is AlbumActivity)
+        val corners = Screens.all(album.window.decorView, R.id.file_select_view)
+        assertEquals(2, corners.size)
+        corners[0].performClick()
+        album.findViewById<android.view.View>(R.id.select_file_finish_view).performClick()
+        assertTrue(album.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(album).resultCode)
+        shadowOf(detail).receiveResult(albumStart.intent, Activity.RESULT_OK, shadowOf(album).resultIntent)
+
+        // the crop screen (square frame): "完成" writes the cut of the wide picture and returns it
+        val cropStart = shadowOf(detail).nextStartedActivityForResult
+        val crop = start(cropStart.intent)
+        assertTrue(crop is ImageCropActivity)
+        // the picture loads in the background before the frame can cut it
+        val cv = crop.findViewById<com.zalnolix.android.widget.crop.UCropView>(R.id.ucrop).cropImageView
+        repeat(10) { if (cv.viewBitmap == null) StartSupport.settle(1) }
+        crop.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(1, 0)
+        repeat(20) { if (!crop.isFinishing) StartSupport.settle(1) }
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).resultCode)
+        val out = File(shadowOf(crop).resultIntent.getParcelableExtra<Uri>(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI)!!.path!!)
+        assertTrue(out.length() > 0)
+        val w = shadowOf(crop).resultIntent.getIntExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_IMAGE_WIDTH, 0)
+        assertTrue(w > 0)
+        assertEquals(w, shadowOf(crop).resultIntent.getIntExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_IMAGE_HEIGHT, 0))
+        shadowOf(detail).receiveResult(cropStart.intent, Activity.RESULT_OK, shadowOf(crop).resultIntent)
+
+        // upload, image check, save
+        StartSupport.settle(6)
+        assertNotEquals(toast(), before, avatar())
+    }
+
+    private fun avatar() = JsonParser.parseString(backend.dump()).asJsonObject.getAsJsonArray("users").map { it.asJsonObject }
+        .single { it.get("id").asInt == 6 }.get("avatar").asString
+}
