@@ -14,6 +14,7 @@ import com.zalnolix.android.ui.BaseActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +36,9 @@ class AddressTest {
         @AfterClass
         fun stopBackend() = backend.stop()
     }
+
+    @Before
+    fun fresh() = Screens.freshActivityList()
 
     private fun addresses(user: Int) = JsonParser.parseString(backend.dump()).asJsonObject.getAsJsonArray("addresses")
         .map { it.asJsonObject }.filter { it.get("user").asString == user.toString() }

@@ -25,6 +25,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +54,9 @@ class AvatarTest {
         @AfterClass
         fun stopBackend() = backend.stop()
     }
+
+    @Before
+    fun fresh() = Screens.freshActivityList()
 
     /** The phone's media store: the pictures in [files]. */
     class Media : ContentProvider() {

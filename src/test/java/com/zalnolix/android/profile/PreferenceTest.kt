@@ -14,6 +14,7 @@ import com.zalnolix.android.profile.Screens.toast
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +38,9 @@ class PreferenceTest {
         @AfterClass
         fun stopBackend() = backend.stop()
     }
+
+    @Before
+    fun fresh() = Screens.freshActivityList()
 
     /** The row of the (first) list on screen that shows [text]. */
     private fun row(root: View, text: String): View {

@@ -14,6 +14,7 @@ import com.zalnolix.android.ui.BaseActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,9 @@ class ProfileEditTest {
         @AfterClass
         fun stopBackend() = backend.stop()
     }
+
+    @Before
+    fun fresh() = Screens.freshActivityList()
 
     private fun me() = JsonParser.parseString(backend.dump()).asJsonObject.getAsJsonArray("users").map { it.asJsonObject }
         .single { it.get("id").asInt == 6 }

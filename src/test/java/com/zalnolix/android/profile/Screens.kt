@@ -40,6 +40,19 @@ internal object Screens {
         return next()
     }
 
+    /**
+     * The app's singletons as a fresh process has them: Robolectric makes a new Application for each test while
+     * the app's objects stay. The activity list (ActivityManager, which pages opened with no context use) is
+     * emptied and hooked to this test's Application, and a user left signed in by an earlier test is signed out
+     * (else signing in another one takes the app's switch-account path). Call it first in each test.
+     */
+    fun freshActivityList() {
+        com.zalnolix.android.ActivityManager.clear()
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(com.zalnolix.android.ActivityManager)
+        if (com.zalnolix.android.UserAccountManager.isAuthenticated()) com.zalnolix.android.UserAccountManager.logout()
+        StartSupport.settle(1)
+    }
+
     fun id(name: String): Int = RuntimeEnvironment.getApplication().resources.getIdentifier(name, "id", "com.zalnolix.android.app")
 
     /** Every visible view with [id] under [root]. */
