@@ -44,9 +44,12 @@ internal object Screens {
      * The app's singletons as a fresh process has them: Robolectric makes a new Application for each test while
      * the app's objects stay. The activity list (ActivityManager, which pages opened with no context use) is
      * emptied and hooked to this test's Application, and a user left signed in by an earlier test is signed out
-     * (else signing in another one takes the app's switch-account path). Call it first in each test.
+     * (else signing in another one takes the app's switch-account path). ButterKnife's one-click-at-a-time flag
+     * is set again (an earlier test can end before the main looper re-enables it). Call it first in each test.
      */
     fun freshActivityList() {
+        Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled")
+            .apply { isAccessible = true }.setBoolean(null, true)
         com.zalnolix.android.ActivityManager.clear()
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(com.zalnolix.android.ActivityManager)
         if (com.zalnolix.android.UserAccountManager.isAuthenticated()) com.zalnolix.android.UserAccountManager.logout()

@@ -78,6 +78,8 @@ class SellerPersonalFragment :
 
     private var userDetail: UserBean? = null
 
+    override fun getLayoutId(): Int = R.layout.fragment_seller_center
+
     private val userExtra: UserBean? by extraDelegate("com.zalnolix.android.app.IntentExtra.USER")
 
     private val switch_tab: String? by extraDelegate("switch_tab")

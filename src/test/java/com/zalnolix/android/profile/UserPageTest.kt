@@ -1,0 +1,82 @@
+package com.zalnolix.android.profile
+
+import backend.StandInBackend
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.zalnolix.android.StartSupport
+import com.zalnolix.android.app.R
+import com.zalnolix.android.data.UserBean
+import com.zalnolix.android.profile.Screens.route
+import com.zalnolix.android.profile.Screens.tap
+import com.zalnolix.android.profile.Screens.texts
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** U7 another user's homepage: shown, follow, block; signed out, follow asks for login. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
+class UserPageTest {
+    companion object {
+        lateinit var backend: StandInBackend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = StartSupport.startBackend("stubs/seed.json")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+
+    @Before
+    fun fresh() = Screens.freshActivityList()
+
+    private fun user(id: Int): JsonObject = JsonParser.parseString(backend.dump()).asJsonObject.getAsJsonArray("users")
+        .map { it.asJsonObject }.single { it.get("id").asInt == id }
+
+    private fun ids(u: JsonObject, key: String) = u.getAsJsonArray(key)?.map { it.asInt } ?: emptyList()
+
+    /** The homepage of user [id], as a product list's seller logo opens it. */
+    private fun openUser(id: Int) = route("/activity/user", "/fragment/user/main") {
+        withString("switch_tab", "products").withSerializable("com.zalnolix.android.app.IntentExtra.USER", UserBean(id = id))
+    }
+
+    @Test
+    fun followThenBlock() {
+        StartSupport.signIn("13800000004", "chen123456")
+        val page = openUser(2)
+        assertTrue(texts(page).toString(), texts(page).contains("王先生"))
+        tap(page.findViewById(R.id.user_follower_btn))
+        StartSupport.settle(3)
+        assertTrue(ids(user(4), "following").contains(2))
+
+        // more menu → block → confirm
+        tap(page.findViewById(R.id.seller_more_menu))
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<android.view.View>(R.id.seller_block).performClick()
+        StartSupport.settle(1)
+        StartSupport.acceptConsent()
+        StartSupport.settle(3)
+        assertTrue(ids(user(4), "blocked").contains(2))
+        assertFalse(ids(user(4), "following").contains(2))
+    }
+
+    @Test
+    fun signedOutFollowAsksForLogin() {
+        val page = openUser(2)
+        tap(page.findViewById(R.id.user_follower_btn))
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("/activity/login/main", next?.getStringExtra("com.zalnolix.android.app.IntentExtra.ACTIVITY_ROUTER"))
+    }
+}
