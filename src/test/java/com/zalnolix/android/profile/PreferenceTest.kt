@@ -79,4 +79,17 @@ class PreferenceTest {
         // a tap on a top's size picks it and the next one
         assertEquals(setOf("M", "L"), saved[0].getAsJsonArray("size").map { it.asString }.toSet())
     }
+
+    @Test
+    fun sizeListAddBrandNeedsOne() {
+        StartSupport.signIn("13800000001", "lin123456")
+        // as the edit-profile page's size row opens it
+        val list = route("/activity/mine/size/preference/list", "/fragment/mine/size/preference/list")
+        tap(list.findViewById(R.id.add_more_btn))
+        val brands = next()
+        assertTrue(texts(brands).toString(), texts(brands).any { it.contains("CHANEL") || it.contains("香奈儿") })
+        tap(brands.findViewById(R.id.fragment_next_btn))
+        assertEquals("至少选择一个品牌", toast())
+        assertTrue(!brands.isFinishing)
+    }
 }
