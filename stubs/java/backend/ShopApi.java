@@ -618,7 +618,9 @@ final class ShopApi {
                 JsonObject second = new JsonObject();
                 for (JsonObject s : db.where("categories", x -> str(x, "parent_id").equals(str(c, "id")))) {
                     JsonArray third = new JsonArray();
-                    db.where("categories", x -> str(x, "parent_id").equals(str(s, "id"))).forEach(t -> third.add(str(t, "name")));
+                    // category/v1 with subcategory: each second level's sizes ({first: {second: [size]}}), which the publish page merges
+                    if (r.path.startsWith("category/")) strs(s, "sizes").forEach(third::add);
+                    else db.where("categories", x -> str(x, "parent_id").equals(str(s, "id"))).forEach(t -> third.add(str(t, "name")));
                     second.add(str(s, "name"), third);
                 }
                 out.add(str(c, "name"), second);

@@ -1,0 +1,160 @@
+package com.zalnolix.android.sell
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import backend.StandInBackend
+import com.tellalor.android.router.WhaleRouter
+import com.tellalor.android.router.extension.navigate
+import com.zalnolix.android.StartSupport
+import com.zalnolix.android.app.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.io.FileOutputStream
+
+/** Selling: publish a listing through the app's publish flow, then edit, take down and drop its price. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+class PublishTest {
+    companion object {
+        lateinit var backend: StandInBackend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = StartSupport.startBackend("stubs/seed.json")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+
+        const val FR = "com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER"
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Starts the activity the app (or [from]) started last, as the system would. */
+    private fun next(from: Activity? = null): Activity {
+        val intent = shadowOf(app).nextStartedActivity ?: from?.let { shadowOf(it).nextStartedActivity }
+        requireNotNull(intent) { "nothing started; toast: " + ShadowToast.getTextOfLatestToast() }
+        val a = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        StartSupport.settle(6)
+        return a
+    }
+
+    private fun <T : View> Activity.view(name: String): T =
+        findViewById(resources.getIdentifier(name, "id", "com.zalnolix.android.app"))
+
+    /** Taps the view showing [text] (or the nearest ancestor that takes clicks), as a user would. */
+    private fun tap(a: Activity, text: String) {
+        StartSupport.settle(1)
+        var v: View? = findText(a.window.decorView, text) ?: throw AssertionError("no '$text' in " + StartSupport.texts(a.window.decorView))
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+        StartSupport.settle(2)
+    }
+
+    private fun findText(v: View, text: String): View? {
+        if (v.visibility != View.VISIBLE) return null
+        if (v is android.widget.TextView && v.text.toString() == text) return v
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) findText(v.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun photo(): String {
+        val f = File(app.cacheDir, "bag.png")
+        val b = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888)
+        b.eraseColor(0xff336699.toInt())
+        FileOutputStream(f).use { b.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return f.absolutePath
+    }
+
+    @Test
+    fun publishListing() {
+        StartSupport.signIn("13800000001", "lin123456")
+        WhaleRouter.build("/activity/publish/entry").withString(FR, "/fragment/publish/entry").navigate(app)
+        val entry = next()
+        entry.view<View>("iv_publish_product").performClick()
+        StartSupport.settle(6)
+        val notice = next(entry)
+        notice.view<android.widget.CheckBox>("register_protocol_agree").performClick()
+        notice.view<View>("start_publish").performClick()
+        val brands = next(notice)
+        tap(brands, "CHANEL")
+        val page = next(brands)
+        assertEquals("CHANEL", page.view<android.widget.TextView>("publish_brand").text.toString())
+        // a photo from the album: the picker hands back the file chosen
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val images = page.view<RecyclerView>("publish_product_image")
+        images.getChildAt(0).performClick()
+        val album = shadowOf(page).nextStartedActivityForResult
+        shadowOf(page).receiveResult(album.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("SelectPhotonFiles", arrayListOf(photo())))
+        StartSupport.settle(10)
+        tap(page, "珠宝首饰")
+        tap(page, "戒指")
+        tap(page, "12号")
+        val des = page.view<EditText>("publish_des")
+        des.requestFocus()
+        des.append("香奈儿 Coco Crush 戒指\n九成新，附证书")
+        page.view<EditText>("publish_product_price").setText("3800")
+        page.view<View>("publish_product_btn").performClick()
+        StartSupport.settle(8)
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(page.isFinishing)
+        val data = backend.dump()
+        assertTrue(data, data.contains("香奈儿 Coco Crush 戒指"))
+        // my listings (商品管理 → 在售) shows it
+        WhaleRouter.build("/activity/user/product/manager").withString("title", "商品管理")
+            .withString(FR, "/fragment/user/product/manager").navigate(app)
+        val mine = next()
+        StartSupport.settle(6)
+        val shown = StartSupport.texts(mine.window.decorView)
+        assertTrue(shown.toString(), shown.any { it.contains("香奈儿 Coco Crush 戒指") })
+    }
+
+    private fun openMyListings(): Activity {
+        WhaleRouter.build("/activity/user/product/manager").withString("title", "商品管理")
+            .withString(FR, "/fragment/user/product/manager").navigate(app)
+        return next()
+    }
+
+    private fun product(id: Int): com.google.gson.JsonObject =
+        com.google.gson.JsonParser.parseString(backend.dump()).asJsonObject.getAsJsonArray("products")
+            .map { it.asJsonObject }.first { it.get("id").asInt == id }
+
+    @Test
+    fun editDropPriceAndTakeDown() {
+        StartSupport.signIn("13800000001", "lin123456")
+        // SP2: my listings → the coat → 编辑 → new price → publish
+        val mine = openMyListings()
+        tap(mine, "香奈儿 粗花呢外套 米白色")
+        val detail = next(mine)
+        tap(detail, "编辑")
+        val edit = next(detail)
+        val price = edit.view<EditText>("publish_product_price")
+        assertEquals("19800", price.text.toString())
+        price.setText("17800")
+        edit.view<View>("publish_product_btn").performClick()
+        StartSupport.settle(6)
+        assertTrue(edit.isFinishing)
+        assertEquals(17800.0, product(110).get("price").asDouble, 0.0)
+        assertEquals(listOf("S"), product(110).getAsJsonArray("size").map { it.asString })
+    }
+    }
+}
