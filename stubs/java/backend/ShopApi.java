@@ -451,13 +451,18 @@ final class ShopApi {
         app.on(new String[]{"PUT xapi/api/v1/products/{id}", "POST edgeapp/v1/goods/c2c_goods_update"}, r -> {
             JsonObject p = mine(db, r, r.s("id"));
             boolean fen = r.enveloped();
+            double old = num(p, "price");
             if (r.has("price")) setPrice(db, p, r.d("price", 0) / (fen ? 100.0 : 1.0));
             JsonObject rest = r.body.deepCopy();
             rest.remove("price");
             r.body = rest;
             fill(db, r, p, fen);
             check(p);
-            return fen ? new JsonPrimitive(true) : v.product(p, r.me());
+            if (fen) return new JsonPrimitive(true);
+            JsonObject out = v.product(p, r.me());
+            // a drop on an item someone favoured: the app offers to tell them (sale_messages)
+            out.addProperty("sale_message_popup", num(p, "price") < old && !strs(p, "favoured_by").isEmpty());
+            return out;
         });
         app.on("PATCH", "xapi/api/v1/products/{id}", r -> {
             JsonObject p = mine(db, r, r.s("id"));

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
@@ -52,7 +53,7 @@ class PublishTest {
     /** Starts the activity the app (or [from]) started last, as the system would. */
     private fun next(from: Activity? = null): Activity {
         val intent = shadowOf(app).nextStartedActivity ?: from?.let { shadowOf(it).nextStartedActivity }
-        requireNotNull(intent) { "nothing started; toast: " + ShadowToast.getTextOfLatestToast() }
+        requireNotNull(intent) { "nothing started; toast: " + ShadowToast.getTextOfLatestToast() + " dialog: " + ShadowDialog.getLatestDialog()?.let { StartSupport.texts(it.window!!.decorView) } }
         val a = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
         StartSupport.settle(6)
         return a
@@ -62,12 +63,26 @@ class PublishTest {
         findViewById(resources.getIdentifier(name, "id", "com.zalnolix.android.app"))
 
     /** Taps the view showing [text] (or the nearest ancestor that takes clicks), as a user would. */
-    private fun tap(a: Activity, text: String) {
+    private fun tap(a: Activity, text: String) = tap(a.window.decorView, text)
+
+    /** Taps [text] on the dialog showing last. */
+    private fun tapDialog(text: String) = tap(ShadowDialog.getLatestDialog().window!!.decorView, text)
+
+    private fun tap(root: View, text: String) {
         StartSupport.settle(1)
-        var v: View? = findText(a.window.decorView, text) ?: throw AssertionError("no '$text' in " + StartSupport.texts(a.window.decorView))
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
+        var v: View? = findText(root, text)
+        repeat(3) { if (v == null) { scroll(root); v = findText(root, text) } } // scrolls down to it, as a user would
+        if (v == null) throw AssertionError("no '$text' in " + StartSupport.texts(root))
+        var c = v
+        while (c != null && !c.hasOnClickListeners()) c = c.parent as? View
+        requireNotNull(c) { "nothing takes a click on '$text': " + generateSequence(v) { it.parent as? View }.joinToString { it.javaClass.simpleName } }.performClick()
         StartSupport.settle(2)
+    }
+
+    private fun scroll(v: View) {
+        if (v is RecyclerView && v.isShown && v.canScrollVertically(1)) v.scrollBy(0, v.height / 2)
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) scroll(v.getChildAt(i))
+        StartSupport.settle(1)
     }
 
     private fun findText(v: View, text: String): View? {
@@ -90,8 +105,12 @@ class PublishTest {
         StartSupport.signIn("13800000001", "lin123456")
         WhaleRouter.build("/activity/publish/entry").withString(FR, "/fragment/publish/entry").navigate(app)
         val entry = next()
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> println("UNCAUGHT " + t.name + " " + e); e.printStackTrace(System.out) }
+        println("DB draft=" + kotlin.runCatching { com.zalnolix.android.database.ZalnoLixDatabase.getInstance().publishProductData.getAll("1") }.toString())
+        println("ENTRY0 fin=" + entry.isFinishing + " " + entry.javaClass + " frags=" + (entry as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments + " started=" + shadowOf(entry).peekNextStartedActivity())
         entry.view<View>("iv_publish_product").performClick()
         StartSupport.settle(6)
+        println("ENTRY fin=" + entry.isFinishing + " auth=" + com.zalnolix.android.UserAccountManager.isAuthenticated() + " rn=" + com.zalnolix.android.UserAccountManager.userInfo.realNameVerified() + " now=" + System.currentTimeMillis() + " texts=" + StartSupport.texts(entry.window.decorView))
         val notice = next(entry)
         notice.view<android.widget.CheckBox>("register_protocol_agree").performClick()
         notice.view<View>("start_publish").performClick()
@@ -120,10 +139,7 @@ class PublishTest {
         val data = backend.dump()
         assertTrue(data, data.contains("香奈儿 Coco Crush 戒指"))
         // my listings (商品管理 → 在售) shows it
-        WhaleRouter.build("/activity/user/product/manager").withString("title", "商品管理")
-            .withString(FR, "/fragment/user/product/manager").navigate(app)
-        val mine = next()
-        StartSupport.settle(6)
+        val mine = openMyListings()
         val shown = StartSupport.texts(mine.window.decorView)
         assertTrue(shown.toString(), shown.any { it.contains("香奈儿 Coco Crush 戒指") })
     }
@@ -155,6 +171,42 @@ class PublishTest {
         assertTrue(edit.isFinishing)
         assertEquals(17800.0, product(110).get("price").asDouble, 0.0)
         assertEquals(listOf("S"), product(110).getAsJsonArray("size").map { it.asString })
-    }
+
+        // SP4: the bag one user favoured → 降价: above the price is refused, then 6800 and tell the favouriters
+        tap(mine, "路易威登 Neverfull 中号 老花")
+        val bag = next(mine)
+        bag.view<View>("product_middle_btn_view").performClick() // the 降价 button
+        StartSupport.settle(2)
+        val drop = next(bag)
+        val to = drop.view<EditText>("product_drop_to_price")
+        to.setText("9000")
+        drop.view<View>("product_drop_price_confirm").performClick()
+        assertEquals("降价不能高于现价", ShadowToast.getTextOfLatestToast())
+        to.setText("6800")
+        drop.view<View>("product_drop_price_confirm").performClick()
+        StartSupport.settle(4)
+        drop.view<View>("product_is_notify_user").performClick() // 通知收藏的用户
+        StartSupport.settle(4)
+        assertTrue(drop.isFinishing)
+        assertEquals(6800.0, product(102).get("price").asDouble, 0.0)
+        val notices = com.google.gson.JsonParser.parseString(backend.dump()).asJsonObject.getAsJsonArray("notices").map { it.asJsonObject }
+        assertTrue(notices.toString(), notices.any { it.get("user_id").asInt == 4 && it.get("type").asString == "price_drop" })
+        assertTrue(notices.toString(), notices.any { it.get("user_id").asInt == 4 && it.get("type").asString == "sale" })
+
+        // SP3: 下架, then 上架, then 删除 (confirmed) from the owner's menu
+        tap(bag, "下架")
+        tap(shadowOf(app).latestPopupWindow.contentView, "下架")
+        StartSupport.settle(4)
+        assertEquals(false, product(102).get("available").asBoolean)
+        tap(bag, "上架")
+        tap(shadowOf(app).latestPopupWindow.contentView, "上架")
+        StartSupport.settle(4)
+        assertEquals(true, product(102).get("available").asBoolean)
+        tap(bag, "下架")
+        tap(shadowOf(app).latestPopupWindow.contentView, "删除")
+        tapDialog("确认")
+        StartSupport.settle(4)
+        assertEquals(true, product(102).get("is_delete").asBoolean)
+        assertTrue(bag.isFinishing)
     }
 }
