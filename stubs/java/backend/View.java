@@ -3,6 +3,7 @@
 // with the counts and flags worked out from the data for the user asking.
 package backend;
 
+import static backend.StandInBackend.list;
 import static backend.StandInBackend.o;
 import static backend.Store.arr;
 import static backend.Store.bool;
@@ -14,6 +15,7 @@ import static backend.Store.strs;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -125,6 +127,30 @@ final class View {
         return 1;
     }
 
+    /** A B2C item's SKUs (the seed's, else one from its sizes and stock) and the attributes they span. */
+    void skus(JsonObject p, JsonObject v) {
+        JsonArray skus = p.has("skus") ? p.getAsJsonArray("skus").deepCopy() : new JsonArray();
+        if (skus.size() == 0) {
+            String spec = strs(p, "size").isEmpty() ? "标准" : String.join("/", strs(p, "size"));
+            skus.add(o("id", str(p, "id"), "stock", num(p, "stock"), "price", num(p, "price"), "attributes", list(List.of(o("name", "规格", "value", spec)))));
+        }
+        Map<String, JsonArray> attrs = new LinkedHashMap<>();
+        for (JsonElement e : skus) {
+            JsonObject k = e.getAsJsonObject();
+            if (!k.has("price")) k.addProperty("price", num(p, "price"));
+            k.addProperty("spu_id", str(p, "id"));
+            k.addProperty("image_url", strs(p, "image_keys").isEmpty() ? "" : url(strs(p, "image_keys").get(0)));
+            for (JsonElement a : k.getAsJsonArray("attributes")) {
+                JsonArray vals = attrs.computeIfAbsent(str(a.getAsJsonObject(), "name"), n -> new JsonArray());
+                if (!vals.contains(a.getAsJsonObject().get("value"))) vals.add(a.getAsJsonObject().get("value"));
+            }
+        }
+        JsonArray attributes = new JsonArray();
+        attrs.forEach((n, vals) -> attributes.add(o("name", n, "values", vals)));
+        v.add("skus", skus);
+        v.add("attributes", attributes);
+    }
+
     JsonObject product(JsonObject p, JsonObject me) {
         if (p == null) return null;
         JsonObject v = without(p, "favoured_by", "image_keys", "labels");
@@ -144,7 +170,8 @@ final class View {
         int fav = strs(p, "favoured_by").size();
         v.addProperty("favourites", fav);
         v.addProperty("favourited", me != null && has(p, "favoured_by", meId(me)));
-        v.addProperty("wanted_count", (int) db.all("conversations").stream().filter(c -> str(c, "product_id").equals(str(p, "id"))).count() + fav);
+        v.addProperty("wanted_count", (int) db.all("orders").stream().filter(o -> str(o, "product_id").equals(str(p, "id")) && o.has("payment")
+                && str(o.getAsJsonObject("payment"), "status").equals("paid")).count());
         v.addProperty("state", state(p));
         v.addProperty("status", 1);
         v.addProperty("show_status", 1);
@@ -157,6 +184,7 @@ final class View {
         v.addProperty("offer_supported", !bool(p, "one_price"));
         v.addProperty("comments_count", (int) db.all("order_comments").stream().filter(c -> str(c, "product_id").equals(str(p, "id"))).count());
         v.add("user", userShort(str(p, "user_id"), me));
+        if (bool(p, "b2c")) skus(p, v);
         return v;
     }
 

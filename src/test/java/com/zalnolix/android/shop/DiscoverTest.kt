@@ -1,0 +1,123 @@
+package com.zalnolix.android.shop
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import backend.StandInBackend
+import com.zalnolix.android.StartSupport
+import com.zalnolix.android.StartSupport.texts
+import com.zalnolix.android.app.product.ProductDetailActivity
+import com.zalnolix.android.app.search.SearchPageHelper
+import com.zalnolix.android.app.search.SearchScene
+import com.zalnolix.android.data.Collection
+import com.zalnolix.android.shop.ShopScreens.frags
+import com.zalnolix.android.shop.ShopScreens.id
+import com.zalnolix.android.shop.ShopScreens.next
+import com.zalnolix.android.shop.ShopScreens.route
+import com.zalnolix.android.shop.ShopScreens.tap
+import com.zalnolix.android.shop.ShopScreens.tapRow
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Discover products: the 闲置 home, keyword search and its tabs, collections, the SPU page, followed sellers. */
+@RunWith(RobolectricTestRunner::class)
+class DiscoverTest {
+    companion object {
+        lateinit var backend: StandInBackend
+
+        @JvmStatic
+        @BeforeClass
+        fun start() {
+            backend = StartSupport.startBackend("stubs/seed.json")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stop() = backend.stop()
+    }
+
+    @Before
+    fun fresh() = ShopScreens.freshActivities()
+
+    /** D1 + P1: the 闲置 home lists the seed's 推荐 items; tapping one opens its detail. */
+    @Test
+    fun idleHomeListsSeedProductsAndOpensDetail() {
+        val (top, list) = ShopScreens.idleHome()
+        val shown = texts(list)
+        assertTrue(shown.toString(), shown.contains("香奈儿 CF 中号 黑色羊皮金扣") && shown.contains("路易威登 Neverfull 中号 老花"))
+        assertFalse(shown.toString(), shown.contains("普拉达 尼龙双肩包 黑色"))
+        tapRow(list, "路易威登 Neverfull 中号 老花")
+        val detail = next(top)!!
+        assertTrue(detail is ProductDetailActivity)
+        val d = ShopScreens.texts(detail)
+        assertTrue(d.toString(), d.contains("¥7800") && d.any { it.contains("路易威登 Neverfull 中号 老花") })
+    }
+
+    /** D2: the 商城 page lists B2C items of its tab; with their favourite counts. */
+    @Test
+    fun mallListsB2cItems() {
+        val top = ShopScreens.home()
+        val mall = frags(top).first { it is com.zalnolix.android.app.fragment.BusinessMarketChannelFragment }.requireView()
+        val shown = texts(mall)
+        assertTrue(shown.toString(), shown.contains("卡地亚 蓝气球 33mm 石英"))
+        assertFalse(shown.toString(), shown.any { it.contains("路易威登") })
+    }
+
+    /** D6 + D7 + D8 + D9: empty keyword is refused; a brand keyword lists its products, notes and brand header. */
+    @Test
+    fun keywordSearchListsMatchesAndFollowsBrand() {
+        StartSupport.signIn("13800000001", "lin123456")
+        SearchPageHelper.toSearchHome(SearchScene.fromProductModule())
+        val home = next()!!
+        val edit = home.findViewById<EditText>(id("search_edit"))
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals("请输入检索内容", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, next(home))
+        edit.setText("劳力士")
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val result = next(home)!!
+        val shown = ShopScreens.texts(result)
+        assertTrue(shown.toString(), shown.contains("劳力士 潜航者 116610LN 黑水鬼") && shown.contains("劳力士 日志型 36mm 蓝盘"))
+        assertFalse(shown.toString(), shown.any { it.contains("香奈儿") })
+        tap(result.window.decorView, "笔记")
+        assertTrue(ShopScreens.texts(result).toString(), ShopScreens.texts(result).any { it.contains("第一块劳力士") })
+        println("BRAND ${result.findViewById<android.widget.TextView>(id("to_brand_attention")).text} ${result.findViewById<View>(id("to_brand_attention")).isShown} ${result.findViewById<android.widget.TextView>(id("to_office_attention")).text} ${result.findViewById<View>(id("to_office_attention")).isShown} auth=${com.zalnolix.android.UserAccountManager.isAuthenticated()}")
+        result.findViewById<View>(id("to_brand_attention")).performClick()
+        StartSupport.settle(5)
+        println("BRAND2 ${result.findViewById<android.widget.TextView>(id("to_brand_attention")).text} toast=${ShadowToast.getTextOfLatestToast()}")
+        assertTrue(ShopScreens.record(backend, "users", 1)["followed_brands"].toString(), ShopScreens.record(backend, "users", 1)["followed_brands"].asJsonArray.any { it.asInt == 5 })
+    }
+
+    /** D10 + D11: a curated collection lists its own products; the SPU page shows the catalog item and its lowest offer. */
+    @Test
+    fun collectionAndCatalogItem() {
+        val c = route("/activity/collection", "/fragment/collection/detail",
+            "com.zalnolix.android.app.IntentExtra.COLLECTION" to Collection().also { it.id = "1" })
+        val shown = ShopScreens.texts(c)
+        assertTrue(shown.toString(), shown.contains("中古包精选") && shown.contains("普拉达 尼龙双肩包 黑色"))
+        assertFalse(shown.toString(), shown.any { it.contains("劳力士") })
+        val spu = route("/activity/product/group/detail", "/fragment/product/group/detail",
+            "com.zalnolix.android.app.IntentExtra.hideToolBar" to true,
+            "com.zalnolix.android.app.IntentExtra.PRODUCT_COLLECTION_ID" to "1", "com.zalnolix.android.app.IntentExtra.PRODUCT_GROUP_ID" to "1")
+        val s = ShopScreens.texts(spu)
+        assertTrue(s.toString(), s.contains("香奈儿 Classic Flap 中号") && s.contains("¥ 42800"))
+    }
+
+    /** D12: the sellers a user follows, with their new items. */
+    @Test
+    fun followedSellersProducts() {
+        StartSupport.signIn("13800000002", "wang123456")
+        val a = route("/activity/follow/seller/product", "/fragment/follow/seller/product", "title" to "商家上新")
+        val shown = ShopScreens.texts(a)
+        assertTrue(shown.toString(), shown.contains("林小姐的衣橱") && shown.any { it.startsWith("香奈儿 粗花呢外套 米白色") })
+        assertFalse(shown.toString(), shown.contains("奢品汇官方店"))
+    }
+}

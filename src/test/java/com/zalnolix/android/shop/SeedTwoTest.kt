@@ -1,0 +1,41 @@
+package com.zalnolix.android.shop
+
+import backend.StandInBackend
+import com.zalnolix.android.StartSupport
+import com.zalnolix.android.StartSupport.texts
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The 闲置 home follows the data: started on a second seed, it lists that seed's items and none of stubs/seed.json's. */
+@RunWith(RobolectricTestRunner::class)
+class SeedTwoTest {
+    companion object {
+        lateinit var backend: StandInBackend
+
+        @JvmStatic
+        @BeforeClass
+        fun start() {
+            backend = StartSupport.startBackend("src/test/resources/shop/seed-two.json")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stop() = backend.stop()
+    }
+
+    @Before
+    fun fresh() = ShopScreens.freshActivities()
+
+    @Test
+    fun idleHomeListsTheOtherSeedsProducts() {
+        val shown = texts(ShopScreens.idleHome().second)
+        assertTrue(shown.toString(), shown.contains("宝格丽 蛇形手镯 玫瑰金") && shown.contains("欧米茄 超霸 月球表"))
+        assertFalse(shown.toString(), shown.contains("香奈儿 CF 中号 黑色羊皮金扣"))
+    }
+}
