@@ -120,4 +120,26 @@ class DiscoverTest {
         assertTrue(shown.toString(), shown.contains("林小姐的衣橱") && shown.any { it.startsWith("香奈儿 粗花呢外套 米白色") })
         assertFalse(shown.toString(), shown.contains("奢品汇官方店"))
     }
+
+    /** D13: swipe-vote on the seed's crowd-vote items; the vote is stored. */
+    @Test
+    fun crowdVote() {
+        StartSupport.signIn("13800000002", "wang123456")
+        val a = route("/activity/crowdvote/main", "/fragment/crowdvote/main")
+        assertTrue(ShopScreens.texts(a).toString(), ShopScreens.texts(a).any { it.contains("普拉达 尼龙双肩包 黑色") })
+        a.findViewById<View>(id("positive_btn")).performClick()
+        StartSupport.settle(5)
+        val votes = ShopScreens.data(backend)["crowdvotes"].asJsonArray.map { it.asJsonObject }
+        assertTrue(votes.toString(), votes.any { it["user_id"].asInt == 2 && it["product_id"].asString == "109" })
+    }
+
+    @Test
+    fun subscriptionExplore() {
+        StartSupport.signIn("13800000002", "wang123456")
+        val a = route("/activity/follow/brands/entry", "/fragment/follow/brands/entry/detail")
+        println("SUBS " + ShopScreens.texts(a))
+        val c = route("/activity/searchNavigation/main", "/fragment/searchNavigation/main")
+        println("CLS " + ShopScreens.texts(c))
+        for (f in frags(c)) f.view?.let { v -> println("CLSF ${f.javaClass.simpleName} " + (v as? android.view.ViewGroup)?.let { StartSupport.texts(it) }) }
+    }
 }

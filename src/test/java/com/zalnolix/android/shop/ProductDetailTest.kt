@@ -121,7 +121,7 @@ class ProductDetailTest {
         settle(3)
         val coupons = dialog()!!.window!!.decorView
         assertTrue(StartSupport.texts(coupons).toString(), StartSupport.texts(coupons).contains("新人专享 满1000减100"))
-        dialog()!!.findViewById<View>(id("product_coupon_status_top")).performClick()
+        dialog()!!.findViewById<View>(id("product_coupon_status_space")).performClick()
         settle(3)
         assertTrue(ShopScreens.data(backend)["user_coupons"].toString(), ShopScreens.data(backend)["user_coupons"].asJsonArray.any { it.asJsonObject["user_id"].asInt == 1 })
         d.findViewById<View>(id("product_buy")).performClick()
@@ -132,6 +132,18 @@ class ProductDetailTest {
         settle(3)
         val order = next(d)!!
         assertEquals("/activity/order", order.intent.getStringExtra("com.zalnolix.android.app.IntentExtra.ACTIVITY_ROUTER"))
+    }
+
+    /** P7: from the detail, the seller's reviews. */
+    @Test
+    fun sellerReviews() {
+        StartSupport.signIn("13800000002", "wang123456")
+        val d = open(101)
+        d.findViewById<View>(id("user_comment_layout")).performClick()
+        settle(3)
+        val c = next(d)!!
+        val shown = ShopScreens.texts(c)
+        assertTrue(shown.toString(), shown.contains("卖家很靠谱，包和描述一致，发货快"))
     }
 
     /** P4: my coupons, by state. */
