@@ -68,6 +68,8 @@ final class ShopApi {
         if (!q.isEmpty()) db.insert("search_log", o("query", q, "user_id", r.myId()));
         String[] words = q.isEmpty() ? new String[0] : q.split("\\s+");
         List<String> brands = r.list("brands"), cats = r.list("categories"), subs = r.list("subcategories"), this3 = r.list("thicategories");
+        // "followed" stands for the brands the signed-in user follows (the 订阅 page with no brand picked).
+        if (brands.contains("followed")) brands = r.me() == null || strs(r.me(), "followed_brands").isEmpty() ? List.of("") : strs(r.me(), "followed_brands");
         List<String> users = r.list("users"), sizes = r.list("category_sizes"), sellerLabels = r.list("user_labels");
         String label = r.s("label", r.s("lable"));
         double from = r.d("from_price", -1), to = r.d("to_price", -1);

@@ -89,10 +89,8 @@ class DiscoverTest {
         assertFalse(shown.toString(), shown.any { it.contains("香奈儿") })
         tap(result.window.decorView, "笔记")
         assertTrue(ShopScreens.texts(result).toString(), ShopScreens.texts(result).any { it.contains("第一块劳力士") })
-        println("BRAND ${result.findViewById<android.widget.TextView>(id("to_brand_attention")).text} ${result.findViewById<View>(id("to_brand_attention")).isShown} ${result.findViewById<android.widget.TextView>(id("to_office_attention")).text} ${result.findViewById<View>(id("to_office_attention")).isShown} auth=${com.zalnolix.android.UserAccountManager.isAuthenticated()}")
         result.findViewById<View>(id("to_brand_attention")).performClick()
         StartSupport.settle(5)
-        println("BRAND2 ${result.findViewById<android.widget.TextView>(id("to_brand_attention")).text} toast=${ShadowToast.getTextOfLatestToast()}")
         assertTrue(ShopScreens.record(backend, "users", 1)["followed_brands"].toString(), ShopScreens.record(backend, "users", 1)["followed_brands"].asJsonArray.any { it.asInt == 5 })
     }
 
@@ -133,13 +131,24 @@ class DiscoverTest {
         assertTrue(votes.toString(), votes.any { it["user_id"].asInt == 2 && it["product_id"].asString == "109" })
     }
 
+    /** D3: the 订阅 page lists items of the brands the user follows. */
     @Test
-    fun subscriptionExplore() {
+    fun followedBrandsProducts() {
         StartSupport.signIn("13800000002", "wang123456")
         val a = route("/activity/follow/brands/entry", "/fragment/follow/brands/entry/detail")
-        println("SUBS " + ShopScreens.texts(a))
+        val shown = ShopScreens.texts(a)
+        assertTrue(shown.toString(), shown.any { it.startsWith("劳力士") || it.startsWith("卡地亚") })
+        assertFalse(shown.toString(), shown.any { it.startsWith("香奈儿") || it.startsWith("路易威登") })
+    }
+
+    /** D4: the category navigation; tapping a leaf category searches its items. */
+    @Test
+    fun categoryNavigationSearchesTheCategory() {
         val c = route("/activity/searchNavigation/main", "/fragment/searchNavigation/main")
-        println("CLS " + ShopScreens.texts(c))
-        for (f in frags(c)) f.view?.let { v -> println("CLSF ${f.javaClass.simpleName} " + (v as? android.view.ViewGroup)?.let { StartSupport.texts(it) }) }
+        tap(c.window.decorView, "单肩包")
+        val result = next(c)!!
+        val shown = ShopScreens.texts(result)
+        assertTrue(shown.toString(), shown.contains("普拉达 尼龙双肩包 黑色"))
+        assertFalse(shown.toString(), shown.any { it.startsWith("劳力士") })
     }
 }
