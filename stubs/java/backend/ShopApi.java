@@ -1055,7 +1055,11 @@ final class ShopApi {
     static JsonObject classify(Store db, View v, JsonObject c) {
         JsonObject out = o("id", str(c, "id"), "name", str(c, "name"), "type", str(c, "type").isEmpty() ? "category" : str(c, "type"),
                 "parent_id", str(c, "parent_id"), "logo_url", v.url(str(c, "logo")), "order", (int) num(c, "order"),
-                "target_type", "search", "target_content", str(c, "name"), "reference_name", str(c, "name"));
+                "target_type", "search", "target_content", "heishiapp://search/result", "reference_name", str(c, "name"));
+        // A tap searches the category by its level: categories, subcategories or thicategories.
+        JsonObject parent = db.get("categories", str(c, "parent_id"));
+        String level = parent == null ? "categories" : str(parent, "parent_id").isEmpty() ? "subcategories" : "thicategories";
+        out.add("filter", o(level, list(List.of(new JsonPrimitive(str(c, "name"))))));
         JsonArray kids = new JsonArray();
         for (JsonObject k : db.where("categories", x -> str(x, "parent_id").equals(str(c, "id")))) kids.add(classify(db, v, k));
         out.add("children", kids);

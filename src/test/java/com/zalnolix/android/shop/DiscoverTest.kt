@@ -145,7 +145,7 @@ class DiscoverTest {
     @Test
     fun categoryNavigationSearchesTheCategory() {
         val c = route("/activity/searchNavigation/main", "/fragment/searchNavigation/main")
-        tap(c.window.decorView, "单肩包")
+        ShopScreens.tapRow(c.window.decorView, "单肩包")
         val result = next(c)!!
         val shown = ShopScreens.texts(result)
         assertTrue(shown.toString(), shown.contains("普拉达 尼龙双肩包 黑色"))
