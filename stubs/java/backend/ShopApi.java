@@ -68,6 +68,8 @@ final class ShopApi {
         if (!q.isEmpty()) db.insert("search_log", o("query", q, "user_id", r.myId()));
         String[] words = q.isEmpty() ? new String[0] : q.split("\\s+");
         List<String> brands = r.list("brands"), cats = r.list("categories"), subs = r.list("subcategories"), this3 = r.list("thicategories");
+        // "followed" stands for the brands the signed-in user follows (the 订阅 page with no brand picked).
+        if (brands.contains("followed")) brands = r.me() == null || strs(r.me(), "followed_brands").isEmpty() ? List.of("") : strs(r.me(), "followed_brands");
         List<String> users = r.list("users"), sizes = r.list("category_sizes"), sellerLabels = r.list("user_labels");
         String label = r.s("label", r.s("lable"));
         double from = r.d("from_price", -1), to = r.d("to_price", -1);
@@ -1073,7 +1075,11 @@ final class ShopApi {
     static JsonObject classify(Store db, View v, JsonObject c) {
         JsonObject out = o("id", str(c, "id"), "name", str(c, "name"), "type", str(c, "type").isEmpty() ? "category" : str(c, "type"),
                 "parent_id", str(c, "parent_id"), "logo_url", v.url(str(c, "logo")), "order", (int) num(c, "order"),
-                "target_type", "search", "target_content", str(c, "name"), "reference_name", str(c, "name"));
+                "target_type", "search", "target_content", "heishiapp://search/result", "reference_name", str(c, "name"));
+        // A tap searches the category by its level: categories, subcategories or thicategories.
+        JsonObject parent = db.get("categories", str(c, "parent_id"));
+        String level = parent == null ? "categories" : str(parent, "parent_id").isEmpty() ? "subcategories" : "thicategories";
+        out.add("filter", o(level, list(List.of(new JsonPrimitive(str(c, "name"))))));
         JsonArray kids = new JsonArray();
         for (JsonObject k : db.where("categories", x -> str(x, "parent_id").equals(str(c, "id")))) kids.add(classify(db, v, k));
         out.add("children", kids);
