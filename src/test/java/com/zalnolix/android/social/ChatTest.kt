@@ -1,0 +1,141 @@
+package com.zalnolix.android.social
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.StandInBackend
+import com.zalnolix.android.StartSupport
+import com.zalnolix.android.UserAccountManager
+import com.zalnolix.android.app.R
+import com.zalnolix.android.app.activity.SplashActivity
+import com.zalnolix.android.app.activity.MainActivity
+import com.zalnolix.android.app.conversation.ConversationDetailActivity
+import com.zalnolix.android.leancloud.LeanCloudChatKit
+import com.zalnolix.android.data.Product
+import com.tellalor.android.router.WhaleRouter
+import com.tellalor.android.router.extension.navigate
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Chat: the message tab, opening a conversation, sending a text through the IM stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+class ChatTest {
+    companion object {
+        lateinit var backend: StandInBackend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = StartSupport.startBackend("stubs/seed.json")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+
+    /** Starts the app as the launcher does (consent, splash, main tabs), then taps the message tab. */
+    private fun messageTab(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val main = StartSupport.run(Intent(app, SplashActivity::class.java))
+        tap(main.window.decorView, main.getString(R.string.bottom_menu_message))
+        StartSupport.settle(4)
+        return main
+    }
+
+    /** The home screen opened on the message tab, as the chat's back button opens it. */
+    private fun homeOnMessageTab(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val home = Intent(app, MainActivity::class.java).putExtra("tabRouter", "/fragment/message/list")
+        val main = Robolectric.buildActivity(MainActivity::class.java, home).setup().get()
+        StartSupport.settle(4)
+        return main
+    }
+
+    /** Clicks the clickable view that holds the text [label]. */
+    private fun tap(root: View, label: String) {
+        val found = ArrayList<View>()
+        root.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT)
+        var v: View? = found.first()
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
+    }
+
+    /** Opens row [index] of the message tab's conversation list; returns the chat screen it starts. */
+    private fun openChat(main: Activity, index: Int): Activity {
+        val tab = (main as FragmentActivity).supportFragmentManager.findFragmentByTag("/fragment/message/list")!!
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.comment_recycle_view)
+        list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        val next = shadowOf(main).nextStartedActivity ?: shadowOf(main.application).nextStartedActivity
+        val chat = Robolectric.buildActivity(ConversationDetailActivity::class.java, next).setup().get()
+        StartSupport.settle(10)
+        return chat
+    }
+
+    @Test
+    fun sendTextInConversationReachesTheOtherSide() {
+        StartSupport.signIn("13800000002", "wang123456")
+        val main = messageTab()
+        assertTrue(StartSupport.texts(main.window.decorView).contains("林小姐的衣橱"))
+        val chat = openChat(main, 0)
+        chat.findViewById<EditText>(R.id.chat_send_edit).setText("这个包还在吗")
+        chat.findViewById<View>(R.id.chat_send_text).performClick()
+        StartSupport.settle(4)
+        assertTrue(StartSupport.texts(chat.window.decorView).contains("这个包还在吗"))
+        assertTrue(backend.dump().contains("\"last_msg\":\"这个包还在吗\""))
+
+        // The seller signs in: her list shows the last message, her chat reads it back from the IM.
+        UserAccountManager.logout()
+        StartSupport.signIn("13800000001", "lin123456")
+        val sellerMain = homeOnMessageTab()
+        assertTrue(StartSupport.texts(sellerMain.window.decorView).contains("这个包还在吗"))
+        val sellerChat = openChat(sellerMain, 0)
+        val shown = StartSupport.texts(sellerChat.window.decorView)
+        assertTrue(shown.toString(), shown.contains("王先生") && shown.contains("这个包还在吗"))
+    }
+
+    @Test
+    fun newChatFromProductMovesTheSellersUnreadCount() {
+        StartSupport.signIn("13800000004", "chen123456")
+        val main = StartSupport.run(Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java))
+        WhaleRouter.build("/activity/product")
+            .withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/fragment/product/detail")
+            .withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT", Product(101))
+            .navigate(main)
+        val detail = StartSupport.run(shadowOf(main).nextStartedActivity, 0)
+        detail.findViewById<View>(R.id.product_right_btn).performClick()
+        StartSupport.settle(4)
+        val chat = Robolectric.buildActivity(ConversationDetailActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        StartSupport.settle(10)
+        assertTrue(StartSupport.texts(chat.window.decorView).contains("林小姐的衣橱"))
+        chat.findViewById<EditText>(R.id.chat_send_edit).setText("你好，可以验货吗")
+        chat.findViewById<View>(R.id.chat_send_text).performClick()
+        StartSupport.settle(4)
+        assertTrue(StartSupport.texts(chat.window.decorView).contains("你好，可以验货吗"))
+        assertTrue(backend.dump().contains("\"sender_id\":4,\"receiver_id\":1,\"product_id\":101"))
+
+        // The seller signs in: one unread message on the message tab, gone once she reads it.
+        UserAccountManager.logout()
+        StartSupport.signIn("13800000001", "lin123456")
+        assertEquals(1, LeanCloudChatKit.getTotalUnReadCount())
+        val sellerMain = homeOnMessageTab()
+        val tabTexts = StartSupport.texts(sellerMain.window.decorView)
+        assertEquals(tabTexts.toString(), listOf("消息", "1"), tabTexts.takeLast(2))
+        val sellerChat = openChat(sellerMain, 0)
+        assertTrue(StartSupport.texts(sellerChat.window.decorView).contains("你好，可以验货吗"))
+        assertEquals(0, LeanCloudChatKit.getTotalUnReadCount())
+    }
+}
