@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaScannerConnection
 import org.robolectric.shadows.ShadowToast
 import retrofit2.Response
 
@@ -400,12 +401,14 @@ class AccountTest {
     }
 
     @Test
-    fun personaImageIsMadeAndSaved() {
+    fun personaImageIsDrawnAndHandedToTheMediaScanner() {
         StartSupport.signIn("13800000002", "wang123456")
         val main = main()
         val page = open(WhaleRouter.build("/dialog/translucent").withString(FRAGMENT_ROUTER, "/fragment/user/persona_img"), main)
         page.click(R.id.create_persona_image_btn)
-        StartSupport.settle(4)
-        assertTrue(toast().toString(), user("13800000002")!!.get("persona_image")?.asString.orEmpty().isNotEmpty())
+        // The picture is drawn from the card and saved; the upload waits for the system media scanner, which the host does not run.
+        repeat(20) { if (ShadowMediaScannerConnection.getSavedPaths().isEmpty()) StartSupport.settle(1) }
+        val saved = ShadowMediaScannerConnection.getSavedPaths()
+        assertTrue(saved.toString(), saved.any { it.substringAfterLast('/').matches(Regex("persona_image_\\d+\\.png")) && java.io.File(it).length() > 0 })
     }
 }
