@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** U1 the 我的 tab, U5 following / followers, U12 settings (about U13, feedback U14, logout). */
+/** U1 the 我的 tab, U5 following / followers, U6 favourites, U12 settings (about U13, feedback U14, logout). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class MineTest {
@@ -69,6 +69,24 @@ class MineTest {
         tap(main.findViewById(R.id.mine_fs))
         val fans = next(main)
         assertTrue(texts(fans).toString(), texts(fans).containsAll(listOf("王先生", "社区编辑部")))
+    }
+
+    @Test
+    fun favouritesAndClearInvalid() {
+        StartSupport.signIn("13800000004", "chen123456")
+        val main = mineTab()
+        // U6: the favourites tab lists the saved products, the sold-out one too
+        main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.mine_tabs).getTabAt(2)!!.select()
+        StartSupport.settle(4)
+        assertTrue(texts(main).toString(), texts(main).any { it.contains("路易威登 Neverfull") })
+        // clear the ones no longer on sale, after the confirm
+        tap(main.findViewById(R.id.collection_clear_product))
+        StartSupport.settle(1)
+        StartSupport.acceptConsent()
+        StartSupport.settle(3)
+        val favoured = JsonParser.parseString(backend.dump()).asJsonObject.getAsJsonArray("products").map { it.asJsonObject }
+            .filter { p -> p.getAsJsonArray("favoured_by")?.any { it.asInt == 4 } == true }.map { it.get("id").asInt }
+        assertEquals(listOf(101, 102), favoured.sorted())
     }
 
     @Test
