@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** U1 the 我的 tab, U5 following / followers, U6 favourites, U12 settings (about U13, feedback U14, logout). */
+/** U1 the 我的 tab, U5 following / followers, U6 favourites, S3 view photo, U12 settings (about U13, feedback U14, logout). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class MineTest {
@@ -87,6 +87,17 @@ class MineTest {
         val favoured = JsonParser.parseString(backend.dump()).asJsonObject.getAsJsonArray("products").map { it.asJsonObject }
             .filter { p -> p.getAsJsonArray("favoured_by")?.any { it.asInt == 4 } == true }.map { it.get("id").asInt }
         assertEquals(listOf(101, 102), favoured.sorted())
+    }
+
+    @Test
+    fun viewAvatar() {
+        StartSupport.signIn("13800000001", "lin123456")
+        val main = mineTab()
+        // S3: the avatar opens in the photo viewer
+        tap(main.findViewById(R.id.mine_user_photo))
+        val photo = next(main)
+        assertTrue(texts(photo).toString(), texts(photo).contains("1/1"))
+        assertTrue(photo.javaClass.simpleName, photo.javaClass.simpleName == "PhotoViewActivity")
     }
 
     @Test
