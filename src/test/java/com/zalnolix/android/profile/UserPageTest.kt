@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** U7 another user's homepage: shown, follow, block; signed out, follow asks for login. */
+/** U7 another user's homepage: shown, follow, block (and U12's blacklist); signed out, follow asks for login. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class UserPageTest {
@@ -70,6 +70,9 @@ class UserPageTest {
         StartSupport.settle(3)
         assertTrue(ids(user(4), "blocked").contains(2))
         assertFalse(ids(user(4), "following").contains(2))
+        // the blacklist (Settings' 黑名单) lists the user
+        val blacklist = route("/activity/user/account/detail", "/fragment/user/blacklist")
+        assertTrue(texts(blacklist).toString(), texts(blacklist).contains("王先生"))
     }
 
     @Test
