@@ -168,6 +168,7 @@ final class OrderApi {
 
     static void cancel(Store db, Req r, JsonObject o, String reason) {
         o.addProperty("close_reason", reason);
+        o.addProperty("closed_by", isSeller(r, o) ? "seller" : "buyer");
         if (str(o, "status").equals("pending_pay")) {
             restock(db, o);
             setStatus(db, o, "closed_not_paid");

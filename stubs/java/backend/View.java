@@ -216,7 +216,10 @@ final class View {
         if (o == null) return null;
         JsonObject v = without(o, "history", "address");
         boolean seller = str(o, "seller_id").equals(meId(me));
-        v.addProperty("actor", seller ? "seller" : "buyer");
+        // actor: who has reviewed the order ("both" for each side), else who closed it.
+        boolean bc = db.first("order_comments", c -> str(c, "order_id").equals(str(o, "id")) && str(c, "commentator").equals(str(o, "buyer_id"))) != null;
+        boolean sc = db.first("order_comments", c -> str(c, "order_id").equals(str(o, "id")) && str(c, "commentator").equals(str(o, "seller_id"))) != null;
+        v.addProperty("actor", bc && sc ? "both" : bc ? "buyer" : sc ? "seller" : str(o, "closed_by"));
         v.add("seller", userShort(str(o, "seller_id"), me));
         v.add("buyer", userShort(str(o, "buyer_id"), me));
         v.add("product", product(db.get("products", str(o, "product_id")), me));

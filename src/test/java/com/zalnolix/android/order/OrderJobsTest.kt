@@ -234,4 +234,35 @@ class OrderJobsTest {
         assertEquals("settled_refunded", order(109, 2)["status"].asString)
         assertEquals(before, balance(2), 0.001)
     }
+
+    @Test
+    fun trackLogisticsReadAndWriteReviews() {
+        // O9: 王先生's finished order (seed 1001) shows its carrier and tracking number.
+        switchTo("13800000002", "wang123456")
+        val detail = detailPage("1001")
+        click(detail, R.id.product_order_logistic_btn)
+        val logistics = next()
+        assertTrue(texts(logistics).toString(), texts(logistics).any { it.contains("SF1234567890") })
+
+        // O13: he has reviewed it, and reads his review from the order.
+        back()
+        click(detail, R.id.order_right_operation_btn)
+        val read = next()
+        assertTrue(texts(read).toString(), texts(read).contains("卖家很靠谱，包和描述一致，发货快"))
+
+        // The seller reviews the buyer; the stars and the length of the text are checked first.
+        switchTo("13800000001", "lin123456")
+        click(detailPage("1001"), R.id.order_right_operation_btn)
+        val review = next()
+        click(review, R.id.save_btn)
+        assertEquals("给TA评分最少一颗星欧", ShadowToast.getTextOfLatestToast())
+        review.findViewById<android.widget.RatingBar>(R.id.comment_product_rating).rating = 5f
+        review.findViewById<EditText>(R.id.comment_content).setText("好")
+        click(review, R.id.save_btn)
+        assertEquals("评论最少5个字", ShadowToast.getTextOfLatestToast())
+        review.findViewById<EditText>(R.id.comment_content).setText("买家爽快，付款及时")
+        click(review, R.id.save_btn)
+        assertTrue(ShadowToast.getTextOfLatestToast(), data().getAsJsonArray("order_comments").map { it.asJsonObject }
+            .any { it["order_id"].asInt == 1001 && it["commentator"].asInt == 1 && it["comments"].asString == "买家爽快，付款及时" })
+    }
 }
