@@ -265,4 +265,30 @@ class OrderJobsTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), data().getAsJsonArray("order_comments").map { it.asJsonObject }
             .any { it["order_id"].asInt == 1001 && it["commentator"].asInt == 1 && it["comments"].asString == "买家爽快，付款及时" })
     }
+
+    @Test
+    fun addressGoesOnTheWonAuctionOrderWhenPaying() {
+        // O5: 陈同学's won auction order (seed 1003) has no address yet; paying puts her chosen address on it.
+        switchTo("13800000004", "chen123456")
+        val page = detailPage("1003")
+        click(page, R.id.order_right_operation_btn)
+        val o = data().getAsJsonArray("orders").map { it.asJsonObject }.first { it["id"].asInt == 1003 }
+        assertEquals("人民南路四段11号", o.getAsJsonObject("address")["detail"].asString)
+        // Her balance is short, so Ping++ was asked and the order waits.
+        assertEquals("pending_pay", o["status"].asString)
+        assertTrue(data().getAsJsonArray("charges").any { it.asJsonObject["order_id"].asInt == 1003 })
+    }
+
+    @Test
+    fun orderingNeedsAnAddressAndAnAccountAllowedToTrade() {
+        // A user without an address is asked for one.
+        switchTo("13800000006", "edit123456")
+        click(orderPage(102), R.id.order_right_operation_btn)
+        assertEquals("请输入收货地址", ShadowToast.getTextOfLatestToast())
+        // A restricted account may not order at all.
+        switchTo("13800000005", "zhao123456")
+        click(orderPage(102), R.id.order_right_operation_btn)
+        assertEquals("您的账号已被禁用订单功能，如有疑问请联系edge客服", ShadowToast.getTextOfLatestToast())
+        assertTrue(data().getAsJsonArray("orders").none { it.asJsonObject["product_id"].asInt == 102 && it.asJsonObject["buyer_id"].asInt in listOf(5, 6) })
+    }
 }
