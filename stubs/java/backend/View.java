@@ -65,8 +65,9 @@ final class View {
         int sold = (int) db.all("orders").stream().filter(o -> str(o, "seller_id").equals(id) && doneStatus(str(o, "status"))).count();
         v.addProperty("sold", sold);
         v.addProperty("sold_v2", sold);
-        v.addProperty("sell_count", (int) db.all("orders").stream().filter(o -> str(o, "seller_id").equals(id)).count());
-        v.addProperty("buy_count", (int) db.all("orders").stream().filter(o -> str(o, "buyer_id").equals(id)).count());
+        // Orders of the first order system; the app adds those of the new one (edgeapp my_transaction).
+        v.addProperty("sell_count", (int) db.all("orders").stream().filter(o -> str(o, "seller_id").equals(id) && !bool(o, "v2")).count());
+        v.addProperty("buy_count", (int) db.all("orders").stream().filter(o -> str(o, "buyer_id").equals(id) && !bool(o, "v2")).count());
         v.addProperty("stories_count", (int) db.all("stories").stream().filter(s -> str(s, "user_id").equals(id)).count());
         int liked = 0;
         for (JsonObject f : db.all("feeds")) if (str(f, "user_id").equals(id)) liked += strs(f, "liked_by").size();

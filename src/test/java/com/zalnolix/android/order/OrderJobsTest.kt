@@ -291,4 +291,20 @@ class OrderJobsTest {
         assertEquals("您的账号已被禁用订单功能，如有疑问请联系edge客服", ShadowToast.getTextOfLatestToast())
         assertTrue(data().getAsJsonArray("orders").none { it.asJsonObject["product_id"].asInt == 102 && it.asJsonObject["buyer_id"].asInt in listOf(5, 6) })
     }
+
+    @Test
+    fun tradeSummaryAndLatestSoldOrders() {
+        // O14: the merchant's trade page counts the orders of the new order system (seed 1002 sold).
+        switchTo("13800000003", "shop123456")
+        WhaleRouter.build("/activity/my/trade").withString(ROUTER, "/fragment/my/trade")
+            .withBoolean("com.zalnolix.android.app.IntentExtra.SCHEME", true).navigate(app)
+        val trade = next()
+        assertEquals("1", trade.findViewById<android.widget.TextView>(R.id.mine_mc_value).text.toString())
+        assertEquals("0", trade.findViewById<android.widget.TextView>(R.id.mine_mr_value).text.toString())
+
+        // O3 (new lists): the latest sold orders show that order.
+        WhaleRouter.build("/activity/order").withInt("OrderListType", 1).withString(ROUTER, "/fragment/order/new/sold").navigate(app)
+        val sold = next()
+        assertTrue(texts(sold).toString(), texts(sold).any { it.contains("蓝气球") })
+    }
 }
