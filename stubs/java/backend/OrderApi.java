@@ -595,8 +595,12 @@ final class OrderApi {
             if (a == null || !str(a, "id").equals(r.s("id"))) throw halt(404, "AppraisalNotFound", "鉴定不存在");
             if (r.method.equals("PATCH")) {
                 onlyBuyer(r, o);
-                a.addProperty("status", r.s("status", "appraisaled_confirmed"));
-                if (r.s("status").equals("appraisaled_rejected")) refund(db, o, "closed_appraisal_reject_receive");
+                // The buyer's answer to the result: examine_result "..._accepted" (send it to me) or "..._rejected" (return it).
+                String res = r.s("examine_result", r.s("status"));
+                boolean rejected = res.endsWith("rejected");
+                if (!res.isEmpty()) a.addProperty("examine_result", res);
+                a.addProperty("status", rejected ? "appraisaled_rejected" : "appraisaled_confirmed");
+                if (rejected) refund(db, o, "closed_appraisal_reject_receive");
             }
             JsonObject out = a.deepCopy();
             out.add("order", v.order(o, r.me()));

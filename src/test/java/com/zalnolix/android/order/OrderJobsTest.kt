@@ -307,4 +307,21 @@ class OrderJobsTest {
         val sold = next()
         assertTrue(texts(sold).toString(), texts(sold).any { it.contains("蓝气球") })
     }
+
+    @Test
+    fun rejectOfflineAppraisalResultReturnsTheMoney() {
+        // O12: the appraisal of 王先生's order (seed 1004) could not decide; he sends the item back and is refunded.
+        switchTo("13800000002", "wang123456")
+        val before = balance(2)
+        WhaleRouter.build("/activity/offline/appraisal/detail").withString(ROUTER, "/fragment/offline/appraisal/detail")
+            .withSerializable("com.zalnolix.android.app.IntentExtra.ORDER", Order("1004")).navigate(app)
+        val page = next()
+        assertTrue(texts(page).toString(), texts(page).contains("无法鉴定"))
+        click(page, R.id.order_appraisals_left_btn)
+        ok()
+        val o = data().getAsJsonArray("orders").map { it.asJsonObject }.first { it["id"].asInt == 1004 }
+        assertEquals("appraisaled_rejected", o.getAsJsonObject("offline_appraisal")["status"].asString)
+        assertEquals("closed_appraisal_reject_receive", o["status"].asString)
+        assertEquals(before + 41000, balance(2), 0.001)
+    }
 }
