@@ -294,18 +294,21 @@ class OrderJobsTest {
 
     @Test
     fun tradeSummaryAndLatestSoldOrders() {
-        // O14: the merchant's trade page counts the orders of the new order system (seed 1002 sold).
+        // O14: the merchant's trade page counts his sold orders of both order systems (1002 is of the new one).
         switchTo("13800000003", "shop123456")
         WhaleRouter.build("/activity/my/trade").withString(ROUTER, "/fragment/my/trade")
             .withBoolean("com.zalnolix.android.app.IntentExtra.SCHEME", true).navigate(app)
         val trade = next()
-        assertEquals("1", trade.findViewById<android.widget.TextView>(R.id.mine_mc_value).text.toString())
+        val sold = data().getAsJsonArray("orders").count { it.asJsonObject["seller_id"].asInt == 3 }
+        assertEquals(sold.toString(), trade.findViewById<android.widget.TextView>(R.id.mine_mc_value).text.toString())
         assertEquals("0", trade.findViewById<android.widget.TextView>(R.id.mine_mr_value).text.toString())
 
-        // O3 (new lists): the latest sold orders show that order.
+        // O3 (new lists): the latest sold orders start with his newest one.
         WhaleRouter.build("/activity/order").withInt("OrderListType", 1).withString(ROUTER, "/fragment/order/new/sold").navigate(app)
-        val sold = next()
-        assertTrue(texts(sold).toString(), texts(sold).any { it.contains("蓝气球") })
+        val latest = next()
+        val newest = data().getAsJsonArray("orders").map { it.asJsonObject }.filter { it["seller_id"].asInt == 3 }.maxByOrNull { it["created_at"].asString }!!
+        val title = data().getAsJsonArray("products").map { it.asJsonObject }.first { it["id"] == newest["product_id"] }["title"].asString
+        assertTrue(texts(latest).toString(), texts(latest).contains(title))
     }
 
     @Test
