@@ -327,4 +327,20 @@ class OrderJobsTest {
         assertEquals("closed_appraisal_reject_receive", o["status"].asString)
         assertEquals(before + 41000, balance(2), 0.001)
     }
+
+    @Test
+    fun shipFromTheLatestSoldList() {
+        // O8 (new order system): the merchant ships seed order 1002 from his latest sold orders.
+        switchTo("13800000003", "shop123456")
+        WhaleRouter.build("/activity/order").withInt("OrderListType", 1).withString(ROUTER, "/fragment/order/new/sold").navigate(app)
+        val list = next()
+        row(list, "蓝气球").findViewById<View>(R.id.product_order_right_operation).performClick()
+        settle(10)
+        val deliver = next()
+        deliver.findViewById<EditText>(R.id.deliver_product_logistic_no).setText("YT20240601")
+        click(deliver, R.id.deliver_btn)
+        val o = data().getAsJsonArray("orders").map { it.asJsonObject }.first { it["id"].asInt == 1002 }
+        assertEquals(ShadowToast.getTextOfLatestToast(), "pending_receive", o["status"].asString)
+        assertEquals("YT20240601", o.getAsJsonObject("delivery").getAsJsonObject("forward")["carrier_num"].asString)
+    }
 }
