@@ -67,8 +67,9 @@ final class View {
         int sold = (int) db.all("orders").stream().filter(o -> str(o, "seller_id").equals(id) && doneStatus(str(o, "status"))).count();
         v.addProperty("sold", sold);
         v.addProperty("sold_v2", sold);
-        v.addProperty("sell_count", (int) db.all("orders").stream().filter(o -> str(o, "seller_id").equals(id)).count());
-        v.addProperty("buy_count", (int) db.all("orders").stream().filter(o -> str(o, "buyer_id").equals(id)).count());
+        // Orders of the first order system; the app adds those of the new one (edgeapp my_transaction).
+        v.addProperty("sell_count", (int) db.all("orders").stream().filter(o -> str(o, "seller_id").equals(id) && !bool(o, "v2")).count());
+        v.addProperty("buy_count", (int) db.all("orders").stream().filter(o -> str(o, "buyer_id").equals(id) && !bool(o, "v2")).count());
         v.addProperty("stories_count", (int) db.all("stories").stream().filter(s -> str(s, "user_id").equals(id)).count());
         int liked = 0;
         for (JsonObject f : db.all("feeds")) if (str(f, "user_id").equals(id)) liked += strs(f, "liked_by").size();
@@ -244,7 +245,10 @@ final class View {
         if (o == null) return null;
         JsonObject v = without(o, "history", "address");
         boolean seller = str(o, "seller_id").equals(meId(me));
-        v.addProperty("actor", seller ? "seller" : "buyer");
+        // actor: who has reviewed the order ("both" for each side), else who closed it.
+        boolean bc = db.first("order_comments", c -> str(c, "order_id").equals(str(o, "id")) && str(c, "commentator").equals(str(o, "buyer_id"))) != null;
+        boolean sc = db.first("order_comments", c -> str(c, "order_id").equals(str(o, "id")) && str(c, "commentator").equals(str(o, "seller_id"))) != null;
+        v.addProperty("actor", bc && sc ? "both" : bc ? "buyer" : sc ? "seller" : str(o, "closed_by"));
         v.add("seller", userShort(str(o, "seller_id"), me));
         v.add("buyer", userShort(str(o, "buyer_id"), me));
         v.add("product", product(db.get("products", str(o, "product_id")), me));

@@ -234,4 +234,113 @@ class OrderJobsTest {
         assertEquals("settled_refunded", order(109, 2)["status"].asString)
         assertEquals(before, balance(2), 0.001)
     }
+
+    @Test
+    fun trackLogisticsReadAndWriteReviews() {
+        // O9: 王先生's finished order (seed 1001) shows its carrier and tracking number.
+        switchTo("13800000002", "wang123456")
+        val detail = detailPage("1001")
+        click(detail, R.id.product_order_logistic_btn)
+        val logistics = next()
+        assertTrue(texts(logistics).toString(), texts(logistics).any { it.contains("SF1234567890") })
+
+        // O13: he has reviewed it, and reads his review from the order.
+        back()
+        click(detail, R.id.order_right_operation_btn)
+        val read = next()
+        assertTrue(texts(read).toString(), texts(read).contains("卖家很靠谱，包和描述一致，发货快"))
+
+        // The seller reviews the buyer; the stars and the length of the text are checked first.
+        switchTo("13800000001", "lin123456")
+        click(detailPage("1001"), R.id.order_right_operation_btn)
+        val review = next()
+        click(review, R.id.save_btn)
+        assertEquals("给TA评分最少一颗星欧", ShadowToast.getTextOfLatestToast())
+        review.findViewById<android.widget.RatingBar>(R.id.comment_product_rating).rating = 5f
+        review.findViewById<EditText>(R.id.comment_content).setText("好")
+        click(review, R.id.save_btn)
+        assertEquals("评论最少5个字", ShadowToast.getTextOfLatestToast())
+        review.findViewById<EditText>(R.id.comment_content).setText("买家爽快，付款及时")
+        click(review, R.id.save_btn)
+        assertTrue(ShadowToast.getTextOfLatestToast(), data().getAsJsonArray("order_comments").map { it.asJsonObject }
+            .any { it["order_id"].asInt == 1001 && it["commentator"].asInt == 1 && it["comments"].asString == "买家爽快，付款及时" })
+    }
+
+    @Test
+    fun addressGoesOnTheWonAuctionOrderWhenPaying() {
+        // O5: 陈同学's won auction order (seed 1003) has no address yet; paying puts her chosen address on it.
+        switchTo("13800000004", "chen123456")
+        val page = detailPage("1003")
+        click(page, R.id.order_right_operation_btn)
+        val o = data().getAsJsonArray("orders").map { it.asJsonObject }.first { it["id"].asInt == 1003 }
+        assertEquals("人民南路四段11号", o.getAsJsonObject("address")["detail"].asString)
+        // Her balance is short, so Ping++ was asked and the order waits.
+        assertEquals("pending_pay", o["status"].asString)
+        assertTrue(data().getAsJsonArray("charges").any { it.asJsonObject["order_id"].asInt == 1003 })
+    }
+
+    @Test
+    fun orderingNeedsAnAddressAndAnAccountAllowedToTrade() {
+        // A user without an address is asked for one.
+        switchTo("13800000006", "edit123456")
+        click(orderPage(102), R.id.order_right_operation_btn)
+        assertEquals("请输入收货地址", ShadowToast.getTextOfLatestToast())
+        // A restricted account may not order at all.
+        switchTo("13800000005", "zhao123456")
+        click(orderPage(102), R.id.order_right_operation_btn)
+        assertEquals("您的账号已被禁用订单功能，如有疑问请联系edge客服", ShadowToast.getTextOfLatestToast())
+        assertTrue(data().getAsJsonArray("orders").none { it.asJsonObject["product_id"].asInt == 102 && it.asJsonObject["buyer_id"].asInt in listOf(5, 6) })
+    }
+
+    @Test
+    fun tradeSummaryAndLatestSoldOrders() {
+        // O14: the merchant's trade page counts his sold orders of both order systems (1002 is of the new one).
+        switchTo("13800000003", "shop123456")
+        WhaleRouter.build("/activity/my/trade").withString(ROUTER, "/fragment/my/trade")
+            .withBoolean("com.zalnolix.android.app.IntentExtra.SCHEME", true).navigate(app)
+        val trade = next()
+        val sold = data().getAsJsonArray("orders").count { it.asJsonObject["seller_id"].asInt == 3 }
+        assertEquals(sold.toString(), trade.findViewById<android.widget.TextView>(R.id.mine_mc_value).text.toString())
+        assertEquals("0", trade.findViewById<android.widget.TextView>(R.id.mine_mr_value).text.toString())
+
+        // O3 (new lists): the latest sold orders start with his newest one.
+        WhaleRouter.build("/activity/order").withInt("OrderListType", 1).withString(ROUTER, "/fragment/order/new/sold").navigate(app)
+        val latest = next()
+        val newest = data().getAsJsonArray("orders").map { it.asJsonObject }.filter { it["seller_id"].asInt == 3 }.maxByOrNull { it["created_at"].asString }!!
+        val title = data().getAsJsonArray("products").map { it.asJsonObject }.first { it["id"] == newest["product_id"] }["title"].asString
+        assertTrue(texts(latest).toString(), texts(latest).contains(title))
+    }
+
+    @Test
+    fun rejectOfflineAppraisalResultReturnsTheMoney() {
+        // O12: the appraisal of 王先生's order (seed 1004) could not decide; he sends the item back and is refunded.
+        switchTo("13800000002", "wang123456")
+        val before = balance(2)
+        WhaleRouter.build("/activity/offline/appraisal/detail").withString(ROUTER, "/fragment/offline/appraisal/detail")
+            .withSerializable("com.zalnolix.android.app.IntentExtra.ORDER", Order("1004")).navigate(app)
+        val page = next()
+        assertTrue(texts(page).toString(), texts(page).contains("无法鉴定"))
+        click(page, R.id.order_appraisals_left_btn)
+        ok()
+        val o = data().getAsJsonArray("orders").map { it.asJsonObject }.first { it["id"].asInt == 1004 }
+        assertEquals("appraisaled_rejected", o.getAsJsonObject("offline_appraisal")["status"].asString)
+        assertEquals("closed_appraisal_reject_receive", o["status"].asString)
+        assertEquals(before + 41000, balance(2), 0.001)
+    }
+
+    @Test
+    fun shipFromTheLatestSoldList() {
+        // O8 (new order system): the merchant ships seed order 1002 from his latest sold orders.
+        switchTo("13800000003", "shop123456")
+        WhaleRouter.build("/activity/order").withInt("OrderListType", 1).withString(ROUTER, "/fragment/order/new/sold").navigate(app)
+        val list = next()
+        row(list, "蓝气球").findViewById<View>(R.id.product_order_right_operation).performClick()
+        settle(10)
+        val deliver = next()
+        deliver.findViewById<EditText>(R.id.deliver_product_logistic_no).setText("YT20240601")
+        click(deliver, R.id.deliver_btn)
+        val o = data().getAsJsonArray("orders").map { it.asJsonObject }.first { it["id"].asInt == 1002 }
+        assertEquals(ShadowToast.getTextOfLatestToast(), "pending_receive", o["status"].asString)
+        assertEquals("YT20240601", o.getAsJsonObject("delivery").getAsJsonObject("forward")["carrier_num"].asString)
+    }
 }
