@@ -983,7 +983,7 @@ final class ShopApi {
             String id = r.s("id", r.s("entity_id", r.s("goods_id", r.s("product_id"))));
             JsonObject s = db.insert("sharings", o("user_id", r.myId(), "type", type, "entity_id", id));
             String link = app.base + "s/" + str(s, "id");
-            return o("id", str(s, "id"), "url", link, "web_url", link, "qrcode", link, "path", "pages/" + type + "?id=" + id, "title", title(db, type, id));
+            return o("id", str(s, "id"), "android", link, "web", link, "qrcode_base64", qrPng(link), "path", "pages/" + type + "?id=" + id, "title", title(db, type, id));
         });
         app.on("POST", "xapi/api/v1/tracks", r -> db.insert("tracks", r.body.deepCopy()));
         app.on("GET", "xapi/api/v1/keywords/jump_configs", r -> list(db.all("jump_configs")));
@@ -1042,6 +1042,16 @@ final class ShopApi {
             JsonObject up = o("acc", o("main", o0(new JsonPrimitive(host))), "src", o("main", o0(new JsonPrimitive(host))));
             return o("ttl", 86400, "up", up, "io", o("src", o("main", o0(new JsonPrimitive(host)))));
         });
+    }
+
+    /** The QR code of [text] as a base64 PNG (zxing draws the matrix, one pixel a module). */
+    static String qrPng(String text) throws Exception {
+        com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 0, 0);
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(), java.awt.image.BufferedImage.TYPE_BYTE_BINARY);
+        for (int y = 0; y < m.getHeight(); y++) for (int x = 0; x < m.getWidth(); x++) img.setRGB(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", out);
+        return Base64.getEncoder().encodeToString(out.toByteArray());
     }
 
     static String hex(byte[] b) {

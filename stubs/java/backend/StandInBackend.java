@@ -252,8 +252,8 @@ public final class StandInBackend {
         }
     }
 
-    /** Static config files (served as given in the seed) and uploaded files; else 404. */
-    private Resp fallback(Req r) {
+    /** Static config files (served as given in the seed), uploaded files and the seed's image files; else 404. */
+    private Resp fallback(Req r) throws IOException {
         if (r.method.equals("GET")) {
             JsonObject st = db.obj("static");
             for (Map.Entry<String, JsonElement> e : st.entrySet()) {
@@ -263,6 +263,9 @@ public final class StandInBackend {
             }
             String key = r.path.startsWith("files/") ? r.path.substring(6) : r.path;
             if (files.containsKey(key)) return new Resp(200, null, files.get(key), "application/octet-stream");
+            // the seed's images: plain placeholder files kept beside the seed (stubs/files/<key>)
+            java.nio.file.Path f = Paths.get("stubs/files").resolve(key).normalize();
+            if (f.startsWith(Paths.get("stubs/files")) && Files.isRegularFile(f)) return new Resp(200, null, Files.readAllBytes(f), "application/octet-stream");
         }
         return new Resp(404, err("NotFound", r.method + " " + r.path));
     }

@@ -1,0 +1,102 @@
+package com.zalnolix.android.profile
+
+import android.Manifest
+import android.content.ClipboardManager
+import android.content.Context
+import android.graphics.drawable.BitmapDrawable
+import android.os.Environment
+import android.view.View
+import android.webkit.WebView
+import backend.StandInBackend
+import com.zalnolix.android.StartSupport
+import com.zalnolix.android.app.R
+import com.zalnolix.android.app.activity.ShareActivity
+import com.zalnolix.android.app.helper.HSJSInterface
+import com.zalnolix.android.data.Product
+import com.zalnolix.android.profile.Screens.route
+import com.zalnolix.android.profile.Screens.tap
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** S1 sharing a product from its detail screen (card with the QR code, copy link); S5 saving an image / a file from H5. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
+class ShareTest {
+    companion object {
+        lateinit var backend: StandInBackend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = StartSupport.startBackend("stubs/seed.json")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+
+    @Before
+    fun fresh() = Screens.freshActivityList()
+
+    @Test
+    fun shareProductCardThenCopyLink() {
+        StartSupport.signIn("13800000004", "chen123456")
+        val detail = route("/activity/product", "/fragment/product/detail") {
+            withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT", Product(101))
+        }
+        tap(detail.findViewById(R.id.common_toolbar_right_icon))
+        val share = Screens.next(detail, 20)
+        assertTrue(share is ShareActivity)
+        assertTrue(backend.dump().contains("\"entity_id\":\"101\""))
+        // The card shows the seller, and the QR code the backend drew for the share link.
+        tap(share.findViewById(R.id.share_create_bitmap_btn))
+        assertEquals(View.VISIBLE, share.findViewById<View>(R.id.share_content_page).visibility)
+        assertTrue(Screens.texts(share).toString(), Screens.texts(share).contains("林小姐的衣橱"))
+        val qr = share.findViewById<android.widget.ImageView>(R.id.share_product_b_qr_code_bitmap).drawable
+        assertTrue(qr is BitmapDrawable && qr.bitmap.width > 20)
+        tap(share.findViewById(R.id.share_web_link_btn))
+        assertEquals("链接复制成功", Screens.toast())
+        val clip = (share.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text
+        assertTrue(clip.toString(), clip.startsWith(backend.baseUrl() + "s/"))
+        assertTrue(share.isFinishing)
+    }
+
+    /** The page's call through the bridge the web page fragment registers ("zalnolixAndroid"). */
+    private fun page(web: WebView, json: String) {
+        (shadowOf(web).getJavascriptInterface("zalnolixAndroid") as HSJSInterface).callZalnolixApp_native_method_123(json)
+        StartSupport.settle(6)
+    }
+
+    @Test
+    fun h5SavesImageAndFile() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val activity = route("/activity/webview", "/fragment/open/webview") { withString("url", backend.baseUrl() + "h5/save") }
+        val web = Screens.all(activity.window.decorView, R.id.webview).first() as WebView
+        val dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
+
+        page(web, """{"method":"saveBitmap","callBackMethod":"imageSaved","parameters":{"iconUrl":"${backend.baseUrl()}files/seed/u1.jpg"}}""")
+        assertTrue(shadowOf(web).lastEvaluatedJavascript, shadowOf(web).lastEvaluatedJavascript.contains("imageSaved"))
+        assertTrue(dcim.list()!!.any { it.startsWith("u1") })
+
+        page(web, """{"method":"saveFile","callBackMethod":"fileSaved","parameters":{"url":"${backend.baseUrl()}files/seed/p101-1.jpg","fileName":"p101.jpg","type":"image"}}""")
+        val js = shadowOf(web).lastEvaluatedJavascript
+        assertTrue(js, js.contains("fileSaved") && js.contains("\"code\":0"))
+
+        // A call without a file name is refused with the page's error answer.
+        page(web, """{"method":"saveFile","callBackMethod":"fileSaved","parameters":{"url":"${backend.baseUrl()}files/seed/u1.jpg","type":"image"}}""")
+        assertTrue(shadowOf(web).lastEvaluatedJavascript.contains("参数错误"))
+        assertNotNull(activity)
+    }
+}
