@@ -152,4 +152,26 @@ class DiscoverTest {
         assertTrue(shown.toString(), shown.contains("普拉达 尼龙双肩包 黑色"))
         assertFalse(shown.toString(), shown.any { it.startsWith("劳力士") })
     }
+
+    /** D5: a price range set in the filter panel narrows the result list. */
+    @Test
+    fun priceFilterNarrowsResults() {
+        SearchPageHelper.toSearchHome(SearchScene.fromProductModule())
+        val home = next()!!
+        val edit = home.findViewById<EditText>(id("search_edit"))
+        edit.setText("香奈儿")
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val result = next(home)!!
+        assertTrue(ShopScreens.texts(result).toString(), ShopScreens.texts(result).contains("香奈儿 粗花呢外套 米白色"))
+        result.findViewById<View>(id("category_filter_view")).performClick()
+        StartSupport.settle(3)
+        val filter = next(result)!!
+        filter.findViewById<EditText>(id("product_filter_price_from")).setText("20000")
+        filter.findViewById<EditText>(id("product_filter_price_to")).setText("50000")
+        filter.findViewById<View>(id("filter_ok")).performClick()
+        StartSupport.settle(10)
+        val shown = ShopScreens.texts(result)
+        assertTrue(shown.toString(), shown.contains("香奈儿 CF 中号 黑色羊皮金扣"))
+        assertFalse(shown.toString(), shown.contains("香奈儿 粗花呢外套 米白色") || shown.contains("香奈儿 CF 中号 黑色羊皮金扣 全新"))
+    }
 }

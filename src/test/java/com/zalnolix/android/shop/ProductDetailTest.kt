@@ -146,6 +146,21 @@ class ProductDetailTest {
         assertTrue(shown.toString(), shown.contains("卖家很靠谱，包和描述一致，发货快"))
     }
 
+    /** P9: the safety and free-appraisal icons open their pages. */
+    @Test
+    fun safetyAndFreeAppraisalPages() {
+        val d = open(101)
+        val urls = mutableListOf<String?>()
+        for (icon in listOf("hs_100_content_view", "get_appraisal_supported_view")) {
+            d.findViewById<View>(id(icon)).performClick()
+            settle(2)
+            val i = org.robolectric.Shadows.shadowOf(ShopScreens.app).nextStartedActivity
+            assertEquals("/activity/webview", i.getStringExtra("com.zalnolix.android.app.IntentExtra.ACTIVITY_ROUTER"))
+            urls.add(i.getStringExtra("url"))
+        }
+        assertTrue(urls.toString(), urls[0]!!.endsWith("safeTrade.html") && urls[1]!!.endsWith("get.html"))
+    }
+
     /** P4: my coupons, by state. */
     @Test
     fun myCoupons() {
