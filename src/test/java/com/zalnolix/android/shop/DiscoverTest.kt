@@ -65,8 +65,10 @@ class DiscoverTest {
     @Test
     fun mallListsB2cItems() {
         val top = ShopScreens.home()
+        tap(top.window.decorView, "商城")
         repeat(10) { if (frags(top).none { it is com.zalnolix.android.app.fragment.BusinessMarketChannelFragment && it.view != null }) StartSupport.settle(5) }
-        val mall = frags(top).first { it is com.zalnolix.android.app.fragment.BusinessMarketChannelFragment && it.view != null }.requireView()
+        val mall = frags(top).firstOrNull { it is com.zalnolix.android.app.fragment.BusinessMarketChannelFragment && it.view != null }?.requireView()
+            ?: throw AssertionError(frags(top).map { it.javaClass.simpleName }.toString())
         val shown = texts(mall)
         assertTrue(shown.toString(), shown.contains("卡地亚 蓝气球 33mm 石英"))
         assertFalse(shown.toString(), shown.any { it.contains("路易威登") })
