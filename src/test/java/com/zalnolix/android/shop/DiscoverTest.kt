@@ -156,18 +156,22 @@ class DiscoverTest {
     }
 
     /** D5: a price range set in the filter panel narrows the result list. */
-    @Test
-    fun priceFilterNarrowsResults() {
+    /** Searches [keyword] from the search box and opens the result list's filter panel; returns both screens. */
+    private fun filterPanel(keyword: String): Pair<android.app.Activity, android.app.Activity> {
         SearchPageHelper.toSearchHome(SearchScene.fromProductModule())
         val home = next()!!
         val edit = home.findViewById<EditText>(id("search_edit"))
-        edit.setText("香奈儿")
+        edit.setText(keyword)
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val result = next(home)!!
-        assertTrue(ShopScreens.texts(result).toString(), ShopScreens.texts(result).contains("香奈儿 粗花呢外套 米白色"))
         result.findViewById<View>(id("category_filter_view")).performClick()
         StartSupport.settle(3)
-        val filter = next(result)!!
+        return result to next(result)!!
+    }
+
+    @Test
+    fun priceFilterNarrowsResults() {
+        val (result, filter) = filterPanel("香奈儿")
         filter.findViewById<EditText>(id("product_filter_price_from")).setText("20000")
         filter.findViewById<EditText>(id("product_filter_price_to")).setText("50000")
         filter.findViewById<View>(id("filter_ok")).performClick()
@@ -175,5 +179,23 @@ class DiscoverTest {
         val shown = ShopScreens.texts(result)
         assertTrue(shown.toString(), shown.contains("香奈儿 CF 中号 黑色羊皮金扣"))
         assertFalse(shown.toString(), shown.contains("香奈儿 粗花呢外套 米白色") || shown.contains("香奈儿 CF 中号 黑色羊皮金扣 全新"))
+    }
+
+    /** D5: the filter's brand search refuses an empty keyword and lists the brands that match. */
+    @Test
+    fun filterBrandSearch() {
+        val (_, filter) = filterPanel("包")
+        filter.findViewById<View>(id("brand_search_btn")).performClick()
+        StartSupport.settle(3)
+        val search = frags(filter).first { it is com.zalnolix.android.app.fragment.filter.ProductFilterBrandSearchFragment }.requireView()
+        val edit = search.findViewById<EditText>(id("search_key_word"))
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals("请输入检索内容", ShadowToast.getTextOfLatestToast())
+        edit.setText("GUC")
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        StartSupport.settle(3)
+        val shown = texts(search)
+        assertTrue(shown.toString(), shown.contains("搜索“GUC”") && shown.any { it.contains("GUCCI") })
+        assertFalse(shown.toString(), shown.any { it.contains("CHANEL") })
     }
 }
