@@ -77,7 +77,7 @@ class DiscoverTest {
     /** D6 + D7 + D8 + D9: empty keyword is refused; a brand keyword lists its products, notes and brand header. */
     @Test
     fun keywordSearchListsMatchesAndFollowsBrand() {
-        StartSupport.signIn("13800000001", "lin123456")
+        ShopScreens.signIn("13800000001", "lin123456")
         SearchPageHelper.toSearchHome(SearchScene.fromProductModule())
         val home = next()!!
         val edit = home.findViewById<EditText>(id("search_edit"))
@@ -115,7 +115,7 @@ class DiscoverTest {
     /** D12: the sellers a user follows, with their new items. */
     @Test
     fun followedSellersProducts() {
-        StartSupport.signIn("13800000002", "wang123456")
+        ShopScreens.signIn("13800000002", "wang123456")
         val a = route("/activity/follow/seller/product", "/fragment/follow/seller/product", "title" to "商家上新")
         val shown = ShopScreens.texts(a)
         assertTrue(shown.toString(), shown.contains("林小姐的衣橱") && shown.any { it.startsWith("香奈儿 粗花呢外套 米白色") })
@@ -125,7 +125,7 @@ class DiscoverTest {
     /** D13: swipe-vote on the seed's crowd-vote items; the vote is stored. */
     @Test
     fun crowdVote() {
-        StartSupport.signIn("13800000002", "wang123456")
+        ShopScreens.signIn("13800000002", "wang123456")
         val a = route("/activity/crowdvote/main", "/fragment/crowdvote/main")
         assertTrue(ShopScreens.texts(a).toString(), ShopScreens.texts(a).any { it.contains("普拉达 尼龙双肩包 黑色") })
         a.findViewById<View>(id("positive_btn")).performClick()
@@ -137,7 +137,7 @@ class DiscoverTest {
     /** D3: the 订阅 page lists items of the brands the user follows. */
     @Test
     fun followedBrandsProducts() {
-        StartSupport.signIn("13800000002", "wang123456")
+        ShopScreens.signIn("13800000002", "wang123456")
         val a = route("/activity/follow/brands/entry", "/fragment/follow/brands/entry/detail")
         val shown = ShopScreens.texts(a)
         assertTrue(shown.toString(), shown.any { it.startsWith("劳力士") || it.startsWith("卡地亚") })

@@ -52,7 +52,7 @@ class ProductDetailTest {
     /** P1 + P2 + P3 + P5 on a C2C item of another user. */
     @Test
     fun buyerFavouritesFollowsAndAsksTheSeller() {
-        StartSupport.signIn("13800000001", "lin123456")
+        ShopScreens.signIn("13800000001", "lin123456")
         val d = open(113)
         val shown = ShopScreens.texts(d)
         assertTrue(shown.toString(), shown.contains("¥9800") && shown.any { it.startsWith("卡地亚 钉子戒指 12号") } && shown.contains("询问购买"))
@@ -87,7 +87,7 @@ class ProductDetailTest {
     /** P8: a reason and a note of 10+ characters are needed; then the report is stored. */
     @Test
     fun reportProduct() {
-        StartSupport.signIn("13800000001", "lin123456")
+        ShopScreens.signIn("13800000001", "lin123456")
         val d = open(113)
         d.findViewById<View>(id("product_report_menu")).performClick()
         settle(3)
@@ -113,7 +113,7 @@ class ProductDetailTest {
     /** P4 + P6: claim the item's coupon, then pick the SKU and go on to the order confirmation. */
     @Test
     fun b2cCouponAndBuyWithSku() {
-        StartSupport.signIn("13800000001", "lin123456")
+        ShopScreens.signIn("13800000001", "lin123456")
         val d = open(105, b2c = true)
         val shown = ShopScreens.texts(d)
         assertTrue(shown.toString(), shown.contains("¥ 26500") && shown.contains("卡地亚 蓝气球 33mm 石英"))
@@ -137,7 +137,7 @@ class ProductDetailTest {
     /** P7: from the detail, the seller's reviews. */
     @Test
     fun sellerReviews() {
-        StartSupport.signIn("13800000002", "wang123456")
+        ShopScreens.signIn("13800000002", "wang123456")
         val d = open(101)
         d.findViewById<View>(id("user_comment_layout")).performClick()
         settle(3)
@@ -164,7 +164,7 @@ class ProductDetailTest {
     /** P4: my coupons, by state. */
     @Test
     fun myCoupons() {
-        StartSupport.signIn("13800000002", "wang123456")
+        ShopScreens.signIn("13800000002", "wang123456")
         val a = ShopScreens.route("/activity/product/coupons", "/fragment/me/shop/coupon", "com.zalnolix.android.app.IntentExtra.hideToolBar" to true)
         val shown = ShopScreens.texts(a)
         assertTrue(shown.toString(), shown.contains("新人专享 满1000减100") && shown.contains("过期券 满500减50"))

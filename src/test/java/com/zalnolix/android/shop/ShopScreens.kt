@@ -105,6 +105,10 @@ object ShopScreens {
         return top
     }
 
+    /** Signs in through the app's login (StartSupport.signIn); a slow answer on a busy machine gets one more wait. */
+    fun signIn(phone: String, password: String) =
+        StartSupport.signIn(phone, password) ?: StartSupport.signIn(phone, password) ?: throw AssertionError("sign-in of $phone failed")
+
     fun id(name: String) = app.resources.getIdentifier(name, "id", "com.zalnolix.android.app")
 
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()
