@@ -65,8 +65,10 @@ class DiscoverTest {
     @Test
     fun mallListsB2cItems() {
         val top = ShopScreens.home()
+        tap(top.window.decorView, "商城")
         repeat(10) { if (frags(top).none { it is com.zalnolix.android.app.fragment.BusinessMarketChannelFragment && it.view != null }) StartSupport.settle(5) }
-        val mall = frags(top).first { it is com.zalnolix.android.app.fragment.BusinessMarketChannelFragment && it.view != null }.requireView()
+        val mall = frags(top).firstOrNull { it is com.zalnolix.android.app.fragment.BusinessMarketChannelFragment && it.view != null }?.requireView()
+            ?: throw AssertionError(frags(top).map { it.javaClass.simpleName }.toString())
         val shown = texts(mall)
         assertTrue(shown.toString(), shown.contains("卡地亚 蓝气球 33mm 石英"))
         assertFalse(shown.toString(), shown.any { it.contains("路易威登") })
@@ -75,7 +77,7 @@ class DiscoverTest {
     /** D6 + D7 + D8 + D9: empty keyword is refused; a brand keyword lists its products, notes and brand header. */
     @Test
     fun keywordSearchListsMatchesAndFollowsBrand() {
-        StartSupport.signIn("13800000001", "lin123456")
+        ShopScreens.signIn("13800000001", "lin123456")
         SearchPageHelper.toSearchHome(SearchScene.fromProductModule())
         val home = next()!!
         val edit = home.findViewById<EditText>(id("search_edit"))
@@ -113,7 +115,7 @@ class DiscoverTest {
     /** D12: the sellers a user follows, with their new items. */
     @Test
     fun followedSellersProducts() {
-        StartSupport.signIn("13800000002", "wang123456")
+        ShopScreens.signIn("13800000002", "wang123456")
         val a = route("/activity/follow/seller/product", "/fragment/follow/seller/product", "title" to "商家上新")
         val shown = ShopScreens.texts(a)
         assertTrue(shown.toString(), shown.contains("林小姐的衣橱") && shown.any { it.startsWith("香奈儿 粗花呢外套 米白色") })
@@ -123,7 +125,7 @@ class DiscoverTest {
     /** D13: swipe-vote on the seed's crowd-vote items; the vote is stored. */
     @Test
     fun crowdVote() {
-        StartSupport.signIn("13800000002", "wang123456")
+        ShopScreens.signIn("13800000002", "wang123456")
         val a = route("/activity/crowdvote/main", "/fragment/crowdvote/main")
         assertTrue(ShopScreens.texts(a).toString(), ShopScreens.texts(a).any { it.contains("普拉达 尼龙双肩包 黑色") })
         a.findViewById<View>(id("positive_btn")).performClick()
@@ -135,7 +137,7 @@ class DiscoverTest {
     /** D3: the 订阅 page lists items of the brands the user follows. */
     @Test
     fun followedBrandsProducts() {
-        StartSupport.signIn("13800000002", "wang123456")
+        ShopScreens.signIn("13800000002", "wang123456")
         val a = route("/activity/follow/brands/entry", "/fragment/follow/brands/entry/detail")
         val shown = ShopScreens.texts(a)
         assertTrue(shown.toString(), shown.any { it.startsWith("劳力士") || it.startsWith("卡地亚") })
@@ -151,5 +153,49 @@ class DiscoverTest {
         val shown = ShopScreens.texts(result)
         assertTrue(shown.toString(), shown.contains("普拉达 尼龙双肩包 黑色"))
         assertFalse(shown.toString(), shown.any { it.startsWith("劳力士") })
+    }
+
+    /** D5: a price range set in the filter panel narrows the result list. */
+    /** Searches [keyword] from the search box and opens the result list's filter panel; returns both screens. */
+    private fun filterPanel(keyword: String): Pair<android.app.Activity, android.app.Activity> {
+        SearchPageHelper.toSearchHome(SearchScene.fromProductModule())
+        val home = next()!!
+        val edit = home.findViewById<EditText>(id("search_edit"))
+        edit.setText(keyword)
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val result = next(home)!!
+        result.findViewById<View>(id("category_filter_view")).performClick()
+        StartSupport.settle(3)
+        return result to next(result)!!
+    }
+
+    @Test
+    fun priceFilterNarrowsResults() {
+        val (result, filter) = filterPanel("香奈儿")
+        filter.findViewById<EditText>(id("product_filter_price_from")).setText("20000")
+        filter.findViewById<EditText>(id("product_filter_price_to")).setText("50000")
+        filter.findViewById<View>(id("filter_ok")).performClick()
+        StartSupport.settle(10)
+        val shown = ShopScreens.texts(result)
+        assertTrue(shown.toString(), shown.contains("香奈儿 CF 中号 黑色羊皮金扣"))
+        assertFalse(shown.toString(), shown.contains("香奈儿 粗花呢外套 米白色") || shown.contains("香奈儿 CF 中号 黑色羊皮金扣 全新"))
+    }
+
+    /** D5: the filter's brand search refuses an empty keyword and lists the brands that match. */
+    @Test
+    fun filterBrandSearch() {
+        val (_, filter) = filterPanel("包")
+        filter.findViewById<View>(id("brand_search_btn")).performClick()
+        StartSupport.settle(3)
+        val search = frags(filter).first { it is com.zalnolix.android.app.fragment.filter.ProductFilterBrandSearchFragment }.requireView()
+        val edit = search.findViewById<EditText>(id("search_key_word"))
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals("请输入检索内容", ShadowToast.getTextOfLatestToast())
+        edit.setText("GUC")
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        StartSupport.settle(3)
+        val shown = texts(search)
+        assertTrue(shown.toString(), shown.contains("搜索“GUC”") && shown.any { it.contains("GUCCI") })
+        assertFalse(shown.toString(), shown.any { it.contains("CHANEL") })
     }
 }
