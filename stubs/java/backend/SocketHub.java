@@ -274,7 +274,7 @@ final class SocketHub {
         broadcast(c.room, "user_total", o("user_count", count));
         synchronized (app) {
             JsonObject me = app.db.get("users", c.query.getOrDefault("user_id", ""));
-            if (me != null) broadcast(c.room, "user_join", o("userId", (int) num(me, "id"), "nickname", str(me, "nickname"), "avatar", str(me, "avatar")));
+            if (me != null) broadcast(c.room, "user_join", o("userId", (int) num(me, "id"), "nickname", str(me, "nickname"), "avatar", new View(app).url(str(me, "avatar"))));
             if (!c.room.startsWith("auction:")) return;
             JsonObject lot = currentLot(c.query.get("auction_id"));
             if (lot != null) c.emit("current_item", item(lot));
@@ -308,7 +308,7 @@ final class SocketHub {
             JsonObject me = app.db.get("users", c.query.getOrDefault("user_id", ""));
             if (event.equals("chat")) {
                 if (me == null) return "login";
-                broadcast(c.room, "chat", o("userId", (int) num(me, "id"), "nickname", str(me, "nickname"), "avatar", str(me, "avatar"), "message", str(d, "message")));
+                broadcast(c.room, "chat", o("userId", (int) num(me, "id"), "nickname", str(me, "nickname"), "avatar", new View(app).url(str(me, "avatar")), "message", str(d, "message")));
                 return "ok";
             }
             if (!event.equals("bid") || !c.room.startsWith("auction:") || me == null) return "ignored";
@@ -328,7 +328,7 @@ final class SocketHub {
             lot.addProperty("bid", num(d, "bid"));
             lot.addProperty("bidder_id", num(me, "id"));
             broadcast(c.room, "bid", o("auctionItemId", str(lot, "id"), "userId", (int) num(me, "id"), "bid", (int) num(d, "bid"),
-                    "nickname", str(me, "nickname"), "avatar", str(me, "avatar"), "stopAt", System.currentTimeMillis() + 30000));
+                    "nickname", str(me, "nickname"), "avatar", new View(app).url(str(me, "avatar")), "stopAt", System.currentTimeMillis() + 30000));
             return "ok";
         }
     }

@@ -250,8 +250,21 @@ class AuctionJobsTest {
         StartSupport.settle(1)
         edit.setText("这只包还有配件吗")
         send.performClick()
-        StartSupport.settle(4)
+        // the hall shows queued room messages one a second, on a real-time timer
+        repeat(8) { Thread.sleep(400); StartSupport.settle(1) }
         assertEquals(View.GONE, panel.visibility)
         assertTrue(texts(hall).toString(), texts(hall).any { it.contains("这只包还有配件吗") })
+    }
+
+    @Test
+    fun signedOutTapOnAuctionAsksToSignIn() {
+        // the account object outlives a test's Application, so sign out as the app does
+        com.zalnolix.android.UserAccountManager.logout()
+        val list = open("/activity/auction/main", "/fragment/auction/main")
+        assertEquals(null, shadowOf(app).peekNextStartedActivity() ?: shadowOf(list).peekNextStartedActivity())
+        row(list.window.decorView, "周末中古包专场").performClick()
+        StartSupport.settle(2)
+        // the login screen opens (follow fails when it doesn't)
+        follow("LoginActivity")
     }
 }

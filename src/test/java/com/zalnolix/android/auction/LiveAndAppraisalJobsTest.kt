@@ -168,7 +168,7 @@ class LiveAndAppraisalJobsTest {
     }
 
     @Test
-    fun appraisalPayCancelAndAddPhotos() {
+    fun appraisalPayAndCancel() {
         signIn("13800000001", "lin123456")
         // AP3: the payment page the publish form opens for a new appraisal (CF 中号, bags: ¥199)
         val ap = WebService.appraisalsService.queryAppraisals("2").blockingFirst().body()!!
@@ -233,5 +233,20 @@ class LiveAndAppraisalJobsTest {
         StartSupport.settle(1)
         submit.performClick()
         assertEquals("请选择图片", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun appraisalBalanceTooLow() {
+        // 赵女士 has ¥100, the bag appraisal costs ¥199: the balance can't be chosen
+        signIn("13800000005", "zhao123456")
+        val cost = WebService.appraisalsService.queryAppraisalsCost("bags").blockingFirst().body()!!
+        val ap = com.zalnolix.android.http.GsonManager.gson.fromJson("{\"id\":\"2\",\"type\":\"bags\"}", com.zalnolix.android.data.Appraisals::class.java)
+        val pay = open("/activity/dialog", "/user/appraisals/payment/page") {
+            withSerializable("AppraisalsCost", cost)
+            withSerializable("com.zalnolix.android.app.IntentExtra.APPRAISALS", ap)
+        }
+        pay.findViewById<View>(R.id.pay_yue).performClick()
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast())
+        assertTrue(pay.findViewById<View>(R.id.pay_yue_radio)?.isSelected != true)
     }
 }
