@@ -50,11 +50,11 @@ class AuctionJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** Runs what the last clicks posted (ButterKnife re-enables clicks from a posted task that must not be dropped). */
     /** Click guards the app keeps in static fields would otherwise carry one test's click times into the next. */
     @Before
     fun clearClicks() = com.zalnolix.android.app.utils.ViewUtils.clearClick()
 
+    /** Runs what the last clicks posted (ButterKnife re-enables clicks from a posted task that must not be dropped). */
     @After
     fun idle() {
         shadowOf(android.os.Looper.getMainLooper()).idle()

@@ -46,11 +46,11 @@ class LiveAndAppraisalJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** Runs what the last clicks posted (ButterKnife re-enables clicks from a posted task that must not be dropped). */
     /** Click guards the app keeps in static fields would otherwise carry one test's click times into the next. */
     @Before
     fun clearClicks() = com.zalnolix.android.app.utils.ViewUtils.clearClick()
 
+    /** Runs what the last clicks posted (ButterKnife re-enables clicks from a posted task that must not be dropped). */
     @After
     fun idle() {
         shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -122,7 +122,6 @@ class LiveAndAppraisalJobsTest {
         dialog.findViewById<View>(R.id.live_product_to_buy).performClick()
         StartSupport.settle(6)
         val order = follow()
-        println("LIVEORDER " + order.javaClass.name + " " + texts(order))
         assertTrue(texts(order).toString(), texts(order).any { it.contains("Birkin 30") })
     }
 
@@ -221,7 +220,6 @@ class LiveAndAppraisalJobsTest {
         assertTrue(texts(brands).toString(), texts(brands).containsAll(listOf("CHANEL", "HERMES", "ROLEX")))
         row(brands.window.decorView, "CHANEL").performClick()
         val publish = follow()
-        println("APPUBLISH " + texts(publish))
         val submit = publish.findViewById<View>(R.id.publish_appraisals_btn)
         submit.performClick()
         assertEquals("请填写商品名称", ShadowToast.getTextOfLatestToast())
