@@ -231,6 +231,23 @@ class LiveAndAppraisalJobsTest {
         StartSupport.settle(1)
         submit.performClick()
         assertEquals("请选择图片", ShadowToast.getTextOfLatestToast())
+
+        // three photos picked in the album come back to the form and are uploaded
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        row(publish.window.decorView, "整体正面").performClick()
+        StartSupport.settle(1)
+        val album = shadowOf(publish).nextStartedActivityForResult ?: throw AssertionError("no album; toast: ${ShadowToast.getTextOfLatestToast()}")
+        val photos = ArrayList((1..3).map { java.io.File.createTempFile("appraisal", ".jpg").apply { writeBytes(ByteArray(2048) { i -> i.toByte() }) }.path })
+        shadowOf(publish).receiveResult(album.intent, Activity.RESULT_OK, android.content.Intent().putStringArrayListExtra("SelectPhotonFiles", photos))
+        repeat(10) { Thread.sleep(200); StartSupport.settle(1) }
+        submit.performClick()
+        StartSupport.settle(6)
+        val created = data("appraisals", "4")
+        assertEquals(listOf("1", "CHANEL", "CF 中号", "pending_pay"), listOf("user_id", "brand_name", "product_name", "status").map { created[it].asString })
+        assertEquals(3, created["images"].asJsonArray.size())
+        // AP3 follows: its payment page with the fee of the category
+        val pay = follow()
+        assertTrue(texts(pay).toString(), texts(pay).any { it.endsWith(".00") })
     }
 
     @Test
