@@ -208,6 +208,32 @@ class LiveAndAppraisalJobsTest {
         val add = follow()
         add.findViewById<View>(R.id.appraisals_add_image_btn).performClick()
         assertEquals("请至少上传1～9张图片", ShadowToast.getTextOfLatestToast())
+        StartSupport.settle(1)
+        // the add cell opens the album; the picked photo uploads and is sent to the appraiser
+        pickPhotos(add, firstCell(add), 1)
+        add.findViewById<View>(R.id.appraisals_add_image_btn).performClick()
+        StartSupport.settle(6)
+        val ap3 = data("appraisals", "3")
+        assertEquals("waiting", ap3["status"].asString)
+        assertEquals(2, ap3["comments"].asJsonArray.size())
+    }
+
+    /** The first cell of the first list on the screen. */
+    private fun firstCell(a: Activity): View {
+        fun find(v: View): androidx.recyclerview.widget.RecyclerView? = v as? androidx.recyclerview.widget.RecyclerView
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(a.window.decorView)!!.getChildAt(0)
+    }
+
+    /** Taps [cell], answers the album the app opens with [count] photo files, and waits for their upload. */
+    private fun pickPhotos(a: Activity, cell: View, count: Int) {
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        cell.performClick()
+        StartSupport.settle(1)
+        val album = shadowOf(a).nextStartedActivityForResult ?: throw AssertionError("no album; toast: ${ShadowToast.getTextOfLatestToast()}")
+        val photos = ArrayList((1..count).map { java.io.File.createTempFile("appraisal", ".jpg").apply { writeBytes(ByteArray(2048) { i -> i.toByte() }) }.path })
+        shadowOf(a).receiveResult(album.intent, Activity.RESULT_OK, android.content.Intent().putStringArrayListExtra("SelectPhotonFiles", photos))
+        repeat(10) { Thread.sleep(200); StartSupport.settle(1) }
     }
 
     @Test
@@ -233,13 +259,7 @@ class LiveAndAppraisalJobsTest {
         assertEquals("请选择图片", ShadowToast.getTextOfLatestToast())
 
         // three photos picked in the album come back to the form and are uploaded
-        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
-        row(publish.window.decorView, "整体正面").performClick()
-        StartSupport.settle(1)
-        val album = shadowOf(publish).nextStartedActivityForResult ?: throw AssertionError("no album; toast: ${ShadowToast.getTextOfLatestToast()}")
-        val photos = ArrayList((1..3).map { java.io.File.createTempFile("appraisal", ".jpg").apply { writeBytes(ByteArray(2048) { i -> i.toByte() }) }.path })
-        shadowOf(publish).receiveResult(album.intent, Activity.RESULT_OK, android.content.Intent().putStringArrayListExtra("SelectPhotonFiles", photos))
-        repeat(10) { Thread.sleep(200); StartSupport.settle(1) }
+        pickPhotos(publish, row(publish.window.decorView, "整体正面"), 3)
         submit.performClick()
         StartSupport.settle(6)
         val created = data("appraisals", "4")
