@@ -46,11 +46,11 @@ class LiveAndAppraisalJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** Runs what the last clicks posted (ButterKnife re-enables clicks from a posted task that must not be dropped). */
     /** Click guards the app keeps in static fields would otherwise carry one test's click times into the next. */
     @Before
     fun clearClicks() = com.zalnolix.android.app.utils.ViewUtils.clearClick()
 
+    /** Runs what the last clicks posted (ButterKnife re-enables clicks from a posted task that must not be dropped). */
     @After
     fun idle() {
         shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -122,7 +122,6 @@ class LiveAndAppraisalJobsTest {
         dialog.findViewById<View>(R.id.live_product_to_buy).performClick()
         StartSupport.settle(6)
         val order = follow()
-        println("LIVEORDER " + order.javaClass.name + " " + texts(order))
         assertTrue(texts(order).toString(), texts(order).any { it.contains("Birkin 30") })
     }
 
@@ -168,7 +167,7 @@ class LiveAndAppraisalJobsTest {
     }
 
     @Test
-    fun appraisalPayCancelAndAddPhotos() {
+    fun appraisalPayAndCancel() {
         signIn("13800000001", "lin123456")
         // AP3: the payment page the publish form opens for a new appraisal (CF 中号, bags: ¥199)
         val ap = WebService.appraisalsService.queryAppraisals("2").blockingFirst().body()!!
@@ -209,6 +208,32 @@ class LiveAndAppraisalJobsTest {
         val add = follow()
         add.findViewById<View>(R.id.appraisals_add_image_btn).performClick()
         assertEquals("请至少上传1～9张图片", ShadowToast.getTextOfLatestToast())
+        StartSupport.settle(1)
+        // the add cell opens the album; the picked photo uploads and is sent to the appraiser
+        pickPhotos(add, firstCell(add), 1)
+        add.findViewById<View>(R.id.appraisals_add_image_btn).performClick()
+        StartSupport.settle(6)
+        val ap3 = data("appraisals", "3")
+        assertEquals("waiting", ap3["status"].asString)
+        assertEquals(2, ap3["comments"].asJsonArray.size())
+    }
+
+    /** The first cell of the first list on the screen. */
+    private fun firstCell(a: Activity): View {
+        fun find(v: View): androidx.recyclerview.widget.RecyclerView? = v as? androidx.recyclerview.widget.RecyclerView
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(a.window.decorView)!!.getChildAt(0)
+    }
+
+    /** Taps [cell], answers the album the app opens with [count] photo files, and waits for their upload. */
+    private fun pickPhotos(a: Activity, cell: View, count: Int) {
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        cell.performClick()
+        StartSupport.settle(1)
+        val album = shadowOf(a).nextStartedActivityForResult ?: throw AssertionError("no album; toast: ${ShadowToast.getTextOfLatestToast()}")
+        val photos = ArrayList((1..count).map { java.io.File.createTempFile("appraisal", ".jpg").apply { writeBytes(ByteArray(2048) { i -> i.toByte() }) }.path })
+        shadowOf(a).receiveResult(album.intent, Activity.RESULT_OK, android.content.Intent().putStringArrayListExtra("SelectPhotonFiles", photos))
+        repeat(10) { Thread.sleep(200); StartSupport.settle(1) }
     }
 
     @Test
@@ -221,7 +246,6 @@ class LiveAndAppraisalJobsTest {
         assertTrue(texts(brands).toString(), texts(brands).containsAll(listOf("CHANEL", "HERMES", "ROLEX")))
         row(brands.window.decorView, "CHANEL").performClick()
         val publish = follow()
-        println("APPUBLISH " + texts(publish))
         val submit = publish.findViewById<View>(R.id.publish_appraisals_btn)
         submit.performClick()
         assertEquals("请填写商品名称", ShadowToast.getTextOfLatestToast())
@@ -233,5 +257,31 @@ class LiveAndAppraisalJobsTest {
         StartSupport.settle(1)
         submit.performClick()
         assertEquals("请选择图片", ShadowToast.getTextOfLatestToast())
+
+        // three photos picked in the album come back to the form and are uploaded
+        pickPhotos(publish, row(publish.window.decorView, "整体正面"), 3)
+        submit.performClick()
+        StartSupport.settle(6)
+        val created = data("appraisals", "4")
+        assertEquals(listOf("1", "CHANEL", "CF 中号", "pending_pay"), listOf("user_id", "brand_name", "product_name", "status").map { created[it].asString })
+        assertEquals(3, created["images"].asJsonArray.size())
+        // AP3 follows: its payment page with the fee of the category
+        val pay = follow()
+        assertTrue(texts(pay).toString(), texts(pay).any { it.endsWith(".00") })
+    }
+
+    @Test
+    fun appraisalBalanceTooLow() {
+        // 赵女士 has ¥100, the bag appraisal costs ¥199: the balance can't be chosen
+        signIn("13800000005", "zhao123456")
+        val cost = WebService.appraisalsService.queryAppraisalsCost("bags").blockingFirst().body()!!
+        val ap = com.zalnolix.android.http.GsonManager.gson.fromJson("{\"id\":\"2\",\"type\":\"bags\"}", com.zalnolix.android.data.Appraisals::class.java)
+        val pay = open("/activity/dialog", "/user/appraisals/payment/page") {
+            withSerializable("AppraisalsCost", cost)
+            withSerializable("com.zalnolix.android.app.IntentExtra.APPRAISALS", ap)
+        }
+        pay.findViewById<View>(R.id.pay_yue).performClick()
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast())
+        assertTrue(pay.findViewById<View>(R.id.pay_yue_radio)?.isSelected != true)
     }
 }
