@@ -3,7 +3,13 @@ package com.zalnolix.android.profile
 import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import com.zalnolix.android.sdcard.SDCardManager
+import java.io.File
 import android.os.Environment
 import android.view.View
 import android.webkit.WebView
@@ -17,7 +23,6 @@ import com.zalnolix.android.profile.Screens.route
 import com.zalnolix.android.profile.Screens.tap
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -49,26 +54,48 @@ class ShareTest {
     @Before
     fun fresh() = Screens.freshActivityList()
 
-    @Test
-    fun shareProductCardThenCopyLink() {
+    /** Signed in, product 101's detail screen, its toolbar share icon: the share sheet it opens. */
+    private fun openShareSheet(): Activity {
         StartSupport.signIn("13800000004", "chen123456")
         val detail = route("/activity/product", "/fragment/product/detail") {
             withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT", Product(101))
         }
         tap(detail.findViewById(R.id.common_toolbar_right_icon))
-        val share = Screens.next(detail, 20)
-        assertTrue(share is ShareActivity)
+        return Screens.next(detail, 20).also { assertTrue(it is ShareActivity) }
+    }
+
+    @Test
+    fun shareProductCardThenCopyLink() {
+        val share = openShareSheet()
         assertTrue(backend.dump().contains("\"entity_id\":\"101\""))
-        // The card shows the seller, and the QR code the backend drew for the share link.
+        // The card shows the seller, and the QR code the backend drew for the share link (black finder square).
         tap(share.findViewById(R.id.share_create_bitmap_btn))
         assertEquals(View.VISIBLE, share.findViewById<View>(R.id.share_content_page).visibility)
         assertTrue(Screens.texts(share).toString(), Screens.texts(share).contains("林小姐的衣橱"))
-        val qr = share.findViewById<android.widget.ImageView>(R.id.share_product_b_qr_code_bitmap).drawable
-        assertTrue(qr is BitmapDrawable && qr.bitmap.width > 20)
+        val qr = share.findViewById<ImageView>(R.id.share_product_b_qr_code_bitmap).drawable
+        assertTrue(qr is BitmapDrawable && qr.bitmap.getPixel(4, 4) == Color.BLACK && qr.bitmap.getPixel(0, 0) == Color.WHITE)
         tap(share.findViewById(R.id.share_web_link_btn))
         assertEquals("链接复制成功", Screens.toast())
         val clip = (share.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text
         assertTrue(clip.toString(), clip.startsWith(backend.baseUrl() + "s/"))
+        assertTrue(share.isFinishing)
+    }
+
+    @Test
+    fun savingTheCardNeedsStoragePermission() {
+        val share = openShareSheet()
+        tap(share.findViewById(R.id.share_create_bitmap_btn))
+        val write = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        tap(share.findViewById(R.id.share_save_bitmap_btn))
+        share.onRequestPermissionsResult(100, write, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertEquals("没有权限，保存失败!", Screens.toast())
+        assertTrue(!share.isFinishing)
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*write)
+        tap(share.findViewById(R.id.share_save_bitmap_btn))
+        StartSupport.settle(4)
+        assertTrue(Screens.toast(), Screens.toast()!!.startsWith("成功保存到"))
+        assertTrue(File(SDCardManager.getCachePath()).list()!!.any { it.startsWith("product_") && it.endsWith("_share.png") })
         assertTrue(share.isFinishing)
     }
 
@@ -93,10 +120,10 @@ class ShareTest {
         page(web, """{"method":"saveFile","callBackMethod":"fileSaved","parameters":{"url":"${backend.baseUrl()}files/seed/p101-1.jpg","fileName":"p101.jpg","type":"image"}}""")
         val js = shadowOf(web).lastEvaluatedJavascript
         assertTrue(js, js.contains("fileSaved") && js.contains("\"code\":0"))
+        assertTrue(File(SDCardManager.getCachePath(), "p101.jpg").length() > 0)
 
         // A call without a file name is refused with the page's error answer.
         page(web, """{"method":"saveFile","callBackMethod":"fileSaved","parameters":{"url":"${backend.baseUrl()}files/seed/u1.jpg","type":"image"}}""")
         assertTrue(shadowOf(web).lastEvaluatedJavascript.contains("参数错误"))
-        assertNotNull(activity)
     }
 }
