@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
 import android.app.Activity
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
@@ -16,6 +17,7 @@ import android.webkit.WebView
 import backend.StandInBackend
 import com.zalnolix.android.StartSupport
 import com.zalnolix.android.app.R
+import com.zalnolix.android.app.activity.MainActivity
 import com.zalnolix.android.app.activity.ShareActivity
 import com.zalnolix.android.app.helper.HSJSInterface
 import com.zalnolix.android.data.Product
@@ -97,6 +99,21 @@ class ShareTest {
         assertTrue(Screens.toast(), Screens.toast()!!.startsWith("成功保存到"))
         assertTrue(File(SDCardManager.getCachePath()).list()!!.any { it.startsWith("product_") && it.endsWith("_share.png") })
         assertTrue(share.isFinishing)
+    }
+
+    @Test
+    fun shareMyHomepageFromMineTab() {
+        StartSupport.signIn("13800000001", "lin123456")
+        val main = StartSupport.run(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra("tabRouter", "/fragment/mine/main"), 0)
+        tap(main.findViewById(R.id.mine_share_menu))
+        val share = Screens.next(main, 20)
+        assertTrue(share is ShareActivity && !share.isFinishing)
+        assertTrue(backend.dump().contains("\"type\":\"user\",\"entity_id\":\"1\""))
+        tap(share.findViewById(R.id.share_create_bitmap_btn))
+        assertTrue(Screens.texts(share).toString(), Screens.texts(share).contains("林小姐的衣橱"))
+        val qr = share.findViewById<ImageView>(R.id.share_user_publish_product_qr_code_bitmap).drawable
+        assertTrue(qr is BitmapDrawable && qr.bitmap.getPixel(4, 4) == Color.BLACK)
     }
 
     /** The page's call through the bridge the web page fragment registers ("zalnolixAndroid"). */
