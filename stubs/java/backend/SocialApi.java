@@ -181,9 +181,13 @@ final class SocialApi {
         app.on(new String[]{"GET xapi/api/v2/stories", "GET xapi/api/v2/stories/recommends"}, r -> {
             List<JsonObject> ss = stories(db, r);
             if (r.path.endsWith("recommends")) {
-                String label = r.s("label");
-                if (!label.isEmpty() && !label.equals("推荐")) ss.removeIf(s -> strs(s, "topic_ids").stream().map(t -> str(db.get("topics", t), "name")).noneMatch(label::equals)
-                        && !str(s, "type").equals(label));
+                // label is the id of a tab from homepage_tabs/stories: a recommend tab takes every story, others their name.
+                String tab = r.s("label"), label = tab;
+                for (JsonElement t : Store.arr(db.obj("static"), "xapi/api/v1/homepage_tabs/stories"))
+                    if (str(t.getAsJsonObject(), "id").equals(tab)) label = str(t.getAsJsonObject(), "type").equals("recommend") ? "" : str(t.getAsJsonObject(), "name");
+                final String name = label;
+                if (!name.isEmpty() && !name.equals("推荐")) ss.removeIf(s -> strs(s, "topic_ids").stream().map(t -> str(db.get("topics", t), "name")).noneMatch(name::equals)
+                        && !str(s, "type").equals(name));
                 ss.sort(Comparator.comparingInt((JsonObject s) -> heat(db, s)).reversed());
             }
             if (r.b("total_only")) return o("data", new JsonArray(), "total", ss.size());
