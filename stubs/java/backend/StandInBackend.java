@@ -237,7 +237,8 @@ public final class StandInBackend {
             if (res instanceof Resp) return (Resp) res;
             JsonElement data = res == null ? (r.enveloped() ? com.google.gson.JsonNull.INSTANCE : new JsonObject())
                     : (res instanceof JsonElement ? (JsonElement) res : GSON.toJsonTree(res));
-            return new Resp(200, r.enveloped() ? envelope(0, "", data) : data);
+            // The content-audit host answers code 200 on success (the app's audit callers check for 200), the others 0.
+            return new Resp(200, r.enveloped() ? envelope(r.path.startsWith("api/v1/art/") ? 200 : 0, "", data) : data);
         } catch (Halt h) {
             if (h.status == 401 || !r.enveloped()) return new Resp(h.status, err(h.error, h.getMessage()));
             return new Resp(200, envelope(h.status, h.getMessage(), null));

@@ -12,6 +12,10 @@ import androidx.fragment.app.Fragment
 import com.zalnolix.android.app.feed.fragment.FeedFragment
 import com.zalnolix.android.app.square.fragment.SquareFragment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import android.widget.EditText
+import android.widget.TextView
+import org.junit.Assert.assertEquals
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -73,15 +77,37 @@ class CommunityTest {
     }
 
     @Test
-    fun storyDetailLikeAndComment() {
-        StartSupport.signIn("13800000002", "wang123456")
+    fun storyDetailUnlikeUnsaveAndComment() {
+        // The same user as above: the signed-in user outlives the Application between test methods.
+        StartSupport.signIn("13800000001", "lin123456")
         val main = communityTab()
         val tab = (main as FragmentActivity).supportFragmentManager.findFragmentByTag("/fragment/community/main")!!
         tap(find(tab, SquareFragment::class.java)!!.requireView(), "通勤包怎么选")
+        val story = StartSupport.run(shadowOf(main).nextStartedActivity, 0)
+        assertTrue(StartSupport.texts(story.window.decorView).contains("上班族一只Neverfull就够了，能装电脑还耐磨"))
+        fun count(id: Int) = story.findViewById<TextView>(id).text.toString()
+        assertEquals(listOf("2", "1"), listOf(count(R.id.story_like_count), count(R.id.story_collect_count)))
+        story.findViewById<View>(R.id.story_feed_like_btn).performClick()
         StartSupport.settle(2)
-        val next = shadowOf(main).nextStartedActivity ?: shadowOf(main.application).nextStartedActivity
-        println("NEXT $next")
-        val story = StartSupport.run(next, 0)
-        println("STORY $story " + StartSupport.texts(story.window.decorView))
+        story.findViewById<View>(R.id.story_collect_status).performClick()
+        StartSupport.settle(4)
+        assertEquals(listOf("1", "0"), listOf(count(R.id.story_like_count), count(R.id.story_collect_count)))
+
+        // Comment: empty and over-long text are refused on the page, a good one is posted.
+        story.findViewById<View>(R.id.feed_comment_input_hint).performClick()
+        val page = StartSupport.run(shadowOf(story).nextStartedActivity, 0)
+        val edit = page.findViewById<EditText>(R.id.feed_comment_edit)
+        page.findViewById<View>(R.id.feed_comment_send_text).performClick()
+        StartSupport.settle(1)
+        assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast())
+        edit.setText("好".repeat(141))
+        page.findViewById<View>(R.id.feed_comment_send_text).performClick()
+        StartSupport.settle(1)
+        assertEquals("最多只能输入140个字", ShadowToast.getTextOfLatestToast())
+        edit.setText("同款通勤包，背了三年")
+        page.findViewById<View>(R.id.feed_comment_send_text).performClick()
+        StartSupport.settle(4)
+        assertEquals("发表评论成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(backend.dump().contains("\"comment\":\"同款通勤包，背了三年\""))
     }
 }
