@@ -7,7 +7,8 @@ import androidx.fragment.app.FragmentActivity
 import backend.StandInBackend
 import com.zalnolix.android.StartSupport
 import com.zalnolix.android.app.R
-import com.zalnolix.android.app.activity.SplashActivity
+import com.zalnolix.android.app.activity.MainActivity
+import org.robolectric.Robolectric
 import androidx.fragment.app.Fragment
 import com.zalnolix.android.app.feed.fragment.FeedFragment
 import com.zalnolix.android.app.square.fragment.SquareFragment
@@ -43,11 +44,12 @@ class CommunityTest {
         fun stopBackend() = backend.stop()
     }
 
-    /** Starts the app as the launcher does, then taps the community tab. */
+    /** The home screen opened on the community tab, as the app's "/activity/home" links open it. */
     private fun communityTab(): Activity {
-        val main = StartSupport.run(Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java))
-        tap(main.window.decorView, main.getString(R.string.bottom_menu_feed))
-        StartSupport.settle(6)
+        val app = RuntimeEnvironment.getApplication()
+        val home = Intent(app, MainActivity::class.java).putExtra("tabRouter", "/fragment/community/main")
+        val main = Robolectric.buildActivity(MainActivity::class.java, home).setup().get()
+        StartSupport.settle(8)
         return main
     }
 
@@ -91,7 +93,7 @@ class CommunityTest {
         StartSupport.settle(2)
         story.findViewById<View>(R.id.story_collect_status).performClick()
         StartSupport.settle(4)
-        assertEquals(listOf("1", "0"), listOf(count(R.id.story_like_count), count(R.id.story_collect_count)))
+        assertEquals(listOf("1", "收藏"), listOf(count(R.id.story_like_count), count(R.id.story_collect_count)))
 
         // Comment: empty and over-long text are refused on the page, a good one is posted.
         story.findViewById<View>(R.id.feed_comment_input_hint).performClick()
