@@ -1,0 +1,115 @@
+package com.zalnolix.android.social
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import backend.StandInBackend
+import com.zalnolix.android.StartSupport
+import com.zalnolix.android.app.R
+import com.zalnolix.android.app.activity.MainActivity
+import org.robolectric.Robolectric
+import androidx.fragment.app.Fragment
+import com.zalnolix.android.app.feed.fragment.FeedFragment
+import com.zalnolix.android.app.square.fragment.SquareFragment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import android.widget.EditText
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Community: the feed tab (following feed, recommended stories), stories, comments, likes. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+class CommunityTest {
+    companion object {
+        lateinit var backend: StandInBackend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = StartSupport.startBackend("stubs/seed.json")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+
+    /** The home screen opened on the community tab, as the app's "/activity/home" links open it. */
+    private fun communityTab(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val home = Intent(app, MainActivity::class.java).putExtra("tabRouter", "/fragment/community/main")
+        val main = Robolectric.buildActivity(MainActivity::class.java, home).setup().get()
+        StartSupport.settle(8)
+        return main
+    }
+
+    private fun tap(root: View, label: String) {
+        val found = ArrayList<View>()
+        root.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT)
+        var v: View? = found.first()
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
+    }
+
+    /** The fragment of class [cls] under [f], searched through the child fragments. */
+    private fun find(f: Fragment, cls: Class<*>): Fragment? =
+        if (cls.isInstance(f)) f else f.childFragmentManager.fragments.firstNotNullOfOrNull { find(it, cls) }
+
+    @Test
+    fun recommendedStoriesThenFollowingFeed() {
+        StartSupport.signIn("13800000001", "lin123456")
+        val main = communityTab()
+        val tab = (main as FragmentActivity).supportFragmentManager.findFragmentByTag("/fragment/community/main")!!
+        val square = StartSupport.texts(find(tab, SquareFragment::class.java)!!.requireView())
+        assertTrue(square.toString(), square.containsAll(listOf("五月精选好物", "社区编辑部", "通勤包怎么选")))
+        tap(tab.requireView(), "关注")
+        StartSupport.settle(6)
+        val feed = StartSupport.texts(find(tab, FeedFragment::class.java)!!.requireView())
+        assertTrue(feed.toString(), feed.containsAll(listOf("验货心得", "陈同学爱穿搭： 很实用，收藏了")))
+    }
+
+    @Test
+    fun storyDetailUnlikeUnsaveAndComment() {
+        // The same user as above: the signed-in user outlives the Application between test methods.
+        StartSupport.signIn("13800000001", "lin123456")
+        val main = communityTab()
+        val tab = (main as FragmentActivity).supportFragmentManager.findFragmentByTag("/fragment/community/main")!!
+        tap(find(tab, SquareFragment::class.java)!!.requireView(), "通勤包怎么选")
+        val story = StartSupport.run(shadowOf(main).nextStartedActivity, 0)
+        assertTrue(StartSupport.texts(story.window.decorView).contains("上班族一只Neverfull就够了，能装电脑还耐磨"))
+        fun count(id: Int) = story.findViewById<TextView>(id).text.toString()
+        assertEquals(listOf("2", "1"), listOf(count(R.id.story_like_count), count(R.id.story_collect_count)))
+        story.findViewById<View>(R.id.story_feed_like_btn).performClick()
+        StartSupport.settle(2)
+        story.findViewById<View>(R.id.story_collect_status).performClick()
+        StartSupport.settle(4)
+        assertEquals(listOf("1", "收藏"), listOf(count(R.id.story_like_count), count(R.id.story_collect_count)))
+
+        // Comment: empty and over-long text are refused on the page, a good one is posted.
+        story.findViewById<View>(R.id.feed_comment_input_hint).performClick()
+        val page = StartSupport.run(shadowOf(story).nextStartedActivity, 0)
+        val edit = page.findViewById<EditText>(R.id.feed_comment_edit)
+        page.findViewById<View>(R.id.feed_comment_send_text).performClick()
+        StartSupport.settle(1)
+        assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast())
+        edit.setText("好".repeat(141))
+        page.findViewById<View>(R.id.feed_comment_send_text).performClick()
+        StartSupport.settle(1)
+        assertEquals("最多只能输入140个字", ShadowToast.getTextOfLatestToast())
+        edit.setText("同款通勤包，背了三年")
+        page.findViewById<View>(R.id.feed_comment_send_text).performClick()
+        StartSupport.settle(4)
+        assertEquals("发表评论成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(backend.dump().contains("\"comment\":\"同款通勤包，背了三年\""))
+    }
+}
