@@ -12,6 +12,7 @@ import com.tellalor.android.router.WhaleRouter
 import com.tellalor.android.router.extension.navigate
 import com.zalnolix.android.StartSupport
 import com.zalnolix.android.app.R
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,12 +50,19 @@ class PublishTest {
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<Activity>>()
+
+    /** Closes what the test opened, so the app's top-activity record does not outlive the test. */
+    @After
+    fun closeAll() = opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
 
     /** Starts the activity the app (or [from]) started last, as the system would. */
     private fun next(from: Activity? = null): Activity {
         val intent = shadowOf(app).nextStartedActivity ?: from?.let { shadowOf(it).nextStartedActivity }
         requireNotNull(intent) { "nothing started; toast: " + ShadowToast.getTextOfLatestToast() + " dialog: " + ShadowDialog.getLatestDialog()?.let { StartSupport.texts(it.window!!.decorView) } }
-        val a = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        val c = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+        opened.add(c)
+        val a = c.get()
         StartSupport.settle(6)
         return a
     }
@@ -105,12 +113,8 @@ class PublishTest {
         StartSupport.signIn("13800000001", "lin123456")
         WhaleRouter.build("/activity/publish/entry").withString(FR, "/fragment/publish/entry").navigate(app)
         val entry = next()
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> println("UNCAUGHT " + t.name + " " + e); e.printStackTrace(System.out) }
-        println("DB draft=" + kotlin.runCatching { com.zalnolix.android.database.ZalnoLixDatabase.getInstance().publishProductData.getAll("1") }.toString())
-        println("ENTRY0 fin=" + entry.isFinishing + " " + entry.javaClass + " frags=" + (entry as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments + " started=" + shadowOf(entry).peekNextStartedActivity())
         entry.view<View>("iv_publish_product").performClick()
         StartSupport.settle(6)
-        println("ENTRY fin=" + entry.isFinishing + " auth=" + com.zalnolix.android.UserAccountManager.isAuthenticated() + " rn=" + com.zalnolix.android.UserAccountManager.userInfo.realNameVerified() + " now=" + System.currentTimeMillis() + " texts=" + StartSupport.texts(entry.window.decorView))
         val notice = next(entry)
         notice.view<android.widget.CheckBox>("register_protocol_agree").performClick()
         notice.view<View>("start_publish").performClick()
