@@ -213,4 +213,30 @@ class PublishTest {
         assertEquals(true, product(102).get("is_delete").asBoolean)
         assertTrue(bag.isFinishing)
     }
+
+    @Test
+    fun pinListingAndSeeCredit() {
+        val me = StartSupport.signIn("13800000001", "lin123456")!!
+        // SP7: long-press a listing in my listings → 置顶
+        val mine = openMyListings()
+        StartSupport.settle(1)
+        var row: View? = findText(mine.window.decorView, "古驰 Marmont 斜挎小包 粉色")
+        while (row != null && !row.isLongClickable) row = row.parent as? View
+        row!!.performLongClick()
+        tap(mine, "置顶")
+        StartSupport.settle(3)
+        assertEquals("置顶成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(true, product(103).get("toped").asBoolean)
+
+        // SP15: my credit (from 我的交易) → its history
+        WhaleRouter.build("/user/credits").withString("title", "edge信用").withString(FR, "/user/credits/")
+            .withSerializable("com.zalnolix.android.app.IntentExtra.USER", me).navigate(app)
+        val credit = next()
+        val level = com.zalnolix.android.app.utils.CreditLevelUtils.creditLevel(me.credit ?: 0)
+        assertTrue(StartSupport.texts(credit.window.decorView).toString(), StartSupport.texts(credit.window.decorView).contains(level))
+        credit.view<View>("credit_history_view").performClick()
+        val history = next(credit)
+        val lines = StartSupport.texts(history.window.decorView)
+        assertTrue(lines.toString(), lines.containsAll(listOf("交易加分", "新增交易满￥16800", "+10", "仲裁减分", "扣分原因：超时发货", "-5")))
+    }
 }
