@@ -239,4 +239,21 @@ class PublishTest {
         val lines = StartSupport.texts(history.window.decorView)
         assertTrue(lines.toString(), lines.containsAll(listOf("交易加分", "新增交易满￥16800", "+10", "仲裁减分", "扣分原因：超时发货", "-5")))
     }
+
+    @Test
+    fun payDepositFromBalance() {
+        StartSupport.signIn("13800000001", "lin123456")
+        // SP14: the seller deposit the web page asks for, paid from the balance (余额)
+        WhaleRouter.build("/activity/common/deposit").withString(FR, "/fragment/common/deposit")
+            .withSerializable("com.zalnolix.android.app.IntentExtra.DEPOSIT", com.zalnolix.android.data.Deposit("1")).navigate(app)
+        val page = next()
+        page.view<View>("pay_yue").performClick() // 余额支付
+        StartSupport.settle(1)
+        page.view<View>("deposit_pay_money").performClick()
+        StartSupport.settle(4)
+        assertEquals("保证金支付成功", ShadowToast.getTextOfLatestToast())
+        val db = com.google.gson.JsonParser.parseString(backend.dump()).asJsonObject
+        assertEquals("paid", db.getAsJsonArray("deposits")[0].asJsonObject.get("status").asString)
+        assertEquals(51500.0, db.getAsJsonArray("users")[0].asJsonObject.get("balance").asDouble, 0.001)
+    }
 }
