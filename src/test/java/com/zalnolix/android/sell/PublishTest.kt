@@ -256,4 +256,31 @@ class PublishTest {
         assertEquals("paid", db.getAsJsonArray("deposits")[0].asJsonObject.get("status").asString)
         assertEquals(51500.0, db.getAsJsonArray("users")[0].asJsonObject.get("balance").asDouble, 0.001)
     }
+
+    @Test
+    fun publishRules() {
+        // signed out, 发布 → 出售 asks to sign in first
+        WhaleRouter.build("/activity/publish/entry").withString(FR, "/fragment/publish/entry").navigate(app)
+        val entry = next()
+        entry.view<View>("iv_publish_product").performClick()
+        StartSupport.settle(2)
+        assertEquals(com.zalnolix.android.app.user.LoginActivity::class.java.name, shadowOf(entry).nextStartedActivity.component!!.className)
+
+        // signed in: the checks the publish button makes, in order
+        StartSupport.signIn("13800000001", "lin123456")
+        WhaleRouter.build("/publish").withString("title", "发布商品").withString(FR, "/fragment/publish/product")
+            .withSerializable("Brand", com.zalnolix.android.data.Brand("1", "CHANEL", "香奈儿")).navigate(app)
+        val page = next()
+        fun publish(): String? {
+            Thread.sleep(1100) // the button takes one tap a second (wall clock)
+            StartSupport.settle(1)
+            page.view<View>("publish_product_btn").performClick()
+            return ShadowToast.getTextOfLatestToast()
+        }
+        assertEquals("商品描述不能为空或全为空格", publish())
+        page.view<EditText>("publish_des").append("x".repeat(401))
+        assertEquals("商品描述不能超过400个字", publish())
+        page.view<EditText>("publish_des").text.let { it.replace("#CHANEL  ".length, it.length, "香奈儿 耳钉") } // keeps the brand tag
+        assertEquals("请选择图片", publish())
+    }
 }
