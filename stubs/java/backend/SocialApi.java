@@ -685,6 +685,7 @@ final class SocialApi {
                 return o("data", out);
             }
             JsonElement items = json(r, "products");
+            if (items == null) items = json(r, "applications"); // the add page's {applications: [{product_id, stock, sale_price}]}
             if (items == null) items = json(r, "product_ids");
             if (items == null) items = r.body.get("_");
             JsonArray done = new JsonArray();
@@ -701,7 +702,7 @@ final class SocialApi {
                 } else if (r.method.equals("PATCH")) {
                     if (have != null && it.has("price")) have.addProperty("price", num(it, "price"));
                 } else if (have == null) {
-                    have = db.insert("activity_applications", o("activity", name, "product_id", p.get("id"), "user_id", me.get("id"), "status", "pending", "price", it.has("price") ? num(it, "price") : num(p, "price")));
+                    have = db.insert("activity_applications", o("activity", name, "product_id", p.get("id"), "user_id", me.get("id"), "status", "pending", "price", it.has("price") ? num(it, "price") : it.has("sale_price") ? num(it, "sale_price") : num(p, "price")));
                 }
                 done.add(Store.idValue(pid));
             }

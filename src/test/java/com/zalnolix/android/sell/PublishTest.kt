@@ -16,6 +16,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,9 +53,29 @@ class PublishTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<Activity>>()
 
-    /** Closes what the test opened, so the app's top-activity record does not outlive the test. */
+    /**
+     * Each test's Application registers the app's route interceptor with the router again (a static list); one
+     * registration, as on a phone, or "/publish" is rewritten twice and the listing handed to the edit page is lost.
+     */
+    @Before
+    fun oneRouteInterceptor() {
+        val f = WhaleRouter::class.java.getDeclaredField("interceptors").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST") val list = f.get(null) as MutableList<Any>
+        val one = list.distinct()
+        list.clear()
+        list.addAll(one)
+    }
+
+    /**
+     * Closes what the test opened, so the app's top-activity record does not outlive the test, and runs what the
+     * main looper still holds (ButterKnife re-enables its clicks from there; a dropped re-enable blocks later tests).
+     */
     @After
-    fun closeAll() = opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+    fun closeAll() {
+        StartSupport.settle(1)
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        StartSupport.settle(1)
+    }
 
     /** Starts the activity the app (or [from]) started last, as the system would. */
     private fun next(from: Activity? = null): Activity {
@@ -282,5 +303,26 @@ class PublishTest {
         assertEquals("商品描述不能超过400个字", publish())
         page.view<EditText>("publish_des").text.let { it.replace("#CHANEL  ".length, it.length, "香奈儿 耳钉") } // keeps the brand tag
         assertEquals("请选择图片", publish())
+    }
+
+    @Test
+    fun enterListingsInPlatformActivity() {
+        StartSupport.signIn("13800000001", "lin123456")
+        // SP12: 五月大促 (as the activity list hands it on) → 提报 → pick a listing → 确认
+        val activity = com.zalnolix.android.http.GsonManager.getGson().fromJson("{\"name\":\"may_sale\",\"title\":\"五月大促\",\"enabled\":true,\"applicable\":true}",
+            com.zalnolix.android.data.ReportSystem::class.java)
+        WhaleRouter.build("/activity/reporting/system/add/product").withString(FR, "/fragment/reporting/system/add/product")
+            .withString("FromPageRouter", "/fragment/reporting/system/list").withSerializable("com.zalnolix.android.app.ReportSystem", activity)
+            .withBoolean("Current", true).navigate(app)
+        val add = next()
+        val commit = add.view<View>("reporting_system_product_add_commit")
+        commit.performClick()
+        assertEquals("请至少选择一件商品", ShadowToast.getTextOfLatestToast())
+        tap(add, "古驰 Marmont 斜挎小包 粉色")
+        commit.performClick()
+        StartSupport.settle(3)
+        assertEquals("提报添加商品成功", ShadowToast.getTextOfLatestToast())
+        val apps = com.google.gson.JsonParser.parseString(backend.dump()).asJsonObject.getAsJsonArray("activity_applications").map { it.asJsonObject }
+        assertTrue(apps.toString(), apps.any { it.get("activity").asString == "may_sale" && it.get("product_id").asInt == 103 })
     }
 }
