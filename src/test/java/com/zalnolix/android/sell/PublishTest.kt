@@ -325,4 +325,28 @@ class PublishTest {
         val apps = com.google.gson.JsonParser.parseString(backend.dump()).asJsonObject.getAsJsonArray("activity_applications").map { it.asJsonObject }
         assertTrue(apps.toString(), apps.any { it.get("activity").asString == "may_sale" && it.get("product_id").asInt == 103 })
     }
+
+    @Test
+    fun offerDiscountToFavouriters() {
+        StartSupport.signIn("13800000001", "lin123456")
+        // SP6: the system-message card "有人收藏了你的商品" → 立即查看 hands on its message
+        val message = com.zalnolix.android.http.GsonManager.getGson().fromJson(
+            "{\"type\":\"seller_system\",\"product\":{\"id\":\"101\",\"title\":\"香奈儿 CF 中号 黑色羊皮金扣\",\"price\":42800},\"user\":{\"id\":\"4\"}}",
+            com.zalnolix.android.data.HSCustomIMMessage::class.java)
+        WhaleRouter.build("/activity/dialog").withString(FR, "/fragment/systemMessage/seller/offer")
+            .withSerializable("com.zalnolix.android.app.IntentExtra.HSCustomIMMessage", message).navigate(app)
+        val offer = next()
+        val alert = offer.view<android.widget.TextView>("system_msg_price_alter")
+        offer.view<View>("system_msg_seller_offer_confirm").performClick()
+        assertEquals("请输入降价金额", alert.text.toString())
+        offer.view<EditText>("system_msg_input_price").setText("50000")
+        offer.view<View>("system_msg_seller_offer_confirm").performClick()
+        assertEquals("降价不能高于现价", alert.text.toString())
+        offer.view<EditText>("system_msg_input_price").setText("39800")
+        offer.view<View>("system_msg_seller_offer_confirm").performClick()
+        StartSupport.settle(3)
+        assertTrue(offer.isFinishing)
+        val offers = com.google.gson.JsonParser.parseString(backend.dump()).asJsonObject.getAsJsonArray("offers").map { it.asJsonObject }
+        assertTrue(offers.toString(), listOf(2, 4).all { b -> offers.any { it.get("product_id").asInt == 101 && it.get("buyer_id").asInt == b && it.get("price").asDouble == 39800.0 } })
+    }
 }
