@@ -504,8 +504,8 @@ final class ShopApi {
         app.on(new String[]{"POST xapi/api/v1/products/price_drops", "POST xapi/api/v1/products/sale_messages"}, r -> {
             JsonObject me = r.need();
             JsonArray out = new JsonArray();
-            JsonElement items = r.body.has("products") ? r.body.get("products") : r.body.get("_");
-            double rate = r.d("discount", r.d("rate", 0));
+            JsonElement items = r.body.has("products") ? r.body.get("products") : r.body.has("product_ids") ? r.body.get("product_ids") : r.body.get("_");
+            double rate = r.d("discount", r.d("rate", r.d("percentage", 0) / 100)); // the one-click page sends percentage (20 = 20% off)
             for (JsonElement e : items == null ? new JsonArray() : items.getAsJsonArray()) {
                 JsonObject it = e.isJsonObject() ? e.getAsJsonObject() : o("id", e.getAsString());
                 JsonObject p = db.get("products", str(it, "id"));
@@ -515,6 +515,8 @@ final class ShopApi {
                 }
                 double np = it.has("price") ? num(it, "price") : rate > 0 ? Math.floor(num(p, "price") * (1 - rate)) : num(p, "price");
                 if (r.path.endsWith("price_drops")) setPrice(db, p, np);
+                else for (String u : strs(p, "favoured_by"))
+                    db.insert("notices", o("user_id", Store.idValue(u), "type", "sale", "title", "收藏的商品在促销", "goods_name", str(p, "title")));
                 out.add(o("id", str(p, "id"), "price", num(p, "price"), "code", "200", "message", "", "sale_message_popup", !strs(p, "favoured_by").isEmpty()));
             }
             return out;

@@ -30,10 +30,10 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 
-/** Selling: publish a listing through the app's publish flow, then edit, take down and drop its price. */
+/** Selling (jobs SP1-SP7, SP12, SP14, SP15): publish, edit, price drops, take down, pin, offers, 提报, deposit, credit. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
-class PublishTest {
+class SellingTest {
     companion object {
         lateinit var backend: StandInBackend
 
@@ -59,6 +59,9 @@ class PublishTest {
      */
     @Before
     fun oneRouteInterceptor() {
+        // The app's activity record (top activity, used for animated routes) follows only the first Application of
+        // the JVM; activities other tests left open would otherwise receive this test's pages.
+        com.zalnolix.android.ActivityManager.clear()
         val f = WhaleRouter::class.java.getDeclaredField("interceptors").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST") val list = f.get(null) as MutableList<Any>
         val one = list.distinct()
@@ -342,11 +345,32 @@ class PublishTest {
         offer.view<EditText>("system_msg_input_price").setText("50000")
         offer.view<View>("system_msg_seller_offer_confirm").performClick()
         assertEquals("降价不能高于现价", alert.text.toString())
-        offer.view<EditText>("system_msg_input_price").setText("39800")
+        offer.view<EditText>("system_msg_input_price").setText("30000")
         offer.view<View>("system_msg_seller_offer_confirm").performClick()
         StartSupport.settle(3)
         assertTrue(offer.isFinishing)
         val offers = com.google.gson.JsonParser.parseString(backend.dump()).asJsonObject.getAsJsonArray("offers").map { it.asJsonObject }
-        assertTrue(offers.toString(), listOf(2, 4).all { b -> offers.any { it.get("product_id").asInt == 101 && it.get("buyer_id").asInt == b && it.get("price").asDouble == 39800.0 } })
+        assertTrue(offers.toString(), listOf(2, 4).all { b -> offers.any { it.get("product_id").asInt == 101 && it.get("buyer_id").asInt == b && it.get("price").asDouble == 30000.0 } })
+    }
+
+    @Test
+    fun oneClickDropPrice() {
+        StartSupport.signIn("13800000001", "lin123456")
+        // SP5: the favourite report's 一键降价 hands on the favourited listings → 20% → 确认
+        val listed = com.zalnolix.android.http.GsonManager.getGson().fromJson(
+            "{\"data\":[{\"id\":\"1\",\"created_at\":\"\",\"product\":{\"id\":\"101\",\"price\":42800}}]}",
+            com.zalnolix.android.data.FavouriteProductServiceData::class.java)
+        WhaleRouter.build("/activity/dialog").withString(FR, "/fragment/product/one/click/drop/price")
+            .withSerializable("productList", listed).navigate(app)
+        val drop = next()
+        drop.view<View>("one_click_plus").performClick()
+        StartSupport.settle(1)
+        assertEquals("20%", drop.view<EditText>("one_click_percent").text.toString())
+        drop.view<View>("one_click_confirm").performClick()
+        StartSupport.settle(4)
+        assertEquals("一键降价成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(34240.0, product(101).get("price").asDouble, 0.0)
+        val notices = com.google.gson.JsonParser.parseString(backend.dump()).asJsonObject.getAsJsonArray("notices").map { it.asJsonObject }
+        assertTrue(notices.toString(), listOf(2, 4).all { u -> notices.any { it.get("user_id").asInt == u && it.get("type").asString == "sale" } })
     }
 }
