@@ -1,0 +1,124 @@
+package com.zalnolix.android.social
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.StandInBackend
+import com.zalnolix.android.ABTestFeatureManager
+import com.zalnolix.android.StartSupport
+import com.zalnolix.android.UserAccountManager
+import com.zalnolix.android.app.R
+import com.zalnolix.android.app.activity.MainActivity
+import com.zalnolix.android.app.conversation.ConversationDetailActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** Chat, more: bargaining and accepting offers inside a chat, blocking, the message centre's lists. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+class ChatMoreTest {
+    companion object {
+        lateinit var backend: StandInBackend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            // The seed plus one order of 王先生 for 林小姐's bag (conversation 1) that was closed before shipping,
+            // so the chat offers bargaining again.
+            val seed = File("stubs/seed.json").readText().replaceFirst("\"orders\": [", "\"orders\": [" + """
+                {"id": 1099, "order_no": "C1099", "buyer_id": 2, "seller_id": 1, "product_id": 101, "price": 42000,
+                 "status": "closed", "created_at": "2024-05-10T10:00:00+0800", "updated_at": "2024-05-10T12:00:00+0800"},""")
+            val file = File.createTempFile("chatmore", ".json").apply { writeText(seed); deleteOnExit() }
+            backend = StartSupport.startBackend(file.path)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+
+    /** The home screen opened on the message tab, as the chat's back button opens it. */
+    private fun homeOnMessageTab(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val home = Intent(app, MainActivity::class.java).putExtra("tabRouter", "/fragment/message/list")
+        val main = Robolectric.buildActivity(MainActivity::class.java, home).setup().get()
+        StartSupport.settle(4)
+        return main
+    }
+
+    /** Opens row [index] of the message tab's conversation list; returns the chat screen it starts. */
+    private fun openChat(main: Activity, index: Int): Activity {
+        val tab = (main as FragmentActivity).supportFragmentManager.findFragmentByTag("/fragment/message/list")!!
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.comment_recycle_view)
+        list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        val next = shadowOf(main).nextStartedActivity ?: shadowOf(main.application).nextStartedActivity
+        val chat = Robolectric.buildActivity(ConversationDetailActivity::class.java, next).setup().get()
+        StartSupport.settle(10)
+        return chat
+    }
+
+    /** Types [price] into the open price dialog and confirms it. */
+    private fun enterPrice(price: String) {
+        val dialog: Dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.dialog_input).setText(price)
+        dialog.findViewById<View>(R.id.dialog_ok).performClick()
+        StartSupport.settle(4)
+    }
+
+    /** The shown views with id [id] on [screen]. */
+    private fun shown(screen: Activity, id: Int): List<View> {
+        val out = ArrayList<View>()
+        fun walk(v: View) {
+            if (v.id == id && v.isShown) out.add(v)
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(screen.window.decorView)
+        return out
+    }
+
+    @Test
+    fun buyerBargainsInChatAndSellerAcceptsTheOffer() {
+        // The chat's order header belongs to the "refactor" test group B (goods and new-style orders).
+        ABTestFeatureManager.setFeatureGroup("refactor", "B")
+        StartSupport.signIn("13800000002", "wang123456")
+        val chat = openChat(homeOnMessageTab(), 0)
+        val bargain = chat.findViewById<View>(R.id.product_order_right_operation)
+        assertTrue(StartSupport.texts(chat.window.decorView).toString(), bargain.isShown)
+        assertTrue(StartSupport.texts(chat.window.decorView).contains("我要砍价"))
+        bargain.performClick()
+        StartSupport.settle(2)
+        // A price above the asking price is refused in the dialog; a lower one becomes an offer.
+        enterPrice("999999")
+        assertEquals("输入正确的价格", ShadowToast.getTextOfLatestToast())
+        enterPrice("38000")
+        assertTrue(backend.dump().contains("\"price\":38000.0,\"status\":\"pending\""))
+
+        // The seller sees the offer in the same chat and accepts it.
+        UserAccountManager.logout()
+        StartSupport.signIn("13800000001", "lin123456")
+        val sellerChat = openChat(homeOnMessageTab(), 0)
+        assertTrue(StartSupport.texts(sellerChat.window.decorView).containsAll(listOf("¥ 38000", "待处理", "接受")))
+        shown(sellerChat, R.id.other_offer_btn).single().performClick()
+        StartSupport.settle(4)
+        val after = StartSupport.texts(sellerChat.window.decorView).toString()
+        assertTrue(after, listOf("¥38000", "已生效", "已接受报价").all { after.contains(it) })
+        assertTrue(backend.dump().contains("\"price\":38000.0,\"status\":\"accepted\""))
+        assertTrue(backend.dump().contains("\"price\":38000.0,\"status\":\"accepted\""))
+    }
+}
