@@ -121,4 +121,31 @@ class ChatMoreTest {
         assertTrue(backend.dump().contains("\"price\":38000.0,\"status\":\"accepted\""))
         assertTrue(backend.dump().contains("\"price\":38000.0,\"status\":\"accepted\""))
     }
+
+    /** Opens the chat's more menu from the toolbar and taps its block item, confirming the dialog. */
+    private fun blockItem(chat: Activity): String {
+        (chat as com.zalnolix.android.ui.BaseActivity).getRightIconView()!!.performClick()
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        val label = menu.findViewById<android.widget.TextView>(R.id.chat_menu_block_text).text.toString()
+        menu.findViewById<View>(R.id.chat_menu_block).performClick()
+        StartSupport.settle(1)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok).performClick()
+        StartSupport.settle(4)
+        return label
+    }
+
+    /** The "blocked" lists of all users in the backend. */
+    private fun blockLists() = Regex("\"blocked\":\\[[^]]*]").findAll(backend.dump()).map { it.value }.toList()
+
+    @Test
+    fun blockAndUnblockFromTheChatMenu() {
+        StartSupport.signIn("13800000002", "wang123456")
+        val chat = openChat(homeOnMessageTab(), 0)
+        assertEquals(listOf("\"blocked\":[1]"), blockLists())
+        assertEquals("加入黑名单", blockItem(chat))
+        assertEquals(listOf("\"blocked\":[1]", "\"blocked\":[1]"), blockLists())
+        // The menu now offers the way back, and taking it empties his list again.
+        assertEquals("解除黑名单", blockItem(chat))
+        assertEquals(listOf("\"blocked\":[]", "\"blocked\":[1]"), blockLists())
+    }
 }
