@@ -352,12 +352,16 @@ final class OrderApi {
     static JsonObject makeOffer(Store db, JsonObject me, JsonObject p, double price, String convId) {
         if (p == null || !View.onSale(p)) throw halt(404, "ProductNotFound", "商品已下架");
         if (bool(p, "one_price")) throw halt(400, "OfferNotSupportedError", "该商品暂无法发起议价");
-        if (str(p, "user_id").equals(str(me, "id"))) throw halt(400, "OfferOwnError", "不能对自己的商品出价");
+        // The seller's own price for the buyer of a chat about the product ("专属报价").
+        JsonObject c = convId.isEmpty() ? null : db.get("conversations", convId);
+        boolean bySeller = str(p, "user_id").equals(str(me, "id"));
+        if (bySeller && c == null) throw halt(400, "OfferOwnError", "不能对自己的商品出价");
+        String buyer = !bySeller ? str(me, "id") : str(c, "sender_id").equals(str(me, "id")) ? str(c, "receiver_id") : str(c, "sender_id");
         if (price <= 0 || price >= num(p, "price")) throw halt(400, "InvalidPriceError", "输入正确的价格");
-        for (JsonObject f : db.where("offers", x -> str(x, "buyer_id").equals(str(me, "id")) && str(x, "product_id").equals(str(p, "id")) && str(x, "status").startsWith("pending")))
+        for (JsonObject f : db.where("offers", x -> str(x, "buyer_id").equals(buyer) && str(x, "product_id").equals(str(p, "id")) && str(x, "status").startsWith("pending")))
             f.addProperty("status", "invalid");
-        return db.insert("offers", o("buyer_id", me.get("id"), "seller_id", p.get("user_id"), "product_id", p.get("id"), "price", price,
-                "status", "pending", "freight", String.valueOf(num(p, "shipping_price")), "conversation_id", convId));
+        return db.insert("offers", o("buyer_id", Store.idValue(buyer), "seller_id", p.get("user_id"), "product_id", p.get("id"), "price", price,
+                "status", "pending", "freight", String.valueOf(num(p, "shipping_price")), "conversation_id", convId, "by", bySeller ? "seller" : "buyer"));
     }
 
     static JsonObject answerOffer(Store db, Req r, JsonObject f, boolean accept) {

@@ -134,6 +134,18 @@ class ChatMoreTest {
         return label
     }
 
+    @Test
+    fun sellerGivesTheBuyerHerOwnPriceInTheChat() {
+        ABTestFeatureManager.setFeatureGroup("refactor", "B")
+        StartSupport.signIn("13800000001", "lin123456")
+        val chat = openChat(homeOnMessageTab(), 0)
+        assertTrue(StartSupport.texts(chat.window.decorView).contains("专属报价"))
+        chat.findViewById<View>(R.id.product_order_right_operation).performClick()
+        StartSupport.settle(2)
+        enterPrice("36000")
+        assertTrue(backend.dump().contains("\"buyer_id\":2,\"seller_id\":1,\"product_id\":101,\"price\":36000.0,\"status\":\"pending\""))
+    }
+
     /** The "blocked" lists of all users in the backend. */
     private fun blockLists() = Regex("\"blocked\":\\[[^]]*]").findAll(backend.dump()).map { it.value }.toList()
 
