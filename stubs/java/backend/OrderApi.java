@@ -668,8 +668,9 @@ final class OrderApi {
             JsonArray tabs = new JsonArray();
             tabs.add(o("type", "buyer", "text", "买家"));
             tabs.add(o("type", "seller", "text", "卖家"));
-            boolean none = db.all("orders").stream().noneMatch(o -> str(o, "buyer_id").equals(str(me, "id")) || str(o, "seller_id").equals(str(me, "id")));
-            return o("tabs", tabs, "isUserNone", none);
+            boolean buyer = db.all("orders").stream().anyMatch(o -> str(o, "buyer_id").equals(str(me, "id")));
+            boolean seller = db.all("orders").stream().anyMatch(o -> str(o, "seller_id").equals(str(me, "id")));
+            return o("tabs", tabs, "type", buyer && seller ? "all" : buyer ? "buyer" : seller ? "seller" : "none");
         });
         app.on("GET", "edgeapp/v1/notice/orderMessages", r -> {
             JsonObject me = r.need();

@@ -146,6 +146,18 @@ class ChatMoreTest {
         assertTrue(backend.dump().contains("\"buyer_id\":2,\"seller_id\":1,\"product_id\":101,\"price\":36000.0,\"status\":\"pending\""))
     }
 
+    @Test
+    fun tradeNoticesOpenFromTheMessageTab() {
+        StartSupport.signIn("13800000001", "lin123456")
+        val main = homeOnMessageTab()
+        main.findViewById<View>(R.id.home_message_type_1).performClick()
+        val next = shadowOf(main).nextStartedActivity ?: shadowOf(main.application).nextStartedActivity
+        val trade = StartSupport.run(next, 0)
+        StartSupport.settle(6)
+        val shown = StartSupport.texts(trade.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("交易通知", "已完成", "爱马仕 Kelly 钱包 黑色", "订单号 202405020001")))
+    }
+
     /** The "blocked" lists of all users in the backend. */
     private fun blockLists() = Regex("\"blocked\":\\[[^]]*]").findAll(backend.dump()).map { it.value }.toList()
 

@@ -81,6 +81,7 @@ class TradeMessageMasterFragment: BaseFragment(), TabLayout.OnTabSelectedListene
         tabLayout.addOnTabSelectedListener(this)
         // The empty state stays visible until tab data replaces it.
         showMessage("暂无任何消息", R.drawable.conversation_empty)
+        loadTradeTabData()
     }
 
     private fun loadTradeTabData() {
