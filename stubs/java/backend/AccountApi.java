@@ -345,9 +345,10 @@ final class AccountApi {
             List<JsonElement> ts = new ArrayList<>();
             for (JsonObject t : db.all("tasks")) {
                 JsonObject c = t.deepCopy();
-                boolean done = me != null && has(t, "done_by", str(me, "id"));
+                boolean done = me != null && (has(t, "done_by", str(me, "id")) || str(t, "type").equals("checkin_task")
+                        && db.first("checkins", k -> str(k, "user_id").equals(str(me, "id")) && str(k, "created_at").startsWith(Store.now().substring(0, 10))) != null);
                 c.remove("done_by");
-                c.addProperty("status", done ? "done" : "pending");
+                c.addProperty("status", done ? "completed" : "ongoing");
                 c.add("progress", o("current", done ? 1 : 0, "total", 1, "checkin_available", !done));
                 ts.add(c);
             }

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 
-/** Selling (jobs SP1-SP7, SP12, SP14, SP15): publish, edit, price drops, take down, pin, offers, 提报, deposit, credit. */
+/** Selling (jobs SP1-SP7, SP12, SP14-SP16): publish, edit, price drops, take down, pin, offers, 提报, deposit, credit, tasks. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class SellingTest {
@@ -372,5 +372,18 @@ class SellingTest {
         assertEquals(34240.0, product(101).get("price").asDouble, 0.0)
         val notices = com.google.gson.JsonParser.parseString(backend.dump()).asJsonObject.getAsJsonArray("notices").map { it.asJsonObject }
         assertTrue(notices.toString(), listOf(2, 4).all { u -> notices.any { it.get("user_id").asInt == u && it.get("type").asString == "sale" } })
+    }
+
+    @Test
+    fun checkInFromTaskList() {
+        StartSupport.signIn("13800000002", "wang123456")
+        WhaleRouter.build("/activity/task").withString(FR, "/fragment/task/main").navigate(app)
+        val tasks = next()
+        val shown = StartSupport.texts(tasks.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("每日签到", "完成第一笔订单")))
+        tasks.view<View>("task_jump_btn").performClick() // the check-in task's button
+        StartSupport.settle(4)
+        assertEquals("签到成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(backend.dump().contains("\"comment\":\"每日签到\""))
     }
 }
