@@ -1,6 +1,7 @@
 package com.zalnolix.android
 
 import android.app.Activity
+import android.app.Application
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
@@ -9,7 +10,16 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import backend.StandInBackend
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.tellalor.android.router.WhaleRouter
+import com.tellalor.android.router.extension.navigate
+import com.tellalor.android.router.meta.RouterRequest
+import com.zalnolix.android.app.utils.ViewUtils
 import com.zalnolix.android.data.UserBean
 import com.zalnolix.android.http.callback.RxHttpCallback
 import com.zalnolix.android.http.exception.HttpError
@@ -17,13 +27,19 @@ import retrofit2.Response
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
 
 /** Shared by StartApp and the job tests: the stand-in backend, following started activities, reading the screen. */
 object StartSupport {
+    const val FRAGMENT_ROUTER = "com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER"
+
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
     fun startBackend(seed: String): StandInBackend {
         val server = StandInBackend()
         System.setProperty("zalnolix.host", server.start(File(seed).readText()))
@@ -43,8 +59,12 @@ object StartSupport {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Signs in through the app's own password login (signInOnce); a slow answer on a busy machine gets one more wait. */
+    fun signIn(phone: String, password: String): UserBean =
+        signInOnce(phone, password) ?: signInOnce(phone, password) ?: throw AssertionError("sign-in of $phone failed")
+
     /** Signs in through the app's own password login (UserAccountManager), as the login screen does; returns the user. */
-    fun signIn(phone: String, password: String): UserBean? {
+    fun signInOnce(phone: String, password: String): UserBean? {
         var done = false
         UserAccountManager.loginWithPassword("86", phone, password, object : RxHttpCallback<Response<UserBean>> {
             override fun onSuccess(response: Response<UserBean>) { done = true }
@@ -100,4 +120,147 @@ object StartSupport {
         file.parentFile?.mkdirs()
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+
+    /**
+     * The app's singletons as a fresh process has them (Robolectric makes a new Application for each test while the
+     * app's objects stay): a user left signed in by an earlier test is signed out (else signing in another one takes
+     * the app's switch-account path), ViewUtils' click guard forgets earlier taps, and settle re-arms ButterKnife's.
+     */
+    fun freshActivities() {
+        ViewUtils.clearClick()
+        if (UserAccountManager.isAuthenticated()) UserAccountManager.logout()
+        settle(1)
+    }
+
+    /** The activities start opened, for closeAll. */
+    private val opened = mutableListOf<ActivityController<Activity>>()
+
+    /** Runs what the last clicks posted, then closes the screens start opened (and so their sockets and timers). */
+    fun closeAll() {
+        shadowOf(Looper.getMainLooper()).idle()
+        opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        opened.clear()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Builds and sets up the activity of [intent], then lets its calls run. */
+    fun start(intent: Intent, rounds: Int = 12): Activity {
+        val c = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+        opened.add(c)
+        settle(rounds)
+        return c.get()
+    }
+
+    /**
+     * Starts the activity the app started last, passing over those whose class name does not end with [cls]; null when
+     * none. The app and its activities share one list of started intents here, so [from] only names the caller.
+     */
+    fun next(from: Activity? = null, rounds: Int = 12, cls: String = ""): Activity? {
+        var i = shadowOf(app).nextStartedActivity
+        while (i != null && !(i.component?.className ?: "").endsWith(cls)) i = shadowOf(app).nextStartedActivity
+        return if (i?.component == null) null else start(i, rounds)
+    }
+
+    /** `WhaleRouter.build(path).withString(FRAGMENT_ROUTER, fragment)`, [extras] and [more], navigated as the app's callers do; starts what it started. */
+    fun route(path: String, fragment: String?, vararg extras: Pair<String, Any>, more: RouterRequest.() -> Unit = {}): Activity {
+        val b = WhaleRouter.build(path)
+        if (fragment != null) b.withString(FRAGMENT_ROUTER, fragment)
+        for ((k, v) in extras) when (v) {
+            is String -> b.withString(k, v)
+            is Boolean -> b.withBoolean(k, v)
+            else -> b.withSerializable(k, v as java.io.Serializable)
+        }
+        b.more()
+        b.navigate()
+        return next() ?: throw AssertionError("$path started nothing; toast: ${toast()}")
+    }
+
+    /** Every fragment of [a], nested ones too. */
+    fun frags(a: Activity): List<Fragment> {
+        val out = mutableListOf<Fragment>()
+        fun walk(f: Fragment) {
+            out.add(f)
+            f.childFragmentManager.fragments.forEach { walk(it) }
+        }
+        (a as FragmentActivity).supportFragmentManager.fragments.forEach { walk(it) }
+        return out
+    }
+
+    /** The first visible view under [root] that [hit] takes. */
+    fun find(root: View, hit: (View) -> Boolean): View? {
+        if (root.visibility != View.VISIBLE) return null
+        if (hit(root)) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), hit)?.let { return it }
+        return null
+    }
+
+    fun viewWithText(root: View, text: String): View? = find(root) { it is TextView && it.text?.toString() == text }
+
+    /** Every view with [id] under [root]. */
+    fun all(root: View, id: Int): List<View> {
+        val out = mutableListOf<View>()
+        fun walk(v: View) {
+            if (v.id == id) out.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    /** Taps the view showing [text] as a finger would (scrolling lists down to it): the nearest one that takes the click. */
+    fun tap(root: View, text: String) {
+        settle(1)
+        var v = viewWithText(root, text)
+        repeat(3) { if (v == null) { scroll(root); settle(1); v = viewWithText(root, text) } }
+        var c: View = v ?: throw AssertionError("no \"$text\" in ${texts(root)}")
+        while (!takesClick(c) && c.parent is View) c = c.parent as View
+        c.performClick()
+        settle(8)
+    }
+
+    fun tap(a: Activity, text: String) = tap(a.window.decorView, text)
+
+    /** A click listener, or a clickable view whose own performClick acts (a tab, a check box). */
+    private fun takesClick(v: View) =
+        v.hasOnClickListeners() || v.isClickable && v.javaClass.getMethod("performClick").declaringClass != View::class.java
+
+    private fun scroll(v: View) {
+        if (v is RecyclerView && v.isShown && v.canScrollVertically(1)) v.scrollBy(0, v.height / 2)
+        if (v is ViewGroup) for (i in 0 until v.childCount) scroll(v.getChildAt(i))
+    }
+
+    /** A user's tap on [v] a second after the last: ViewUtils' click guard (real clock) and ButterKnife's let it through. */
+    fun tap(v: View?) {
+        ViewUtils.clearClick()
+        settle(0)
+        v!!.performClick()
+    }
+
+    /** The list row (a direct child of a RecyclerView) that shows [text], else one with a text that holds it. */
+    fun row(root: View, text: String): View {
+        fun rowOf(v: View): View? = generateSequence(v) { it.parent as? View }.firstOrNull { it.parent is RecyclerView }
+        val hit = find(root) { it is TextView && it.text?.toString() == text && rowOf(it) != null }
+            ?: find(root) { it is TextView && it.text?.contains(text) == true && rowOf(it) != null }
+            ?: throw AssertionError("no row with \"$text\" in ${texts(root)}")
+        return rowOf(hit)!!
+    }
+
+    /** Taps the list row that shows [text]. */
+    fun tapRow(root: View, text: String) {
+        row(root, text).performClick()
+        settle(5)
+    }
+
+    fun id(name: String) = app.resources.getIdentifier(name, "id", "com.zalnolix.android.app")
+
+    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    fun texts(a: Activity) = texts(a.window.decorView)
+
+    fun data(backend: StandInBackend): JsonObject = JsonParser.parseString(backend.dump()).asJsonObject
+
+    fun record(backend: StandInBackend, table: String, id: Int): JsonObject =
+        data(backend)[table].asJsonArray.map { it.asJsonObject }.first { it["id"].asInt == id }
 }

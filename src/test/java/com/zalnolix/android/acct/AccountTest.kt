@@ -1,85 +1,56 @@
 package com.zalnolix.android.acct
 
+import com.zalnolix.android.JobTest
 import android.app.Activity
 import android.app.Dialog
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import backend.StandInBackend
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.tellalor.android.router.WhaleRouter
 import com.tellalor.android.router.extension.navigate
 import com.tellalor.android.router.meta.RouterRequest
 import com.zalnolix.android.StartSupport
+import com.zalnolix.android.StartSupport.FRAGMENT_ROUTER
+import com.zalnolix.android.StartSupport.app
+import com.zalnolix.android.StartSupport.data
+import com.zalnolix.android.StartSupport.find
+import com.zalnolix.android.StartSupport.next
+import com.zalnolix.android.StartSupport.tapRow
+import com.zalnolix.android.StartSupport.toast
 import com.zalnolix.android.UserAccountManager
 import com.zalnolix.android.app.R
 import com.zalnolix.android.constants.EnvConstants
 import com.zalnolix.android.app.activity.MainActivity
 import com.zalnolix.android.app.login.fragment.LoginFragment
 import com.zalnolix.android.app.user.LoginActivity
-import com.zalnolix.android.app.utils.ViewUtils
 import com.zalnolix.android.data.UserBean
 import com.zalnolix.android.http.callback.RxHttpCallback
 import com.zalnolix.android.http.exception.HttpError
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaScannerConnection
-import org.robolectric.shadows.ShadowToast
 import retrofit2.Response
 
 /** Account jobs through the login, password and account-security screens, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
-class AccountTest {
-    companion object {
-        lateinit var backend: StandInBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StartSupport.startBackend("stubs/seed.json")
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
-
-        const val FRAGMENT_ROUTER = "com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER"
-    }
-
-    private val app get() = RuntimeEnvironment.getApplication()
-
+class AccountTest : JobTest() {
     private fun main(): Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
-    /** Starts what the app started last (from [from] or from the application). */
-    private fun next(from: Activity): Activity {
-        val intent = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val a = Robolectric.buildActivity(Class.forName(intent!!.component!!.className) as Class<Activity>, intent).setup().get()
-        StartSupport.settle(2)
-        return a
-    }
 
     private fun open(request: RouterRequest, from: Activity): Activity {
         request.navigate(from)
-        return next(from)
+        return next(from)!!
     }
 
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
@@ -89,9 +60,7 @@ class AccountTest {
         StartSupport.settle(3)
     }
 
-    private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
-
-    private fun user(mobile: String): JsonObject? = JsonParser.parseString(backend.dump()).asJsonObject.getAsJsonArray("users")
+    private fun user(mobile: String): JsonObject? = data(backend).getAsJsonArray("users")
         .map { it.asJsonObject }.firstOrNull { it.get("mobile")?.asString == mobile }
 
     private fun login(from: Activity): Activity {
@@ -114,18 +83,6 @@ class AccountTest {
         val d = ShadowDialog.getLatestDialog() as Dialog
         d.findViewById<View>(R.id.dialog_ok).performClick()
         StartSupport.settle(2)
-    }
-
-    /**
-     * The user store and the click-repeat guard outlive one test's Application here: each test starts and ends fresh.
-     * The looper is run first, so the click guard of the view binder is re-armed before it is dropped.
-     */
-    @Before
-    @After
-    fun signedOut() {
-        StartSupport.settle(1)
-        UserAccountManager.logout()
-        ViewUtils.clearClick()
     }
 
     @Test
@@ -185,7 +142,7 @@ class AccountTest {
         // Forgotten password: the number typed on the login page is carried over.
         login.type(R.id.phone, "13800000004")
         login.findViewById<View>(R.id.forget_password_btn).performClick()
-        val reset = next(login)
+        val reset = next(login)!!
         assertEquals("13800000004", reset.findViewById<EditText>(R.id.phone).text.toString())
         reset.click(R.id.get_validate_code)
         val code = backend.lastCode("13800000004")!!
@@ -212,7 +169,7 @@ class AccountTest {
             .withString(FRAGMENT_ROUTER, "/activity/account/security/page")
         val page = open(security, main)
         page.findViewById<View>(R.id.forget_password).performClick()
-        val change = next(page)
+        val change = next(page)!!
         change.type(R.id.phone, "13800000006")
         change.click(R.id.get_validate_code)
         change.type(R.id.validate_code, backend.lastCode("13800000006")!!)
@@ -234,15 +191,10 @@ class AccountTest {
         val main = main()
         val settings = open(WhaleRouter.build("/dialog/translucent").withString(FRAGMENT_ROUTER, "/setting")
             .withInt("com.zalnolix.android.app.IntentExtra.layoutId", R.layout.activity_setting), main)
-        fun find(v: View, hit: (View) -> Boolean): View? = if (hit(v)) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), hit) } }
         val list = find(settings.window.decorView) { it is RecyclerView } as RecyclerView
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         StartSupport.settle(1)
-        var logout = find(list) { it is TextView && it.text.toString() == "登出账号" }!!
-        while (logout.parent !== list) logout = logout.parent as View
-        logout.performClick()
-        StartSupport.settle(1)
+        tapRow(list, "登出账号")
         confirmDialog()
         assertFalse(UserAccountManager.isAuthenticated())
 
@@ -253,7 +205,7 @@ class AccountTest {
         StartSupport.settle(4)
         assertTrue(UserAccountManager.isZalnoLixTokenExpired())
         assertEquals("登录已失效，请重新登录", toast())
-        val login = next(main)
+        val login = next(main)!!
         assertTrue(login is LoginActivity)
         login.click(R.id.register_protocol_selected)
         login.click(R.id.switch_to_password_login)
@@ -284,7 +236,7 @@ class AccountTest {
             .withString(FRAGMENT_ROUTER, "/activity/account/security/page")
         var page = open(security, main)
         page.findViewById<View>(R.id.bind_phone).performClick()
-        var bind = next(page)
+        var bind = next(page)!!
         bind.type(R.id.phone, "13900000012")
         assertFalse(bind.findViewById<View>(R.id.ok_btn).isEnabled)
         bind.click(R.id.get_validate_code)
@@ -297,13 +249,13 @@ class AccountTest {
         // With a number on file, changing it first asks for a code sent to the old one.
         page = open(security, main)
         page.findViewById<View>(R.id.bind_phone).performClick()
-        val validate = next(page)
+        val validate = next(page)!!
         assertEquals("当前手机号 86 139****0012", validate.findViewById<TextView>(R.id.identity_user_phone).text.toString())
         validate.click(R.id.get_validate_code)
         validate.type(R.id.validate_code, backend.lastCode("13900000012")!!)
         validate.click(R.id.ok_btn)
         assertTrue(validate.isFinishing)
-        bind = next(validate)
+        bind = next(validate)!!
         bind.type(R.id.phone, "13900000015")
         bind.click(R.id.get_validate_code)
         bind.type(R.id.validate_code, backend.lastCode("13900000015")!!)
@@ -329,7 +281,7 @@ class AccountTest {
         // Real name: publishing sends an unverified user to the identity check; the face check is the stand-in's.
         StartSupport.signIn("13800000005", "zhao123456")
         WhaleRouter.build("/publish").navigate(main)
-        val verify = next(main)
+        val verify = next(main)!!
         verify.click(R.id.phone_validate_code)
         verify.type(R.id.identity_real_name, "赵女士")
         verify.type(R.id.identity_verification_id, "110105194912310021")
@@ -349,7 +301,7 @@ class AccountTest {
         signUpWithoutMobile("one-click-follow-test")
         val me = UserAccountManager.userId!!
         val main = main()
-        fun mine() = backend.dump().let { JsonParser.parseString(it).asJsonObject.getAsJsonArray("users") }
+        fun mine() = data(backend).getAsJsonArray("users")
             .map { it.asJsonObject }.first { it.get("id").asString == me }
 
         // Brands: tap a bubble, then confirm.
@@ -361,7 +313,7 @@ class AccountTest {
         brands.click(R.id.fragment_next_btn)
         assertTrue(toast().toString(), brands.isFinishing)
         val followed = mine().getAsJsonArray("followed_brands").map { it.asString }
-        val brand = JsonParser.parseString(backend.dump()).asJsonObject.getAsJsonArray("brands").map { it.asJsonObject }
+        val brand = data(backend).getAsJsonArray("brands").map { it.asJsonObject }
             .first { it.get("id").asString == followed.single() }
         assertTrue(brand.toString(), brand.toString().contains(picked))
 

@@ -1,19 +1,21 @@
 package com.zalnolix.android.acct
 
+import com.zalnolix.android.JobTest
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import backend.StandInBackend
 import com.tellalor.android.router.WhaleRouter
 import com.tellalor.android.router.extension.navigate
 import com.zalnolix.android.StartSupport
-import com.zalnolix.android.UserAccountManager
+import com.zalnolix.android.StartSupport.FRAGMENT_ROUTER
+import com.zalnolix.android.StartSupport.app
+import com.zalnolix.android.StartSupport.find
+import com.zalnolix.android.StartSupport.start
 import com.zalnolix.android.app.AppConfigManager
 import com.zalnolix.android.app.R
 import com.zalnolix.android.app.activity.DispatchLaunchActivity
@@ -24,69 +26,28 @@ import com.zalnolix.android.app.widget.HomeActivityPopuDialog
 import com.zalnolix.android.data.HSPushIMMessage
 import com.zalnolix.android.data.Product
 import com.zalnolix.android.data.UserBean
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Launch and navigation jobs: intro pages, push and link entry, upgrade check, home pop-up, H5 bridge. */
 @RunWith(RobolectricTestRunner::class)
-class LaunchTest {
-    companion object {
-        lateinit var backend: StandInBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StartSupport.startBackend("stubs/seed.json")
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
-
-        const val FRAGMENT_ROUTER = "com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER"
-    }
-
-    private val app get() = RuntimeEnvironment.getApplication()
-
+class LaunchTest : JobTest() {
     private fun main(): Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { StartSupport.settle(4) }
 
     private fun startedIntent(from: Activity): Intent = (shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity)!!
-
-    private fun start(intent: Intent): Activity {
-        @Suppress("UNCHECKED_CAST")
-        val a = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-        StartSupport.settle(3)
-        return a
-    }
-
-    private fun <T : View> find(v: View, cls: Class<T>): T? = if (cls.isInstance(v)) cls.cast(v)
-    else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), cls) } }
-
-    /** The user store outlives one test's Application here, so each test starts and ends signed out (after the looper has run). */
-    @Before
-    @After
-    fun signedOut() {
-        StartSupport.settle(1)
-        UserAccountManager.logout()
-    }
 
     @Test
     fun introPagesEndOnHomeWithLogin() {
         val main = main()
         WhaleRouter.build("/introduction").withString("tabRouter", "/fragment/home/main").navigate(main)
         val intro = start(startedIntent(main))
-        val pager = find(intro.window.decorView, ViewPager::class.java)!!
+        val pager = find(intro.window.decorView) { it is ViewPager } as ViewPager
         pager.currentItem = 2
         StartSupport.settle(2)
         val last = pager.findViewWithTag<View>(2)
@@ -146,7 +107,7 @@ class LaunchTest {
         WhaleRouter.build("/activity/webview").withString(FRAGMENT_ROUTER, "/fragment/open/webview")
             .withString("url", backend.baseUrl() + "h5/rules.html").navigate(main)
         val web = start(startedIntent(main))
-        val bridge = shadowOf(find(web.window.decorView, WebView::class.java)!!).getJavascriptInterface("ZalnoLixApp") as HSJSInterface
+        val bridge = shadowOf(find(web.window.decorView) { it is WebView } as WebView).getJavascriptInterface("ZalnoLixApp") as HSJSInterface
         bridge.callZalnolixApp_native_method_123("""{"method":"hs_processUrl","parameters":{"path":"user/main?id=2"}}""")
         StartSupport.settle(1)
         assertEquals(2, (startedIntent(web).getSerializableExtra("com.zalnolix.android.app.IntentExtra.USER") as UserBean).id)

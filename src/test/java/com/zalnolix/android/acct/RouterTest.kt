@@ -1,12 +1,13 @@
 package com.zalnolix.android.acct
 
+import com.zalnolix.android.JobTest
 import android.app.Activity
 import android.content.Intent
-import backend.StandInBackend
 import com.tellalor.android.router.WhaleRouter
 import com.tellalor.android.router.extension.instance
 import com.tellalor.android.router.extension.navigate
 import com.zalnolix.android.StartSupport
+import com.zalnolix.android.StartSupport.FRAGMENT_ROUTER
 import com.zalnolix.android.UserAccountManager
 import com.zalnolix.android.app.R
 import com.zalnolix.android.app.activity.MainActivity
@@ -17,12 +18,8 @@ import com.zalnolix.android.app.user.LoginActivity
 import com.zalnolix.android.data.UserBean
 import com.zalnolix.android.http.callback.RxHttpCallback
 import com.zalnolix.android.http.exception.HttpError
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,31 +29,7 @@ import retrofit2.Response
 
 /** The router runtime from the running app: activity routes, fragment routes, the sign-in guards of HSRouterManager. */
 @RunWith(RobolectricTestRunner::class)
-class RouterTest {
-    companion object {
-        lateinit var backend: StandInBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StartSupport.startBackend("stubs/seed.json")
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
-
-        const val FRAGMENT_ROUTER = "com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER"
-    }
-
-    /** The user store outlives one test's Application here, so each test starts and ends signed out (after the looper has run). */
-    @Before
-    @After
-    fun signedOut() {
-        StartSupport.settle(1)
-        UserAccountManager.logout()
-    }
-
+class RouterTest : JobTest() {
     private fun main(): Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     /** What [from] started last, or null. */

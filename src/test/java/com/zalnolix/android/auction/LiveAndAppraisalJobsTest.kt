@@ -1,25 +1,24 @@
 package com.zalnolix.android.auction
 
+import com.zalnolix.android.JobTest
 import android.app.Activity
 import android.view.View
-import backend.StandInBackend
-import com.tellalor.android.router.WhaleRouter
-import com.tellalor.android.router.extension.navigate
-import com.tellalor.android.router.meta.RouterRequest
 import com.zalnolix.android.StartSupport
+import com.zalnolix.android.StartSupport.app
+import com.zalnolix.android.StartSupport.next
+import com.zalnolix.android.StartSupport.record
+import com.zalnolix.android.StartSupport.route
+import com.zalnolix.android.StartSupport.row
+import com.zalnolix.android.StartSupport.signIn
+import com.zalnolix.android.StartSupport.tap
+import com.zalnolix.android.StartSupport.texts
 import com.zalnolix.android.api.WebService
 import com.zalnolix.android.app.R
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -29,71 +28,13 @@ import com.zalnolix.android.ui.BaseActivity
 /** Live broadcast (LV1–LV4) and the appraisal service (AP1–AP7). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp")
-class LiveAndAppraisalJobsTest {
-    companion object {
-        lateinit var backend: StandInBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StartSupport.startBackend("stubs/seed.json")
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
-    }
-
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    /** Click guards the app keeps in static fields would otherwise carry one test's click times into the next. */
-    @Before
-    fun clearClicks() = com.zalnolix.android.app.utils.ViewUtils.clearClick()
-
-    /** Runs what the last clicks posted (ButterKnife re-enables clicks from a posted task that must not be dropped). */
-    @After
-    fun idle() {
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        // closes the screens (and so their room sockets) before the next test's app starts
-        controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-    }
-
-    private val started = mutableListOf<Activity>()
-    private val controllers = mutableListOf<org.robolectric.android.controller.ActivityController<Activity>>()
-
-    /** Starts the activity the app started last (from the application or one of the screens opened so far). */
-    private fun follow(): Activity {
-        val next = shadowOf(app).nextStartedActivity ?: started.asReversed().firstNotNullOfOrNull { shadowOf(it).nextStartedActivity }
-            ?: throw AssertionError("nothing started; toast: ${ShadowToast.getTextOfLatestToast()}")
-        val controller = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup()
-        controllers += controller
-        val a = controller.get()
-        started += a
-        StartSupport.settle()
-        return a
-    }
-
-    private fun open(path: String, fragment: String, extras: RouterRequest.() -> Unit = {}): Activity {
-        WhaleRouter.build(path).withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", fragment).apply(extras).navigate()
-        return follow()
-    }
-
-    private fun signIn(phone: String, password: String) {
-        repeat(3) { if (StartSupport.signIn(phone, password)?.mobile == phone) return }
-        throw AssertionError("sign-in of $phone failed")
-    }
-
-    private fun texts(a: Activity) = StartSupport.texts(a.window.decorView)
-
-    private fun get(path: String): String = java.net.URL(System.getProperty("zalnolix.host").trimEnd('/') + "/" + path).readText()
-
+class LiveAndAppraisalJobsTest : JobTest() {
     @Test
     fun liveRoomChatAndBuy() {
         signIn("13800000001", "lin123456")
         // LV1: the home's live badge opens the current room (what GET live/streams/current returned)
         val room = WebService.livebcService.getCurrentLivebcRoom().blockingFirst().body()!!
-        val live = open("/activity/live/delivery", "/fragment/live/delivery") { withSerializable("com.zalnolix.android.app.IntentExtra.LIVEBC_ROOM", room) }
+        val live = route("/activity/live/delivery", "/fragment/live/delivery") { withSerializable("com.zalnolix.android.app.IntentExtra.LIVEBC_ROOM", room) }
         assertTrue(texts(live).toString(), texts(live).contains("奢品汇官方店") && texts(live).contains("1 人在观看"))
         // LV2: chat in the room; the server passes it to everyone in it
         live.findViewById<View>(R.id.auction_native_input_text).performClick()
@@ -110,7 +51,7 @@ class LiveAndAppraisalJobsTest {
 
         // LV3: a product of the room (GET live/spus/{id}), as the room's product sheet opens it
         val product = WebService.livebcService.queryLivebcRoomProductDetail("106").blockingFirst().body()!!
-        val detail = open("/activity/live/product", "/fragment/live/product/detail") {
+        val detail = route("/activity/live/product", "/fragment/live/product/detail") {
             withSerializable("com.zalnolix.android.app.IntentExtra.LIVEBC_ROOM_PRODUCT", product)
             withSerializable("com.zalnolix.android.app.IntentExtra.LIVEBC_ROOM", room)
         }
@@ -121,48 +62,25 @@ class LiveAndAppraisalJobsTest {
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!
         dialog.findViewById<View>(R.id.live_product_to_buy).performClick()
         StartSupport.settle(6)
-        val order = follow()
+        val order = next()!!
         assertTrue(texts(order).toString(), texts(order).any { it.contains("Birkin 30") })
     }
-
-    /** The row (direct child of a RecyclerView) that shows [text]. */
-    private fun row(root: View, text: String): View {
-        var found: View? = null
-        fun walk(v: View) {
-            if (found != null) return
-            if (v is androidx.recyclerview.widget.RecyclerView) {
-                for (i in 0 until v.childCount) if (StartSupport.texts(v.getChildAt(i)).any { it.contains(text) }) found = v.getChildAt(i)
-            }
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return found ?: throw AssertionError("no row with $text in ${StartSupport.texts(root)}")
-    }
-
-    private fun clickText(root: View, text: String) {
-        fun find(v: View): View? = if (v is android.widget.TextView && v.text.toString() == text) v
-            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        (find(root) ?: throw AssertionError("no $text")).performClick()
-    }
-
-    private fun data(table: String, id: String) = com.google.gson.JsonParser().parse(backend.dump()).asJsonObject
-            .getAsJsonArray(table).map { it.asJsonObject }.first { it["id"].asString == id }
 
     @Test
     fun appraisalHomeListAndResult() {
         signIn("13800000002", "wang123456")
         // AP1: the home shows how many of my appraisals have unread news
-        val home = open("/activity/appraisal", "/fragment/appraisal/main")
+        val home = route("/activity/appraisal", "/fragment/appraisal/main")
         StartSupport.settle(4)
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.appraisals_unread_message).visibility)
         assertEquals("1", home.findViewById<android.widget.TextView>(R.id.appraisals_unread_message).text.toString())
         // AP7: my appraisals
         home.findViewById<View>(R.id.my_zalnolix_appraisals).performClick()
-        val list = follow()
+        val list = next()!!
         assertTrue(texts(list).toString(), texts(list).containsAll(listOf("日志型 36mm", "Kelly 28")))
         // AP4: the result and the appraiser's comment
         row(list.window.decorView, "日志型 36mm").performClick()
-        val detail = follow()
+        val detail = next()!!
         assertTrue(texts(detail).toString(), texts(detail).contains("鉴定为真") && texts(detail).any { it.contains("经鉴定为正品") })
     }
 
@@ -172,7 +90,7 @@ class LiveAndAppraisalJobsTest {
         // AP3: the payment page the publish form opens for a new appraisal (CF 中号, bags: ¥199)
         val ap = WebService.appraisalsService.queryAppraisals("2").blockingFirst().body()!!
         val cost = WebService.appraisalsService.queryAppraisalsCost(ap.type).blockingFirst().body()!!
-        val pay = open("/activity/dialog", "/user/appraisals/payment/page") {
+        val pay = route("/activity/dialog", "/user/appraisals/payment/page") {
             withSerializable("AppraisalsCost", cost)
             withSerializable("com.zalnolix.android.app.IntentExtra.APPRAISALS", ap)
         }
@@ -181,18 +99,18 @@ class LiveAndAppraisalJobsTest {
         StartSupport.settle(1)
         pay.findViewById<View>(R.id.to_payment).performClick()
         StartSupport.settle(4)
-        assertEquals("waiting", data("appraisals", "2")["status"].asString)
-        assertEquals(52000.0 - 199, data("users", "1")["balance"].asDouble, 0.001)
+        assertEquals("waiting", record(backend, "appraisals", 2)["status"].asString)
+        assertEquals(52000.0 - 199, record(backend, "users", 1)["balance"].asDouble, 0.001)
         // AP4: the detail opens, waiting for the appraiser
-        val detail = follow()
+        val detail = next()!!
         assertTrue(texts(detail).toString(), texts(detail).contains("等待鉴定"))
         // AP6: cancel it from the toolbar; the fee comes back
         (detail as BaseActivity).getRightText()!!.performClick()
         StartSupport.settle(1)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok).performClick()
         StartSupport.settle(4)
-        assertEquals("cancel", data("appraisals", "2")["status"].asString)
-        assertEquals(52000.0, data("users", "1")["balance"].asDouble, 0.001)
+        assertEquals("cancel", record(backend, "appraisals", 2)["status"].asString)
+        assertEquals(52000.0, record(backend, "users", 1)["balance"].asDouble, 0.001)
     }
 
     @Test
@@ -200,12 +118,12 @@ class LiveAndAppraisalJobsTest {
         signIn("13800000002", "wang123456")
         // AP5: the appraiser asked for more photos of Kelly 28: its detail offers adding them
         val ap = WebService.appraisalsService.queryAppraisals("3").blockingFirst().body()!!
-        val detail = open("/activity/appraisal", "/fragment/appraisal/detail") { withSerializable("com.zalnolix.android.app.IntentExtra.APPRAISALS", ap) }
+        val detail = route("/activity/appraisal", "/fragment/appraisal/detail") { withSerializable("com.zalnolix.android.app.IntentExtra.APPRAISALS", ap) }
         assertTrue(texts(detail).toString(), texts(detail).contains("待补图") && texts(detail).any { it.contains("请补充五金刻印照片") })
         assertTrue(detail.findViewById<View>(R.id.appraisals_add_image_layout).isShown)
         detail.findViewById<View>(R.id.appraisals_add_image).performClick()
         StartSupport.settle(2)
-        val add = follow()
+        val add = next()!!
         add.findViewById<View>(R.id.appraisals_add_image_btn).performClick()
         assertEquals("请至少上传1～9张图片", ShadowToast.getTextOfLatestToast())
         StartSupport.settle(1)
@@ -213,7 +131,7 @@ class LiveAndAppraisalJobsTest {
         pickPhotos(add, firstCell(add), 1)
         add.findViewById<View>(R.id.appraisals_add_image_btn).performClick()
         StartSupport.settle(6)
-        val ap3 = data("appraisals", "3")
+        val ap3 = record(backend, "appraisals", 3)
         assertEquals("waiting", ap3["status"].asString)
         assertEquals(2, ap3["comments"].asJsonArray.size())
     }
@@ -240,12 +158,12 @@ class LiveAndAppraisalJobsTest {
     fun appraisalPublishChecks() {
         signIn("13800000001", "lin123456")
         // AP2: start from the home: brand first, then the form
-        val home = open("/activity/appraisal", "/fragment/appraisal/main")
+        val home = route("/activity/appraisal", "/fragment/appraisal/main")
         home.findViewById<View>(R.id.to_appraisals_btn).performClick()
-        val brands = follow()
+        val brands = next()!!
         assertTrue(texts(brands).toString(), texts(brands).containsAll(listOf("CHANEL", "HERMES", "ROLEX")))
         row(brands.window.decorView, "CHANEL").performClick()
-        val publish = follow()
+        val publish = next()!!
         val submit = publish.findViewById<View>(R.id.publish_appraisals_btn)
         submit.performClick()
         assertEquals("请填写商品名称", ShadowToast.getTextOfLatestToast())
@@ -253,7 +171,7 @@ class LiveAndAppraisalJobsTest {
         StartSupport.settle(1)
         submit.performClick()
         assertEquals("请选择分类", ShadowToast.getTextOfLatestToast())
-        clickText(publish.window.decorView, "箱包")
+        tap(publish.window.decorView, "箱包")
         StartSupport.settle(1)
         submit.performClick()
         assertEquals("请选择图片", ShadowToast.getTextOfLatestToast())
@@ -262,11 +180,11 @@ class LiveAndAppraisalJobsTest {
         pickPhotos(publish, row(publish.window.decorView, "整体正面"), 3)
         submit.performClick()
         StartSupport.settle(6)
-        val created = data("appraisals", "4")
+        val created = record(backend, "appraisals", 4)
         assertEquals(listOf("1", "CHANEL", "CF 中号", "pending_pay"), listOf("user_id", "brand_name", "product_name", "status").map { created[it].asString })
         assertEquals(3, created["images"].asJsonArray.size())
         // AP3 follows: its payment page with the fee of the category
-        val pay = follow()
+        val pay = next()!!
         assertTrue(texts(pay).toString(), texts(pay).any { it.endsWith(".00") })
     }
 
@@ -276,7 +194,7 @@ class LiveAndAppraisalJobsTest {
         signIn("13800000005", "zhao123456")
         val cost = WebService.appraisalsService.queryAppraisalsCost("bags").blockingFirst().body()!!
         val ap = com.zalnolix.android.http.GsonManager.gson.fromJson("{\"id\":\"2\",\"type\":\"bags\"}", com.zalnolix.android.data.Appraisals::class.java)
-        val pay = open("/activity/dialog", "/user/appraisals/payment/page") {
+        val pay = route("/activity/dialog", "/user/appraisals/payment/page") {
             withSerializable("AppraisalsCost", cost)
             withSerializable("com.zalnolix.android.app.IntentExtra.APPRAISALS", ap)
         }

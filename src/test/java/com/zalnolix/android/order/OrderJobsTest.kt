@@ -1,15 +1,17 @@
 package com.zalnolix.android.order
 
+import com.zalnolix.android.JobTest
 import android.app.Activity
 import android.app.Dialog
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import backend.StandInBackend
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.tellalor.android.router.WhaleRouter
 import com.tellalor.android.router.extension.navigate
+import com.zalnolix.android.StartSupport
+import com.zalnolix.android.StartSupport.FRAGMENT_ROUTER as ROUTER
+import com.zalnolix.android.StartSupport.app
 import com.zalnolix.android.StartSupport.settle
 import com.zalnolix.android.StartSupport.signIn
 import com.zalnolix.android.StartSupport.texts
@@ -17,15 +19,12 @@ import com.zalnolix.android.api.WebService
 import com.zalnolix.android.app.R
 import com.zalnolix.android.data.Order
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -33,24 +32,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** Orders and payment (jobs O1-O14) through the order screens, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
-class OrderJobsTest {
-    companion object {
-        lateinit var backend: StandInBackend
-        const val ROUTER = "com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER"
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = com.zalnolix.android.StartSupport.startBackend("stubs/seed.json")
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
-    }
-
-    private val app get() = RuntimeEnvironment.getApplication()
-
+class OrderJobsTest : JobTest() {
     /** Closes the pages: the app's page list and event bus outlive a test (the router starts animated pages from the top one). */
     @After
     fun closePages() {
@@ -95,7 +77,7 @@ class OrderJobsTest {
         settle(10)
     }
 
-    private fun data(): JsonObject = JsonParser.parseString(backend.dump()).asJsonObject
+    private fun data(): JsonObject = StartSupport.data(backend)
 
     private fun order(productId: Int, buyer: Int): JsonObject =
         data().getAsJsonArray("orders").map { it.asJsonObject }.last { it["product_id"].asInt == productId && it["buyer_id"].asInt == buyer }
@@ -188,8 +170,6 @@ class OrderJobsTest {
         ok()
         assertEquals(ShadowToast.getTextOfLatestToast(), "done_received", order(102, 2)["status"].asString)
     }
-
-    private fun texts(a: Activity) = texts(a.window.decorView)
 
     @Test
     fun payCancelledThenCancelOrderAndRefundPaidOrder() {

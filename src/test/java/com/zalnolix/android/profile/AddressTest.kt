@@ -1,45 +1,25 @@
 package com.zalnolix.android.profile
 
+import com.zalnolix.android.JobTest
 import android.widget.EditText
 import android.widget.Switch
-import backend.StandInBackend
 import com.google.gson.JsonParser
 import com.zalnolix.android.StartSupport
 import com.zalnolix.android.app.R
-import com.zalnolix.android.profile.Screens.all
-import com.zalnolix.android.profile.Screens.next
-import com.zalnolix.android.profile.Screens.route
-import com.zalnolix.android.profile.Screens.texts
+import com.zalnolix.android.StartSupport.all
+import com.zalnolix.android.StartSupport.next
+import com.zalnolix.android.StartSupport.route
+import com.zalnolix.android.StartSupport.texts
 import com.zalnolix.android.ui.BaseActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** U11: add, edit, set default and delete an address through the list and manager screens (from Settings' route). */
 @RunWith(RobolectricTestRunner::class)
-class AddressTest {
-    companion object {
-        lateinit var backend: StandInBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StartSupport.startBackend("stubs/seed.json")
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
-    }
-
-    @Before
-    fun fresh() = Screens.freshActivityList()
-
+class AddressTest : JobTest() {
     private fun addresses(user: Int) = JsonParser.parseString(backend.dump()).asJsonObject.getAsJsonArray("addresses")
         .map { it.asJsonObject }.filter { it.get("user").asString == user.toString() }
 
@@ -53,11 +33,11 @@ class AddressTest {
 
         // add: the toolbar's add icon opens the manager
         (list as BaseActivity).rightIconView!!.performClick()
-        var form = next()
+        var form = next()!!
         form.findViewById<EditText>(R.id.address_user_name).setText("陈先生")
         form.findViewById<EditText>(R.id.address_user_phone).setText("13900000009")
         form.findViewById<EditText>(R.id.address_detail).setText("天府大道100号")
-        Screens.tap(form.findViewById(R.id.address_save_btn))
+        StartSupport.tap(form.findViewById(R.id.address_save_btn))
         StartSupport.settle(6)
         assertTrue(form.isFinishing)
         val added = addresses(4).single { it.get("detail").asString == "天府大道100号" }
@@ -70,11 +50,11 @@ class AddressTest {
         val row = all(list.window.decorView, R.id.address_edit_icon)
             .first { r -> StartSupport.texts(r.parent as android.view.View).any { it.contains("天府大道100号") } }
         row.performClick()
-        form = next()
+        form = next()!!
         assertEquals("陈先生", form.findViewById<EditText>(R.id.address_user_name).text.toString())
         form.findViewById<EditText>(R.id.address_detail).setText("天府大道200号")
         form.findViewById<Switch>(R.id.address_default).isChecked = true
-        Screens.tap(form.findViewById(R.id.address_save_btn))
+        StartSupport.tap(form.findViewById(R.id.address_save_btn))
         StartSupport.settle(6)
         val edited = addresses(4).single { it.get("id").asString == added.get("id").asString }
         assertEquals("天府大道200号", edited.get("detail").asString)
@@ -84,7 +64,7 @@ class AddressTest {
         // delete: the manager opened from a row (title 收货地址) shows the delete icon; confirm the dialog
         all(list.window.decorView, R.id.address_edit_icon)
             .first { r -> StartSupport.texts(r.parent as android.view.View).any { it.contains("天府大道200号") } }.performClick()
-        form = next()
+        form = next()!!
         (form as BaseActivity).rightIconView!!.performClick()
         StartSupport.settle(1)
         StartSupport.acceptConsent()
@@ -102,8 +82,8 @@ class AddressTest {
             form.findViewById<EditText>(R.id.address_user_name).setText(name)
             form.findViewById<EditText>(R.id.address_user_phone).setText(phone)
             form.findViewById<EditText>(R.id.address_detail).setText(detail)
-            Screens.tap(save)
-            return Screens.toast()
+            StartSupport.tap(save)
+            return StartSupport.toast()
         }
         assertEquals("收件人姓名", tryWith("  ", "13900000009", "天府大道1号"))
         assertEquals("请输入手机号码", tryWith("陈", "", "天府大道1号"))

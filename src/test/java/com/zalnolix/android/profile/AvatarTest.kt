@@ -1,5 +1,6 @@
 package com.zalnolix.android.profile
 
+import com.zalnolix.android.JobTest
 import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
@@ -11,22 +12,18 @@ import android.graphics.Color
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.appcompat.widget.Toolbar
-import backend.StandInBackend
 import com.google.gson.JsonParser
 import com.zalnolix.android.StartSupport
 import com.zalnolix.android.app.R
-import com.zalnolix.android.profile.Screens.route
-import com.zalnolix.android.profile.Screens.start
-import com.zalnolix.android.profile.Screens.tap
-import com.zalnolix.android.profile.Screens.toast
+import com.zalnolix.android.StartSupport.route
+import com.zalnolix.android.StartSupport.start
+import com.zalnolix.android.StartSupport.tap
+import com.zalnolix.android.StartSupport.toast
 import com.zalnolix.android.ui.AlbumActivity
 import com.zalnolix.android.ui.ImageCropActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,24 +37,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // real bitmaps and matrices for the crop
-class AvatarTest {
-    companion object {
-        lateinit var backend: StandInBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StartSupport.startBackend("stubs/seed.json")
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
-    }
-
-    @Before
-    fun fresh() = Screens.freshActivityList()
-
+class AvatarTest : JobTest() {
     /** The phone's media store: the pictures in [files]. */
     class Media : ContentProvider() {
         companion object { var files: List<File> = emptyList() }
@@ -110,7 +90,7 @@ class AvatarTest {
         val albumStart = shadowOf(detail).nextStartedActivityForResult
         val album = start(albumStart.intent)
         assertTrue(album is AlbumActivity)
-        val corners = Screens.all(album.window.decorView, R.id.file_select_view)
+        val corners = StartSupport.all(album.window.decorView, R.id.file_select_view)
         assertEquals(2, corners.size)
         corners[0].performClick()
         album.findViewById<android.view.View>(R.id.select_file_finish_view).performClick()

@@ -1,25 +1,22 @@
 package com.zalnolix.android.profile
 
+import com.zalnolix.android.JobTest
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
-import backend.StandInBackend
 import com.google.gson.JsonParser
 import com.zalnolix.android.StartSupport
 import com.zalnolix.android.UserAccountManager
 import com.zalnolix.android.app.R
 import com.zalnolix.android.app.activity.MainActivity
-import com.zalnolix.android.profile.Screens.next
-import com.zalnolix.android.profile.Screens.tap
-import com.zalnolix.android.profile.Screens.texts
-import com.zalnolix.android.profile.Screens.toast
-import org.junit.AfterClass
+import com.zalnolix.android.StartSupport.next
+import com.zalnolix.android.StartSupport.tapRow
+import com.zalnolix.android.StartSupport.tap
+import com.zalnolix.android.StartSupport.texts
+import com.zalnolix.android.StartSupport.toast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,33 +26,9 @@ import org.robolectric.annotation.Config
 /** U1 the 我的 tab, U5 following / followers, U6 favourites, S3 view photo, U12 settings (about U13, feedback U14, logout). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
-class MineTest {
-    companion object {
-        lateinit var backend: StandInBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StartSupport.startBackend("stubs/seed.json")
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
-    }
-
-    @Before
-    fun fresh() = Screens.freshActivityList()
-
+class MineTest : JobTest() {
     private fun mineTab() = StartSupport.run(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
         .putExtra("tabRouter", "/fragment/mine/main"), 0)
-
-    /** Taps the row of the settings list that reads [text]. */
-    private fun settingRow(settings: android.app.Activity, text: String) {
-        val list = Screens.all(settings.window.decorView, R.id.comment_recycle_view).first() as RecyclerView
-        (0 until list.childCount).map { list.getChildAt(it) }.first { StartSupport.texts(it).contains(text) }.performClick()
-        StartSupport.settle(2)
-    }
 
     @Test
     fun mineTabFollowsAndFans() {
@@ -64,10 +37,10 @@ class MineTest {
         assertTrue(texts(main).toString(), texts(main).contains("林小姐的衣橱"))
 
         tap(main.findViewById(R.id.mine_gz))
-        val following = next(main)
+        val following = next(main)!!
         assertTrue(texts(following).toString(), texts(following).containsAll(listOf("奢品汇官方店", "陈同学爱穿搭")))
         tap(main.findViewById(R.id.mine_fs))
-        val fans = next(main)
+        val fans = next(main)!!
         assertTrue(texts(fans).toString(), texts(fans).containsAll(listOf("王先生", "社区编辑部")))
     }
 
@@ -95,7 +68,7 @@ class MineTest {
         val main = mineTab()
         // S3: the avatar opens in the photo viewer
         tap(main.findViewById(R.id.mine_user_photo))
-        val photo = next(main)
+        val photo = next(main)!!
         assertTrue(texts(photo).toString(), texts(photo).contains("1/1"))
         assertTrue(photo.javaClass.simpleName, photo.javaClass.simpleName == "PhotoViewActivity")
     }
@@ -106,20 +79,20 @@ class MineTest {
         val main = mineTab()
         fun openSettings(): android.app.Activity {
             tap(main.findViewById(R.id.mine_slide_menu))
-            return next(main)
+            return next(main)!!
         }
         // about (U13): the agreements, each opening its page
         val settings = openSettings()
-        settingRow(settings, "关于edge")
+        tapRow(settings.window.decorView, "关于edge")
         assertTrue(texts(settings).toString(), texts(settings).containsAll(listOf("用户协议", "法律声明及隐私权政策")))
-        settingRow(settings, "用户协议")
+        tapRow(settings.window.decorView, "用户协议")
         val web = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("用户协议", web.getStringExtra("title"))
         assertTrue(web.getStringExtra("url")!!.endsWith("user.html"))
 
         // feedback (U14): an empty text is refused, a written one is kept
-        settingRow(openSettings(), "意见反馈")
-        val feedback = next()
+        tapRow(openSettings().window.decorView, "意见反馈")
+        val feedback = next()!!
         tap(feedback.findViewById(R.id.feed_back_submit))
         assertEquals("【填写反馈后可提交】", toast())
         feedback.findViewById<EditText>(R.id.feed_back_dialog_input).setText("希望增加按品牌筛选")
@@ -130,7 +103,7 @@ class MineTest {
         assertTrue(saved.toString(), saved.any { it.get("user_id").asInt == 1 && it.get("suggestion").asString.contains("希望增加按品牌筛选") })
 
         // logout, after the confirm
-        settingRow(openSettings(), "登出账号")
+        tapRow(openSettings().window.decorView, "登出账号")
         StartSupport.acceptConsent()
         StartSupport.settle(2)
         assertFalse(UserAccountManager.isAuthenticated())

@@ -1,21 +1,17 @@
 package com.zalnolix.android.profile
 
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
-import backend.StandInBackend
+import com.zalnolix.android.JobTest
 import com.google.gson.JsonParser
 import com.zalnolix.android.StartSupport
 import com.zalnolix.android.app.R
-import com.zalnolix.android.profile.Screens.next
-import com.zalnolix.android.profile.Screens.route
-import com.zalnolix.android.profile.Screens.tap
-import com.zalnolix.android.profile.Screens.texts
-import com.zalnolix.android.profile.Screens.toast
-import org.junit.AfterClass
+import com.zalnolix.android.StartSupport.next
+import com.zalnolix.android.StartSupport.route
+import com.zalnolix.android.StartSupport.row
+import com.zalnolix.android.StartSupport.tap
+import com.zalnolix.android.StartSupport.texts
+import com.zalnolix.android.StartSupport.toast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,30 +20,7 @@ import org.robolectric.annotation.Config
 /** U16 tab preferences (brands, then their sizes) and U4's size editor, from the preference route. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp") // room for the nested steps' lists
-class PreferenceTest {
-    companion object {
-        lateinit var backend: StandInBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StartSupport.startBackend("stubs/seed.json")
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
-    }
-
-    @Before
-    fun fresh() = Screens.freshActivityList()
-
-    /** The row of the (first) list on screen that shows [text]. */
-    private fun row(root: View, text: String): View {
-        val list = Screens.all(root, R.id.comment_recycle_view).first() as RecyclerView
-        return (0 until list.childCount).map { list.getChildAt(it) }.first { StartSupport.texts(it).contains(text) }
-    }
-
+class PreferenceTest : JobTest() {
     @Test
     fun pickBrandThenSizesAndSave() {
         StartSupport.signIn("13800000001", "lin123456")
@@ -60,9 +33,9 @@ class PreferenceTest {
         StartSupport.settle(4)
         // size step: one row per chosen brand; the row opens the size editor
         row(page.window.decorView, "CHANEL").performClick()
-        val edit = next()
+        val edit = next()!!
         assertTrue(texts(edit).toString(), texts(edit).containsAll(listOf("CHANEL", "上衣", "裤子")))
-        val sizeM = Screens.all(row(edit.window.decorView, "上衣"), R.id.mine_preference_size_horizontal_item_text)
+        val sizeM = StartSupport.all(row(edit.window.decorView, "上衣"), R.id.mine_preference_size_horizontal_item_text)
             .first { (it as android.widget.TextView).text == "M" }
         sizeM.performClick()
         tap(edit.findViewById(R.id.done_btn))
@@ -86,7 +59,7 @@ class PreferenceTest {
         // as the edit-profile page's size row opens it
         val list = route("/activity/mine/size/preference/list", "/fragment/mine/size/preference/list")
         tap(list.findViewById(R.id.add_more_btn))
-        val brands = next()
+        val brands = next()!!
         assertTrue(texts(brands).toString(), texts(brands).any { it.contains("CHANEL") || it.contains("香奈儿") })
         tap(brands.findViewById(R.id.fragment_next_btn))
         assertEquals("至少选择一个品牌", toast())

@@ -1,21 +1,18 @@
 package com.zalnolix.android.profile
 
+import com.zalnolix.android.JobTest
 import android.app.Activity
 import android.widget.EditText
-import backend.StandInBackend
 import com.google.gson.JsonParser
 import com.zalnolix.android.StartSupport
 import com.zalnolix.android.app.R
-import com.zalnolix.android.profile.Screens.next
-import com.zalnolix.android.profile.Screens.route
-import com.zalnolix.android.profile.Screens.tap
-import com.zalnolix.android.profile.Screens.toast
+import com.zalnolix.android.StartSupport.next
+import com.zalnolix.android.StartSupport.route
+import com.zalnolix.android.StartSupport.tap
+import com.zalnolix.android.StartSupport.toast
 import com.zalnolix.android.ui.BaseActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,24 +23,7 @@ import org.robolectric.annotation.Config
 /** U3 nickname and introduction, and the profile steps (UserEdit*ProfileFragment, A7) from the edit-profile page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
-class ProfileEditTest {
-    companion object {
-        lateinit var backend: StandInBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StartSupport.startBackend("stubs/seed.json")
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
-    }
-
-    @Before
-    fun fresh() = Screens.freshActivityList()
-
+class ProfileEditTest : JobTest() {
     private fun me() = JsonParser.parseString(backend.dump()).asJsonObject.getAsJsonArray("users").map { it.asJsonObject }
         .single { it.get("id").asInt == 6 }
 
@@ -70,7 +50,7 @@ class ProfileEditTest {
         StartSupport.signIn("13800000006", "edit123456")
         val detail = openDetail()
         tap(detail.findViewById(R.id.user_nickname_view))
-        var edit = next(detail)
+        var edit = next(detail)!!
         assertEquals("昵称不能为空", save(edit, " "))
         assertEquals("请设置2-24个字符，不包括@<>/等无效字符哦～", save(edit, "林"))
         assertEquals("内容违规", save(edit, "加微信号聊"))  // the content check refuses it
@@ -79,7 +59,7 @@ class ProfileEditTest {
         assertEquals("编辑部小林", me().get("nickname").asString)
 
         tap(detail.findViewById(R.id.user_brief_view))
-        edit = next(detail)
+        edit = next(detail)!!
         assertEquals("个人介绍不能为空", save(edit, ""))
         assertEquals("简介修改成功", save(edit, "每周分享中古包的保养"))
         assertEquals("每周分享中古包的保养", me().get("introduction").asString)
@@ -91,7 +71,7 @@ class ProfileEditTest {
         val detail = openDetail()
         // no gender yet: the steps start at sex and birthday
         tap(detail.findViewById(R.id.view_persona_image))
-        val steps = next(detail)
+        val steps = next(detail)!!
         fun step(id: Int) = steps.findViewById<android.view.ViewGroup>(R.id.fragment_container_view).findViewById<android.view.View>(id)
         tap(steps.findViewById(R.id.user_sex_woman))
         tap(steps.findViewById(R.id.user_birthday_layout))
@@ -111,6 +91,6 @@ class ProfileEditTest {
         StartSupport.settle(3)
         assertTrue(me().get("user_title").asString, me().get("user_title").asString.endsWith("中古爱好者"))
         // outfit style step is next
-        assertTrue(Screens.texts(steps).toString(), Screens.texts(steps).contains("选择你最爱的穿搭风格"))
+        assertTrue(StartSupport.texts(steps).toString(), StartSupport.texts(steps).contains("选择你最爱的穿搭风格"))
     }
 }

@@ -1,20 +1,17 @@
 package com.zalnolix.android.profile
 
-import backend.StandInBackend
+import com.zalnolix.android.JobTest
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zalnolix.android.StartSupport
 import com.zalnolix.android.app.R
 import com.zalnolix.android.data.UserBean
-import com.zalnolix.android.profile.Screens.route
-import com.zalnolix.android.profile.Screens.tap
-import com.zalnolix.android.profile.Screens.texts
-import org.junit.AfterClass
+import com.zalnolix.android.StartSupport.route
+import com.zalnolix.android.StartSupport.tap
+import com.zalnolix.android.StartSupport.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,24 +22,7 @@ import org.robolectric.annotation.Config
 /** U7 another user's homepage: shown, follow, block (and U12's blacklist); signed out, follow asks for login. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
-class UserPageTest {
-    companion object {
-        lateinit var backend: StandInBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StartSupport.startBackend("stubs/seed.json")
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
-    }
-
-    @Before
-    fun fresh() = Screens.freshActivityList()
-
+class UserPageTest : JobTest() {
     private fun user(id: Int): JsonObject = JsonParser.parseString(backend.dump()).asJsonObject.getAsJsonArray("users")
         .map { it.asJsonObject }.single { it.get("id").asInt == id }
 

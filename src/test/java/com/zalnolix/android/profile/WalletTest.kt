@@ -1,45 +1,25 @@
 package com.zalnolix.android.profile
 
+import com.zalnolix.android.JobTest
 import android.widget.EditText
-import backend.StandInBackend
 import com.google.gson.JsonParser
 import com.zalnolix.android.StartSupport
 import com.zalnolix.android.app.R
-import com.zalnolix.android.profile.Screens.next
-import com.zalnolix.android.profile.Screens.route
-import com.zalnolix.android.profile.Screens.tap
-import com.zalnolix.android.profile.Screens.texts
-import com.zalnolix.android.profile.Screens.toast
+import com.zalnolix.android.StartSupport.next
+import com.zalnolix.android.StartSupport.route
+import com.zalnolix.android.StartSupport.tap
+import com.zalnolix.android.StartSupport.texts
+import com.zalnolix.android.StartSupport.toast
 import com.zalnolix.android.ui.BaseActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** U8 wallet balance and records, U9 bind Alipay, U10 withdraw to Alipay, as MineAccountViewModel opens the wallet. */
 @RunWith(RobolectricTestRunner::class)
-class WalletTest {
-    companion object {
-        lateinit var backend: StandInBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StartSupport.startBackend("stubs/seed.json")
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
-    }
-
-    @Before
-    fun fresh() = Screens.freshActivityList()
-
+class WalletTest : JobTest() {
     private fun user(id: Int) = JsonParser.parseString(backend.dump()).asJsonObject.getAsJsonArray("users")
         .map { it.asJsonObject }.single { it.get("id").asInt == id }
 
@@ -53,7 +33,7 @@ class WalletTest {
 
         // U9: no Alipay yet, so the balance button opens the binding page
         tap(wallet.findViewById(R.id.account_balance_action))
-        val bind = next()
+        val bind = next()!!
         bind.findViewById<EditText>(R.id.alipay_account).setText("wang@example.com")
         bind.findViewById<EditText>(R.id.alipay_name).setText("王大明")
         tap(bind.findViewById(R.id.phone_validate_code))
@@ -66,7 +46,7 @@ class WalletTest {
 
         // U10: now the same button opens the withdrawal page
         tap(wallet.findViewById(R.id.account_balance_action))
-        val drawal = next()
+        val drawal = next()!!
         drawal.findViewById<EditText>(R.id.account_balance_money).setText("100")
         tap(drawal.findViewById(R.id.phone_validate_code))
         StartSupport.settle(3)
@@ -80,7 +60,7 @@ class WalletTest {
 
         // U8: the records page (toolbar "明细") lists the withdrawal
         (wallet as BaseActivity).getRightText()!!.performClick()
-        val records = next()
+        val records = next()!!
         assertTrue(texts(records).toString(), texts(records).any { it.contains("提现到支付宝") })
     }
 

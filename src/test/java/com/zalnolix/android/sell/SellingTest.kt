@@ -1,5 +1,6 @@
 package com.zalnolix.android.sell
 
+import com.zalnolix.android.JobTest
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -7,25 +8,26 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import backend.StandInBackend
 import com.tellalor.android.router.WhaleRouter
 import com.tellalor.android.router.extension.navigate
 import com.zalnolix.android.StartSupport
+import com.zalnolix.android.StartSupport.FRAGMENT_ROUTER as FR
+import com.zalnolix.android.StartSupport.app
+import com.zalnolix.android.StartSupport.data
+import com.zalnolix.android.StartSupport.dialog
+import com.zalnolix.android.StartSupport.id
+import com.zalnolix.android.StartSupport.next
+import com.zalnolix.android.StartSupport.record
+import com.zalnolix.android.StartSupport.tap
+import com.zalnolix.android.StartSupport.viewWithText
 import com.zalnolix.android.app.R
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
@@ -33,96 +35,8 @@ import java.io.FileOutputStream
 /** Selling (jobs SP1-SP7, SP12, SP14-SP16): publish, edit, price drops, take down, pin, offers, 提报, deposit, credit, tasks. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
-class SellingTest {
-    companion object {
-        lateinit var backend: StandInBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StartSupport.startBackend("stubs/seed.json")
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
-
-        const val FR = "com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER"
-    }
-
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<Activity>>()
-
-    /**
-     * Each test's Application registers the app's route interceptor with the router again (a static list); one
-     * registration, as on a phone, or "/publish" is rewritten twice and the listing handed to the edit page is lost.
-     */
-    @Before
-    fun oneRouteInterceptor() {
-        // The app's activity record (top activity, used for animated routes) follows only the first Application of
-        // the JVM; activities other tests left open would otherwise receive this test's pages.
-        com.zalnolix.android.ActivityManager.clear()
-        val f = WhaleRouter::class.java.getDeclaredField("interceptors").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST") val list = f.get(null) as MutableList<Any>
-        val one = list.distinct()
-        list.clear()
-        list.addAll(one)
-    }
-
-    /**
-     * Closes what the test opened, so the app's top-activity record does not outlive the test, and runs what the
-     * main looper still holds (ButterKnife re-enables its clicks from there; a dropped re-enable blocks later tests).
-     */
-    @After
-    fun closeAll() {
-        StartSupport.settle(1)
-        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        StartSupport.settle(1)
-    }
-
-    /** Starts the activity the app (or [from]) started last, as the system would. */
-    private fun next(from: Activity? = null): Activity {
-        val intent = shadowOf(app).nextStartedActivity ?: from?.let { shadowOf(it).nextStartedActivity }
-        requireNotNull(intent) { "nothing started; toast: " + ShadowToast.getTextOfLatestToast() + " dialog: " + ShadowDialog.getLatestDialog()?.let { StartSupport.texts(it.window!!.decorView) } }
-        val c = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
-        opened.add(c)
-        val a = c.get()
-        StartSupport.settle(6)
-        return a
-    }
-
-    private fun <T : View> Activity.view(name: String): T =
-        findViewById(resources.getIdentifier(name, "id", "com.zalnolix.android.app"))
-
-    /** Taps the view showing [text] (or the nearest ancestor that takes clicks), as a user would. */
-    private fun tap(a: Activity, text: String) = tap(a.window.decorView, text)
-
-    /** Taps [text] on the dialog showing last. */
-    private fun tapDialog(text: String) = tap(ShadowDialog.getLatestDialog().window!!.decorView, text)
-
-    private fun tap(root: View, text: String) {
-        StartSupport.settle(1)
-        var v: View? = findText(root, text)
-        repeat(3) { if (v == null) { scroll(root); v = findText(root, text) } } // scrolls down to it, as a user would
-        if (v == null) throw AssertionError("no '$text' in " + StartSupport.texts(root))
-        var c = v
-        while (c != null && !c.hasOnClickListeners()) c = c.parent as? View
-        requireNotNull(c) { "nothing takes a click on '$text': " + generateSequence(v) { it.parent as? View }.joinToString { it.javaClass.simpleName } }.performClick()
-        StartSupport.settle(2)
-    }
-
-    private fun scroll(v: View) {
-        if (v is RecyclerView && v.isShown && v.canScrollVertically(1)) v.scrollBy(0, v.height / 2)
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) scroll(v.getChildAt(i))
-        StartSupport.settle(1)
-    }
-
-    private fun findText(v: View, text: String): View? {
-        if (v.visibility != View.VISIBLE) return null
-        if (v is android.widget.TextView && v.text.toString() == text) return v
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) findText(v.getChildAt(i), text)?.let { return it }
-        return null
-    }
+class SellingTest : JobTest() {
+    private fun <T : View> Activity.view(name: String): T = findViewById(id(name))
 
     private fun photo(): String {
         val f = File(app.cacheDir, "bag.png")
@@ -136,15 +50,15 @@ class SellingTest {
     fun publishListing() {
         StartSupport.signIn("13800000001", "lin123456")
         WhaleRouter.build("/activity/publish/entry").withString(FR, "/fragment/publish/entry").navigate(app)
-        val entry = next()
+        val entry = next()!!
         entry.view<View>("iv_publish_product").performClick()
         StartSupport.settle(6)
-        val notice = next(entry)
+        val notice = next(entry)!!
         notice.view<android.widget.CheckBox>("register_protocol_agree").performClick()
         notice.view<View>("start_publish").performClick()
-        val brands = next(notice)
+        val brands = next(notice)!!
         tap(brands, "CHANEL")
-        val page = next(brands)
+        val page = next(brands)!!
         assertEquals("CHANEL", page.view<android.widget.TextView>("publish_brand").text.toString())
         // a photo from the album: the picker hands back the file chosen
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -175,12 +89,10 @@ class SellingTest {
     private fun openMyListings(): Activity {
         WhaleRouter.build("/activity/user/product/manager").withString("title", "商品管理")
             .withString(FR, "/fragment/user/product/manager").navigate(app)
-        return next()
+        return next()!!
     }
 
-    private fun product(id: Int): com.google.gson.JsonObject =
-        com.google.gson.JsonParser.parseString(backend.dump()).asJsonObject.getAsJsonArray("products")
-            .map { it.asJsonObject }.first { it.get("id").asInt == id }
+    private fun product(id: Int) = record(backend, "products", id)
 
     @Test
     fun editDropPriceAndTakeDown() {
@@ -188,9 +100,9 @@ class SellingTest {
         // SP2: my listings → the coat → 编辑 → new price → publish
         val mine = openMyListings()
         tap(mine, "香奈儿 粗花呢外套 米白色")
-        val detail = next(mine)
+        val detail = next(mine)!!
         tap(detail, "编辑")
-        val edit = next(detail)
+        val edit = next(detail)!!
         val price = edit.view<EditText>("publish_product_price")
         assertEquals("19800", price.text.toString())
         price.setText("17800")
@@ -202,10 +114,10 @@ class SellingTest {
 
         // SP4: the bag one user favoured → 降价: above the price is refused, then 6800 and tell the favouriters
         tap(mine, "路易威登 Neverfull 中号 老花")
-        val bag = next(mine)
+        val bag = next(mine)!!
         bag.view<View>("product_middle_btn_view").performClick() // the 降价 button
         StartSupport.settle(2)
-        val drop = next(bag)
+        val drop = next(bag)!!
         val to = drop.view<EditText>("product_drop_to_price")
         to.setText("9000")
         drop.view<View>("product_drop_price_confirm").performClick()
@@ -217,7 +129,7 @@ class SellingTest {
         StartSupport.settle(4)
         assertTrue(drop.isFinishing)
         assertEquals(6800.0, product(102).get("price").asDouble, 0.0)
-        val notices = com.google.gson.JsonParser.parseString(backend.dump()).asJsonObject.getAsJsonArray("notices").map { it.asJsonObject }
+        val notices = data(backend).getAsJsonArray("notices").map { it.asJsonObject }
         assertTrue(notices.toString(), notices.any { it.get("user_id").asInt == 4 && it.get("type").asString == "price_drop" })
         assertTrue(notices.toString(), notices.any { it.get("user_id").asInt == 4 && it.get("type").asString == "sale" })
 
@@ -232,7 +144,7 @@ class SellingTest {
         assertEquals(true, product(102).get("available").asBoolean)
         tap(bag, "下架")
         tap(shadowOf(app).latestPopupWindow.contentView, "删除")
-        tapDialog("确认")
+        tap(dialog()!!.window!!.decorView, "确认")
         StartSupport.settle(4)
         assertEquals(true, product(102).get("is_delete").asBoolean)
         assertTrue(bag.isFinishing)
@@ -244,7 +156,7 @@ class SellingTest {
         // SP7: long-press a listing in my listings → 置顶
         val mine = openMyListings()
         StartSupport.settle(1)
-        var row: View? = findText(mine.window.decorView, "古驰 Marmont 斜挎小包 粉色")
+        var row: View? = viewWithText(mine.window.decorView, "古驰 Marmont 斜挎小包 粉色")
         while (row != null && !row.isLongClickable) row = row.parent as? View
         row!!.performLongClick()
         tap(mine, "置顶")
@@ -255,11 +167,11 @@ class SellingTest {
         // SP15: my credit (from 我的交易) → its history
         WhaleRouter.build("/user/credits").withString("title", "edge信用").withString(FR, "/user/credits/")
             .withSerializable("com.zalnolix.android.app.IntentExtra.USER", me).navigate(app)
-        val credit = next()
+        val credit = next()!!
         val level = com.zalnolix.android.app.utils.CreditLevelUtils.creditLevel(me.credit ?: 0)
         assertTrue(StartSupport.texts(credit.window.decorView).toString(), StartSupport.texts(credit.window.decorView).contains(level))
         credit.view<View>("credit_history_view").performClick()
-        val history = next(credit)
+        val history = next(credit)!!
         val lines = StartSupport.texts(history.window.decorView)
         assertTrue(lines.toString(), lines.containsAll(listOf("交易加分", "新增交易满￥16800", "+10", "仲裁减分", "扣分原因：超时发货", "-5")))
     }
@@ -270,13 +182,13 @@ class SellingTest {
         // SP14: the seller deposit the web page asks for, paid from the balance (余额)
         WhaleRouter.build("/activity/common/deposit").withString(FR, "/fragment/common/deposit")
             .withSerializable("com.zalnolix.android.app.IntentExtra.DEPOSIT", com.zalnolix.android.data.Deposit("1")).navigate(app)
-        val page = next()
+        val page = next()!!
         page.view<View>("pay_yue").performClick() // 余额支付
         StartSupport.settle(1)
         page.view<View>("deposit_pay_money").performClick()
         StartSupport.settle(4)
         assertEquals("保证金支付成功", ShadowToast.getTextOfLatestToast())
-        val db = com.google.gson.JsonParser.parseString(backend.dump()).asJsonObject
+        val db = data(backend)
         assertEquals("paid", db.getAsJsonArray("deposits")[0].asJsonObject.get("status").asString)
         assertEquals(51500.0, db.getAsJsonArray("users")[0].asJsonObject.get("balance").asDouble, 0.001)
     }
@@ -285,7 +197,7 @@ class SellingTest {
     fun publishRules() {
         // signed out, 发布 → 出售 asks to sign in first
         WhaleRouter.build("/activity/publish/entry").withString(FR, "/fragment/publish/entry").navigate(app)
-        val entry = next()
+        val entry = next()!!
         entry.view<View>("iv_publish_product").performClick()
         StartSupport.settle(2)
         assertEquals(com.zalnolix.android.app.user.LoginActivity::class.java.name, shadowOf(entry).nextStartedActivity.component!!.className)
@@ -294,11 +206,9 @@ class SellingTest {
         StartSupport.signIn("13800000001", "lin123456")
         WhaleRouter.build("/publish").withString("title", "发布商品").withString(FR, "/fragment/publish/product")
             .withSerializable("Brand", com.zalnolix.android.data.Brand("1", "CHANEL", "香奈儿")).navigate(app)
-        val page = next()
+        val page = next()!!
         fun publish(): String? {
-            Thread.sleep(1100) // the button takes one tap a second (wall clock)
-            StartSupport.settle(1)
-            page.view<View>("publish_product_btn").performClick()
+            tap(page.view<View>("publish_product_btn")) // the button takes one tap a second (wall clock)
             return ShadowToast.getTextOfLatestToast()
         }
         assertEquals("商品描述不能为空或全为空格", publish())
@@ -317,7 +227,7 @@ class SellingTest {
         WhaleRouter.build("/activity/reporting/system/add/product").withString(FR, "/fragment/reporting/system/add/product")
             .withString("FromPageRouter", "/fragment/reporting/system/list").withSerializable("com.zalnolix.android.app.ReportSystem", activity)
             .withBoolean("Current", true).navigate(app)
-        val add = next()
+        val add = next()!!
         val commit = add.view<View>("reporting_system_product_add_commit")
         commit.performClick()
         assertEquals("请至少选择一件商品", ShadowToast.getTextOfLatestToast())
@@ -325,7 +235,7 @@ class SellingTest {
         commit.performClick()
         StartSupport.settle(3)
         assertEquals("提报添加商品成功", ShadowToast.getTextOfLatestToast())
-        val apps = com.google.gson.JsonParser.parseString(backend.dump()).asJsonObject.getAsJsonArray("activity_applications").map { it.asJsonObject }
+        val apps = data(backend).getAsJsonArray("activity_applications").map { it.asJsonObject }
         assertTrue(apps.toString(), apps.any { it.get("activity").asString == "may_sale" && it.get("product_id").asInt == 103 })
     }
 
@@ -338,7 +248,7 @@ class SellingTest {
             com.zalnolix.android.data.HSCustomIMMessage::class.java)
         WhaleRouter.build("/activity/dialog").withString(FR, "/fragment/systemMessage/seller/offer")
             .withSerializable("com.zalnolix.android.app.IntentExtra.HSCustomIMMessage", message).navigate(app)
-        val offer = next()
+        val offer = next()!!
         val alert = offer.view<android.widget.TextView>("system_msg_price_alter")
         offer.view<View>("system_msg_seller_offer_confirm").performClick()
         assertEquals("请输入降价金额", alert.text.toString())
@@ -349,7 +259,7 @@ class SellingTest {
         offer.view<View>("system_msg_seller_offer_confirm").performClick()
         StartSupport.settle(3)
         assertTrue(offer.isFinishing)
-        val offers = com.google.gson.JsonParser.parseString(backend.dump()).asJsonObject.getAsJsonArray("offers").map { it.asJsonObject }
+        val offers = data(backend).getAsJsonArray("offers").map { it.asJsonObject }
         assertTrue(offers.toString(), listOf(2, 4).all { b -> offers.any { it.get("product_id").asInt == 101 && it.get("buyer_id").asInt == b && it.get("price").asDouble == 30000.0 } })
     }
 
@@ -362,7 +272,7 @@ class SellingTest {
             com.zalnolix.android.data.FavouriteProductServiceData::class.java)
         WhaleRouter.build("/activity/dialog").withString(FR, "/fragment/product/one/click/drop/price")
             .withSerializable("productList", listed).navigate(app)
-        val drop = next()
+        val drop = next()!!
         drop.view<View>("one_click_plus").performClick()
         StartSupport.settle(1)
         assertEquals("20%", drop.view<EditText>("one_click_percent").text.toString())
@@ -370,7 +280,7 @@ class SellingTest {
         StartSupport.settle(4)
         assertEquals("一键降价成功", ShadowToast.getTextOfLatestToast())
         assertEquals(34240.0, product(101).get("price").asDouble, 0.0)
-        val notices = com.google.gson.JsonParser.parseString(backend.dump()).asJsonObject.getAsJsonArray("notices").map { it.asJsonObject }
+        val notices = data(backend).getAsJsonArray("notices").map { it.asJsonObject }
         assertTrue(notices.toString(), listOf(2, 4).all { u -> notices.any { it.get("user_id").asInt == u && it.get("type").asString == "sale" } })
     }
 
@@ -378,7 +288,7 @@ class SellingTest {
     fun checkInFromTaskList() {
         StartSupport.signIn("13800000002", "wang123456")
         WhaleRouter.build("/activity/task").withString(FR, "/fragment/task/main").navigate(app)
-        val tasks = next()
+        val tasks = next()!!
         val shown = StartSupport.texts(tasks.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("每日签到", "完成第一笔订单")))
         tasks.view<View>("task_jump_btn").performClick() // the check-in task's button

@@ -1,27 +1,24 @@
 package com.zalnolix.android.shop
 
+import com.zalnolix.android.JobTest
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import backend.StandInBackend
 import com.zalnolix.android.StartSupport
 import com.zalnolix.android.StartSupport.texts
 import com.zalnolix.android.app.product.ProductDetailActivity
 import com.zalnolix.android.app.search.SearchPageHelper
 import com.zalnolix.android.app.search.SearchScene
 import com.zalnolix.android.data.Collection
-import com.zalnolix.android.shop.ShopScreens.frags
-import com.zalnolix.android.shop.ShopScreens.id
-import com.zalnolix.android.shop.ShopScreens.next
-import com.zalnolix.android.shop.ShopScreens.route
-import com.zalnolix.android.shop.ShopScreens.tap
-import com.zalnolix.android.shop.ShopScreens.tapRow
-import org.junit.AfterClass
+import com.zalnolix.android.StartSupport.frags
+import com.zalnolix.android.StartSupport.id
+import com.zalnolix.android.StartSupport.next
+import com.zalnolix.android.StartSupport.route
+import com.zalnolix.android.StartSupport.tap
+import com.zalnolix.android.StartSupport.tapRow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,24 +26,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** Discover products: the 闲置 home, keyword search and its tabs, collections, the SPU page, followed sellers. */
 @RunWith(RobolectricTestRunner::class)
-class DiscoverTest {
-    companion object {
-        lateinit var backend: StandInBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun start() {
-            backend = StartSupport.startBackend("stubs/seed.json")
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stop() = backend.stop()
-    }
-
-    @Before
-    fun fresh() = ShopScreens.freshActivities()
-
+class DiscoverTest : JobTest() {
     /** D1 + P1: the 闲置 home lists the seed's 推荐 items; tapping one opens its detail. */
     @Test
     fun idleHomeListsSeedProductsAndOpensDetail() {
@@ -57,7 +37,7 @@ class DiscoverTest {
         tapRow(list, "路易威登 Neverfull 中号 老花")
         val detail = next(top)!!
         assertTrue(detail is ProductDetailActivity)
-        val d = ShopScreens.texts(detail)
+        val d = StartSupport.texts(detail)
         assertTrue(d.toString(), d.contains("¥7800") && d.any { it.contains("路易威登 Neverfull 中号 老花") })
     }
 
@@ -77,7 +57,7 @@ class DiscoverTest {
     /** D6 + D7 + D8 + D9: empty keyword is refused; a brand keyword lists its products, notes and brand header. */
     @Test
     fun keywordSearchListsMatchesAndFollowsBrand() {
-        ShopScreens.signIn("13800000001", "lin123456")
+        StartSupport.signIn("13800000001", "lin123456")
         SearchPageHelper.toSearchHome(SearchScene.fromProductModule())
         val home = next()!!
         val edit = home.findViewById<EditText>(id("search_edit"))
@@ -87,14 +67,14 @@ class DiscoverTest {
         edit.setText("劳力士")
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val result = next(home)!!
-        val shown = ShopScreens.texts(result)
+        val shown = StartSupport.texts(result)
         assertTrue(shown.toString(), shown.contains("劳力士 潜航者 116610LN 黑水鬼") && shown.contains("劳力士 日志型 36mm 蓝盘"))
         assertFalse(shown.toString(), shown.any { it.contains("香奈儿") })
         tap(result.window.decorView, "笔记")
-        assertTrue(ShopScreens.texts(result).toString(), ShopScreens.texts(result).any { it.contains("第一块劳力士") })
+        assertTrue(StartSupport.texts(result).toString(), StartSupport.texts(result).any { it.contains("第一块劳力士") })
         result.findViewById<View>(id("to_brand_attention")).performClick()
         StartSupport.settle(5)
-        assertTrue(ShopScreens.record(backend, "users", 1)["followed_brands"].toString(), ShopScreens.record(backend, "users", 1)["followed_brands"].asJsonArray.any { it.asInt == 5 })
+        assertTrue(StartSupport.record(backend, "users", 1)["followed_brands"].toString(), StartSupport.record(backend, "users", 1)["followed_brands"].asJsonArray.any { it.asInt == 5 })
     }
 
     /** D10 + D11: a curated collection lists its own products; the SPU page shows the catalog item and its lowest offer. */
@@ -102,22 +82,22 @@ class DiscoverTest {
     fun collectionAndCatalogItem() {
         val c = route("/activity/collection", "/fragment/collection/detail",
             "com.zalnolix.android.app.IntentExtra.COLLECTION" to Collection().also { it.id = "1" })
-        val shown = ShopScreens.texts(c)
+        val shown = StartSupport.texts(c)
         assertTrue(shown.toString(), shown.contains("中古包精选") && shown.contains("普拉达 尼龙双肩包 黑色"))
         assertFalse(shown.toString(), shown.any { it.contains("劳力士") })
         val spu = route("/activity/product/group/detail", "/fragment/product/group/detail",
             "com.zalnolix.android.app.IntentExtra.hideToolBar" to true,
             "com.zalnolix.android.app.IntentExtra.PRODUCT_COLLECTION_ID" to "1", "com.zalnolix.android.app.IntentExtra.PRODUCT_GROUP_ID" to "1")
-        val s = ShopScreens.texts(spu)
+        val s = StartSupport.texts(spu)
         assertTrue(s.toString(), s.contains("香奈儿 Classic Flap 中号") && s.contains("¥ 42800"))
     }
 
     /** D12: the sellers a user follows, with their new items. */
     @Test
     fun followedSellersProducts() {
-        ShopScreens.signIn("13800000002", "wang123456")
+        StartSupport.signIn("13800000002", "wang123456")
         val a = route("/activity/follow/seller/product", "/fragment/follow/seller/product", "title" to "商家上新")
-        val shown = ShopScreens.texts(a)
+        val shown = StartSupport.texts(a)
         assertTrue(shown.toString(), shown.contains("林小姐的衣橱") && shown.any { it.startsWith("香奈儿 粗花呢外套 米白色") })
         assertFalse(shown.toString(), shown.contains("奢品汇官方店"))
     }
@@ -125,21 +105,21 @@ class DiscoverTest {
     /** D13: swipe-vote on the seed's crowd-vote items; the vote is stored. */
     @Test
     fun crowdVote() {
-        ShopScreens.signIn("13800000002", "wang123456")
+        StartSupport.signIn("13800000002", "wang123456")
         val a = route("/activity/crowdvote/main", "/fragment/crowdvote/main")
-        assertTrue(ShopScreens.texts(a).toString(), ShopScreens.texts(a).any { it.contains("普拉达 尼龙双肩包 黑色") })
+        assertTrue(StartSupport.texts(a).toString(), StartSupport.texts(a).any { it.contains("普拉达 尼龙双肩包 黑色") })
         a.findViewById<View>(id("positive_btn")).performClick()
         StartSupport.settle(5)
-        val votes = ShopScreens.data(backend)["crowdvotes"].asJsonArray.map { it.asJsonObject }
+        val votes = StartSupport.data(backend)["crowdvotes"].asJsonArray.map { it.asJsonObject }
         assertTrue(votes.toString(), votes.any { it["user_id"].asInt == 2 && it["product_id"].asString == "109" })
     }
 
     /** D3: the 订阅 page lists items of the brands the user follows. */
     @Test
     fun followedBrandsProducts() {
-        ShopScreens.signIn("13800000002", "wang123456")
+        StartSupport.signIn("13800000002", "wang123456")
         val a = route("/activity/follow/brands/entry", "/fragment/follow/brands/entry/detail")
-        val shown = ShopScreens.texts(a)
+        val shown = StartSupport.texts(a)
         assertTrue(shown.toString(), shown.any { it.startsWith("劳力士") || it.startsWith("卡地亚") })
         assertFalse(shown.toString(), shown.any { it.startsWith("香奈儿") || it.startsWith("路易威登") })
     }
@@ -148,9 +128,9 @@ class DiscoverTest {
     @Test
     fun categoryNavigationSearchesTheCategory() {
         val c = route("/activity/searchNavigation/main", "/fragment/searchNavigation/main")
-        ShopScreens.tapRow(c.window.decorView, "单肩包")
+        StartSupport.tapRow(c.window.decorView, "单肩包")
         val result = next(c)!!
-        val shown = ShopScreens.texts(result)
+        val shown = StartSupport.texts(result)
         assertTrue(shown.toString(), shown.contains("普拉达 尼龙双肩包 黑色"))
         assertFalse(shown.toString(), shown.any { it.startsWith("劳力士") })
     }
@@ -176,7 +156,7 @@ class DiscoverTest {
         filter.findViewById<EditText>(id("product_filter_price_to")).setText("50000")
         filter.findViewById<View>(id("filter_ok")).performClick()
         StartSupport.settle(10)
-        val shown = ShopScreens.texts(result)
+        val shown = StartSupport.texts(result)
         assertTrue(shown.toString(), shown.contains("香奈儿 CF 中号 黑色羊皮金扣"))
         assertFalse(shown.toString(), shown.contains("香奈儿 粗花呢外套 米白色") || shown.contains("香奈儿 CF 中号 黑色羊皮金扣 全新"))
     }

@@ -1,25 +1,22 @@
 package com.zalnolix.android.shop
 
+import com.zalnolix.android.JobTest
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import backend.StandInBackend
 import com.tellalor.android.router.WhaleRouter
 import com.tellalor.android.router.extension.navigate
 import com.zalnolix.android.StartSupport
 import com.zalnolix.android.StartSupport.settle
 import com.zalnolix.android.app.conversation.ConversationDetailActivity
 import com.zalnolix.android.data.Product
-import com.zalnolix.android.shop.ShopScreens.dialog
-import com.zalnolix.android.shop.ShopScreens.id
-import com.zalnolix.android.shop.ShopScreens.next
-import com.zalnolix.android.shop.ShopScreens.record
-import com.zalnolix.android.shop.ShopScreens.tap
-import org.junit.AfterClass
+import com.zalnolix.android.StartSupport.dialog
+import com.zalnolix.android.StartSupport.id
+import com.zalnolix.android.StartSupport.next
+import com.zalnolix.android.StartSupport.record
+import com.zalnolix.android.StartSupport.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,24 +24,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** Product detail, buyer side: favourite, follow, ask the seller, report, coupons, buying a B2C item by SKU. */
 @RunWith(RobolectricTestRunner::class)
-class ProductDetailTest {
-    companion object {
-        lateinit var backend: StandInBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun start() {
-            backend = StartSupport.startBackend("stubs/seed.json")
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stop() = backend.stop()
-    }
-
-    @Before
-    fun fresh() = ShopScreens.freshActivities()
-
+class ProductDetailTest : JobTest() {
     private fun open(productId: Int, b2c: Boolean = false) = WhaleRouter.build("/activity/product")
         .withBoolean("com.zalnolix.android.app.IntentExtra.B2CProduct_TYPE", b2c)
         .withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT", Product(id = productId)).navigate().let { next()!! }
@@ -52,9 +32,9 @@ class ProductDetailTest {
     /** P1 + P2 + P3 + P5 on a C2C item of another user. */
     @Test
     fun buyerFavouritesFollowsAndAsksTheSeller() {
-        ShopScreens.signIn("13800000001", "lin123456")
+        StartSupport.signIn("13800000001", "lin123456")
         val d = open(113)
-        val shown = ShopScreens.texts(d)
+        val shown = StartSupport.texts(d)
         assertTrue(shown.toString(), shown.contains("¥9800") && shown.any { it.startsWith("卡地亚 钉子戒指 12号") } && shown.contains("询问购买"))
         d.findViewById<View>(id("product_middle_btn_view")).performClick()
         settle(5)
@@ -67,7 +47,7 @@ class ProductDetailTest {
         settle(5)
         val chat = next(d)!!
         assertTrue(chat is ConversationDetailActivity)
-        assertTrue(ShopScreens.texts(chat).contains("王先生"))
+        assertTrue(StartSupport.texts(chat).contains("王先生"))
     }
 
     /** Signed out, the buyer buttons lead to login and change nothing. */
@@ -78,7 +58,7 @@ class ProductDetailTest {
         d.findViewById<View>(id("product_middle_btn_view")).performClick()
         settle(3)
         val routes = mutableListOf<String?>()
-        for (src in listOf(org.robolectric.Shadows.shadowOf(d), org.robolectric.Shadows.shadowOf(ShopScreens.app)))
+        for (src in listOf(org.robolectric.Shadows.shadowOf(d), org.robolectric.Shadows.shadowOf(StartSupport.app)))
             while (true) routes.add((src.nextStartedActivity ?: break).getStringExtra("com.zalnolix.android.app.IntentExtra.ACTIVITY_ROUTER"))
         assertTrue(routes.toString(), routes.contains("/activity/login/main"))
         assertEquals(before, record(backend, "products", 101)["favoured_by"])
@@ -87,7 +67,7 @@ class ProductDetailTest {
     /** P8: a reason and a note of 10+ characters are needed; then the report is stored. */
     @Test
     fun reportProduct() {
-        ShopScreens.signIn("13800000001", "lin123456")
+        StartSupport.signIn("13800000001", "lin123456")
         val d = open(113)
         d.findViewById<View>(id("product_report_menu")).performClick()
         settle(3)
@@ -101,11 +81,11 @@ class ProductDetailTest {
         rep.findViewById<EditText>(id("report_reason_supplement_edit")).setText("图片不对")
         tap(root, "提交")
         assertEquals("举报理由不少于10个字", ShadowToast.getTextOfLatestToast())
-        assertTrue(!ShopScreens.data(backend).has("reports"))
+        assertTrue(!StartSupport.data(backend).has("reports"))
         rep.findViewById<EditText>(id("report_reason_supplement_edit")).setText("图片和实物明显不是同一件商品")
         tap(root, "提交")
         assertEquals("举报成功，Lumo感谢您的帮助与支持", ShadowToast.getTextOfLatestToast())
-        val r = ShopScreens.data(backend)["reports"].asJsonArray.last().asJsonObject
+        val r = StartSupport.data(backend)["reports"].asJsonArray.last().asJsonObject
         assertEquals("113", r["entity_id"].asString)
         assertEquals("图文不符", r["reason"].asString)
     }
@@ -113,9 +93,9 @@ class ProductDetailTest {
     /** P4 + P6: claim the item's coupon, then pick the SKU and go on to the order confirmation. */
     @Test
     fun b2cCouponAndBuyWithSku() {
-        ShopScreens.signIn("13800000001", "lin123456")
+        StartSupport.signIn("13800000001", "lin123456")
         val d = open(105, b2c = true)
-        val shown = ShopScreens.texts(d)
+        val shown = StartSupport.texts(d)
         assertTrue(shown.toString(), shown.contains("¥ 26500") && shown.contains("卡地亚 蓝气球 33mm 石英"))
         d.findViewById<View>(id("tv_get_coupon")).performClick()
         settle(3)
@@ -123,7 +103,7 @@ class ProductDetailTest {
         assertTrue(StartSupport.texts(coupons).toString(), StartSupport.texts(coupons).contains("新人专享 满1000减100"))
         dialog()!!.findViewById<View>(id("product_coupon_status_space")).performClick()
         settle(3)
-        assertTrue(ShopScreens.data(backend)["user_coupons"].toString(), ShopScreens.data(backend)["user_coupons"].asJsonArray.any { it.asJsonObject["user_id"].asInt == 1 })
+        assertTrue(StartSupport.data(backend)["user_coupons"].toString(), StartSupport.data(backend)["user_coupons"].asJsonArray.any { it.asJsonObject["user_id"].asInt == 1 })
         d.findViewById<View>(id("product_buy")).performClick()
         settle(3)
         val sheet = dialog()!!
@@ -137,12 +117,12 @@ class ProductDetailTest {
     /** P7: from the detail, the seller's reviews. */
     @Test
     fun sellerReviews() {
-        ShopScreens.signIn("13800000002", "wang123456")
+        StartSupport.signIn("13800000002", "wang123456")
         val d = open(101)
         d.findViewById<View>(id("user_comment_layout")).performClick()
         settle(3)
         val c = next(d)!!
-        val shown = ShopScreens.texts(c)
+        val shown = StartSupport.texts(c)
         assertTrue(shown.toString(), shown.contains("卖家很靠谱，包和描述一致，发货快"))
     }
 
@@ -154,7 +134,7 @@ class ProductDetailTest {
         for (icon in listOf("hs_100_content_view", "get_appraisal_supported_view")) {
             d.findViewById<View>(id(icon)).performClick()
             settle(2)
-            val i = org.robolectric.Shadows.shadowOf(ShopScreens.app).nextStartedActivity
+            val i = org.robolectric.Shadows.shadowOf(StartSupport.app).nextStartedActivity
             assertEquals("/activity/webview", i.getStringExtra("com.zalnolix.android.app.IntentExtra.ACTIVITY_ROUTER"))
             urls.add(i.getStringExtra("url"))
         }
@@ -164,9 +144,9 @@ class ProductDetailTest {
     /** P4: my coupons, by state. */
     @Test
     fun myCoupons() {
-        ShopScreens.signIn("13800000002", "wang123456")
-        val a = ShopScreens.route("/activity/product/coupons", "/fragment/me/shop/coupon", "com.zalnolix.android.app.IntentExtra.hideToolBar" to true)
-        val shown = ShopScreens.texts(a)
+        StartSupport.signIn("13800000002", "wang123456")
+        val a = StartSupport.route("/activity/product/coupons", "/fragment/me/shop/coupon", "com.zalnolix.android.app.IntentExtra.hideToolBar" to true)
+        val shown = StartSupport.texts(a)
         assertTrue(shown.toString(), shown.contains("新人专享 满1000减100") && shown.contains("过期券 满500减50"))
     }
 }

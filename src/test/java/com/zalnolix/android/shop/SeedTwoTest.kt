@@ -30,7 +30,7 @@ class SeedTwoTest {
     }
 
     @Before
-    fun fresh() = ShopScreens.freshActivities()
+    fun fresh() = StartSupport.freshActivities()
 
     @Test
     fun idleHomeListsTheOtherSeedsProducts() {
