@@ -64,7 +64,7 @@ object StartSupport {
         signInOnce(phone, password) ?: signInOnce(phone, password) ?: throw AssertionError("sign-in of $phone failed")
 
     /** Signs in through the app's own password login (UserAccountManager), as the login screen does; returns the user. */
-    fun signInOnce(phone: String, password: String): UserBean? {
+    private fun signInOnce(phone: String, password: String): UserBean? {
         var done = false
         UserAccountManager.loginWithPassword("86", phone, password, object : RxHttpCallback<Response<UserBean>> {
             override fun onSuccess(response: Response<UserBean>) { done = true }
@@ -125,6 +125,7 @@ object StartSupport {
      * The app's singletons as a fresh process has them (Robolectric makes a new Application for each test while the
      * app's objects stay): a user left signed in by an earlier test is signed out (else signing in another one takes
      * the app's switch-account path), ViewUtils' click guard forgets earlier taps, and settle re-arms ButterKnife's.
+     * The activity list (ActivityManager) needs nothing: the app hooks it to each new Application itself.
      */
     fun freshActivities() {
         ViewUtils.clearClick()

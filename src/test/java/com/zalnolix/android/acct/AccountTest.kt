@@ -2,7 +2,6 @@ package com.zalnolix.android.acct
 
 import com.zalnolix.android.JobTest
 import android.app.Activity
-import android.app.Dialog
 import android.view.View
 import android.widget.EditText
 import android.widget.PopupWindow
@@ -39,7 +38,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaScannerConnection
 import retrofit2.Response
 
@@ -63,6 +61,9 @@ class AccountTest : JobTest() {
     private fun user(mobile: String): JsonObject? = data(backend).getAsJsonArray("users")
         .map { it.asJsonObject }.firstOrNull { it.get("mobile")?.asString == mobile }
 
+    private fun security() = WhaleRouter.build("/activity/account/security").withString("title", "账户安全")
+        .withString(FRAGMENT_ROUTER, "/activity/account/security/page")
+
     private fun login(from: Activity): Activity {
         val login = open(WhaleRouter.build("/activity/login/main"), from)
         assertTrue(login is LoginActivity)
@@ -77,12 +78,6 @@ class AccountTest : JobTest() {
             override fun onConnectError(message: String) {}
         }, single_login_code = code)
         StartSupport.settle(4)
-    }
-
-    private fun confirmDialog() {
-        val d = ShadowDialog.getLatestDialog() as Dialog
-        d.findViewById<View>(R.id.dialog_ok).performClick()
-        StartSupport.settle(2)
     }
 
     @Test
@@ -165,9 +160,7 @@ class AccountTest : JobTest() {
     fun changePasswordFromAccountSecurity() {
         StartSupport.signIn("13800000006", "edit123456")
         val main = main()
-        val security = WhaleRouter.build("/activity/account/security").withString("title", "账户安全")
-            .withString(FRAGMENT_ROUTER, "/activity/account/security/page")
-        val page = open(security, main)
+        val page = open(security(), main)
         page.findViewById<View>(R.id.forget_password).performClick()
         val change = next(page)!!
         change.type(R.id.phone, "13800000006")
@@ -195,7 +188,8 @@ class AccountTest : JobTest() {
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         StartSupport.settle(1)
         tapRow(list, "登出账号")
-        confirmDialog()
+        StartSupport.acceptConsent()
+        StartSupport.settle(2)
         assertFalse(UserAccountManager.isAuthenticated())
 
         // The stored session of 王先生 has run out: the next call is refused and the login page opens.
@@ -232,9 +226,7 @@ class AccountTest : JobTest() {
         // A user with no mobile number (signed up by one-click) binds one.
         signUpWithoutMobile("one-click-bind-test")
         val main = main()
-        val security = WhaleRouter.build("/activity/account/security").withString("title", "账户安全")
-            .withString(FRAGMENT_ROUTER, "/activity/account/security/page")
-        var page = open(security, main)
+        var page = open(security(), main)
         page.findViewById<View>(R.id.bind_phone).performClick()
         var bind = next(page)!!
         bind.type(R.id.phone, "13900000012")
@@ -247,7 +239,7 @@ class AccountTest : JobTest() {
         assertEquals(id, user("13900000012")!!.get("id").asString)
 
         // With a number on file, changing it first asks for a code sent to the old one.
-        page = open(security, main)
+        page = open(security(), main)
         page.findViewById<View>(R.id.bind_phone).performClick()
         val validate = next(page)!!
         assertEquals("当前手机号 86 139****0012", validate.findViewById<TextView>(R.id.identity_user_phone).text.toString())

@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.Switch
 import com.google.gson.JsonParser
 import com.zalnolix.android.StartSupport
+import com.zalnolix.android.StartSupport.data
 import com.zalnolix.android.app.R
 import com.zalnolix.android.StartSupport.all
 import com.zalnolix.android.StartSupport.next
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 /** U11: add, edit, set default and delete an address through the list and manager screens (from Settings' route). */
 @RunWith(RobolectricTestRunner::class)
 class AddressTest : JobTest() {
-    private fun addresses(user: Int) = JsonParser.parseString(backend.dump()).asJsonObject.getAsJsonArray("addresses")
+    private fun addresses(user: Int) = data(backend).getAsJsonArray("addresses")
         .map { it.asJsonObject }.filter { it.get("user").asString == user.toString() }
 
     private fun openList() = route("/address/list", "/address/list/page") { withInt("AddressMode", 0) }

@@ -14,6 +14,7 @@ import android.provider.MediaStore
 import androidx.appcompat.widget.Toolbar
 import com.google.gson.JsonParser
 import com.zalnolix.android.StartSupport
+import com.zalnolix.android.StartSupport.record
 import com.zalnolix.android.app.R
 import com.zalnolix.android.StartSupport.route
 import com.zalnolix.android.StartSupport.start
@@ -120,6 +121,5 @@ class AvatarTest : JobTest() {
         assertNotEquals(toast(), before, avatar())
     }
 
-    private fun avatar() = JsonParser.parseString(backend.dump()).asJsonObject.getAsJsonArray("users").map { it.asJsonObject }
-        .single { it.get("id").asInt == 6 }.get("avatar").asString
+    private fun avatar() = record(backend, "users", 6).get("avatar").asString
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import com.google.gson.JsonParser
 import com.zalnolix.android.StartSupport
+import com.zalnolix.android.StartSupport.data
 import com.zalnolix.android.UserAccountManager
 import com.zalnolix.android.app.R
 import com.zalnolix.android.app.activity.MainActivity
@@ -57,7 +58,7 @@ class MineTest : JobTest() {
         StartSupport.settle(1)
         StartSupport.acceptConsent()
         StartSupport.settle(3)
-        val favoured = JsonParser.parseString(backend.dump()).asJsonObject.getAsJsonArray("products").map { it.asJsonObject }
+        val favoured = data(backend).getAsJsonArray("products").map { it.asJsonObject }
             .filter { p -> p.getAsJsonArray("favoured_by")?.any { it.asInt == 4 } == true }.map { it.get("id").asInt }
         assertEquals(listOf(101, 102), favoured.sorted())
     }
@@ -99,7 +100,7 @@ class MineTest : JobTest() {
         tap(feedback.findViewById(R.id.feed_back_submit))
         StartSupport.settle(3)
         assertTrue(feedback.isFinishing)
-        val saved = JsonParser.parseString(backend.dump()).asJsonObject.getAsJsonArray("feedbacks").map { it.asJsonObject }
+        val saved = data(backend).getAsJsonArray("feedbacks").map { it.asJsonObject }
         assertTrue(saved.toString(), saved.any { it.get("user_id").asInt == 1 && it.get("suggestion").asString.contains("希望增加按品牌筛选") })
 
         // logout, after the confirm

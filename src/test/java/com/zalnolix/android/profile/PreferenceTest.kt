@@ -3,6 +3,7 @@ package com.zalnolix.android.profile
 import com.zalnolix.android.JobTest
 import com.google.gson.JsonParser
 import com.zalnolix.android.StartSupport
+import com.zalnolix.android.StartSupport.record
 import com.zalnolix.android.app.R
 import com.zalnolix.android.StartSupport.next
 import com.zalnolix.android.StartSupport.route
@@ -43,8 +44,7 @@ class PreferenceTest : JobTest() {
         tap(page.findViewById(R.id.mine_preference_size_ok_btn))
         StartSupport.settle(4)
         assertTrue(page.isFinishing)
-        val me = JsonParser.parseString(backend.dump()).asJsonObject.getAsJsonArray("users").map { it.asJsonObject }
-            .single { it.get("id").asInt == 1 }
+        val me = record(backend, "users", 1)
         val saved = me.getAsJsonArray("size_preferences").map { it.asJsonObject }
         assertEquals(1, saved.size)
         assertEquals("CHANEL", saved[0].get("brand").asString)

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.widget.EditText
 import com.google.gson.JsonParser
 import com.zalnolix.android.StartSupport
+import com.zalnolix.android.StartSupport.record
 import com.zalnolix.android.app.R
 import com.zalnolix.android.StartSupport.next
 import com.zalnolix.android.StartSupport.route
@@ -24,8 +25,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class ProfileEditTest : JobTest() {
-    private fun me() = JsonParser.parseString(backend.dump()).asJsonObject.getAsJsonArray("users").map { it.asJsonObject }
-        .single { it.get("id").asInt == 6 }
+    private fun me() = record(backend, "users", 6)
 
     /** The edit-profile page, as MineFragment opens it. */
     private fun openDetail() = route("/user/detail", "/user/detail/page") { withString("title", "编辑资料") }

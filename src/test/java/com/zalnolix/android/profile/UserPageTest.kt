@@ -4,6 +4,7 @@ import com.zalnolix.android.JobTest
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zalnolix.android.StartSupport
+import com.zalnolix.android.StartSupport.record
 import com.zalnolix.android.app.R
 import com.zalnolix.android.data.UserBean
 import com.zalnolix.android.StartSupport.route
@@ -23,8 +24,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class UserPageTest : JobTest() {
-    private fun user(id: Int): JsonObject = JsonParser.parseString(backend.dump()).asJsonObject.getAsJsonArray("users")
-        .map { it.asJsonObject }.single { it.get("id").asInt == id }
+    private fun user(id: Int) = record(backend, "users", id)
 
     private fun ids(u: JsonObject, key: String) = u.getAsJsonArray(key)?.map { it.asInt } ?: emptyList()
 

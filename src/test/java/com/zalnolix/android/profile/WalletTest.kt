@@ -4,6 +4,7 @@ import com.zalnolix.android.JobTest
 import android.widget.EditText
 import com.google.gson.JsonParser
 import com.zalnolix.android.StartSupport
+import com.zalnolix.android.StartSupport.record
 import com.zalnolix.android.app.R
 import com.zalnolix.android.StartSupport.next
 import com.zalnolix.android.StartSupport.route
@@ -20,8 +21,7 @@ import org.robolectric.RobolectricTestRunner
 /** U8 wallet balance and records, U9 bind Alipay, U10 withdraw to Alipay, as MineAccountViewModel opens the wallet. */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest : JobTest() {
-    private fun user(id: Int) = JsonParser.parseString(backend.dump()).asJsonObject.getAsJsonArray("users")
-        .map { it.asJsonObject }.single { it.get("id").asInt == id }
+    private fun user(id: Int) = record(backend, "users", id)
 
     private fun openWallet() = route("/user/account", "/user/account/page") { withString("title", "我的钱包") }
 

@@ -1,12 +1,10 @@
 package com.zalnolix.android.shop
 
-import backend.StandInBackend
+import com.zalnolix.android.JobTest
 import com.zalnolix.android.StartSupport
 import com.zalnolix.android.StartSupport.texts
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,23 +12,16 @@ import org.robolectric.RobolectricTestRunner
 
 /** The 闲置 home follows the data: started on a second seed, it lists that seed's items and none of stubs/seed.json's. */
 @RunWith(RobolectricTestRunner::class)
-class SeedTwoTest {
+class SeedTwoTest : JobTest() {
     companion object {
-        lateinit var backend: StandInBackend
-
+        /** Runs after JobTest's start: the backend is started again on the second seed. */
         @JvmStatic
         @BeforeClass
-        fun start() {
+        fun secondSeed() {
+            backend.stop()
             backend = StartSupport.startBackend("src/test/resources/shop/seed-two.json")
         }
-
-        @JvmStatic
-        @AfterClass
-        fun stop() = backend.stop()
     }
-
-    @Before
-    fun fresh() = StartSupport.freshActivities()
 
     @Test
     fun idleHomeListsTheOtherSeedsProducts() {
