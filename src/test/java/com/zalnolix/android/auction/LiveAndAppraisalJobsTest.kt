@@ -137,11 +137,8 @@ class LiveAndAppraisalJobsTest : JobTest() {
     }
 
     /** The first cell of the first list on the screen. */
-    private fun firstCell(a: Activity): View {
-        fun find(v: View): androidx.recyclerview.widget.RecyclerView? = v as? androidx.recyclerview.widget.RecyclerView
-            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return find(a.window.decorView)!!.getChildAt(0)
-    }
+    private fun firstCell(a: Activity): View =
+        (StartSupport.find(a.window.decorView) { it is androidx.recyclerview.widget.RecyclerView } as android.view.ViewGroup).getChildAt(0)
 
     /** Taps [cell], answers the album the app opens with [count] photo files, and waits for their upload. */
     private fun pickPhotos(a: Activity, cell: View, count: Int) {

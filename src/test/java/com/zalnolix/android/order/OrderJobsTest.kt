@@ -107,16 +107,10 @@ class OrderJobsTest : JobTest() {
     }
 
     private fun row(a: Activity, text: String): View {
-        val list = findList(a.window.decorView)!!
+        val list = StartSupport.find(a.window.decorView) { it is RecyclerView } as RecyclerView
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         return (0 until list.childCount).map { list.getChildAt(it) }.first { v -> texts(v).any { it.contains(text) } }
-    }
-
-    private fun findList(v: View): RecyclerView? {
-        if (v is RecyclerView) return v
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) findList(v.getChildAt(i))?.let { return it }
-        return null
     }
 
     /** Signs out (the signed-in user outlives a test), then in as the given user, as a user switching accounts would. */
