@@ -627,38 +627,40 @@ final class SocialApi {
             JsonObject me = r.need();
             List<JsonObject> ps = r.has("id")
                     ? db.where("auction_applications", a -> str(a, "id").equals(r.s("id")) && str(a, "user_id").equals(str(me, "id"))).stream()
-                    .map(a -> db.get("products", str(a, "product_id"))).filter(p -> p != null).collect(Collectors.toList())
+                    .flatMap(a -> strs(a, "product_ids").stream()).map(id -> db.get("products", id)).filter(p -> p != null).collect(Collectors.toList())
                     : db.where("products", p -> str(p, "user_id").equals(str(me, "id")) && View.onSale(p)
-                    && db.first("auction_applications", a -> str(a, "product_id").equals(str(p, "id")) && !str(a, "review_status").equals("rejected")) == null);
+                    && db.first("auction_applications", a -> has(a, "product_ids", str(p, "id")) && !str(a, "review_status").matches("reviewed_rejected|canceled")) == null);
             Page pg = new Page(ps, r, 20);
             return o("data", v.products(pg.items, me), "total", pg.total);
         });
         app.on("POST", "xapi/api/v2/auctions/applications", r -> {
+            // the seller's items go forward for review; the platform arranges them into an auction later
             JsonObject me = r.need();
-            JsonObject a = db.get("auctions", r.s("auction_id"));
-            if (a == null) throw halt(404, "AuctionNotFound", "活动不存在");
-            JsonElement items = json(r, "products");
-            if (items == null) items = json(r, "items");
+            JsonElement items = json(r, "product_ids");
             JsonArray arr = items != null && items.isJsonArray() ? items.getAsJsonArray() : new JsonArray();
-            double perItem = num(db.obj("settings"), "auction_deposit_per_item_as_fen");
-            JsonObject dep = db.insert("deposits", o("user_id", me.get("id"), "type", "auction_seller_deposit", "status", "pending_pay", "auction_id", a.get("id"),
-                    "total_amount_as_fen", perItem * arr.size(), "title", "竞价报名保证金", "description", str(a, "title")));
+            JsonObject s = db.obj("settings");
+            if (arr.size() < (s.has("auction_min_products") ? num(s, "auction_min_products") : 1) || arr.size() > (s.has("auction_max_products") ? num(s, "auction_max_products") : 10))
+                throw halt(400, "InvalidProductCount", "提报商品数量不符合要求");
             for (JsonElement e : arr) {
-                JsonObject it = e.isJsonObject() ? e.getAsJsonObject() : o("product_id", e.getAsString());
-                JsonObject p = db.get("products", str(it, "product_id").isEmpty() ? str(it, "id") : str(it, "product_id"));
-                if (p == null || !str(p, "user_id").equals(str(me, "id"))) throw halt(400, "InvalidProductError", "只能报名自己的商品");
-                if (num(it, "base_price") < 0 || it.has("base_price") && num(it, "base_price") == 0) throw halt(400, "InvalidPriceError", "价格需大于0");
-                db.insert("auction_applications", o("user_id", me.get("id"), "auction_id", a.get("id"), "product_id", p.get("id"), "review_status", "pending",
-                        "base_price", num(it, "base_price"), "deposit_id", dep.get("id"), "deposit_amount_as_fen", perItem));
+                JsonObject p = db.get("products", e.getAsString());
+                if (p == null || !str(p, "user_id").equals(str(me, "id")) || !View.onSale(p)) throw halt(400, "InvalidProductError", "只能提报自己在售的商品");
             }
+            JsonObject prev = db.get("auction_applications", r.s("prev_application_id"));
+            if (prev != null && str(prev, "user_id").equals(str(me, "id"))) prev.addProperty("review_status", "canceled");
+            double perItem = num(s, "auction_deposit_per_item_as_fen");
+            JsonObject dep = db.insert("deposits", o("user_id", me.get("id"), "type", "auction_seller_deposit", "status", "pending_pay",
+                    "total_amount_as_fen", perItem * arr.size(), "title", "竞价报名保证金", "description", "竞价专场提报"));
+            db.insert("auction_applications", o("user_id", me.get("id"), "product_ids", arr, "product_id", arr.get(0).getAsString(), "review_status", "pending_review",
+                    "deposit_id", dep.get("id"), "deposit_amount_as_fen", perItem * arr.size()));
             return dep;
         });
         app.on("DELETE", "xapi/api/v2/auctions/applications/{id}", r -> {
             JsonObject me = r.need();
             JsonObject a = db.get("auction_applications", r.s("id"));
             if (a == null || !str(a, "user_id").equals(str(me, "id"))) throw halt(404, "ApplicationNotFound", "报名不存在");
-            db.remove("auction_applications", r.s("id"));
-            return new JsonObject();
+            if (!str(a, "review_status").matches("pending_review|reviewed_approved")) throw halt(400, "InvalidStatusError", "当前状态不能撤销");
+            a.addProperty("review_status", "canceled");
+            return a;
         });
 
         // ---- platform activities (提报)
