@@ -21,6 +21,8 @@ import com.zalnolix.android.app.activity.MainActivity
 import com.zalnolix.android.app.activity.ShareActivity
 import com.zalnolix.android.app.helper.HSJSInterface
 import com.zalnolix.android.data.Product
+import com.zalnolix.android.data.Story
+import com.zalnolix.android.data.Topic
 import com.zalnolix.android.profile.Screens.route
 import com.zalnolix.android.profile.Screens.tap
 import org.junit.AfterClass
@@ -35,7 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** S1 sharing a product from its detail screen (card with the QR code, copy link); S5 saving an image / a file from H5. */
+/** S1 sharing a product, a story, a topic, an SPU, a B2C item and a web page (card with the QR code, copy link); S5 saving an image / a file from H5. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class ShareTest {
@@ -142,5 +144,80 @@ class ShareTest {
         // A call without a file name is refused with the page's error answer.
         page(web, """{"method":"saveFile","callBackMethod":"fileSaved","parameters":{"url":"${backend.baseUrl()}files/seed/u1.jpg","type":"image"}}""")
         assertTrue(shadowOf(web).lastEvaluatedJavascript.contains("参数错误"))
+    }
+
+    /** The share sheet [from] started (its share button), with the card shown. */
+    private fun card(from: Activity): Activity {
+        val share = Screens.next(from, 20)
+        assertTrue(share is ShareActivity && !share.isFinishing)
+        tap(share.findViewById(R.id.share_create_bitmap_btn))
+        return share
+    }
+
+    private fun qrShown(share: Activity, id: Int) {
+        val qr = share.findViewById<ImageView>(id).drawable
+        assertTrue(qr is BitmapDrawable && qr.bitmap.getPixel(4, 4) == Color.BLACK)
+    }
+
+    @Test
+    fun shareStoryAndTopicCards() {
+        StartSupport.signIn("13800000001", "lin123456")
+        val story = route("/activity/story", "/fragment/story/detail") {
+            withSerializable("com.zalnolix.android.app.IntentExtra.STORY", Story().also { it.id = "1" })
+        }
+        tap(story.findViewById(R.id.story_share_btn))
+        var share = card(story)
+        assertTrue(backend.dump().contains("\"type\":\"story\",\"entity_id\":\"1\""))
+        assertTrue(Screens.texts(share).toString(), Screens.texts(share).contains("陈同学爱穿搭") && Screens.texts(share).any { it.startsWith("通勤包怎么选") })
+        qrShown(share, R.id.share_story_qr_code_bitmap)
+
+        val topic = route("/activity/topic/detail", "/fragment/topic/detail") {
+            withSerializable("com.zalnolix.android.app.IntentExtra.TOPIC", Topic("2"))
+        }
+        tap(topic.findViewById(R.id.topic_share))
+        share = card(topic)
+        assertTrue(backend.dump().contains("\"type\":\"topic\",\"entity_id\":\"2\""))
+        // the card's numbers come from the topic's stats call (one story writer; the topic's and its story's reads)
+        assertTrue(Screens.texts(share).toString(), Screens.texts(share).containsAll(listOf("腕表日常", "1 人参与", "1371 次浏览")))
+        qrShown(share, R.id.share_topic_qr_code_bitmap)
+    }
+
+    @Test
+    fun shareSpuAndB2cItemCards() {
+        StartSupport.signIn("13800000004", "chen123456")
+        val spu = route("/activity/product/group/detail", "/fragment/product/group/detail") {
+            withBoolean("com.zalnolix.android.app.IntentExtra.hideToolBar", true)
+            withString("com.zalnolix.android.app.IntentExtra.PRODUCT_COLLECTION_ID", "1")
+            withString("com.zalnolix.android.app.IntentExtra.PRODUCT_GROUP_ID", "1")
+        }
+        tap(spu.findViewById(R.id.common_toolbar_share))
+        var share = card(spu)
+        assertTrue(Screens.texts(share).toString(), Screens.texts(share).any { it.contains("香奈儿 Classic Flap 中号") } && Screens.texts(share).contains("42800"))
+        qrShown(share, R.id.share_product_b_qr_code_bitmap)
+
+        val item = route("/activity/product", "/fragment/business/product/detail") {
+            withBoolean("com.zalnolix.android.app.IntentExtra.B2CProduct_TYPE", true)
+            withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT", Product(114))
+        }
+        tap(item.findViewById(R.id.common_toolbar_share))
+        share = card(item)
+        assertTrue(backend.dump().contains("\"entity_id\":\"114\""))
+        assertTrue(Screens.texts(share).toString(), Screens.texts(share).any { it.contains("香奈儿 CF 中号 黑色羊皮金扣 全新") } && Screens.texts(share).contains("奢品汇官方店"))
+        qrShown(share, R.id.share_product_b_qr_code_bitmap)
+    }
+
+    @Test
+    fun webPageSharesItsLink() {
+        val activity = route("/activity/webview", "/fragment/open/webview") { withString("url", backend.baseUrl() + "h5/save") }
+        val web = Screens.all(activity.window.decorView, R.id.webview).first() as WebView
+        val param = java.net.URLEncoder.encode("""{"title":"五月好物","desc":"精选","webUrl":"${backend.baseUrl()}h5/may","shareBackground":"${backend.baseUrl()}files/seed/t1.jpg"}""", "utf-8")
+        page(web, """{"method":"hs_processUrl","parameters":{"path":"share/common?param=$param"}}""")
+        val share = Screens.next(activity, 10)
+        assertTrue(share is ShareActivity && !share.isFinishing)
+        assertTrue(share.findViewById<ImageView>(Screens.id("share_activity_image")).drawable is BitmapDrawable)
+        tap(share.findViewById(R.id.share_web_link_btn))
+        val clip = (share.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text
+        assertEquals(backend.baseUrl() + "h5/may", clip.toString())
+        assertTrue(share.isFinishing)
     }
 }
