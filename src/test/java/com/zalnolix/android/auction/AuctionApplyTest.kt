@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** SP13: a seller puts items forward for an auction (pick, over-the-limit pick, submit with its deposit), then withdraws it. */
+/** SP13: a seller puts items forward for an auction (pick, too few / over-the-limit picks, submit with its deposit), then withdraws it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class AuctionApplyTest {
@@ -76,6 +76,12 @@ class AuctionApplyTest {
         notice.positiveBtn!!.performClick()
         val pick = Screens.next(hall, 8)
         val commit = pick.findViewById<TextView>(R.id.reporting_system_product_add_commit)
+        // Nothing picked yet: the commit is refused with the minimum.
+        Screens.tap(commit)
+        StartSupport.settle(1)
+        assertTrue(StartSupport.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("最少选择1件商品才可以进行专场活动提报哦！"))
+        assertTrue(!pick.isFinishing)
+        ShadowDialog.getLatestDialog().dismiss()
         Screens.tap(row(pick.window.decorView, "香奈儿 CF 中号 黑色羊皮金扣"))
         Screens.tap(row(pick.window.decorView, "路易威登 Neverfull 中号 老花"))
         assertEquals("确认 (2/2)", commit.text.toString())
