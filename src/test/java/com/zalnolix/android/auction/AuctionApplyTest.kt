@@ -2,22 +2,16 @@ package com.zalnolix.android.auction
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import backend.StandInBackend
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
+import com.zalnolix.android.JobTest
 import com.zalnolix.android.StartSupport
 import com.zalnolix.android.app.R
 import com.zalnolix.android.app.widget.AuctionReportingSystemNoticeDialog
 import com.zalnolix.android.app.widget.AuctionReportingSystemToDepositDialog
-import com.zalnolix.android.profile.Screens
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,72 +23,53 @@ import java.io.File
 /** SP13: a seller puts items forward for an auction (pick, too few / over-the-limit picks, submit with its deposit), then withdraws it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
-class AuctionApplyTest {
+class AuctionApplyTest : JobTest() {
     companion object {
-        lateinit var backend: StandInBackend
-
+        /** Runs after JobTest's start: the backend again on the seed with at most two items an application, so that a third pick is over the limit. */
         @JvmStatic
         @BeforeClass
-        fun startBackend() {
-            // The seed with at most two items an application, so that a third pick is over the limit.
+        fun smallerLimit() {
+            backend.stop()
             val seed = File.createTempFile("auction-apply", ".json").apply { deleteOnExit() }
             seed.writeText(File("stubs/seed.json").readText().replace("\"auction_max_products\": 10", "\"auction_max_products\": 2"))
             backend = StartSupport.startBackend(seed.path)
         }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
     }
 
-    @Before
-    fun fresh() = Screens.freshActivityList()
-
-    /** The list row (RecyclerView child) under [root] that shows [text]. */
-    private fun row(root: View, text: String): View {
-        var found: View? = null
-        fun walk(v: View) {
-            if (v is RecyclerView) for (i in 0 until v.childCount) if (StartSupport.texts(v.getChildAt(i)).contains(text)) found = v.getChildAt(i)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return found ?: throw AssertionError("no row $text in ${StartSupport.texts(root)}")
-    }
-
-    private fun applications(): List<JsonObject> = JsonParser.parseString(backend.dump()).asJsonObject
+    private fun applications(): List<JsonObject> = StartSupport.data(backend)
         .getAsJsonArray("auction_applications")?.map { it.asJsonObject } ?: emptyList()
 
     @Test
     fun applyTwoItemsThenWithdraw() {
         StartSupport.signIn("13800000001", "lin123456")
-        val hall = Screens.route("/activity/auction/main", "/fragment/auction/main")
-        Screens.tap(hall.findViewById(R.id.auction_reporting_system))
+        val hall = StartSupport.route("/activity/auction/main", "/fragment/auction/main")
+        StartSupport.tap(hall.findViewById(R.id.auction_reporting_system))
         StartSupport.settle(1)
         // No application yet: the rules notice, then its "next" button opens the item picker.
         val notice = ShadowDialog.getLatestDialog() as AuctionReportingSystemNoticeDialog
         notice.findViewById<CheckBox>(R.id.auction_reporting_protocol_agree)?.takeIf { it.isShown }?.isChecked = true
         notice.positiveBtn!!.performClick()
-        val pick = Screens.next(hall, 8)
+        val pick = StartSupport.next(hall, 8)!!
         val commit = pick.findViewById<TextView>(R.id.reporting_system_product_add_commit)
         // Nothing picked yet: the commit is refused with the minimum.
-        Screens.tap(commit)
+        StartSupport.tap(commit)
         StartSupport.settle(1)
         assertTrue(StartSupport.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("最少选择1件商品才可以进行专场活动提报哦！"))
         assertTrue(!pick.isFinishing)
         ShadowDialog.getLatestDialog().dismiss()
-        Screens.tap(row(pick.window.decorView, "香奈儿 CF 中号 黑色羊皮金扣"))
-        Screens.tap(row(pick.window.decorView, "路易威登 Neverfull 中号 老花"))
+        StartSupport.tap(StartSupport.row(pick.window.decorView, "香奈儿 CF 中号 黑色羊皮金扣"))
+        StartSupport.tap(StartSupport.row(pick.window.decorView, "路易威登 Neverfull 中号 老花"))
         assertEquals("确认 (2/2)", commit.text.toString())
         // A third item is over the limit the backend sets.
-        Screens.tap(row(pick.window.decorView, "古驰 Marmont 斜挎小包 粉色"))
-        assertEquals("每次最多选择2个商品", Screens.toast())
+        StartSupport.tap(StartSupport.row(pick.window.decorView, "古驰 Marmont 斜挎小包 粉色"))
+        assertEquals("每次最多选择2个商品", StartSupport.toast())
         assertEquals("确认 (2/2)", commit.text.toString())
 
-        Screens.tap(commit)
+        StartSupport.tap(commit)
         assertTrue(pick.isFinishing)
-        val edit = Screens.next(pick, 6)
+        val edit = StartSupport.next(pick, 6)!!
         assertEquals("选择提报拍品（已选2/2）", edit.findViewById<TextView>(R.id.reporting_system_product_label).text.toString())
-        Screens.tap(edit.findViewById(R.id.reporting_system_done))
+        StartSupport.tap(edit.findViewById(R.id.reporting_system_done))
         StartSupport.settle(4)
         val app = applications().single()
         assertEquals(listOf("101", "102"), app["product_ids"].asJsonArray.map { it.asString })
@@ -104,17 +79,17 @@ class AuctionApplyTest {
         assertTrue(backend.dump(), backend.dump().contains("\"total_amount_as_fen\":20000"))
 
         // The applications list: withdraw the one under review.
-        val list = Screens.route("/activity/auction/apply", "/fragment/auction/apply")
-        val item = row(list.window.decorView, "审核中")
+        val list = StartSupport.route("/activity/auction/apply", "/fragment/auction/apply")
+        val item = StartSupport.row(list.window.decorView, "审核中")
         assertEquals("撤销提报", item.findViewById<TextView>(R.id.reporting_system_right_btn).text.toString())
-        Screens.tap(item.findViewById(R.id.reporting_system_right_btn))
+        StartSupport.tap(item.findViewById(R.id.reporting_system_right_btn))
         StartSupport.settle(1)
-        Screens.tap(StartSupport.texts(ShadowDialog.getLatestDialog().window!!.decorView).let { t ->
-            Screens.all(ShadowDialog.getLatestDialog().window!!.decorView, Screens.id("dialog_ok")).firstOrNull()
+        StartSupport.tap(StartSupport.texts(ShadowDialog.getLatestDialog().window!!.decorView).let { t ->
+            StartSupport.all(ShadowDialog.getLatestDialog().window!!.decorView, StartSupport.id("dialog_ok")).firstOrNull()
                 ?: throw AssertionError("no ok in $t")
         })
         StartSupport.settle(4)
         assertEquals("canceled", applications().single()["review_status"].asString)
-        assertTrue(Screens.texts(list).toString(), Screens.texts(list).contains("已撤销"))
+        assertTrue(StartSupport.texts(list).toString(), StartSupport.texts(list).contains("已撤销"))
     }
 }

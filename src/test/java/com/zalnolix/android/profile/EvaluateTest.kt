@@ -4,16 +4,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import backend.StandInBackend
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.zalnolix.android.JobTest
 import com.zalnolix.android.StartSupport
 import com.zalnolix.android.app.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,28 +20,11 @@ import org.robolectric.RobolectricTestRunner
  * is opened by its route in the translucent dialog host, as the app opens the feedback dialog.
  */
 @RunWith(RobolectricTestRunner::class)
-class EvaluateTest {
-    companion object {
-        lateinit var backend: StandInBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StartSupport.startBackend("stubs/seed.json")
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
-    }
-
-    @Before
-    fun fresh() = Screens.freshActivityList()
-
+class EvaluateTest : JobTest() {
     private fun feedbacks(): List<JsonObject> = JsonParser.parseString(backend.dump()).asJsonObject
         .getAsJsonArray("feedbacks")?.map { it.asJsonObject } ?: emptyList()
 
-    private fun open() = Screens.route("/dialog/translucent", "/fragment/market/evaluate")
+    private fun open() = StartSupport.route("/dialog/translucent", "/fragment/market/evaluate")
 
     @Test
     fun likeGivesStarsDislikeNeedsText() {
@@ -52,7 +32,7 @@ class EvaluateTest {
         var a = open()
         val ok = a.findViewById<TextView>(R.id.dialog_ok)
         assertEquals("喜欢", ok.text.toString())
-        Screens.tap(ok)
+        StartSupport.tap(ok)
         // four of the five stars: sent at once
         (a.findViewById<ViewGroup>(R.id.dialog_rating).getChildAt(3) as View).performClick()
         StartSupport.settle(4)
@@ -60,13 +40,13 @@ class EvaluateTest {
         assertTrue(feedbacks().toString(), feedbacks().any { it["user_id"].asInt == 2 && it["evaluation"].asString == "like" && it["stars"].asInt == 4 })
 
         a = open()
-        Screens.tap(a.findViewById(R.id.dialog_cancel))   // 不喜欢
-        Screens.tap(a.findViewById(R.id.dialog_ok))       // 愿意 (help improve)
-        Screens.tap(a.findViewById(R.id.dialog_ok))       // 立即反馈 with nothing typed
-        assertEquals("请输入您的宝贵意见", Screens.toast())
+        StartSupport.tap(a.findViewById(R.id.dialog_cancel))   // 不喜欢
+        StartSupport.tap(a.findViewById(R.id.dialog_ok))       // 愿意 (help improve)
+        StartSupport.tap(a.findViewById(R.id.dialog_ok))       // 立即反馈 with nothing typed
+        assertEquals("请输入您的宝贵意见", StartSupport.toast())
         val count = feedbacks().size
         a.findViewById<EditText>(R.id.dialog_input).setText("  搜索结果不够准  ")
-        Screens.tap(a.findViewById(R.id.dialog_ok))
+        StartSupport.tap(a.findViewById(R.id.dialog_ok))
         StartSupport.settle(4)
         assertEquals("提示：已收到您的反馈", a.findViewById<TextView>(R.id.dialog_message).text.toString())
         assertEquals(count + 1, feedbacks().size)

@@ -14,7 +14,7 @@ import java.io.File
 import android.os.Environment
 import android.view.View
 import android.webkit.WebView
-import backend.StandInBackend
+import com.zalnolix.android.JobTest
 import com.zalnolix.android.StartSupport
 import com.zalnolix.android.app.R
 import com.zalnolix.android.app.activity.MainActivity
@@ -23,13 +23,10 @@ import com.zalnolix.android.app.helper.HSJSInterface
 import com.zalnolix.android.data.Product
 import com.zalnolix.android.data.Story
 import com.zalnolix.android.data.Topic
-import com.zalnolix.android.profile.Screens.route
-import com.zalnolix.android.profile.Screens.tap
-import org.junit.AfterClass
+import com.zalnolix.android.StartSupport.route
+import com.zalnolix.android.StartSupport.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,24 +37,7 @@ import org.robolectric.annotation.Config
 /** S1 sharing a product, a story, a topic, an SPU, a B2C item and a web page (card with the QR code, copy link); S5 saving an image / a file from H5. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
-class ShareTest {
-    companion object {
-        lateinit var backend: StandInBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StartSupport.startBackend("stubs/seed.json")
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
-    }
-
-    @Before
-    fun fresh() = Screens.freshActivityList()
-
+class ShareTest : JobTest() {
     /** Signed in, product 101's detail screen, its toolbar share icon: the share sheet it opens. */
     private fun openShareSheet(): Activity {
         StartSupport.signIn("13800000004", "chen123456")
@@ -65,7 +45,7 @@ class ShareTest {
             withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT", Product(101))
         }
         tap(detail.findViewById(R.id.common_toolbar_right_icon))
-        return Screens.next(detail, 20).also { assertTrue(it is ShareActivity) }
+        return StartSupport.next(detail, 20)!!.also { assertTrue(it is ShareActivity) }
     }
 
     @Test
@@ -75,11 +55,11 @@ class ShareTest {
         // The card shows the seller, and the QR code the backend drew for the share link (black finder square).
         tap(share.findViewById(R.id.share_create_bitmap_btn))
         assertEquals(View.VISIBLE, share.findViewById<View>(R.id.share_content_page).visibility)
-        assertTrue(Screens.texts(share).toString(), Screens.texts(share).contains("林小姐的衣橱"))
+        assertTrue(StartSupport.texts(share).toString(), StartSupport.texts(share).contains("林小姐的衣橱"))
         val qr = share.findViewById<ImageView>(R.id.share_product_b_qr_code_bitmap).drawable
         assertTrue(qr is BitmapDrawable && qr.bitmap.getPixel(4, 4) == Color.BLACK && qr.bitmap.getPixel(0, 0) == Color.WHITE)
         tap(share.findViewById(R.id.share_web_link_btn))
-        assertEquals("链接复制成功", Screens.toast())
+        assertEquals("链接复制成功", StartSupport.toast())
         val clip = (share.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text
         assertTrue(clip.toString(), clip.startsWith(backend.baseUrl() + "s/"))
         assertTrue(share.isFinishing)
@@ -92,13 +72,13 @@ class ShareTest {
         val write = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         tap(share.findViewById(R.id.share_save_bitmap_btn))
         share.onRequestPermissionsResult(100, write, intArrayOf(PackageManager.PERMISSION_DENIED))
-        assertEquals("没有权限，保存失败!", Screens.toast())
+        assertEquals("没有权限，保存失败!", StartSupport.toast())
         assertTrue(!share.isFinishing)
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*write)
         tap(share.findViewById(R.id.share_save_bitmap_btn))
         StartSupport.settle(4)
-        assertTrue(Screens.toast(), Screens.toast()!!.startsWith("成功保存到"))
+        assertTrue(StartSupport.toast(), StartSupport.toast()!!.startsWith("成功保存到"))
         assertTrue(File(SDCardManager.getCachePath()).list()!!.any { it.startsWith("product_") && it.endsWith("_share.png") })
         assertTrue(share.isFinishing)
     }
@@ -109,11 +89,11 @@ class ShareTest {
         val main = StartSupport.run(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra("tabRouter", "/fragment/mine/main"), 0)
         tap(main.findViewById(R.id.mine_share_menu))
-        val share = Screens.next(main, 20)
+        val share = StartSupport.next(main, 20)!!
         assertTrue(share is ShareActivity && !share.isFinishing)
         assertTrue(backend.dump().contains("\"type\":\"user\",\"entity_id\":\"1\""))
         tap(share.findViewById(R.id.share_create_bitmap_btn))
-        assertTrue(Screens.texts(share).toString(), Screens.texts(share).contains("林小姐的衣橱"))
+        assertTrue(StartSupport.texts(share).toString(), StartSupport.texts(share).contains("林小姐的衣橱"))
         val qr = share.findViewById<ImageView>(R.id.share_user_publish_product_qr_code_bitmap).drawable
         assertTrue(qr is BitmapDrawable && qr.bitmap.getPixel(4, 4) == Color.BLACK)
     }
@@ -129,7 +109,7 @@ class ShareTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         val activity = route("/activity/webview", "/fragment/open/webview") { withString("url", backend.baseUrl() + "h5/save") }
-        val web = Screens.all(activity.window.decorView, R.id.webview).first() as WebView
+        val web = StartSupport.all(activity.window.decorView, R.id.webview).first() as WebView
         val dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
 
         page(web, """{"method":"saveBitmap","callBackMethod":"imageSaved","parameters":{"iconUrl":"${backend.baseUrl()}files/seed/u1.jpg"}}""")
@@ -148,7 +128,7 @@ class ShareTest {
 
     /** The share sheet [from] started (its share button), with the card shown. */
     private fun card(from: Activity): Activity {
-        val share = Screens.next(from, 20)
+        val share = StartSupport.next(from, 20)!!
         assertTrue(share is ShareActivity && !share.isFinishing)
         tap(share.findViewById(R.id.share_create_bitmap_btn))
         return share
@@ -168,7 +148,7 @@ class ShareTest {
         tap(story.findViewById(R.id.story_share_btn))
         var share = card(story)
         assertTrue(backend.dump().contains("\"type\":\"story\",\"entity_id\":\"1\""))
-        assertTrue(Screens.texts(share).toString(), Screens.texts(share).contains("陈同学爱穿搭") && Screens.texts(share).any { it.startsWith("通勤包怎么选") })
+        assertTrue(StartSupport.texts(share).toString(), StartSupport.texts(share).contains("陈同学爱穿搭") && StartSupport.texts(share).any { it.startsWith("通勤包怎么选") })
         qrShown(share, R.id.share_story_qr_code_bitmap)
 
         val topic = route("/activity/topic/detail", "/fragment/topic/detail") {
@@ -178,7 +158,7 @@ class ShareTest {
         share = card(topic)
         assertTrue(backend.dump().contains("\"type\":\"topic\",\"entity_id\":\"2\""))
         // the card's numbers come from the topic's stats call (one story writer; the topic's and its story's reads)
-        assertTrue(Screens.texts(share).toString(), Screens.texts(share).containsAll(listOf("腕表日常", "1 人参与", "1371 次浏览")))
+        assertTrue(StartSupport.texts(share).toString(), StartSupport.texts(share).containsAll(listOf("腕表日常", "1 人参与", "1371 次浏览")))
         qrShown(share, R.id.share_topic_qr_code_bitmap)
     }
 
@@ -192,7 +172,7 @@ class ShareTest {
         }
         tap(spu.findViewById(R.id.common_toolbar_share))
         var share = card(spu)
-        assertTrue(Screens.texts(share).toString(), Screens.texts(share).any { it.contains("香奈儿 Classic Flap 中号") } && Screens.texts(share).contains("42800"))
+        assertTrue(StartSupport.texts(share).toString(), StartSupport.texts(share).any { it.contains("香奈儿 Classic Flap 中号") } && StartSupport.texts(share).contains("42800"))
         qrShown(share, R.id.share_product_b_qr_code_bitmap)
 
         val item = route("/activity/product", "/fragment/business/product/detail") {
@@ -202,19 +182,19 @@ class ShareTest {
         tap(item.findViewById(R.id.common_toolbar_share))
         share = card(item)
         assertTrue(backend.dump().contains("\"entity_id\":\"114\""))
-        assertTrue(Screens.texts(share).toString(), Screens.texts(share).any { it.contains("香奈儿 CF 中号 黑色羊皮金扣 全新") } && Screens.texts(share).contains("奢品汇官方店"))
+        assertTrue(StartSupport.texts(share).toString(), StartSupport.texts(share).any { it.contains("香奈儿 CF 中号 黑色羊皮金扣 全新") } && StartSupport.texts(share).contains("奢品汇官方店"))
         qrShown(share, R.id.share_product_b_qr_code_bitmap)
     }
 
     @Test
     fun webPageSharesItsLink() {
         val activity = route("/activity/webview", "/fragment/open/webview") { withString("url", backend.baseUrl() + "h5/save") }
-        val web = Screens.all(activity.window.decorView, R.id.webview).first() as WebView
+        val web = StartSupport.all(activity.window.decorView, R.id.webview).first() as WebView
         val param = java.net.URLEncoder.encode("""{"title":"五月好物","desc":"精选","webUrl":"${backend.baseUrl()}h5/may","shareBackground":"${backend.baseUrl()}files/seed/t1.jpg"}""", "utf-8")
         page(web, """{"method":"hs_processUrl","parameters":{"path":"share/common?param=$param"}}""")
-        val share = Screens.next(activity, 10)
+        val share = StartSupport.next(activity, 10)!!
         assertTrue(share is ShareActivity && !share.isFinishing)
-        assertTrue(share.findViewById<ImageView>(Screens.id("share_activity_image")).drawable is BitmapDrawable)
+        assertTrue(share.findViewById<ImageView>(StartSupport.id("share_activity_image")).drawable is BitmapDrawable)
         tap(share.findViewById(R.id.share_web_link_btn))
         val clip = (share.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text
         assertEquals(backend.baseUrl() + "h5/may", clip.toString())
