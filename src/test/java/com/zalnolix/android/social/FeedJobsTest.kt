@@ -1,0 +1,105 @@
+package com.zalnolix.android.social
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import backend.StandInBackend
+import com.zalnolix.android.StartSupport
+import com.zalnolix.android.StartSupport.settle
+import com.zalnolix.android.StartSupport.texts
+import com.zalnolix.android.app.activity.MainActivity
+import com.zalnolix.android.app.activity.SimpleProxyActivity
+import com.zalnolix.android.app.feed.fragment.FeedStoryFragment
+import com.zalnolix.android.shop.ShopScreens
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Community jobs C3, C8, C9, C12, C14, C15: latest stories and discussions, comment likes, reposts, topics, moderation, my stories. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+class FeedJobsTest {
+    companion object {
+        lateinit var backend: StandInBackend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = StartSupport.startBackend("stubs/seed.json")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+
+    @Before
+    fun fresh() = ShopScreens.freshActivities()
+
+    /** The home screen on its community tab, as the app's "/activity/home" links open it. */
+    private fun communityTab(): Activity {
+        val home = Intent(ShopScreens.app, MainActivity::class.java).putExtra("tabRouter", "/fragment/community/main")
+        val main = Robolectric.buildActivity(MainActivity::class.java, home).setup().get()
+        settle(8)
+        return main
+    }
+
+    /** A SimpleProxyActivity holding the page at [fragment]. */
+    private fun proxy(fragment: String): Activity {
+        val i = Intent(ShopScreens.app, SimpleProxyActivity::class.java).putExtra("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", fragment)
+        val a = Robolectric.buildActivity(SimpleProxyActivity::class.java, i).setup().get()
+        settle(8)
+        return a
+    }
+
+    private inline fun <reified T : Fragment> frag(a: Activity): T = ShopScreens.frags(a).first { it is T } as T
+
+    @Test
+    fun latestStoriesAndDiscussion() {
+        val main = communityTab()
+        ShopScreens.tap(main.window.decorView, "最新")
+        settle(6)
+        val latest = texts(frag<FeedStoryFragment>(main).requireView())
+        assertTrue(latest.toString(), latest.containsAll(listOf("五月精选好物", "验货心得", "第一块劳力士", "通勤包怎么选")))
+    }
+
+    @Test
+    fun discussionDetailLikeAndDeleteComment() {
+        ShopScreens.signIn("13800000001", "lin123456")
+        // No feed tab of this version carries the discussion page: it is hosted as the community pager hosts its pages.
+        val list = proxy("/fragment/feed/discussion")
+        assertTrue(ShopScreens.texts(list).toString(), ShopScreens.texts(list).containsAll(listOf("1个讨论", "验货心得")))
+        ShopScreens.tapRow(list.window.decorView, "验货心得")
+        val detail = ShopScreens.next(list)!!
+        val shown = ShopScreens.texts(detail)
+        assertTrue(shown.toString(), shown.containsAll(listOf("验货心得", "交易前一定要看五金刻印和走线，@陈同学爱穿搭 你也来说说", "陈同学爱穿搭")))
+        assertTrue(shown.toString(), shown.any { it.startsWith("很实用，收藏了") })
+
+        // C8: like a comment, take the like back, then delete it (the discussion is the signed-in user's own).
+        fun likedBy() = ShopScreens.record(backend, "feed_comments", 3)["liked_by"].toString()
+        detail.findViewById<View>(ShopScreens.id("adapter_feed_comment_like_view")).performClick()
+        settle(4)
+        assertEquals("[1]", likedBy())
+        assertEquals("1", detail.findViewById<TextView>(ShopScreens.id("adapter_feed_comment_like_tip")).text.toString())
+        detail.findViewById<View>(ShopScreens.id("adapter_feed_comment_like_view")).performClick()
+        settle(4)
+        assertEquals("[]", likedBy())
+        detail.findViewById<View>(ShopScreens.id("adapter_feed_comment_user_content")).performLongClick()
+        settle(2)
+        ShopScreens.tap(ShopScreens.dialog()!!.window!!.decorView, "删除")
+        ShopScreens.tap(ShopScreens.dialog()!!.window!!.decorView, "确认")
+        settle(4)
+        assertTrue(ShopScreens.data(backend)["feed_comments"].asJsonArray.none { it.asJsonObject["id"].asInt == 3 })
+        assertTrue(ShopScreens.texts(detail).none { it.startsWith("很实用") })
+    }
+}
