@@ -3,6 +3,7 @@ package com.zalnolix.android.social
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -12,7 +13,11 @@ import com.zalnolix.android.StartSupport.settle
 import com.zalnolix.android.StartSupport.texts
 import com.zalnolix.android.app.activity.MainActivity
 import com.zalnolix.android.app.activity.SimpleProxyActivity
+import com.zalnolix.android.app.feed.FeedUIData
+import com.zalnolix.android.app.feed.fragment.FeedFragment
 import com.zalnolix.android.app.feed.fragment.FeedStoryFragment
+import com.zalnolix.android.data.UserTabLabel
+import org.robolectric.shadows.ShadowToast
 import com.zalnolix.android.shop.ShopScreens
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -55,8 +60,9 @@ class FeedJobsTest {
     }
 
     /** A SimpleProxyActivity holding the page at [fragment]. */
-    private fun proxy(fragment: String): Activity {
+    private fun proxy(fragment: String, label: UserTabLabel? = null): Activity {
         val i = Intent(ShopScreens.app, SimpleProxyActivity::class.java).putExtra("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", fragment)
+        if (label != null) i.putExtra("com.zalnolix.android.app.IntentExtra.USER_TAB_LABEL", label)
         val a = Robolectric.buildActivity(SimpleProxyActivity::class.java, i).setup().get()
         settle(8)
         return a
@@ -101,5 +107,50 @@ class FeedJobsTest {
         settle(4)
         assertTrue(ShopScreens.data(backend)["feed_comments"].asJsonArray.none { it.asJsonObject["id"].asInt == 3 })
         assertTrue(ShopScreens.texts(detail).none { it.startsWith("很实用") })
+    }
+
+    @Test
+    fun repostFromFollowingFeed() {
+        ShopScreens.signIn("13800000001", "lin123456")
+        val main = communityTab()
+        ShopScreens.tap(main.window.decorView, "关注")
+        settle(6)
+        // The forward button sits on repost rows only, which this version leaves out of its feeds: the feed's own
+        // forward action is started for a story row.
+        val feeds = frag<FeedFragment>(main)
+        val story = feeds.currentDataList.map { (it as FeedUIData).feedData!! }.first { it.content == "验货心得" }
+        feeds.forWardFeed(story)
+        val page = ShopScreens.next(main)!!
+        assertTrue(ShopScreens.texts(page).contains("交易前一定要看五金刻印和走线，@陈同学爱穿搭 你也来说说"))
+        val edit = page.findViewById<EditText>(ShopScreens.id("forward_feed_title"))
+        edit.setText("好".repeat(141))
+        page.findViewById<View>(ShopScreens.id("forward_feed_btn")).performClick()
+        settle(2)
+        assertEquals("最多只能输入140个字", ShadowToast.getTextOfLatestToast())
+        Thread.sleep(1100) // the send button takes one tap a second (wall clock)
+        edit.setText("验货前先看这篇")
+        page.findViewById<View>(ShopScreens.id("forward_feed_btn")).performClick()
+        settle(4)
+        assertEquals("转发成功", ShadowToast.getTextOfLatestToast())
+        val repost = ShopScreens.data(backend)["feeds"].asJsonArray.map { it.asJsonObject }.last()
+        assertEquals(listOf("feeditem_share", "1", "验货前先看这篇", "5"),
+            listOf("type", "user_id", "content", "referred_feeditem_id").map { repost[it].asString })
+    }
+
+    @Test
+    fun myStoriesFeedAndTagged() {
+        val me = ShopScreens.signIn("13800000004", "chen123456")
+        val home = Intent(ShopScreens.app, MainActivity::class.java).putExtra("tabRouter", "/fragment/mine/main")
+        val main = Robolectric.buildActivity(MainActivity::class.java, home).setup().get()
+        settle(8)
+        val mine = ShopScreens.texts(main)
+        assertTrue(mine.toString(), mine.containsAll(listOf("陈同学爱穿搭", "笔记 1", "通勤包怎么选")))
+        // My feed, my stories and the stories I'm tagged in: pages with no caller in this version's screens, hosted as
+        // the user page hosts its tabs (the user in the tab label).
+        val label = UserTabLabel(false, "1", me, "", "")
+        val shown = listOf("/mine/tab/feeds", "/user/stories/page", "/user/mark/stories/page").map { ShopScreens.texts(proxy(it, label)) }
+        assertTrue(shown[0].toString(), shown[0].containsAll(listOf("通勤包怎么选", "上班族一只Neverfull就够了，能装电脑还耐磨")))
+        assertTrue(shown[1].toString(), shown[1].containsAll(listOf("发布·1", "通勤包怎么选")))
+        assertTrue(shown[2].toString(), shown[2].containsAll(listOf("验货心得", "林小姐的衣橱")) && !shown[2].contains("通勤包怎么选"))
     }
 }
