@@ -167,6 +167,8 @@ final class SocialApi {
             }
             if (moderator) for (String k : new String[]{"limited", "featured", "unrecommended", "limit", "feature"})
                 if (r.has(k)) s.addProperty(k.equals("limit") ? "limited" : k.equals("feature") ? "featured" : k, r.b(k));
+            // The moderation menu's boost: "0" limits the story, "2" features it.
+            if (moderator && r.has("boost")) s.addProperty(r.s("boost").equals("0") ? "limited" : "featured", true);
             s.addProperty("updated_at", Store.now());
             return v.story(s, me);
         });

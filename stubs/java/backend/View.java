@@ -84,6 +84,9 @@ final class View {
         if (self) {
             v.add("account", account(u));
             v.addProperty("coupon_count", (int) db.all("user_coupons").stream().filter(c -> str(c, "user_id").equals(id) && !bool(c, "used")).count());
+            // A story white-listed user may limit, feature and not-recommend stories (the story moderation menu).
+            boolean mod = bool(u, "story_whitelist");
+            v.add("beta_qualifications", o("incr_stories_boost", mod, "decr_stories_boost", mod, "un_recommender_stories", mod));
         } else {
             String m = str(u, "mobile");
             v.addProperty("mobile", m.length() > 7 ? m.substring(0, 3) + "****" + m.substring(m.length() - 4) : "");

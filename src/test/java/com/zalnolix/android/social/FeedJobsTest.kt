@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import backend.StandInBackend
 import com.zalnolix.android.StartSupport
+import com.zalnolix.android.UserAccountManager
 import com.zalnolix.android.StartSupport.settle
 import com.zalnolix.android.StartSupport.texts
 import com.zalnolix.android.app.activity.MainActivity
@@ -76,7 +77,9 @@ class FeedJobsTest {
         ShopScreens.tap(main.window.decorView, "最新")
         settle(6)
         val latest = texts(frag<FeedStoryFragment>(main).requireView())
-        assertTrue(latest.toString(), latest.containsAll(listOf("五月精选好物", "验货心得", "第一块劳力士", "通勤包怎么选")))
+        // Newest first (the moderation test may have limited 第一块劳力士 out of the lists).
+        val order = listOf("五月精选好物", "验货心得", "通勤包怎么选").map { latest.indexOf(it) }
+        assertTrue(latest.toString(), order.all { it >= 0 } && order == order.sorted())
     }
 
     @Test
@@ -152,5 +155,43 @@ class FeedJobsTest {
         assertTrue(shown[0].toString(), shown[0].containsAll(listOf("通勤包怎么选", "上班族一只Neverfull就够了，能装电脑还耐磨")))
         assertTrue(shown[1].toString(), shown[1].containsAll(listOf("发布·1", "通勤包怎么选")))
         assertTrue(shown[2].toString(), shown[2].containsAll(listOf("验货心得", "林小姐的衣橱")) && !shown[2].contains("通勤包怎么选"))
+    }
+
+    /** The story [title] opened from the community tab's 最新 page. */
+    private fun storyFromLatest(title: String): Activity {
+        val main = communityTab()
+        ShopScreens.tap(main.window.decorView, "最新")
+        settle(6)
+        ShopScreens.tapRow(frag<FeedStoryFragment>(main).requireView(), title)
+        return ShopScreens.next(main)!!
+    }
+
+    @Test
+    fun whiteListedUserModeratesStory() {
+        // Someone off the white-list gets no moderation menu.
+        ShopScreens.signIn("13800000001", "lin123456")
+        val plain = storyFromLatest("第一块劳力士")
+        assertEquals(View.GONE, plain.findViewById<View>(ShopScreens.id("story_action_refining")).visibility)
+        UserAccountManager.logout()
+
+        ShopScreens.signIn("13800000006", "edit123456")
+        val story = storyFromLatest("第一块劳力士")
+        val menu = story.findViewById<View>(ShopScreens.id("story_action_refining"))
+        assertEquals(View.VISIBLE, menu.visibility)
+        fun choose(item: String) {
+            menu.performClick()
+            settle(2)
+            ShopScreens.tap(ShopScreens.dialog()!!.window!!.decorView, item)
+            settle(4)
+        }
+        fun flags() = ShopScreens.record(backend, "stories", 2).let { s -> listOf("featured", "unrecommended", "limited").map { s[it]?.asBoolean == true } }
+        choose("加精")
+        assertEquals("该笔记加精成功", ShadowToast.getTextOfLatestToast())
+        choose("不推荐")
+        assertEquals("不推荐该笔记成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf(true, true, false), flags())
+        choose("限流")
+        assertEquals("该笔记限流成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf(true, true, true), flags())
     }
 }
