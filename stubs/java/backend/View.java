@@ -478,7 +478,7 @@ final class View {
         ss.stream().map(s -> str(s, "user_id")).distinct().limit(3).forEach(u -> avatars.add(url(str(db.get("users", u), "avatar"))));
         v.add("avatars", avatars);
         v.addProperty("image", url(str(t, "image")));
-        v.add("topic_stats", o("story_count", ss.size()));
+        v.add("topic_stats", o("story_count", ss.size(), "participant_count", v.get("participant_count"), "read_count", v.get("read_count")));
         return v;
     }
 }

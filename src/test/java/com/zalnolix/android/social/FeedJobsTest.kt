@@ -14,6 +14,7 @@ import com.zalnolix.android.StartSupport.settle
 import com.zalnolix.android.StartSupport.texts
 import com.zalnolix.android.app.activity.MainActivity
 import com.zalnolix.android.app.activity.SimpleProxyActivity
+import com.zalnolix.android.app.helper.AppSchemeActionHelper
 import com.zalnolix.android.app.feed.FeedUIData
 import com.zalnolix.android.app.feed.fragment.FeedFragment
 import com.zalnolix.android.app.feed.fragment.FeedStoryFragment
@@ -193,5 +194,22 @@ class FeedJobsTest {
         choose("限流")
         assertEquals("该笔记限流成功", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf(true, true, true), flags())
+    }
+
+    @Test
+    fun topicListAndTopicDetail() {
+        ShopScreens.freshActivities()
+        AppSchemeActionHelper.doSchemeUrlAction("heishiapp://topic/list")
+        val list = ShopScreens.next()!!
+        val topics = ShopScreens.texts(list)
+        assertTrue(topics.toString(), topics.containsAll(listOf("全部话题", "我的第一只中古包", "腕表日常", "防骗指南")))
+        assertEquals("1", topics[topics.indexOf("防骗指南") + 1]) // its participants
+        ShopScreens.tapRow(list.window.decorView, "防骗指南")
+        val topic = ShopScreens.next(list)!!
+        settle(6)
+        val shown = ShopScreens.texts(topic)
+        assertTrue(shown.toString(), shown.containsAll(listOf("防骗指南", "二手交易避坑经验分享", "热门", "最新", "验货心得")))
+        assertTrue(shown.toString(), "通勤包怎么选" !in shown)
+        assertEquals(431, ShopScreens.record(backend, "topics", 3)["read_count"].asInt)
     }
 }
