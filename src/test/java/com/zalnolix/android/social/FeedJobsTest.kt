@@ -6,12 +6,12 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import backend.StandInBackend
 import com.zalnolix.android.StartSupport
 import com.zalnolix.android.UserAccountManager
 import com.zalnolix.android.StartSupport.settle
 import com.zalnolix.android.StartSupport.texts
+import com.zalnolix.android.app.user.LoginActivity
 import com.zalnolix.android.app.activity.MainActivity
 import com.zalnolix.android.app.activity.SimpleProxyActivity
 import com.zalnolix.android.app.helper.AppSchemeActionHelper
@@ -73,7 +73,7 @@ class FeedJobsTest {
     private inline fun <reified T : Fragment> frag(a: Activity): T = ShopScreens.frags(a).first { it is T } as T
 
     @Test
-    fun latestStoriesAndDiscussion() {
+    fun latestStories() {
         val main = communityTab()
         ShopScreens.tap(main.window.decorView, "最新")
         settle(6)
@@ -169,14 +169,16 @@ class FeedJobsTest {
 
     @Test
     fun whiteListedUserModeratesStory() {
-        // Someone off the white-list gets no moderation menu.
+        // Someone off the white-list (E/story/is_white_list, asked at sign-in) gets no moderation menu.
         ShopScreens.signIn("13800000001", "lin123456")
+        assertEquals(false, UserAccountManager.getUserInfo().isSupportPublishProductTagWhiteUser())
         val plain = storyFromLatest("第一块劳力士")
         assertEquals(View.GONE, plain.findViewById<View>(ShopScreens.id("story_action_refining")).visibility)
         UserAccountManager.logout()
 
         ShopScreens.signIn("13800000006", "edit123456")
         val story = storyFromLatest("第一块劳力士")
+        assertEquals(true, UserAccountManager.getUserInfo().isSupportPublishProductTagWhiteUser())
         val menu = story.findViewById<View>(ShopScreens.id("story_action_refining"))
         assertEquals(View.VISIBLE, menu.visibility)
         fun choose(item: String) {
@@ -198,7 +200,6 @@ class FeedJobsTest {
 
     @Test
     fun topicListAndTopicDetail() {
-        ShopScreens.freshActivities()
         AppSchemeActionHelper.doSchemeUrlAction("heishiapp://topic/list")
         val list = ShopScreens.next()!!
         val topics = ShopScreens.texts(list)
@@ -211,5 +212,13 @@ class FeedJobsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("防骗指南", "二手交易避坑经验分享", "热门", "最新", "验货心得")))
         assertTrue(shown.toString(), "通勤包怎么选" !in shown)
         assertEquals(431, ShopScreens.record(backend, "topics", 3)["read_count"].asInt)
+    }
+
+    @Test
+    fun signedOutJoiningDiscussionGoesToLogin() {
+        val list = proxy("/fragment/feed/discussion")
+        list.findViewById<View>(ShopScreens.id("tv_edit_hint")).performClick()
+        settle(2)
+        assertEquals(LoginActivity::class.java.name, ShopScreens.next(list)?.javaClass?.name)
     }
 }
