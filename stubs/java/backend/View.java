@@ -84,6 +84,9 @@ final class View {
         if (self) {
             v.add("account", account(u));
             v.addProperty("coupon_count", (int) db.all("user_coupons").stream().filter(c -> str(c, "user_id").equals(id) && !bool(c, "used")).count());
+            // A story white-listed user may limit, feature and not-recommend stories (the story moderation menu).
+            boolean mod = bool(u, "story_whitelist");
+            v.add("beta_qualifications", o("incr_stories_boost", mod, "decr_stories_boost", mod, "un_recommender_stories", mod));
         } else {
             String m = str(u, "mobile");
             v.addProperty("mobile", m.length() > 7 ? m.substring(0, 3) + "****" + m.substring(m.length() - 4) : "");
@@ -475,7 +478,7 @@ final class View {
         ss.stream().map(s -> str(s, "user_id")).distinct().limit(3).forEach(u -> avatars.add(url(str(db.get("users", u), "avatar"))));
         v.add("avatars", avatars);
         v.addProperty("image", url(str(t, "image")));
-        v.add("topic_stats", o("story_count", ss.size()));
+        v.add("topic_stats", o("story_count", ss.size(), "participant_count", v.get("participant_count"), "read_count", v.get("read_count")));
         return v;
     }
 }
