@@ -152,6 +152,10 @@ object StartSupport {
         return c.get()
     }
 
+    /** The home screen opened on the tab [tab], as the app's "/activity/home" links open it. */
+    fun homeOn(tab: String, rounds: Int = 8) =
+        start(Intent(app, com.zalnolix.android.app.activity.MainActivity::class.java).putExtra("tabRouter", tab), rounds)
+
     /**
      * Starts the activity the app started last, passing over those whose class name does not end with [cls]; null when
      * none. The app and its activities share one list of started intents here, so [from] only names the caller.

@@ -1,15 +1,10 @@
 package com.zalnolix.android.social
 
 import android.app.Activity
-import android.content.Intent
-import android.view.View
 import androidx.fragment.app.FragmentActivity
-import backend.StandInBackend
+import com.zalnolix.android.JobTest
 import com.zalnolix.android.StartSupport
 import com.zalnolix.android.app.R
-import com.zalnolix.android.app.activity.MainActivity
-import org.robolectric.Robolectric
-import androidx.fragment.app.Fragment
 import com.zalnolix.android.app.feed.fragment.FeedFragment
 import com.zalnolix.android.app.square.fragment.SquareFragment
 import org.robolectric.Shadows.shadowOf
@@ -17,64 +12,26 @@ import org.robolectric.shadows.ShadowToast
 import android.widget.EditText
 import android.widget.TextView
 import org.junit.Assert.assertEquals
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** Community: the feed tab (following feed, recommended stories), stories, comments, likes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
-class CommunityTest {
-    companion object {
-        lateinit var backend: StandInBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StartSupport.startBackend("stubs/seed.json")
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
-    }
-
-    /** The home screen opened on the community tab, as the app's "/activity/home" links open it. */
-    private fun communityTab(): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        val home = Intent(app, MainActivity::class.java).putExtra("tabRouter", "/fragment/community/main")
-        val main = Robolectric.buildActivity(MainActivity::class.java, home).setup().get()
-        StartSupport.settle(8)
-        return main
-    }
-
-    private fun tap(root: View, label: String) {
-        val found = ArrayList<View>()
-        root.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT)
-        var v: View? = found.first()
-        while (v != null && !v.isClickable) v = v.parent as? View
-        v!!.performClick()
-    }
-
-    /** The fragment of class [cls] under [f], searched through the child fragments. */
-    private fun find(f: Fragment, cls: Class<*>): Fragment? =
-        if (cls.isInstance(f)) f else f.childFragmentManager.fragments.firstNotNullOfOrNull { find(it, cls) }
-
+class CommunityTest : JobTest() {
     @Test
     fun recommendedStoriesThenFollowingFeed() {
         StartSupport.signIn("13800000001", "lin123456")
-        val main = communityTab()
+        val main = StartSupport.homeOn("/fragment/community/main")
         val tab = (main as FragmentActivity).supportFragmentManager.findFragmentByTag("/fragment/community/main")!!
-        val square = StartSupport.texts(find(tab, SquareFragment::class.java)!!.requireView())
+        val square = StartSupport.texts(StartSupport.frags(main).first { it is SquareFragment }.requireView())
         assertTrue(square.toString(), square.containsAll(listOf("五月精选好物", "社区编辑部", "通勤包怎么选")))
-        tap(tab.requireView(), "关注")
+        StartSupport.tap(tab.requireView(), "关注")
         StartSupport.settle(6)
-        val feed = StartSupport.texts(find(tab, FeedFragment::class.java)!!.requireView())
+        val feed = StartSupport.texts(StartSupport.frags(main).first { it is FeedFragment }.requireView())
         assertTrue(feed.toString(), feed.containsAll(listOf("验货心得", "陈同学爱穿搭： 很实用，收藏了")))
     }
 
@@ -82,9 +39,9 @@ class CommunityTest {
     fun storyDetailUnlikeUnsaveAndComment() {
         // The same user as above: the signed-in user outlives the Application between test methods.
         StartSupport.signIn("13800000001", "lin123456")
-        val main = communityTab()
+        val main = StartSupport.homeOn("/fragment/community/main")
         val tab = (main as FragmentActivity).supportFragmentManager.findFragmentByTag("/fragment/community/main")!!
-        tap(find(tab, SquareFragment::class.java)!!.requireView(), "通勤包怎么选")
+        StartSupport.tap(StartSupport.frags(main).first { it is SquareFragment }.requireView(), "通勤包怎么选")
         val story = StartSupport.run(shadowOf(main).nextStartedActivity, 0)
         assertTrue(StartSupport.texts(story.window.decorView).contains("上班族一只Neverfull就够了，能装电脑还耐磨"))
         fun count(id: Int) = story.findViewById<TextView>(id).text.toString()

@@ -6,13 +6,12 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import backend.StandInBackend
+import com.zalnolix.android.JobTest
 import com.zalnolix.android.StartSupport
 import com.zalnolix.android.UserAccountManager
 import com.zalnolix.android.StartSupport.settle
 import com.zalnolix.android.StartSupport.texts
 import com.zalnolix.android.app.user.LoginActivity
-import com.zalnolix.android.app.activity.MainActivity
 import com.zalnolix.android.app.activity.SimpleProxyActivity
 import com.zalnolix.android.app.helper.AppSchemeActionHelper
 import com.zalnolix.android.app.feed.FeedUIData
@@ -20,62 +19,30 @@ import com.zalnolix.android.app.feed.fragment.FeedFragment
 import com.zalnolix.android.app.feed.fragment.FeedStoryFragment
 import com.zalnolix.android.data.UserTabLabel
 import org.robolectric.shadows.ShadowToast
-import com.zalnolix.android.shop.ShopScreens
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /** Community jobs C3, C8, C9, C12, C14, C15: latest stories and discussions, comment likes, reposts, topics, moderation, my stories. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
-class FeedJobsTest {
-    companion object {
-        lateinit var backend: StandInBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StartSupport.startBackend("stubs/seed.json")
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
-    }
-
-    @Before
-    fun fresh() = ShopScreens.freshActivities()
-
-    /** The home screen on its community tab, as the app's "/activity/home" links open it. */
-    private fun communityTab(): Activity {
-        val home = Intent(ShopScreens.app, MainActivity::class.java).putExtra("tabRouter", "/fragment/community/main")
-        val main = Robolectric.buildActivity(MainActivity::class.java, home).setup().get()
-        settle(8)
-        return main
-    }
-
+class FeedJobsTest : JobTest() {
     /** A SimpleProxyActivity holding the page at [fragment]. */
     private fun proxy(fragment: String, label: UserTabLabel? = null): Activity {
-        val i = Intent(ShopScreens.app, SimpleProxyActivity::class.java).putExtra("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", fragment)
+        val i = Intent(StartSupport.app, SimpleProxyActivity::class.java).putExtra("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", fragment)
         if (label != null) i.putExtra("com.zalnolix.android.app.IntentExtra.USER_TAB_LABEL", label)
-        val a = Robolectric.buildActivity(SimpleProxyActivity::class.java, i).setup().get()
-        settle(8)
-        return a
+        return StartSupport.start(i, 8)
     }
 
-    private inline fun <reified T : Fragment> frag(a: Activity): T = ShopScreens.frags(a).first { it is T } as T
+    private inline fun <reified T : Fragment> frag(a: Activity): T = StartSupport.frags(a).first { it is T } as T
 
     @Test
     fun latestStories() {
-        val main = communityTab()
-        ShopScreens.tap(main.window.decorView, "最新")
+        val main = StartSupport.homeOn("/fragment/community/main")
+        StartSupport.tap(main.window.decorView, "最新")
         settle(6)
         val latest = texts(frag<FeedStoryFragment>(main).requireView())
         // Newest first (the moderation test may have limited 第一块劳力士 out of the lists).
@@ -85,74 +52,72 @@ class FeedJobsTest {
 
     @Test
     fun discussionDetailLikeAndDeleteComment() {
-        ShopScreens.signIn("13800000001", "lin123456")
+        StartSupport.signIn("13800000001", "lin123456")
         // No feed tab of this version carries the discussion page: it is hosted as the community pager hosts its pages.
         val list = proxy("/fragment/feed/discussion")
-        assertTrue(ShopScreens.texts(list).toString(), ShopScreens.texts(list).containsAll(listOf("1个讨论", "验货心得")))
-        ShopScreens.tapRow(list.window.decorView, "验货心得")
-        val detail = ShopScreens.next(list)!!
-        val shown = ShopScreens.texts(detail)
+        assertTrue(StartSupport.texts(list).toString(), StartSupport.texts(list).containsAll(listOf("1个讨论", "验货心得")))
+        StartSupport.tapRow(list.window.decorView, "验货心得")
+        val detail = StartSupport.next(list)!!
+        val shown = StartSupport.texts(detail)
         assertTrue(shown.toString(), shown.containsAll(listOf("验货心得", "交易前一定要看五金刻印和走线，@陈同学爱穿搭 你也来说说", "陈同学爱穿搭")))
         assertTrue(shown.toString(), shown.any { it.startsWith("很实用，收藏了") })
 
         // C8: like a comment, take the like back, then delete it (the discussion is the signed-in user's own).
-        fun likedBy() = ShopScreens.record(backend, "feed_comments", 3)["liked_by"].toString()
-        detail.findViewById<View>(ShopScreens.id("adapter_feed_comment_like_view")).performClick()
+        fun likedBy() = StartSupport.record(backend, "feed_comments", 3)["liked_by"].toString()
+        detail.findViewById<View>(StartSupport.id("adapter_feed_comment_like_view")).performClick()
         settle(4)
         assertEquals("[1]", likedBy())
-        assertEquals("1", detail.findViewById<TextView>(ShopScreens.id("adapter_feed_comment_like_tip")).text.toString())
-        detail.findViewById<View>(ShopScreens.id("adapter_feed_comment_like_view")).performClick()
+        assertEquals("1", detail.findViewById<TextView>(StartSupport.id("adapter_feed_comment_like_tip")).text.toString())
+        detail.findViewById<View>(StartSupport.id("adapter_feed_comment_like_view")).performClick()
         settle(4)
         assertEquals("[]", likedBy())
-        detail.findViewById<View>(ShopScreens.id("adapter_feed_comment_user_content")).performLongClick()
+        detail.findViewById<View>(StartSupport.id("adapter_feed_comment_user_content")).performLongClick()
         settle(2)
-        ShopScreens.tap(ShopScreens.dialog()!!.window!!.decorView, "删除")
-        ShopScreens.tap(ShopScreens.dialog()!!.window!!.decorView, "确认")
+        StartSupport.tap(StartSupport.dialog()!!.window!!.decorView, "删除")
+        StartSupport.tap(StartSupport.dialog()!!.window!!.decorView, "确认")
         settle(4)
-        assertTrue(ShopScreens.data(backend)["feed_comments"].asJsonArray.none { it.asJsonObject["id"].asInt == 3 })
-        assertTrue(ShopScreens.texts(detail).none { it.startsWith("很实用") })
+        assertTrue(StartSupport.data(backend)["feed_comments"].asJsonArray.none { it.asJsonObject["id"].asInt == 3 })
+        assertTrue(StartSupport.texts(detail).none { it.startsWith("很实用") })
     }
 
     @Test
     fun repostFromFollowingFeed() {
-        ShopScreens.signIn("13800000001", "lin123456")
-        val main = communityTab()
-        ShopScreens.tap(main.window.decorView, "关注")
+        StartSupport.signIn("13800000001", "lin123456")
+        val main = StartSupport.homeOn("/fragment/community/main")
+        StartSupport.tap(main.window.decorView, "关注")
         settle(6)
         // The forward button sits on repost rows only, which this version leaves out of its feeds: the feed's own
         // forward action is started for a story row.
         val feeds = frag<FeedFragment>(main)
         val story = feeds.currentDataList.map { (it as FeedUIData).feedData!! }.first { it.content == "验货心得" }
         feeds.forWardFeed(story)
-        val page = ShopScreens.next(main)!!
-        assertTrue(ShopScreens.texts(page).contains("交易前一定要看五金刻印和走线，@陈同学爱穿搭 你也来说说"))
-        val edit = page.findViewById<EditText>(ShopScreens.id("forward_feed_title"))
+        val page = StartSupport.next(main)!!
+        assertTrue(StartSupport.texts(page).contains("交易前一定要看五金刻印和走线，@陈同学爱穿搭 你也来说说"))
+        val edit = page.findViewById<EditText>(StartSupport.id("forward_feed_title"))
         edit.setText("好".repeat(141))
-        page.findViewById<View>(ShopScreens.id("forward_feed_btn")).performClick()
+        page.findViewById<View>(StartSupport.id("forward_feed_btn")).performClick()
         settle(2)
         assertEquals("最多只能输入140个字", ShadowToast.getTextOfLatestToast())
         Thread.sleep(1100) // the send button takes one tap a second (wall clock)
         edit.setText("验货前先看这篇")
-        page.findViewById<View>(ShopScreens.id("forward_feed_btn")).performClick()
+        page.findViewById<View>(StartSupport.id("forward_feed_btn")).performClick()
         settle(4)
         assertEquals("转发成功", ShadowToast.getTextOfLatestToast())
-        val repost = ShopScreens.data(backend)["feeds"].asJsonArray.map { it.asJsonObject }.last()
+        val repost = StartSupport.data(backend)["feeds"].asJsonArray.map { it.asJsonObject }.last()
         assertEquals(listOf("feeditem_share", "1", "验货前先看这篇", "5"),
             listOf("type", "user_id", "content", "referred_feeditem_id").map { repost[it].asString })
     }
 
     @Test
     fun myStoriesFeedAndTagged() {
-        val me = ShopScreens.signIn("13800000004", "chen123456")
-        val home = Intent(ShopScreens.app, MainActivity::class.java).putExtra("tabRouter", "/fragment/mine/main")
-        val main = Robolectric.buildActivity(MainActivity::class.java, home).setup().get()
-        settle(8)
-        val mine = ShopScreens.texts(main)
+        val me = StartSupport.signIn("13800000004", "chen123456")
+        val main = StartSupport.homeOn("/fragment/mine/main")
+        val mine = StartSupport.texts(main)
         assertTrue(mine.toString(), mine.containsAll(listOf("陈同学爱穿搭", "笔记 1", "通勤包怎么选")))
         // My feed, my stories and the stories I'm tagged in: pages with no caller in this version's screens, hosted as
         // the user page hosts its tabs (the user in the tab label).
         val label = UserTabLabel(false, "1", me, "", "")
-        val shown = listOf("/mine/tab/feeds", "/user/stories/page", "/user/mark/stories/page").map { ShopScreens.texts(proxy(it, label)) }
+        val shown = listOf("/mine/tab/feeds", "/user/stories/page", "/user/mark/stories/page").map { StartSupport.texts(proxy(it, label)) }
         assertTrue(shown[0].toString(), shown[0].containsAll(listOf("通勤包怎么选", "上班族一只Neverfull就够了，能装电脑还耐磨")))
         assertTrue(shown[1].toString(), shown[1].containsAll(listOf("发布·1", "通勤包怎么选")))
         assertTrue(shown[2].toString(), shown[2].containsAll(listOf("验货心得", "林小姐的衣橱")) && !shown[2].contains("通勤包怎么选"))
@@ -160,34 +125,34 @@ class FeedJobsTest {
 
     /** The story [title] opened from the community tab's 最新 page. */
     private fun storyFromLatest(title: String): Activity {
-        val main = communityTab()
-        ShopScreens.tap(main.window.decorView, "最新")
+        val main = StartSupport.homeOn("/fragment/community/main")
+        StartSupport.tap(main.window.decorView, "最新")
         settle(6)
-        ShopScreens.tapRow(frag<FeedStoryFragment>(main).requireView(), title)
-        return ShopScreens.next(main)!!
+        StartSupport.tapRow(frag<FeedStoryFragment>(main).requireView(), title)
+        return StartSupport.next(main)!!
     }
 
     @Test
     fun whiteListedUserModeratesStory() {
         // Someone off the white-list (E/story/is_white_list, asked at sign-in) gets no moderation menu.
-        ShopScreens.signIn("13800000001", "lin123456")
+        StartSupport.signIn("13800000001", "lin123456")
         assertEquals(false, UserAccountManager.getUserInfo().isSupportPublishProductTagWhiteUser())
         val plain = storyFromLatest("第一块劳力士")
-        assertEquals(View.GONE, plain.findViewById<View>(ShopScreens.id("story_action_refining")).visibility)
+        assertEquals(View.GONE, plain.findViewById<View>(StartSupport.id("story_action_refining")).visibility)
         UserAccountManager.logout()
 
-        ShopScreens.signIn("13800000006", "edit123456")
+        StartSupport.signIn("13800000006", "edit123456")
         val story = storyFromLatest("第一块劳力士")
         assertEquals(true, UserAccountManager.getUserInfo().isSupportPublishProductTagWhiteUser())
-        val menu = story.findViewById<View>(ShopScreens.id("story_action_refining"))
+        val menu = story.findViewById<View>(StartSupport.id("story_action_refining"))
         assertEquals(View.VISIBLE, menu.visibility)
         fun choose(item: String) {
             menu.performClick()
             settle(2)
-            ShopScreens.tap(ShopScreens.dialog()!!.window!!.decorView, item)
+            StartSupport.tap(StartSupport.dialog()!!.window!!.decorView, item)
             settle(4)
         }
-        fun flags() = ShopScreens.record(backend, "stories", 2).let { s -> listOf("featured", "unrecommended", "limited").map { s[it]?.asBoolean == true } }
+        fun flags() = StartSupport.record(backend, "stories", 2).let { s -> listOf("featured", "unrecommended", "limited").map { s[it]?.asBoolean == true } }
         choose("加精")
         assertEquals("该笔记加精成功", ShadowToast.getTextOfLatestToast())
         choose("不推荐")
@@ -201,24 +166,24 @@ class FeedJobsTest {
     @Test
     fun topicListAndTopicDetail() {
         AppSchemeActionHelper.doSchemeUrlAction("heishiapp://topic/list")
-        val list = ShopScreens.next()!!
-        val topics = ShopScreens.texts(list)
+        val list = StartSupport.next()!!
+        val topics = StartSupport.texts(list)
         assertTrue(topics.toString(), topics.containsAll(listOf("全部话题", "我的第一只中古包", "腕表日常", "防骗指南")))
         assertEquals("1", topics[topics.indexOf("防骗指南") + 1]) // its participants
-        ShopScreens.tapRow(list.window.decorView, "防骗指南")
-        val topic = ShopScreens.next(list)!!
+        StartSupport.tapRow(list.window.decorView, "防骗指南")
+        val topic = StartSupport.next(list)!!
         settle(6)
-        val shown = ShopScreens.texts(topic)
+        val shown = StartSupport.texts(topic)
         assertTrue(shown.toString(), shown.containsAll(listOf("防骗指南", "二手交易避坑经验分享", "热门", "最新", "验货心得")))
         assertTrue(shown.toString(), "通勤包怎么选" !in shown)
-        assertEquals(431, ShopScreens.record(backend, "topics", 3)["read_count"].asInt)
+        assertEquals(431, StartSupport.record(backend, "topics", 3)["read_count"].asInt)
     }
 
     @Test
     fun signedOutJoiningDiscussionGoesToLogin() {
         val list = proxy("/fragment/feed/discussion")
-        list.findViewById<View>(ShopScreens.id("tv_edit_hint")).performClick()
+        list.findViewById<View>(StartSupport.id("tv_edit_hint")).performClick()
         settle(2)
-        assertEquals(LoginActivity::class.java.name, ShopScreens.next(list)?.javaClass?.name)
+        assertEquals(LoginActivity::class.java.name, StartSupport.next(list)?.javaClass?.name)
     }
 }
