@@ -447,7 +447,8 @@ final class View {
         JsonObject p = db.get("products", str(c, "product_id"));
         if (p != null) {
             v.add("product", product(p, me));
-            v.add("goods", o("goods_id", str(p, "id"), "id", str(p, "id"), "goods_name", str(p, "title"), "title", str(p, "title"),
+            // A C2C item is its own single sku: its id is the spec the new order system orders by.
+            v.add("goods", o("goods_id", str(p, "id"), "id", str(p, "id"), "sku_id", str(p, "id"), "goods_name", str(p, "title"), "title", str(p, "title"),
                     "price", num(p, "price"), "user_id", str(p, "user_id"), "image_url", url(strs(p, "image_keys").isEmpty() ? "" : strs(p, "image_keys").get(0)),
                     "type", bool(p, "b2c") ? 1 : 0, "one_price", bool(p, "one_price"), "offer_supported", !bool(p, "one_price"),
                     "stock_num", (int) num(p, "stock"), "shipping_type", (int) num(p, "shipping_type"), "freight", num(p, "shipping_price")));

@@ -2,29 +2,25 @@ package com.zalnolix.android.social
 
 import android.app.Activity
 import android.app.Dialog
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import backend.StandInBackend
 import com.zalnolix.android.ABTestFeatureManager
 import com.zalnolix.android.StartSupport
 import com.zalnolix.android.UserAccountManager
 import com.zalnolix.android.app.R
-import com.zalnolix.android.app.activity.MainActivity
-import com.zalnolix.android.app.conversation.ConversationDetailActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.zalnolix.android.social.ChatScreens.homeOnMessageTab
+import com.zalnolix.android.social.ChatScreens.openChat
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -51,26 +47,6 @@ class ChatMoreTest {
         @JvmStatic
         @AfterClass
         fun stopBackend() = backend.stop()
-    }
-
-    /** The home screen opened on the message tab, as the chat's back button opens it. */
-    private fun homeOnMessageTab(): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        val home = Intent(app, MainActivity::class.java).putExtra("tabRouter", "/fragment/message/list")
-        val main = Robolectric.buildActivity(MainActivity::class.java, home).setup().get()
-        StartSupport.settle(4)
-        return main
-    }
-
-    /** Opens row [index] of the message tab's conversation list; returns the chat screen it starts. */
-    private fun openChat(main: Activity, index: Int): Activity {
-        val tab = (main as FragmentActivity).supportFragmentManager.findFragmentByTag("/fragment/message/list")!!
-        val list = tab.requireView().findViewById<RecyclerView>(R.id.comment_recycle_view)
-        list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
-        val next = shadowOf(main).nextStartedActivity ?: shadowOf(main.application).nextStartedActivity
-        val chat = Robolectric.buildActivity(ConversationDetailActivity::class.java, next).setup().get()
-        StartSupport.settle(10)
-        return chat
     }
 
     /** Types [price] into the open price dialog and confirms it. */

@@ -4,14 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import backend.StandInBackend
 import com.zalnolix.android.StartSupport
 import com.zalnolix.android.UserAccountManager
 import com.zalnolix.android.app.R
 import com.zalnolix.android.app.activity.SplashActivity
-import com.zalnolix.android.app.activity.MainActivity
 import com.zalnolix.android.app.conversation.ConversationDetailActivity
 import com.zalnolix.android.leancloud.LeanCloudChatKit
 import com.zalnolix.android.data.Product
@@ -28,6 +25,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.zalnolix.android.social.ChatScreens.homeOnMessageTab
+import com.zalnolix.android.social.ChatScreens.openChat
+import com.zalnolix.android.social.ChatScreens.tap
 
 /** Chat: the message tab, opening a conversation, sending a text through the IM stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,35 +54,6 @@ class ChatTest {
         tap(main.window.decorView, main.getString(R.string.bottom_menu_message))
         StartSupport.settle(4)
         return main
-    }
-
-    /** The home screen opened on the message tab, as the chat's back button opens it. */
-    private fun homeOnMessageTab(): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        val home = Intent(app, MainActivity::class.java).putExtra("tabRouter", "/fragment/message/list")
-        val main = Robolectric.buildActivity(MainActivity::class.java, home).setup().get()
-        StartSupport.settle(4)
-        return main
-    }
-
-    /** Clicks the clickable view that holds the text [label]. */
-    private fun tap(root: View, label: String) {
-        val found = ArrayList<View>()
-        root.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT)
-        var v: View? = found.first()
-        while (v != null && !v.isClickable) v = v.parent as? View
-        v!!.performClick()
-    }
-
-    /** Opens row [index] of the message tab's conversation list; returns the chat screen it starts. */
-    private fun openChat(main: Activity, index: Int): Activity {
-        val tab = (main as FragmentActivity).supportFragmentManager.findFragmentByTag("/fragment/message/list")!!
-        val list = tab.requireView().findViewById<RecyclerView>(R.id.comment_recycle_view)
-        list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
-        val next = shadowOf(main).nextStartedActivity ?: shadowOf(main.application).nextStartedActivity
-        val chat = Robolectric.buildActivity(ConversationDetailActivity::class.java, next).setup().get()
-        StartSupport.settle(10)
-        return chat
     }
 
     @Test
