@@ -114,6 +114,7 @@ final class OrderApi {
         if (coupon != null) o.add("coupon", coupon);
         db.insert("orders", o);
         setStatus(db, o, "pending_pay");
+        SocialApi.systemMessage(db, p.get("user_id"), "商品已被拍下", "买家已拍下你的「" + str(p, "title") + "」，等待买家付款", "order", str(o, "id"));
         return o;
     }
 

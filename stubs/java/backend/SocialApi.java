@@ -93,6 +93,12 @@ final class SocialApi {
         db.insert("interactions", o("user_id", ownerId, "kind", kind, "actor_id", actor.get("id"), "story_id", storyId, "text", text));
     }
 
+    /** A system message to a user: kept with the data and posted by the server into the user's IM system conversation. */
+    static void systemMessage(Store db, Object userId, String title, String content, String type, String typeContent) {
+        JsonObject m = db.insert("system_messages", o("user_id", userId, "title", title, "content", content, "type", type, "type_content", typeContent));
+        cn.leancloud.im.v2.LCIMConversation.postAsServer("sys-" + userId, "system", View.without(m, "user_id").toString());
+    }
+
     static JsonObject commentList(Store db, View v, Req r, List<JsonObject> cs) {
         cs.sort(Comparator.comparingDouble(c -> num(c, "id")));
         Page pg = new Page(cs, r, 15);
@@ -427,7 +433,8 @@ final class SocialApi {
                 JsonArray av = new JsonArray();
                 av.add(v.url(str(actor, "avatar")));
                 a.add(o("id", str(i, "id"), "created_at", str(i, "created_at"), "avatars", av, "user", v.userShort(actor, me),
-                        "content", o("title", str(actor, "nickname"), "description", str(i, "text"), "summary", str(i, "text"), "username", str(actor, "nickname"),
+                        "content", o("title", str(actor, "nickname"), "description", str(i, "text"), "summary", s == null ? str(i, "text") : str(s, "title"), "username", str(actor, "nickname"),
+                                "usernames", list(List.of(new JsonPrimitive(str(actor, "nickname")))),
                                 "followed", has(me, "following", str(actor, "id")), "is_author", s != null && str(s, "user_id").equals(str(me, "id"))),
                         "story", s == null ? null : o("id", str(s, "id"), "title", str(s, "title"), "type", str(s, "type"), "archived", bool(s, "archived"),
                                 "front_image", v.url(strs(s, "image_keys").isEmpty() ? "" : strs(s, "image_keys").get(0)))));

@@ -149,6 +149,47 @@ public class LCIMConversation {
         }
     }
 
+    /**
+     * The IM service's own send, as the app's server uses it (its server-side message API): a text
+     * message from the given sender (e.g. "system") into the conversation with this id, which admits
+     * whoever looks it up if it is new here. Stored, counted unread and delivered like sendMessage.
+     */
+    public static void postAsServer(String conversationId, String from, String text) {
+        cn.leancloud.im.v2.messages.LCIMTextMessage message = new cn.leancloud.im.v2.messages.LCIMTextMessage();
+        message.setText(text);
+        final List<LCIMConversation> receivers = new ArrayList<>();
+        synchronized (LCIMClient.LOCK) {
+            Record record = LCIMClient.records.get(conversationId);
+            if (record == null) {
+                record = new Record(conversationId, null, null, new ArrayList<>(), null, false, true);
+                LCIMClient.records.put(conversationId, record);
+            }
+            message.setFrom(from);
+            message.setConversationId(conversationId);
+            message.setMessageId(LCIMClient.newId());
+            message.setTimestamp(LCIMClient.nextTimestamp());
+            message.setMessageStatus(LCIMMessage.MessageStatus.StatusSent);
+            record.messages.add(message.copy());
+            for (String member : record.members) {
+                Integer count = record.unread.get(member);
+                record.unread.put(member, count == null ? 1 : count + 1);
+                LCIMClient peer = LCIMClient.openClient(member);
+                if (peer != null) {
+                    receivers.add(peer.conversationFor(record));
+                }
+            }
+        }
+        LCIMClient.runOnMainThread(() -> {
+            for (LCIMConversation c : receivers) {
+                LCIMMessageManager.dispatch(message.copy(), c, c.client, false);
+                LCIMConversationEventHandler handler = LCIMMessageManager.getConversationEventHandler();
+                if (handler != null) {
+                    handler.onUnreadMessagesCountUpdated(c.client, c);
+                }
+            }
+        });
+    }
+
     /** The newest messages, at most limit of them, oldest first. */
     public void queryMessages(int limit, LCIMMessagesQueryCallback callback) {
         queryMessages(null, 0L, limit, callback);

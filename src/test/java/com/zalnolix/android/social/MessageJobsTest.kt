@@ -1,11 +1,18 @@
 package com.zalnolix.android.social
 
 import android.view.View
+import android.widget.EditText
 import backend.StandInBackend
 import com.zalnolix.android.ABTestFeatureManager
 import com.zalnolix.android.StartSupport
+import com.zalnolix.android.UserAccountManager
 import com.zalnolix.android.StartSupport.settle
+import com.zalnolix.android.app.AppEnvironmentConfig
 import com.zalnolix.android.app.R
+import com.zalnolix.android.leancloud.LeanCloudChatKit
+import com.zalnolix.android.ui.BaseActivity
+import com.tellalor.android.router.WhaleRouter
+import com.tellalor.android.router.extension.navigate
 import com.zalnolix.android.shop.ShopScreens
 import com.zalnolix.android.social.ChatScreens.homeOnMessageTab
 import com.zalnolix.android.social.ChatScreens.openChat
@@ -17,7 +24,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Messages: buying inside a chat, system messages, interactions and activity messages, read all, customer service. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +45,8 @@ class MessageJobsTest {
         @AfterClass
         fun stopBackend() = backend.stop()
     }
+
+    private val ROUTER = "com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER"
 
     /** The orders of the backend for [productId] bought by [buyer]. */
     private fun orders(productId: Int, buyer: Int) = ShopScreens.data(backend)["orders"].asJsonArray.map { it.asJsonObject }
@@ -57,6 +68,80 @@ class MessageJobsTest {
         assertTrue(ShopScreens.texts(page).toString(), ShopScreens.texts(page).contains("确认订单"))
         page.findViewById<View>(R.id.order_right_operation_btn).performClick()
         settle(10)
-        assertEquals("pending_pay", orders(101, 2).single()["status"].asString)
+        val order = orders(101, 2).single()
+        assertEquals("pending_pay", order["status"].asString)
+
+        // The chat's order header now acts on the order (ChatOrderOperationHelper): its pay button opens the order.
+        val chatAgain = openChat(homeOnMessageTab(), 0)
+        assertTrue(ShopScreens.texts(chatAgain).containsAll(listOf("取消订单", "立即支付")))
+        chatAgain.findViewById<View>(R.id.product_order_right_operation).performClick()
+        settle(2)
+        val toPay = ShopScreens.texts(ShopScreens.next(chatAgain)!!)
+        assertTrue(toPay.toString(), toPay.containsAll(listOf("待付款", order["order_no"].asString)))
+
+        // M8: the seller hears of it in her system messages, and the message leads to the order.
+        UserAccountManager.logout()
+        ShopScreens.signIn("13800000001", "lin123456")
+        val main = homeOnMessageTab()
+        main.findViewById<View>(R.id.home_message_type_3).performClick()
+        val sys = ShopScreens.next(main)!!
+        val shown = ShopScreens.texts(sys)
+        assertTrue(shown.toString(), shown.containsAll(listOf("系统通知", "商品已被拍下", "买家已拍下你的「香奈儿 CF 中号 黑色羊皮金扣」，等待买家付款")))
+        ShopScreens.tapRow(sys.window.decorView, "商品已被拍下")
+        val detail = ShopScreens.next(sys)!!
+        assertTrue(ShopScreens.texts(detail).containsAll(listOf("香奈儿 CF 中号 黑色羊皮金扣", "待付款")))
+    }
+
+    @Test
+    fun interactionAndActivityMessages() {
+        // M10: 陈同学 opens the interaction messages from the message tab; the likes tab lists 林小姐's like.
+        ShopScreens.signIn("13800000004", "chen123456")
+        val main = homeOnMessageTab()
+        main.findViewById<View>(R.id.home_message_type_2).performClick()
+        val page = ShopScreens.next(main)!!
+        val shown = ShopScreens.texts(page)
+        assertTrue(shown.toString(), shown.containsAll(listOf("互动消息", "赞和收藏", "评论和@", "新增关注", "转发", "林小姐的衣橱", "赞了你的动态", "通勤包怎么选")))
+
+        // The activity messages page (no entry in this tab) shows its empty state.
+        WhaleRouter.build("/activity/activity/message").withString(ROUTER, "/fragment/activity/message").navigate()
+        val activities = ShopScreens.texts(ShopScreens.next()!!)
+        assertTrue(activities.toString(), activities.containsAll(listOf("活动消息", "暂无任何消息")))
+    }
+
+    @Test
+    fun markAllReadAndContactCustomerService() {
+        // M11: 林小姐 has the chat with 王先生 open once; he writes to her; she then clears all red dots from Settings.
+        ShopScreens.signIn("13800000001", "lin123456")
+        openChat(homeOnMessageTab(), 0)
+        UserAccountManager.logout()
+        ShopScreens.signIn("13800000002", "wang123456")
+        val chat = openChat(homeOnMessageTab(), 0)
+        chat.findViewById<EditText>(R.id.chat_send_edit).setText("今天能发货吗")
+        chat.findViewById<View>(R.id.chat_send_text).performClick()
+        settle(2)
+        UserAccountManager.logout()
+        ShopScreens.signIn("13800000001", "lin123456")
+        settle(2)
+        assertTrue(LeanCloudChatKit.getTotalUnReadCount() > 0)
+        WhaleRouter.build("/dialog/translucent").withString(ROUTER, "/setting")
+            .withInt("com.zalnolix.android.app.IntentExtra.layoutId", R.layout.activity_setting).navigate()
+        val settings = ShopScreens.next()!!
+        ShopScreens.tapRow(settings.window.decorView, "清除红点")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok).performClick()
+        settle(6)
+        assertEquals("未读消息已全部已读", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, LeanCloudChatKit.getTotalUnReadCount())
+
+        // Customer service: Settings' 联系edge opens the service H5 page in the app's web view.
+        ShopScreens.tapRow(settings.window.decorView, "联系edge")
+        val web = shadowOf(ShopScreens.app).nextStartedActivity
+        assertEquals(AppEnvironmentConfig.kefuUrl, web.getStringExtra("url"))
+        // The chat menu's help item shows the WeChat service dialog, whose button copies the account.
+        val sellerChat = openChat(homeOnMessageTab(), 0)
+        (sellerChat as BaseActivity).getRightIconView()!!.performClick()
+        shadowOf(ShopScreens.app).latestPopupWindow.contentView.findViewById<View>(R.id.chat_menu_help).performClick()
+        settle(1)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok).performClick()
+        assertEquals("微信公众号已复制", ShadowToast.getTextOfLatestToast())
     }
 }
