@@ -742,7 +742,7 @@ final class OrderApi {
             String mid = str(me, "id");
             String role = r.path.endsWith("receiver") ? "receiver_id" : r.path.endsWith("sender") ? "sender_id" : "";
             List<JsonObject> cs = db.where("conversations", c -> (role.isEmpty() ? str(c, "sender_id").equals(mid) || str(c, "receiver_id").equals(mid) : str(c, role).equals(mid))
-                    && !has(c, "archived_by", mid));
+                    && !has(c, "archived_by", mid) && !bool(c, "system"));
             cs.sort((a, b) -> Long.compare(Store.time(b, "updated_at"), Store.time(a, "updated_at")));
             Page pg = new Page(cs, r, 20);
             JsonArray items = new JsonArray();

@@ -432,8 +432,11 @@ final class SocialApi {
                 JsonObject s = db.get("stories", str(i, "story_id"));
                 JsonArray av = new JsonArray();
                 av.add(v.url(str(actor, "avatar")));
+                // The app shows "<user> <title>": a like's text is its action; other kinds' text is what was written.
+                String k = str(i, "kind"), title = k.equals("likes") ? str(i, "text") : k.equals("follows") ? "关注了你"
+                        : k.equals("reposts") ? "转发了你的动态" : k.equals("mentions") ? "提到了你" : "评论了你的动态";
                 a.add(o("id", str(i, "id"), "created_at", str(i, "created_at"), "avatars", av, "user", v.userShort(actor, me),
-                        "content", o("title", str(actor, "nickname"), "description", str(i, "text"), "summary", s == null ? str(i, "text") : str(s, "title"), "username", str(actor, "nickname"),
+                        "content", o("title", title, "description", k.equals("likes") ? "" : str(i, "text"), "summary", s == null ? "" : str(s, "title"), "username", str(actor, "nickname"),
                                 "usernames", list(List.of(new JsonPrimitive(str(actor, "nickname")))),
                                 "followed", has(me, "following", str(actor, "id")), "is_author", s != null && str(s, "user_id").equals(str(me, "id"))),
                         "story", s == null ? null : o("id", str(s, "id"), "title", str(s, "title"), "type", str(s, "type"), "archived", bool(s, "archived"),

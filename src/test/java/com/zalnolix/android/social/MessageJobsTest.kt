@@ -100,7 +100,7 @@ class MessageJobsTest {
         main.findViewById<View>(R.id.home_message_type_2).performClick()
         val page = ShopScreens.next(main)!!
         val shown = ShopScreens.texts(page)
-        assertTrue(shown.toString(), shown.containsAll(listOf("互动消息", "赞和收藏", "评论和@", "新增关注", "转发", "林小姐的衣橱", "赞了你的动态", "通勤包怎么选")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("互动消息", "赞和收藏", "评论和@", "新增关注", "转发", "林小姐的衣橱  赞了你的动态", "通勤包怎么选")))
 
         // The activity messages page (no entry in this tab) shows its empty state.
         WhaleRouter.build("/activity/activity/message").withString(ROUTER, "/fragment/activity/message").navigate()
