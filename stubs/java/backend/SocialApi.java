@@ -96,7 +96,7 @@ final class SocialApi {
     /** A system message to a user: kept with the data and posted by the server into the user's IM system conversation. */
     static void systemMessage(Store db, Object userId, String title, String content, String type, String typeContent) {
         JsonObject m = db.insert("system_messages", o("user_id", userId, "title", title, "content", content, "type", type, "type_content", typeContent));
-        cn.leancloud.im.v2.LCIMConversation.postAsServer("sys-" + userId, "system", View.without(m, "user_id").toString());
+        cn.leancloud.im.v2.LCIMConversation.postAsServer("sys-" + userId, "system", "user-" + userId, View.without(m, "user_id").toString());
     }
 
     static JsonObject commentList(Store db, View v, Req r, List<JsonObject> cs) {

@@ -3,7 +3,7 @@
 // attributes, messages, each member's unread count). Sending stores the message and delivers a
 // copy to every other member whose client is open here; every other member's unread count goes up
 // (also for members not open, who see it when they open). Queries return stored messages oldest
-// first; read() resets this client's unread count.
+// first; read() resets this client's unread count and reports the change.
 package cn.leancloud.im.v2;
 
 import java.util.ArrayList;
@@ -84,9 +84,19 @@ public class LCIMConversation {
         }
     }
 
+    /** Resets this client's unread count; a count that drops is reported to the conversation event handler. */
     public void read() {
+        Integer was;
         synchronized (LCIMClient.LOCK) {
-            record.unread.put(client.getClientId(), 0);
+            was = record.unread.put(client.getClientId(), 0);
+        }
+        if (was != null && was > 0) {
+            LCIMClient.runOnMainThread(() -> {
+                LCIMConversationEventHandler handler = LCIMMessageManager.getConversationEventHandler();
+                if (handler != null) {
+                    handler.onUnreadMessagesCountUpdated(client, this);
+                }
+            });
         }
     }
 
@@ -151,10 +161,10 @@ public class LCIMConversation {
 
     /**
      * The IM service's own send, as the app's server uses it (its server-side message API): a text
-     * message from the given sender (e.g. "system") into the conversation with this id, which admits
-     * whoever looks it up if it is new here. Stored, counted unread and delivered like sendMessage.
+     * message from the given sender (e.g. "system") to the given member, into the conversation with
+     * this id (both made members). Stored, counted unread and delivered like sendMessage.
      */
-    public static void postAsServer(String conversationId, String from, String text) {
+    public static void postAsServer(String conversationId, String from, String to, String text) {
         cn.leancloud.im.v2.messages.LCIMTextMessage message = new cn.leancloud.im.v2.messages.LCIMTextMessage();
         message.setText(text);
         final List<LCIMConversation> receivers = new ArrayList<>();
@@ -164,6 +174,11 @@ public class LCIMConversation {
                 record = new Record(conversationId, null, null, new ArrayList<>(), null, false, true);
                 LCIMClient.records.put(conversationId, record);
             }
+            for (String member : new String[]{from, to}) {
+                if (!record.members.contains(member)) {
+                    record.members.add(member);
+                }
+            }
             message.setFrom(from);
             message.setConversationId(conversationId);
             message.setMessageId(LCIMClient.newId());
@@ -171,6 +186,9 @@ public class LCIMConversation {
             message.setMessageStatus(LCIMMessage.MessageStatus.StatusSent);
             record.messages.add(message.copy());
             for (String member : record.members) {
+                if (member.equals(from)) {
+                    continue;
+                }
                 Integer count = record.unread.get(member);
                 record.unread.put(member, count == null ? 1 : count + 1);
                 LCIMClient peer = LCIMClient.openClient(member);

@@ -1,7 +1,9 @@
 package com.zalnolix.android.social
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import backend.StandInBackend
 import com.zalnolix.android.ABTestFeatureManager
 import com.zalnolix.android.StartSupport
@@ -9,6 +11,9 @@ import com.zalnolix.android.UserAccountManager
 import com.zalnolix.android.StartSupport.settle
 import com.zalnolix.android.app.AppEnvironmentConfig
 import com.zalnolix.android.app.R
+import com.zalnolix.android.app.activity.SplashActivity
+import com.zalnolix.android.app.conversation.ConversationDetailActivity
+import com.zalnolix.android.data.Product
 import com.zalnolix.android.leancloud.LeanCloudChatKit
 import com.zalnolix.android.ui.BaseActivity
 import com.tellalor.android.router.WhaleRouter
@@ -18,10 +23,12 @@ import com.zalnolix.android.social.ChatScreens.homeOnMessageTab
 import com.zalnolix.android.social.ChatScreens.openChat
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
@@ -56,8 +63,16 @@ class MessageJobsTest {
     fun buyInsideTheChat() {
         // M6: the chat's buy button belongs to the "refactor" group B (goods and new-style orders).
         ABTestFeatureManager.setFeatureGroup("refactor", "B")
+        StartSupport.run(Intent(ShopScreens.app, SplashActivity::class.java))
         ShopScreens.signIn("13800000002", "wang123456")
         val chat = openChat(homeOnMessageTab(), 0)
+        // Cancelling the size-and-stock reminder stays in the chat.
+        shadowOf(ShopScreens.app).clearNextStartedActivities()
+        chat.findViewById<View>(R.id.product_order_left_operation).performClick()
+        settle(2)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_cancel).performClick()
+        settle(2)
+        assertNull(shadowOf(ShopScreens.app).nextStartedActivity)
         chat.findViewById<View>(R.id.product_order_left_operation).performClick()
         settle(2)
         val ask = ShadowDialog.getLatestDialog()
@@ -83,6 +98,8 @@ class MessageJobsTest {
         UserAccountManager.logout()
         ShopScreens.signIn("13800000001", "lin123456")
         val main = homeOnMessageTab()
+        val badge = main.findViewById<TextView>(R.id.home_message_type_3_unread_view)
+        assertTrue(badge.isShown && badge.text.toString() == "1")
         main.findViewById<View>(R.id.home_message_type_3).performClick()
         val sys = ShopScreens.next(main)!!
         val shown = ShopScreens.texts(sys)
@@ -101,6 +118,10 @@ class MessageJobsTest {
         val page = ShopScreens.next(main)!!
         val shown = ShopScreens.texts(page)
         assertTrue(shown.toString(), shown.containsAll(listOf("互动消息", "赞和收藏", "评论和@", "新增关注", "转发", "林小姐的衣橱  赞了你的动态", "通勤包怎么选")))
+        // The row leads to the liked story.
+        ShopScreens.tapRow(page.window.decorView, "通勤包怎么选")
+        val story = ShopScreens.texts(ShopScreens.next(page)!!)
+        assertTrue(story.toString(), story.contains("通勤包怎么选"))
 
         // The activity messages page (no entry in this tab) shows its empty state.
         WhaleRouter.build("/activity/activity/message").withString(ROUTER, "/fragment/activity/message").navigate()
@@ -110,19 +131,24 @@ class MessageJobsTest {
 
     @Test
     fun markAllReadAndContactCustomerService() {
-        // M11: 林小姐 has the chat with 王先生 open once; he writes to her; she then clears all red dots from Settings.
-        ShopScreens.signIn("13800000001", "lin123456")
-        openChat(homeOnMessageTab(), 0)
-        UserAccountManager.logout()
+        // M11: the app started as a user does (consent, IM set up); 王先生 asks 林小姐 about her Neverfull from its
+        // page (a new chat); she then clears all red dots from Settings.
+        StartSupport.run(Intent(ShopScreens.app, SplashActivity::class.java))
         ShopScreens.signIn("13800000002", "wang123456")
-        val chat = openChat(homeOnMessageTab(), 0)
-        chat.findViewById<EditText>(R.id.chat_send_edit).setText("今天能发货吗")
-        chat.findViewById<View>(R.id.chat_send_text).performClick()
+        WhaleRouter.build("/activity/product").withString(ROUTER, "/fragment/product/detail")
+            .withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT", Product(102)).navigate()
+        val detail = ShopScreens.next()!!
+        detail.findViewById<View>(R.id.product_right_btn).performClick()
         settle(2)
+        val chat = Robolectric.buildActivity(ConversationDetailActivity::class.java, shadowOf(detail).nextStartedActivity).setup()
+        settle(10)
+        chat.get().findViewById<EditText>(R.id.chat_send_edit).setText("今天能发货吗")
+        chat.get().findViewById<View>(R.id.chat_send_text).performClick()
+        settle(2)
+        chat.pause().stop().destroy()
         UserAccountManager.logout()
         ShopScreens.signIn("13800000001", "lin123456")
-        settle(2)
-        assertTrue(LeanCloudChatKit.getTotalUnReadCount() > 0)
+        assertEquals(1, LeanCloudChatKit.getTotalUnReadCount())
         WhaleRouter.build("/dialog/translucent").withString(ROUTER, "/setting")
             .withInt("com.zalnolix.android.app.IntentExtra.layoutId", R.layout.activity_setting).navigate()
         val settings = ShopScreens.next()!!
@@ -130,6 +156,10 @@ class MessageJobsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok).performClick()
         settle(6)
         assertEquals("未读消息已全部已读", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, LeanCloudChatKit.getTotalUnReadCount())
+        // The IM itself keeps them read: signing in again finds nothing unread.
+        UserAccountManager.logout()
+        ShopScreens.signIn("13800000001", "lin123456")
         assertEquals(0, LeanCloudChatKit.getTotalUnReadCount())
 
         // Customer service: Settings' 联系edge opens the service H5 page in the app's web view.
