@@ -12,6 +12,8 @@ import com.zalnolix.android.StartSupport.settle
 import com.zalnolix.android.app.AppEnvironmentConfig
 import com.zalnolix.android.app.R
 import com.zalnolix.android.app.activity.SplashActivity
+import com.zalnolix.android.app.helper.AppSchemeActionHelper
+import com.zalnolix.android.app.user.LoginActivity
 import com.zalnolix.android.app.conversation.ConversationDetailActivity
 import com.zalnolix.android.data.Product
 import com.zalnolix.android.leancloud.LeanCloudChatKit
@@ -173,5 +175,15 @@ class MessageJobsTest {
         settle(1)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok).performClick()
         assertEquals("微信公众号已复制", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun signedOutMessageLinksAskForLogin() {
+        // Interaction and system message pages need a signed-in user: their links open the login screen instead.
+        if (UserAccountManager.isAuthenticated()) UserAccountManager.logout()
+        for (link in listOf("heishiapp://message/interaction", "heishiapp://nativePage/systemMessage")) {
+            AppSchemeActionHelper.doSchemeUrlAction(link)
+            assertEquals(link, LoginActivity::class.java.name, shadowOf(ShopScreens.app).nextStartedActivity.component!!.className)
+        }
     }
 }
