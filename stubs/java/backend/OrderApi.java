@@ -114,6 +114,7 @@ final class OrderApi {
         if (coupon != null) o.add("coupon", coupon);
         db.insert("orders", o);
         setStatus(db, o, "pending_pay");
+        SocialApi.systemMessage(db, p.get("user_id"), "商品已被拍下", "买家已拍下你的「" + str(p, "title") + "」，等待买家付款", "order", str(o, "id"));
         return o;
     }
 
@@ -741,7 +742,7 @@ final class OrderApi {
             String mid = str(me, "id");
             String role = r.path.endsWith("receiver") ? "receiver_id" : r.path.endsWith("sender") ? "sender_id" : "";
             List<JsonObject> cs = db.where("conversations", c -> (role.isEmpty() ? str(c, "sender_id").equals(mid) || str(c, "receiver_id").equals(mid) : str(c, role).equals(mid))
-                    && !has(c, "archived_by", mid));
+                    && !has(c, "archived_by", mid) && !bool(c, "system"));
             cs.sort((a, b) -> Long.compare(Store.time(b, "updated_at"), Store.time(a, "updated_at")));
             Page pg = new Page(cs, r, 20);
             JsonArray items = new JsonArray();
