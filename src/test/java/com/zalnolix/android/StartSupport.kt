@@ -219,7 +219,7 @@ object StartSupport {
         repeat(3) { if (v == null) { scroll(root); settle(1); v = viewWithText(root, text) } }
         var c: View = v ?: throw AssertionError("no \"$text\" in ${texts(root)}")
         while (!takesClick(c) && c.parent is View) c = c.parent as View
-        c.performClick()
+        tap(c)
         settle(8)
     }
 
@@ -252,7 +252,7 @@ object StartSupport {
 
     /** Taps the list row that shows [text]. */
     fun tapRow(root: View, text: String) {
-        row(root, text).performClick()
+        tap(row(root, text))
         settle(5)
     }
 

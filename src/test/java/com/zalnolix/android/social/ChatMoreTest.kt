@@ -4,12 +4,11 @@ import android.app.Activity
 import android.app.Dialog
 import android.view.View
 import android.widget.EditText
-import backend.StandInBackend
 import com.zalnolix.android.ABTestFeatureManager
+import com.zalnolix.android.JobTest
 import com.zalnolix.android.StartSupport
 import com.zalnolix.android.UserAccountManager
 import com.zalnolix.android.app.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -28,13 +27,13 @@ import java.io.File
 /** Chat, more: bargaining and accepting offers inside a chat, blocking, the message centre's lists. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
-class ChatMoreTest {
+class ChatMoreTest : JobTest() {
     companion object {
-        lateinit var backend: StandInBackend
-
+        /** Runs after JobTest's start: the backend again on the seed plus the closed order below. */
         @JvmStatic
         @BeforeClass
-        fun startBackend() {
+        fun closedOrderSeed() {
+            backend.stop()
             // The seed plus one order of 王先生 for 林小姐's bag (conversation 1) that was closed before shipping,
             // so the chat offers bargaining again.
             val seed = File("stubs/seed.json").readText().replaceFirst("\"orders\": [", "\"orders\": [" + """
@@ -43,10 +42,6 @@ class ChatMoreTest {
             val file = File.createTempFile("chatmore", ".json").apply { writeText(seed); deleteOnExit() }
             backend = StartSupport.startBackend(file.path)
         }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
     }
 
     /** Types [price] into the open price dialog and confirms it. */

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import backend.StandInBackend
+import com.zalnolix.android.JobTest
 import com.zalnolix.android.StartSupport
 import com.zalnolix.android.UserAccountManager
 import com.zalnolix.android.app.R
@@ -14,10 +14,8 @@ import com.zalnolix.android.leancloud.LeanCloudChatKit
 import com.zalnolix.android.data.Product
 import com.tellalor.android.router.WhaleRouter
 import com.tellalor.android.router.extension.navigate
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,26 +25,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.zalnolix.android.social.ChatScreens.homeOnMessageTab
 import com.zalnolix.android.social.ChatScreens.openChat
-import com.zalnolix.android.social.ChatScreens.tap
+import com.zalnolix.android.StartSupport.tap
 
 /** Chat: the message tab, opening a conversation, sending a text through the IM stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
-class ChatTest {
-    companion object {
-        lateinit var backend: StandInBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StartSupport.startBackend("stubs/seed.json")
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
-    }
-
+class ChatTest : JobTest() {
     /** Starts the app as the launcher does (consent, splash, main tabs), then taps the message tab. */
     private fun messageTab(): Activity {
         val app = RuntimeEnvironment.getApplication()

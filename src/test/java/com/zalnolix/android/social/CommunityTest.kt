@@ -1,6 +1,7 @@
 package com.zalnolix.android.social
 
 import android.app.Activity
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.zalnolix.android.JobTest
 import com.zalnolix.android.StartSupport

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import backend.StandInBackend
 import com.zalnolix.android.ABTestFeatureManager
+import com.zalnolix.android.JobTest
 import com.zalnolix.android.StartSupport
 import com.zalnolix.android.UserAccountManager
 import com.zalnolix.android.StartSupport.settle
@@ -20,14 +20,11 @@ import com.zalnolix.android.leancloud.LeanCloudChatKit
 import com.zalnolix.android.ui.BaseActivity
 import com.tellalor.android.router.WhaleRouter
 import com.tellalor.android.router.extension.navigate
-import com.zalnolix.android.shop.ShopScreens
 import com.zalnolix.android.social.ChatScreens.homeOnMessageTab
 import com.zalnolix.android.social.ChatScreens.openChat
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,49 +37,34 @@ import org.robolectric.shadows.ShadowToast
 /** Messages: buying inside a chat, system messages, interactions and activity messages, read all, customer service. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
-class MessageJobsTest {
-    companion object {
-        lateinit var backend: StandInBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StartSupport.startBackend("stubs/seed.json")
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
-    }
-
-    private val ROUTER = "com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER"
+class MessageJobsTest : JobTest() {
 
     /** The orders of the backend for [productId] bought by [buyer]. */
-    private fun orders(productId: Int, buyer: Int) = ShopScreens.data(backend)["orders"].asJsonArray.map { it.asJsonObject }
+    private fun orders(productId: Int, buyer: Int) = StartSupport.data(backend)["orders"].asJsonArray.map { it.asJsonObject }
         .filter { it["product_id"].asInt == productId && it["buyer_id"].asInt == buyer }
 
     @Test
     fun buyInsideTheChat() {
         // M6: the chat's buy button belongs to the "refactor" group B (goods and new-style orders).
         ABTestFeatureManager.setFeatureGroup("refactor", "B")
-        StartSupport.run(Intent(ShopScreens.app, SplashActivity::class.java))
-        ShopScreens.signIn("13800000002", "wang123456")
+        StartSupport.run(Intent(StartSupport.app, SplashActivity::class.java))
+        StartSupport.signIn("13800000002", "wang123456")
         val chat = openChat(homeOnMessageTab(), 0)
         // Cancelling the size-and-stock reminder stays in the chat.
-        shadowOf(ShopScreens.app).clearNextStartedActivities()
+        shadowOf(StartSupport.app).clearNextStartedActivities()
         chat.findViewById<View>(R.id.product_order_left_operation).performClick()
         settle(2)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_cancel).performClick()
         settle(2)
-        assertNull(shadowOf(ShopScreens.app).nextStartedActivity)
+        assertNull(shadowOf(StartSupport.app).nextStartedActivity)
         chat.findViewById<View>(R.id.product_order_left_operation).performClick()
         settle(2)
         val ask = ShadowDialog.getLatestDialog()
         assertTrue(StartSupport.texts(ask.window!!.decorView).contains("下单前请和卖家确认尺码和库存"))
         ask.findViewById<View>(R.id.dialog_ok).performClick()
         settle(2)
-        val page = ShopScreens.next(chat)!!
-        assertTrue(ShopScreens.texts(page).toString(), ShopScreens.texts(page).contains("确认订单"))
+        val page = StartSupport.next(chat)!!
+        assertTrue(StartSupport.texts(page).toString(), StartSupport.texts(page).contains("确认订单"))
         page.findViewById<View>(R.id.order_right_operation_btn).performClick()
         settle(10)
         val order = orders(101, 2).single()
@@ -90,44 +72,44 @@ class MessageJobsTest {
 
         // The chat's order header now acts on the order (ChatOrderOperationHelper): its pay button opens the order.
         val chatAgain = openChat(homeOnMessageTab(), 0)
-        assertTrue(ShopScreens.texts(chatAgain).containsAll(listOf("取消订单", "立即支付")))
+        assertTrue(StartSupport.texts(chatAgain).containsAll(listOf("取消订单", "立即支付")))
         chatAgain.findViewById<View>(R.id.product_order_right_operation).performClick()
         settle(2)
-        val toPay = ShopScreens.texts(ShopScreens.next(chatAgain)!!)
+        val toPay = StartSupport.texts(StartSupport.next(chatAgain)!!)
         assertTrue(toPay.toString(), toPay.containsAll(listOf("待付款", order["order_no"].asString)))
 
         // M8: the seller hears of it in her system messages, and the message leads to the order.
         UserAccountManager.logout()
-        ShopScreens.signIn("13800000001", "lin123456")
+        StartSupport.signIn("13800000001", "lin123456")
         val main = homeOnMessageTab()
         val badge = main.findViewById<TextView>(R.id.home_message_type_3_unread_view)
         assertTrue(badge.isShown && badge.text.toString() == "1")
         main.findViewById<View>(R.id.home_message_type_3).performClick()
-        val sys = ShopScreens.next(main)!!
-        val shown = ShopScreens.texts(sys)
+        val sys = StartSupport.next(main)!!
+        val shown = StartSupport.texts(sys)
         assertTrue(shown.toString(), shown.containsAll(listOf("系统通知", "商品已被拍下", "买家已拍下你的「香奈儿 CF 中号 黑色羊皮金扣」，等待买家付款")))
-        ShopScreens.tapRow(sys.window.decorView, "商品已被拍下")
-        val detail = ShopScreens.next(sys)!!
-        assertTrue(ShopScreens.texts(detail).containsAll(listOf("香奈儿 CF 中号 黑色羊皮金扣", "待付款")))
+        StartSupport.tapRow(sys.window.decorView, "商品已被拍下")
+        val detail = StartSupport.next(sys)!!
+        assertTrue(StartSupport.texts(detail).containsAll(listOf("香奈儿 CF 中号 黑色羊皮金扣", "待付款")))
     }
 
     @Test
     fun interactionAndActivityMessages() {
         // M10: 陈同学 opens the interaction messages from the message tab; the likes tab lists 林小姐's like.
-        ShopScreens.signIn("13800000004", "chen123456")
+        StartSupport.signIn("13800000004", "chen123456")
         val main = homeOnMessageTab()
         main.findViewById<View>(R.id.home_message_type_2).performClick()
-        val page = ShopScreens.next(main)!!
-        val shown = ShopScreens.texts(page)
+        val page = StartSupport.next(main)!!
+        val shown = StartSupport.texts(page)
         assertTrue(shown.toString(), shown.containsAll(listOf("互动消息", "赞和收藏", "评论和@", "新增关注", "转发", "林小姐的衣橱  赞了你的动态", "通勤包怎么选")))
         // The row leads to the liked story.
-        ShopScreens.tapRow(page.window.decorView, "通勤包怎么选")
-        val story = ShopScreens.texts(ShopScreens.next(page)!!)
+        StartSupport.tapRow(page.window.decorView, "通勤包怎么选")
+        val story = StartSupport.texts(StartSupport.next(page)!!)
         assertTrue(story.toString(), story.contains("通勤包怎么选"))
 
         // The activity messages page (no entry in this tab) shows its empty state.
-        WhaleRouter.build("/activity/activity/message").withString(ROUTER, "/fragment/activity/message").navigate()
-        val activities = ShopScreens.texts(ShopScreens.next()!!)
+        WhaleRouter.build("/activity/activity/message").withString(StartSupport.FRAGMENT_ROUTER, "/fragment/activity/message").navigate()
+        val activities = StartSupport.texts(StartSupport.next()!!)
         assertTrue(activities.toString(), activities.containsAll(listOf("活动消息", "暂无任何消息")))
     }
 
@@ -135,11 +117,11 @@ class MessageJobsTest {
     fun markAllReadAndContactCustomerService() {
         // M11: the app started as a user does (consent, IM set up); 王先生 asks 林小姐 about her Neverfull from its
         // page (a new chat); she then clears all red dots from Settings.
-        StartSupport.run(Intent(ShopScreens.app, SplashActivity::class.java))
-        ShopScreens.signIn("13800000002", "wang123456")
-        WhaleRouter.build("/activity/product").withString(ROUTER, "/fragment/product/detail")
+        StartSupport.run(Intent(StartSupport.app, SplashActivity::class.java))
+        StartSupport.signIn("13800000002", "wang123456")
+        WhaleRouter.build("/activity/product").withString(StartSupport.FRAGMENT_ROUTER, "/fragment/product/detail")
             .withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT", Product(102)).navigate()
-        val detail = ShopScreens.next()!!
+        val detail = StartSupport.next()!!
         detail.findViewById<View>(R.id.product_right_btn).performClick()
         settle(2)
         val chat = Robolectric.buildActivity(ConversationDetailActivity::class.java, shadowOf(detail).nextStartedActivity).setup()
@@ -149,29 +131,29 @@ class MessageJobsTest {
         settle(2)
         chat.pause().stop().destroy()
         UserAccountManager.logout()
-        ShopScreens.signIn("13800000001", "lin123456")
+        StartSupport.signIn("13800000001", "lin123456")
         assertEquals(1, LeanCloudChatKit.getTotalUnReadCount())
-        WhaleRouter.build("/dialog/translucent").withString(ROUTER, "/setting")
+        WhaleRouter.build("/dialog/translucent").withString(StartSupport.FRAGMENT_ROUTER, "/setting")
             .withInt("com.zalnolix.android.app.IntentExtra.layoutId", R.layout.activity_setting).navigate()
-        val settings = ShopScreens.next()!!
-        ShopScreens.tapRow(settings.window.decorView, "清除红点")
+        val settings = StartSupport.next()!!
+        StartSupport.tapRow(settings.window.decorView, "清除红点")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok).performClick()
         settle(6)
         assertEquals("未读消息已全部已读", ShadowToast.getTextOfLatestToast())
         assertEquals(0, LeanCloudChatKit.getTotalUnReadCount())
         // The IM itself keeps them read: signing in again finds nothing unread.
         UserAccountManager.logout()
-        ShopScreens.signIn("13800000001", "lin123456")
+        StartSupport.signIn("13800000001", "lin123456")
         assertEquals(0, LeanCloudChatKit.getTotalUnReadCount())
 
         // Customer service: Settings' 联系edge opens the service H5 page in the app's web view.
-        ShopScreens.tapRow(settings.window.decorView, "联系edge")
-        val web = shadowOf(ShopScreens.app).nextStartedActivity
+        StartSupport.tapRow(settings.window.decorView, "联系edge")
+        val web = shadowOf(StartSupport.app).nextStartedActivity
         assertEquals(AppEnvironmentConfig.kefuUrl, web.getStringExtra("url"))
         // The chat menu's help item shows the WeChat service dialog, whose button copies the account.
         val sellerChat = openChat(homeOnMessageTab(), 0)
         (sellerChat as BaseActivity).getRightIconView()!!.performClick()
-        shadowOf(ShopScreens.app).latestPopupWindow.contentView.findViewById<View>(R.id.chat_menu_help).performClick()
+        shadowOf(StartSupport.app).latestPopupWindow.contentView.findViewById<View>(R.id.chat_menu_help).performClick()
         settle(1)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok).performClick()
         assertEquals("微信公众号已复制", ShadowToast.getTextOfLatestToast())
@@ -183,7 +165,7 @@ class MessageJobsTest {
         if (UserAccountManager.isAuthenticated()) UserAccountManager.logout()
         for (link in listOf("heishiapp://message/interaction", "heishiapp://nativePage/systemMessage")) {
             AppSchemeActionHelper.doSchemeUrlAction(link)
-            assertEquals(link, LoginActivity::class.java.name, shadowOf(ShopScreens.app).nextStartedActivity.component!!.className)
+            assertEquals(link, LoginActivity::class.java.name, shadowOf(StartSupport.app).nextStartedActivity.component!!.className)
         }
     }
 }
