@@ -6,7 +6,6 @@ import androidx.constraintlayout.widget.Group
 import butterknife.BindView
 import butterknife.OnClick
 import com.zalnolix.android.app.R
-import com.zalnolix.android.app.viewcontrol.story.StoryBrandChooseEvent
 import com.zalnolix.android.data.AttachFileBean
 import com.zalnolix.android.data.StoryImageTag
 import com.zalnolix.android.fragment.BaseFragment

@@ -4,20 +4,27 @@ import androidx.viewpager.widget.ViewPager
 import butterknife.BindView
 import butterknife.OnClick
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
+import android.app.Activity
+import android.content.Intent
+import com.tellalor.android.router.WhaleRouter
+import com.tellalor.android.router.extension.navigate
 import com.zalnolix.android.app.R
 import com.zalnolix.android.app.helper.StoryUIHelper
 import com.zalnolix.android.app.widget.adapter.StoryTagImagePagerAdapter
 import com.zalnolix.android.data.AttachFileBean
+import com.zalnolix.android.data.Topic
 import com.zalnolix.android.event.EventBusUtils
 import com.zalnolix.android.extensions.extraDelegate
 import com.zalnolix.android.fragment.BaseFragment
+import com.zalnolix.android.ui.CloseAlbumSelectPageEvent
 import com.zalnolix.android.widget.HSTextView
 import com.zalnolix.android.widget.HSViewPager
 import com.zalnolix.android.widget.extensions.getWidthInPx
 
 /**
  * Tags the images of a story being published, one page per image (ImageTagEditFragment). Next
- * hands the tagged images back to the publish page; close drops the changes.
+ * hands the tagged images back to the publish page (FromPublishStoryPage: by event and as the
+ * result), or, coming from the album, opens the publish page with them; close drops the changes.
  */
 class StoryImageTagEditFragment : BaseFragment(), ViewPager.OnPageChangeListener {
 
@@ -35,6 +42,8 @@ class StoryImageTagEditFragment : BaseFragment(), ViewPager.OnPageChangeListener
 
     private val storyImageAttachListExtra: ArrayList<AttachFileBean>? by extraDelegate("AttachFileBeanList")
     private val positionExtra: Int? by extraDelegate("Position")
+    private val fromPublishStoryPageExtra: Boolean by extraDelegate("FromPublishStoryPage", false)
+    private val topicExtra: Topic? by extraDelegate("com.zalnolix.android.app.IntentExtra.TOPIC")
 
     private var storyImageAttachList = ArrayList<AttachFileBean>()
 
@@ -65,7 +74,17 @@ class StoryImageTagEditFragment : BaseFragment(), ViewPager.OnPageChangeListener
 
     @OnClick(R.id.fragment_next_btn)
     fun fragmentNextBtn() {
-        EventBusUtils.sendEvent(StoryImageTagChangeChooseEvent("图片标签", storyImageAttachList))
+        if (fromPublishStoryPageExtra) {
+            EventBusUtils.sendEvent(StoryImageTagChangeChooseEvent("图片标签", storyImageAttachList))
+            activity?.setResult(Activity.RESULT_OK, Intent().putExtra("AttachFileBean", storyImageAttachList))
+        } else {
+            val request = WhaleRouter.build("/activity/publish/story")
+                .withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/fragment/publish/story")
+                .withSerializable("AttachFileBeanList", storyImageAttachList)
+            topicExtra?.let { request.withSerializable("com.zalnolix.android.app.IntentExtra.TOPIC", it) }
+            request.navigate()
+            EventBusUtils.sendEvent(CloseAlbumSelectPageEvent(""))
+        }
         activity?.finish()
     }
 

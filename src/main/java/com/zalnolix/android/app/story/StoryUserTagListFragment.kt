@@ -97,6 +97,10 @@ class StoryUserTagListFragment : BaseRecyclerFragment<UIStoryFollowUser>(), Stor
         val attachList = storyImageAttachListExtra ?: arrayListOf()
         currentStoryImageAttach = attachList[storyImageAttachPositionExtra ?: 0]
 
+        // The list gets its layout manager before the header is inflated into it.
+        initRecyclerView(false, false)
+        val linearLayoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        setLayoutManager(linearLayoutManager)
         addRecyclerHeadView()
         storyUserTagMarkViewControl.isTextTag = false
         storyUserTagMarkViewControl.storyUserTagItemClickListener = this
@@ -117,9 +121,6 @@ class StoryUserTagListFragment : BaseRecyclerFragment<UIStoryFollowUser>(), Stor
         storyUserTagSearchViewControl.bindView(requireView())
         storyUserTagSearchViewControl.storyUserTagSearchCallback = this
 
-        initRecyclerView(false, false)
-        val linearLayoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        setLayoutManager(linearLayoutManager)
         storyUserTagSearchViewControl.linearLayoutManager = linearLayoutManager
     }
 
