@@ -79,6 +79,29 @@ class StoryPublishTest {
 
     private fun stories(): List<JsonObject> = ShopScreens.data(backend).getAsJsonArray("stories").map { it.asJsonObject }
 
+    private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
+
+    private fun story(id: Int) = stories().single { it.get("id").asInt == id }
+
+    /** The custom label page: fills name and link, taps 完成 in its toolbar. */
+    private fun label(page: Activity, name: String, url: String) {
+        page.findViewById<EditText>(id("label_name")).setText(name)
+        page.findViewById<EditText>(id("label_jump_url")).setText(url)
+        (page as com.zalnolix.android.ui.BaseActivity).getRightText()!!.performClick()
+        StartSupport.settle(2)
+    }
+
+    /** The community tab's following feed (as CommunityTest opens it); returns the feed fragment. */
+    private fun followingFeedFragment(): androidx.fragment.app.Fragment {
+        val home = android.content.Intent(app, com.zalnolix.android.app.activity.MainActivity::class.java).putExtra("tabRouter", "/fragment/community/main")
+        val main = Robolectric.buildActivity(com.zalnolix.android.app.activity.MainActivity::class.java, home).setup().get()
+        StartSupport.settle(8)
+        ShopScreens.tap(main.window.decorView, "关注")
+        return ShopScreens.frags(main).first { it is com.zalnolix.android.app.feed.fragment.FeedFragment }
+    }
+
+    private fun followingFeed() = StartSupport.texts(followingFeedFragment().requireView())
+
     @Test
     fun publishStoryWithTagsFromTheAlbum() {
         albumWithPicture()
@@ -86,45 +109,144 @@ class StoryPublishTest {
         WhaleRouter.build("/activity/publish/entry").withString(FR, "/fragment/publish/entry").navigate(app)
         val entry = next()
         click(entry, "iv_publish_story")
-        val guide = next(entry)
-        println("GUIDE " + guide.javaClass + " " + ShopScreens.texts(guide))
-        click(guide, "to_publish_story_btn")
+        click(next(entry), "to_publish_story_btn") // the publish guide, first time only
         val album = next(entry)
-        println("ALBUM " + album.javaClass + " " + ShopScreens.texts(album))
         val corner = mutableListOf<View>()
         fun walk(v: View) { if (v.id == id("file_select_view")) corner.add(v); if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
         walk(album.window.decorView)
         corner[0].performClick()
         click(album, "select_file_finish_view")
 
-        // the image tag editor: one page for the picture; brand and user pickers
+        // the image tag editor (StoryImageTagEditFragment, one ImageTagEditFragment page): brand, user, custom label
         val tags = next()
-        println("TAGS " + tags.javaClass + " " + ShopScreens.texts(tags))
+        assertEquals("1/1", tags.findViewById<android.widget.TextView>(id("fragment_title")).text.toString())
         click(tags, "edit_brand_view")
         val brands = next(tags)
-        println("BRANDS " + ShopScreens.texts(brands))
-        ShopScreens.tapRow(brands.window.decorView, "CARTIER")
-        StartSupport.settle(2)
+        ShopScreens.tapRow(brands.findViewById(id("comment_recycle_view")), "CARTIER")
         click(brands, "fragment_next_btn")
         click(tags, "edit_user_view")
-        val users = next(tags)
-        println("USERS " + ShopScreens.texts(users))
+        val users = next(tags) // StoryUserTagListFragment: the followees
         ShopScreens.tapRow(users.window.decorView, "林小姐的衣橱")
-        StartSupport.settle(2)
         click(users, "fragment_next_btn")
-        println("TAGS2 " + ShopScreens.texts(tags))
+        click(tags, "custom_edit_label")
+        var labels = next(tags)
+        label(labels, "", "")
+        assertEquals("标记名称不能为空", toast())
+        label(labels, "专柜小票", "")
+        assertEquals("跳转地址不能为空", toast())
+        label(labels, "专柜小票", "ftp://receipt")
+        assertEquals("跳转地址只能以heishiapp,http://或者https://这三种开头", toast())
+        label(labels, "专柜小票", "heishiapp://story/receipt")
+        assertTrue(labels.isFinishing)
+        click(tags, "custom_edit_label")
+        labels = next(tags)
+        label(labels, "专柜小票", "https://receipt")
+        assertEquals("标记名字不能重复", toast())
+        labels.finish()
+        val shown = ShopScreens.texts(tags)
+        assertTrue(shown.toString(), shown.containsAll(listOf("CARTIER", "林小姐的衣橱", "专柜小票")))
         click(tags, "fragment_next_btn")
 
+        // the publish page: the picture uploads, the brand comes from its tag; title, text, a topic
         val publish = next()
-        println("PUBLISH " + ShopScreens.texts(publish))
+        assertTrue(ShopScreens.texts(publish).contains("CARTIER"))
         publish.findViewById<EditText>(id("publish_story_title")).setText("我的第一只链条包")
         publish.findViewById<EditText>(id("publish_story_description")).setText("入手三年依然很新")
-        StartSupport.settle(6)
+        ShopScreens.tap(publish.window.decorView, "腕表日常")
         click(publish, "publish_story_btn")
-        StartSupport.settle(10)
-        println("TOAST " + ShadowToast.getTextOfLatestToast())
+        StartSupport.settle(6)
+        assertEquals("笔记发布成功", toast())
         val s = stories().last()
-        println("STORY " + s)
-        assertEquals("我的第一只链条包", s.get("title").asString)
+        assertEquals(listOf("我的第一只链条包", "[6]", "[2]"), listOf(s.get("title").asString, s.get("brand_ids").toString(), s.get("topic_ids").toString()))
+        val imageTags = s.getAsJsonArray("image_tags").map { it.asJsonObject }
+        assertEquals("1", imageTags.single { it.get("content_type").asString == "User" }.get("content_id").asString)
+        assertEquals("heishiapp://story/receipt", imageTags.single { it.get("content_type").asString == "CustomTag" }.get("jump_target").asString)
+
+        // the share page opens after publishing; then the story's own page
+        assertEquals("/fragment/share/story", next().intent.getStringExtra(FR))
+        WhaleRouter.build("/activity/story").withString(FR, "/fragment/story/detail")
+            .withSerializable("com.zalnolix.android.app.IntentExtra.STORY", com.zalnolix.android.data.Story().apply { id = s.get("id").asString }).navigate(app)
+        val page = next()
+        println("DETAIL " + page.javaClass + " " + page.intent.getStringExtra(FR))
+        StartSupport.settle(20)
+        val detail = ShopScreens.texts(page)
+        assertTrue(detail.toString(), detail.containsAll(listOf("我的第一只链条包", "入手三年依然很新")))
+    }
+
+    /** Taps [text] on the dialog showing last. */
+    private fun tapDialog(text: String) = ShopScreens.tap(ShopScreens.dialog()!!.window!!.decorView, text)
+
+    @Test
+    fun publishRules() {
+        // a user not allowed to publish stories gets the permission page
+        StartSupport.signIn("13800000001", "lin123456")
+        WhaleRouter.build("/activity/publish/entry").withString(FR, "/fragment/publish/entry").navigate(app)
+        val entry = next()
+        click(entry, "iv_publish_story")
+        assertEquals("/fragment/story/get/permission", next(entry).intent.getStringExtra(FR))
+        com.zalnolix.android.UserAccountManager.logout()
+        StartSupport.settle(1)
+
+        // the publish page (as a saved picture opens it, with no media): text over 1000, no picture
+        StartSupport.signIn("13800000004", "chen123456")
+        val before = stories().size
+        WhaleRouter.build("/activity/publish/story").withString(FR, "/fragment/publish/story").navigate(app)
+        val publish = next()
+        val text = publish.findViewById<EditText>(id("publish_story_description"))
+        text.setText("好".repeat(1001))
+        click(publish, "publish_story_btn")
+        assertEquals("最多只能输入1000个字", toast())
+        text.setText("好看")
+        click(publish, "publish_story_btn")
+        assertEquals("请选择图片", toast())
+        assertEquals(before, stories().size)
+
+        // the brand picker (as the publish page opens it for videos): a sixth brand is refused
+        val file = File(app.cacheDir, "clip.jpg").apply { writeBytes(ByteArray(16)) }
+        WhaleRouter.build("/activity/story/brand/list").withString(FR, "/fragment/story/brand/list").withInt("AttachFilePosition", 0)
+            .withSerializable("AttachFileBeanList", arrayListOf(com.zalnolix.android.data.AttachFileBean(file.path)))
+            .withSerializable("BrandList", ArrayList<com.zalnolix.android.data.Brand>()).navigate(app)
+        val brands = next()
+        val search = brands.findViewById<EditText>(id("search_edit"))
+        for (b in listOf("CHANEL", "HERMES", "GUCCI", "ROLEX", "CARTIER", "DIOR")) {
+            search.setText(b.lowercase())
+            StartSupport.settle(1)
+            ShopScreens.tapRow(brands.findViewById(id("comment_recycle_view")), b)
+        }
+        assertEquals("最多只可以标记5个品牌哦", toast())
+        assertEquals("(5/5)", brands.findViewById<android.widget.TextView>(id("brand_select_number")).text.toString())
+    }
+
+    @Test
+    fun editThenDeleteMyStory() {
+        StartSupport.signIn("13800000004", "chen123456")
+
+        // the story's page: its menu → 编辑 opens the publish page with the story
+        WhaleRouter.build("/activity/story").withString(FR, "/fragment/story/detail")
+            .withSerializable("com.zalnolix.android.app.IntentExtra.STORY", com.zalnolix.android.data.Story().apply { id = "1" }).navigate(app)
+        val detail = next()
+        println("DETAIL1 " + ShopScreens.texts(detail))
+        click(detail, "story_edit_btn")
+        val menu = shadowOf(app).latestPopupWindow.contentView
+        menu.findViewById<View>(id("story_edit")).performClick()
+        StartSupport.settle(2)
+        val publish = next()
+        val title = publish.findViewById<EditText>(id("publish_story_title"))
+        assertEquals("通勤包怎么选", title.text.toString())
+        title.setText("通勤包怎么选，三年后再看".repeat(2))
+        click(publish, "publish_story_btn")
+        assertEquals("最多只能输入20个字", toast())
+        title.setText("通勤包怎么选（三年后）")
+        click(publish, "publish_story_btn")
+        StartSupport.settle(4)
+        assertEquals("笔记更新成功", toast())
+        assertEquals("通勤包怎么选（三年后）", story(1).get("title").asString)
+
+        // 删除 in the menu, confirmed
+        click(detail, "story_edit_btn")
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(id("story_delete")).performClick()
+        StartSupport.settle(1)
+        tapDialog("确认")
+        assertTrue(story(1).get("archived")?.asBoolean == true)
     }
 }

@@ -7,6 +7,7 @@ import butterknife.BindView
 import butterknife.OnClick
 import com.zalnolix.android.app.R
 import com.zalnolix.android.data.AttachFileBean
+import com.zalnolix.android.data.CustomLabelData
 import com.zalnolix.android.data.StoryImageTag
 import com.zalnolix.android.fragment.BaseFragment
 import com.zalnolix.android.widget.HSImageView
@@ -149,8 +150,13 @@ class ImageTagEditFragment : BaseFragment(), ImageTagCallback {
 
     @OnClick(R.id.custom_edit_label)
     fun onEditCustomLabelView() {
+        // The labels already on the image, so the editor can refuse a second one of the same name.
+        val labels = ArrayList(attachFileBean.getCustomLabelTags().map {
+            CustomLabelData().apply { name = it.text; jump_target = it.jump_target; auth_required = it.auth_required }
+        })
         pickerRequest("/activity/edit/custom/label", "/fragment/edit/custom/label")
             .withString("title", "自定义标记")
+            .withSerializable("customLabelList", labels)
             .navigate(this)
     }
 
