@@ -122,7 +122,9 @@ class StoryPublishTest {
         assertEquals("1/1", tags.findViewById<android.widget.TextView>(id("fragment_title")).text.toString())
         click(tags, "edit_brand_view")
         val brands = next(tags)
-        ShopScreens.tapRow(brands.findViewById(id("comment_recycle_view")), "CARTIER")
+        brands.findViewById<EditText>(id("search_edit")).setText("cartier")
+        StartSupport.settle(1)
+        tapBrand(brands, "CARTIER")
         click(brands, "fragment_next_btn")
         click(tags, "edit_user_view")
         val users = next(tags) // StoryUserTagListFragment: the followees
@@ -173,6 +175,16 @@ class StoryPublishTest {
         assertTrue(detail.toString(), detail.containsAll(listOf("我的第一只链条包", "入手三年依然很新")))
     }
 
+    /** Taps the row of brand [name] in the brand list (not the picked-before row above it). */
+    private fun tapBrand(brands: Activity, name: String) {
+        val found = ArrayList<View>()
+        brands.findViewById<View>(id("comment_recycle_view")).findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT)
+        var v = found.last { (it as android.widget.TextView).text.toString() == name }
+        while (v.parent !is androidx.recyclerview.widget.RecyclerView) v = v.parent as View
+        v.performClick()
+        StartSupport.settle(2)
+    }
+
     /** Taps [text] on the dialog showing last. */
     private fun tapDialog(text: String) = ShopScreens.tap(ShopScreens.dialog()!!.window!!.decorView, text)
 
@@ -211,7 +223,7 @@ class StoryPublishTest {
         for (b in listOf("CHANEL", "HERMES", "GUCCI", "ROLEX", "CARTIER", "DIOR")) {
             search.setText(b.lowercase())
             StartSupport.settle(1)
-            ShopScreens.tapRow(brands.findViewById(id("comment_recycle_view")), b)
+            tapBrand(brands, b)
         }
         assertEquals("最多只可以标记5个品牌哦", toast())
         assertEquals("(5/5)", brands.findViewById<android.widget.TextView>(id("brand_select_number")).text.toString())
@@ -242,8 +254,9 @@ class StoryPublishTest {
         assertEquals("笔记更新成功", toast())
         assertEquals("通勤包怎么选（三年后）", story(1).get("title").asString)
 
-        // 删除 in the menu, confirmed
-        click(detail, "story_edit_btn")
+        // the updated story's page opens; 删除 in its menu, confirmed
+        val updated = next()
+        click(updated, "story_edit_btn")
         shadowOf(app).latestPopupWindow.contentView.findViewById<View>(id("story_delete")).performClick()
         StartSupport.settle(1)
         tapDialog("确认")
