@@ -144,6 +144,9 @@ class StoryPublishTest {
         publish.findViewById<EditText>(id("publish_story_title")).setText("我的第一只链条包")
         publish.findViewById<EditText>(id("publish_story_description")).setText("入手三年依然很新")
         ShopScreens.tap(publish.window.decorView, "腕表日常")
+        click(publish, "story_description_input_at_friend") // @ a followee in the text
+        ShopScreens.tapRow(next(publish).window.decorView, "林小姐的衣橱")
+        assertTrue(publish.findViewById<EditText>(id("publish_story_description")).text.contains("@林小姐的衣橱"))
         click(publish, "publish_story_btn")
         StartSupport.settle(6)
         assertEquals("笔记发布成功", toast())
@@ -151,6 +154,7 @@ class StoryPublishTest {
         assertEquals(listOf("我的第一只链条包", "[6]", "[2]"), listOf(s.get("title").asString, s.get("brand_ids").toString(), s.get("topic_ids").toString()))
         val imageTags = s.getAsJsonArray("image_tags").map { it.asJsonObject }
         assertEquals("1", imageTags.single { it.get("content_type").asString == "User" }.get("content_id").asString)
+        assertEquals("1", s.getAsJsonArray("description_tags")[0].asJsonObject.get("content_id").asString)
         assertEquals("heishiapp://story/receipt", imageTags.single { it.get("content_type").asString == "CustomTag" }.get("jump_target").asString)
 
         // the share page opens after publishing

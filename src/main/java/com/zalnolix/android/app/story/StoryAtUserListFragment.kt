@@ -80,6 +80,11 @@ class StoryAtUserListFragment : BaseDataBindRecyclerFragment<AdapterStoryAtUserF
     override fun initComponent() {
         super.initComponent()
 
+        // The list needs its layout manager before the header is inflated into it.
+        initRecyclerView(pullRefreshEnabled = false, loadingMoreEnabled = false)
+
+        setLayoutManager(linearLayoutManager)
+
         // The header must exist first, because initHeaderView binds to getRecyclerHeadView()!! and
         // would throw on null.
         addRecyclerHeadView()
@@ -89,11 +94,6 @@ class StoryAtUserListFragment : BaseDataBindRecyclerFragment<AdapterStoryAtUserF
         storyUserTagSearchViewControl.bindView(requireView())
 
         storyUserTagSearchViewControl.storyUserTagSearchCallback = this
-
-
-        initRecyclerView(pullRefreshEnabled = false, loadingMoreEnabled = false)
-
-        setLayoutManager(linearLayoutManager)
 
 
         // 设置快速滚动位置计算
