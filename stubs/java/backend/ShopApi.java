@@ -178,6 +178,32 @@ final class ShopApi {
         }
     }
 
+    /** The merchant's catalog form (goods_name, remark, top_images, quality, size_info with fen prices and stock per size) as listing fields. */
+    static void b2cForm(Store db, Req r) {
+        JsonObject b = r.body, spu = db.get("spus", r.s("m_goods_id"));
+        if (r.has("goods_name")) b.addProperty("title", r.s("goods_name"));
+        if (r.has("remark")) b.addProperty("description", r.s("remark"));
+        if (r.has("top_images")) b.addProperty("image_keys", r.s("top_images"));
+        if (r.has("quality")) b.addProperty("condition", r.i("quality", 2) == 0 ? 10 : 11);
+        if (spu != null) {
+            b.addProperty("spu_id", str(spu, "id"));
+            b.addProperty("brand_id", str(spu, "brand_id"));
+        }
+        if (r.has("size_info")) {
+            JsonArray sizes = com.google.gson.JsonParser.parseString(r.s("size_info")).getAsJsonArray(), names = new JsonArray();
+            int stock = 0;
+            for (JsonElement e : sizes) {
+                JsonObject x = e.getAsJsonObject();
+                names.add(str(x, "size").isEmpty() ? str(x, "value") : str(x, "size"));
+                stock += (int) num(x, "stock_num");
+                if (!b.has("price") || num(x, "price") < num(b, "price")) b.addProperty("price", num(x, "price"));
+            }
+            b.add("size_info", sizes);
+            b.add("size", names);
+            b.addProperty("stock", stock);
+        }
+    }
+
     static void check(JsonObject p) {
         if (str(p, "description").isEmpty() && str(p, "title").isEmpty()) throw halt(400, "InvalidProductError", "请填写商品描述");
         if (strs(p, "image_keys").isEmpty()) throw halt(400, "InvalidProductError", "请上传商品图片");
@@ -448,7 +474,15 @@ final class ShopApi {
         app.on("POST", "edgeapp/v1/goods/b2c_goods_release", r -> {
             JsonObject me = r.need();
             if (!bool(me, "is_business")) throw halt(403, "NotMerchantError", "仅商家可发布");
-            return v.product(publish(db, r, true), me);
+            b2cForm(db, r);
+            JsonObject p = publish(db, r, true);
+            for (String k : new String[]{"spu_id", "quality", "size_info", "returns_policy", "delivery_efficiency"}) p.add(k, r.body.get(k));
+            p.add("quality_info", r.s("quality_info").startsWith("[") ? com.google.gson.JsonParser.parseString(r.s("quality_info")) : new JsonArray());
+            p.add("detail_image_keys", new JsonArray());
+            r.list("detail_images").forEach(p.getAsJsonArray("detail_image_keys")::add);
+            p.addProperty("b2c", true);
+            p.addProperty("review_status", "pending_review"); // a merchant's catalog listing waits for the platform's check
+            return v.product(p, me);
         });
         app.on(new String[]{"PUT xapi/api/v1/products/{id}", "POST edgeapp/v1/goods/c2c_goods_update"}, r -> {
             JsonObject p = mine(db, r, r.s("id"));
@@ -889,9 +923,10 @@ final class ShopApi {
         });
         app.on("GET", "xapi/api/v2/b2c/spus", r -> {
             JsonObject me = r.need();
-            String st = r.s("status");
+            String st = r.s("product_auditstatus", r.s("product_stataus", r.s("status"))); // the app's review tabs, its shelf tabs
             List<JsonObject> ps = db.where("products", p -> str(p, "user_id").equals(str(me, "id")) && bool(p, "b2c") && !bool(p, "is_delete")
-                    && (st.isEmpty() || st.equals(str(p, "review_status")) || st.equals(stateName(View.state(p)))
+                    && (st.isEmpty() || st.equals("put_on_shelves") && View.onSale(p) && str(p, "review_status").equals("reviewed_approved")
+                    || st.equals("put_off_shelves") && !View.onSale(p) && str(p, "review_status").equals("reviewed_approved") || st.equals(str(p, "review_status")) || st.equals(stateName(View.state(p)))
                     || st.equals("pending") && str(p, "review_status").equals("pending_review") || st.equals("approved") && str(p, "review_status").equals("reviewed_approved")));
             ps.sort(Store.newest());
             Page pg = new Page(ps, r, 20);
@@ -1114,7 +1149,7 @@ final class ShopApi {
         JsonObject last = db.all("orders").stream().filter(o -> View.doneStatus(str(o, "status")) && all.stream().anyMatch(p -> str(p, "id").equals(str(o, "product_id"))))
                 .max(Comparator.comparingLong(o -> Store.time(o, "created_at"))).orElse(null);
         JsonArray sizes = new JsonArray();
-        offers.stream().flatMap(p -> strs(p, "size").stream()).distinct().forEach(x -> sizes.add(o("size", x, "name", x)));
+        java.util.stream.Stream.concat(strs(s, "sizes").stream(), offers.stream().flatMap(p -> strs(p, "size").stream())).distinct().forEach(x -> sizes.add(o("size", x, "name", x)));
         return o("id", str(s, "id"), "name", str(s, "title"), "goods_no", str(s, "goods_no"), "cover_image_url", v.url(str(s, "image_key")),
                 "min_price", offers.isEmpty() ? "" : fmt(num(offers.get(0), "price")), "recent_transaction_price", last == null ? "" : fmt(num(last, "final_price")),
                 "sales_num", String.valueOf(salesOf(db, all)), "size_info", sizes);

@@ -175,7 +175,7 @@ final class View {
                 && str(o.getAsJsonObject("payment"), "status").equals("paid")).count());
         v.addProperty("state", state(p));
         v.addProperty("status", 1);
-        v.addProperty("show_status", 1);
+        v.addProperty("show_status", str(p, "review_status").equals("pending_review") ? 3 : state(p) == 3 ? 2 : 1); // 1 on the shelf, 2 off it, 3 under review
         v.addProperty("is_deleted", bool(p, "is_delete") ? 1 : 0);
         v.addProperty("available", state(p) == 1 || state(p) == 2);
         if (!p.has("review_status")) v.addProperty("review_status", "reviewed_approved");

@@ -237,19 +237,19 @@ class BTypesGoodsDetailsFragments: BaseFragment(),
 
         goodsInfo ?: return
         requireView().findViewById<View>(R.id.goods_detail_head)
-            .findViewById<HSTextView>(R.id.goodsTitle).text = goodsInfo.name
+            .findViewById<HSTextView>(R.id.goods_title).text = goodsInfo.name
         requireView().findViewById<View>(R.id.goods_detail_head)
-            .findViewById<HSTextView>(R.id.goodsContent).text = goodsInfo.goods_no
+            .findViewById<HSTextView>(R.id.goods_content).text = goodsInfo.goods_no
         requireView().findViewById<View>(R.id.goods_detail_head)
-            .findViewById<HSTextView>(R.id.goodsBuyNum).text = "${goodsInfo.sales_num}人购买"
+            .findViewById<HSTextView>(R.id.goods_buy_num).text = "${goodsInfo.sales_num}人购买"
 
         // A sales count that is empty or "0" hides the buyer-count line.
         requireView().findViewById<View>(R.id.goods_detail_head)
-            .findViewById<HSTextView>(R.id.goodsBuyNum).visibility =
+            .findViewById<HSTextView>(R.id.goods_buy_num).visibility =
             if (TextUtils.isEmpty(goodsInfo.sales_num) || goodsInfo.sales_num == "0") View.GONE else View.VISIBLE
         val imgCover =
             requireView().findViewById<View>(R.id.goods_detail_head).findViewById<HSImageView>(
-                R.id.imgCover
+                R.id.img_cover
             )
         imgCover?.loadRoundRectangleImage(
             goodsInfo.cover_image_url,

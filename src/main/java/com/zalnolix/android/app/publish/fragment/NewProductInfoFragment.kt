@@ -159,11 +159,11 @@ class NewProductInfoFragment : BaseFragment() {
     private fun initGoodsInfo(goodsInfo: SearchBTypesGoods? = null) {
         goodsInfo ?: return
         requireView().findViewById<View>(R.id.goods_detail_head)
-                .findViewById<HSTextView>(R.id.goodsTitle).setText(goodsInfo.name)
+                .findViewById<HSTextView>(R.id.goods_title).setText(goodsInfo.name)
         requireView().findViewById<View>(R.id.goods_detail_head)
-                .findViewById<HSTextView>(R.id.goodsContent).setText(goodsInfo.goods_no)
+                .findViewById<HSTextView>(R.id.goods_content).setText(goodsInfo.goods_no)
         requireView().findViewById<View>(R.id.goods_detail_head)
-                .findViewById<HSTextView>(R.id.goodsBuyNum).run {
+                .findViewById<HSTextView>(R.id.goods_buy_num).run {
                     // The buy count is hidden when sales_num is null, empty or "0".
                     visibility=if(goodsInfo.sales_num.isNullOrEmpty()|| goodsInfo.sales_num=="0"){
                         View.GONE
@@ -172,11 +172,11 @@ class NewProductInfoFragment : BaseFragment() {
                     }
                 }
         requireView().findViewById<View>(R.id.goods_detail_head)
-                .findViewById<HSTextView>(R.id.goodsBuyNum).setText(
+                .findViewById<HSTextView>(R.id.goods_buy_num).setText(
                         goodsInfo.sales_num + "人购买"
                 )
         requireView().findViewById<View>(R.id.goods_detail_head)
-                .findViewById<HSImageView>(R.id.imgCover)?.loadRoundRectangleImage(goodsInfo.cover_image_url, requireContext().dip2px(8f))
+                .findViewById<HSImageView>(R.id.img_cover)?.loadRoundRectangleImage(goodsInfo.cover_image_url, requireContext().dip2px(8f))
     }
 
 

@@ -1,0 +1,215 @@
+package com.zalnolix.android.sell
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import backend.StandInBackend
+import com.google.gson.JsonObject
+import com.tellalor.android.router.WhaleRouter
+import com.tellalor.android.router.extension.navigate
+import com.zalnolix.android.StartSupport
+import com.zalnolix.android.shop.ShopScreens
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.io.FileOutputStream
+
+/** Merchant jobs (SP8-SP11): list a catalog item, manage B2C listings, create coupons, buy a paid promotion. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+class MerchantJobsTest {
+    companion object {
+        lateinit var backend: StandInBackend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = StartSupport.startBackend("stubs/seed.json")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+
+        const val FR = "com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER"
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<Activity>>()
+
+    /** One route interceptor and a fresh activity record, as a new process has them (see SellingTest). */
+    @Before
+    fun fresh() {
+        ShopScreens.freshActivities()
+        val f = WhaleRouter::class.java.getDeclaredField("interceptors").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST") val list = f.get(null) as MutableList<Any>
+        val one = list.distinct()
+        list.clear()
+        list.addAll(one)
+    }
+
+    @After
+    fun closeAll() {
+        StartSupport.settle(1)
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        StartSupport.settle(1)
+    }
+
+    /** Starts the activity the app (or [from]) started last, as the system would. */
+    private fun next(from: Activity? = null): Activity {
+        val intent = shadowOf(app).nextStartedActivity ?: from?.let { shadowOf(it).nextStartedActivity }
+            ?: com.zalnolix.android.ActivityManager.topActivity?.let { shadowOf(it).nextStartedActivity }
+        requireNotNull(intent) { "nothing started; toast: " + ShadowToast.getTextOfLatestToast() }
+        val c = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+        opened.add(c)
+        StartSupport.settle(6)
+        return c.get()
+    }
+
+    private fun <T : View> Activity.view(name: String): T = findViewById(ShopScreens.id(name))
+
+    /** Taps a button that takes one tap a second (wall clock), as a user who pauses between taps. */
+    private fun press(v: View) {
+        Thread.sleep(1100)
+        StartSupport.settle(1)
+        v.performClick()
+    }
+
+    private fun shown(a: Activity) = StartSupport.texts(a.window.decorView)
+
+    private fun tap(a: Activity, text: String) = ShopScreens.tap(a.window.decorView, text)
+
+    private fun rows(table: String): List<JsonObject> =
+        ShopScreens.data(backend)[table]?.asJsonArray?.map { it.asJsonObject } ?: emptyList()
+
+    private fun photo(): String {
+        val f = File(app.cacheDir, "goods.png")
+        val b = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888)
+        b.eraseColor(0xff996633.toInt())
+        FileOutputStream(f).use { b.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return f.absolutePath
+    }
+
+    @Test
+    fun listCatalogItem() {
+        ShopScreens.signIn("13800000003", "shop123456")
+        // SP8: 发布 → 出售 (a merchant) opens the catalog search
+        WhaleRouter.build("/activity/publish/entry").withString(FR, "/fragment/publish/entry").navigate(app)
+        val entry = next()
+        entry.view<View>("iv_publish_product").performClick()
+        StartSupport.settle(4)
+        val search = next(entry)
+        search.view<View>("tVSearch").performClick()
+        assertEquals("请输入检索内容", ShadowToast.getTextOfLatestToast())
+        search.view<EditText>("sear_edit").setText("Classic Flap")
+        search.view<View>("tVSearch").performClick()
+        StartSupport.settle(4)
+        ShopScreens.tapRow(search.window.decorView, "香奈儿 Classic Flap 中号")
+        val state = next(search)
+        ShopScreens.tapRow(state.window.decorView, "闲置")
+        val details = next(state)
+        // one size (均码), the 成色 asked for, then price and stock
+        ShopScreens.tapRow(details.window.decorView, "均码")
+        ShopScreens.tapRow(details.window.decorView, "9成新")
+        val price = details.view<EditText>("sear_edit")
+        val stock = details.view<EditText>("sear_edit_num")
+        val nextStep = details.view<View>("tv_next_step")
+        price.setText("1234567")
+        assertEquals("超出最大价格", ShadowToast.getTextOfLatestToast())
+        assertEquals("12345", price.text.toString())
+        stock.setText("100000")
+        assertEquals("超出最大库存数", ShadowToast.getTextOfLatestToast())
+        assertEquals("10000", stock.text.toString())
+        price.setText("0")
+        press(nextStep)
+        assertEquals("出价不能为0", ShadowToast.getTextOfLatestToast())
+        price.setText("26800")
+        stock.setText("0")
+        press(nextStep)
+        assertEquals("库存数不能为0", ShadowToast.getTextOfLatestToast())
+        stock.setText("2")
+        assertTrue(nextStep.isEnabled)
+        press(nextStep)
+        StartSupport.settle(2)
+        // 送达效率, 退换货, 运费 (at most 3 digits)
+        val sells = next(details)
+        val sellsNext = sells.view<View>("tv_next_step")
+        sells.view<View>("rl_effect1").performClick()
+        sells.view<View>("rl_back1").performClick()
+        sells.view<View>("rl_wuLiu3").performClick()
+        val freight = sells.view<EditText>("yunfei_num")
+        freight.setText("1234")
+        assertEquals("超出最高运费价格", ShadowToast.getTextOfLatestToast())
+        assertEquals("123", freight.text.toString())
+        freight.setText("20")
+        assertTrue(sellsNext.isEnabled)
+        press(sellsNext)
+        StartSupport.settle(2)
+        // the photos, then 发布
+        val images = next(sells)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        images.view<RecyclerView>("product_main_image_selector").getChildAt(0).performClick()
+        StartSupport.settle(1)
+        val album = shadowOf(images).nextStartedActivityForResult
+        shadowOf(images).receiveResult(album.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("SelectPhotonFiles", arrayListOf(photo())))
+        StartSupport.settle(10)
+        images.view<EditText>("publish_product_supplement").setText("专柜购入，附发票")
+        press(images.view<View>("publish_story_btn"))
+        StartSupport.settle(6)
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast())
+        val listed = rows("products").last()
+        assertEquals(listed.toString(), "3", listed["user_id"].asString)
+        assertEquals(listed.toString(), 26800.0, listed["price"].asDouble, 0.0)
+        assertEquals(listed.toString(), "1", listed["spu_id"].asString)
+        assertEquals(listed.toString(), 2, listed["stock"].asInt)
+        assertEquals(listed.toString(), 20.0, listed["shipping_price"].asDouble, 0.0)
+    }
+
+    @Test
+    fun manageB2cListings() {
+        ShopScreens.signIn("13800000003", "shop123456")
+        // SP9: 我的交易 → 商品管理 (a merchant) opens the shelf tabs: 上架中 lists the approved catalog listings
+        WhaleRouter.build("/activity/user/business/product").withString("title", "商品管理")
+            .withString(FR, "/fragment/user/business/product").withString("com.zalnolix.android.app.IntentExtra.statusBarColor", "#FFFFFF")
+            .navigate(app)
+        val manager = next()
+        assertTrue(shown(manager).toString(), shown(manager).containsAll(listOf("上架中", "已下架", "ROLEX 劳力士 潜航者 116610LN 黑水鬼", "CARTIER 卡地亚 蓝气球 33mm 石英")))
+        // one listing → 下架: the stand-in takes it off the shelf and the page offers 上架
+        ShopScreens.tapRow(manager.window.decorView, "ROLEX 劳力士 潜航者 116610LN 黑水鬼")
+        val detail = next(manager)
+        val left = detail.view<android.widget.TextView>("product_left_btn")
+        assertEquals("下架", left.text.toString())
+        left.performClick()
+        StartSupport.settle(4)
+        assertEquals(false, ShopScreens.record(backend, "products", 104)["available"].asBoolean)
+        assertEquals("上架", left.text.toString())
+        // 审核进度 → 已通过 lists the checked listings
+        tap(manager, "审核进度")
+        val verify = next(manager)
+        tap(verify, "已通过")
+        assertTrue(shown(verify).toString(), shown(verify).contains("卡地亚 蓝气球 33mm 石英"))
+        // a catalog pool link (heishiapp://productpool/?id=1) shows the pool's listings on sale
+        com.zalnolix.android.app.helper.AppSchemeActionHelper.doSchemeUrlAction("heishiapp://productpool/?id=1")
+        StartSupport.settle(2)
+        val pool = next(verify)
+        assertTrue(shown(pool).toString(), shown(pool).any { it.contains("蓝气球") })
+        assertTrue(shown(pool).toString(), shown(pool).none { it.contains("水鬼") })
+    }
+}
