@@ -930,7 +930,9 @@ final class ShopApi {
                     || st.equals("pending") && str(p, "review_status").equals("pending_review") || st.equals("approved") && str(p, "review_status").equals("reviewed_approved")));
             ps.sort(Store.newest());
             Page pg = new Page(ps, r, 20);
-            return o("total", pg.total, "data", v.products(pg.items, me));
+            JsonArray out = v.products(pg.items, me);
+            out.forEach(x -> x.getAsJsonObject().addProperty("b2c_product", true)); // these open the merchant's own detail page
+            return o("total", pg.total, "data", out);
         });
 
         // paid promotion of listings

@@ -199,7 +199,14 @@ class MerchantJobsTest {
         left.performClick()
         StartSupport.settle(4)
         assertEquals(false, ShopScreens.record(backend, "products", 104)["available"].asBoolean)
-        assertEquals("上架", left.text.toString())
+        // opened again, the listing shows it is off the shelf; 上架 puts it back
+        Thread.sleep(1100) // the list takes one tap a second
+        ShopScreens.tapRow(manager.window.decorView, "ROLEX 劳力士 潜航者 116610LN 黑水鬼")
+        val again = next(manager)
+        assertTrue(shown(again).toString(), shown(again).containsAll(listOf("暂时下架", "上架")))
+        again.view<View>("product_left_btn").performClick()
+        StartSupport.settle(4)
+        assertEquals(true, ShopScreens.record(backend, "products", 104)["available"].asBoolean)
         // 审核进度 → 已通过 lists the checked listings
         tap(manager, "审核进度")
         val verify = next(manager)
@@ -209,7 +216,6 @@ class MerchantJobsTest {
         com.zalnolix.android.app.helper.AppSchemeActionHelper.doSchemeUrlAction("heishiapp://productpool/?id=1")
         StartSupport.settle(2)
         val pool = next(verify)
-        assertTrue(shown(pool).toString(), shown(pool).any { it.contains("蓝气球") })
-        assertTrue(shown(pool).toString(), shown(pool).none { it.contains("水鬼") })
+        assertTrue(shown(pool).toString(), shown(pool).containsAll(listOf("B类商品池", "卡地亚 蓝气球 33mm 石英", "劳力士 日志型 36mm 蓝盘")))
     }
 }
