@@ -817,10 +817,11 @@ final class ShopApi {
             List<JsonObject> cs = db.where("coupons", c -> str(c, "seller_id").equals(uid)
                     && (tab.isEmpty() || tab.equals("all") || tab.equals(couponLive(c) ? "ongoing" : "ended")))
                     .stream().map(c -> o("id", str(c, "id"), "title", str(c, "title"),
-                            "usage_limit", num(c, "min_price") > 0 ? "满" + fmt(num(c, "min_price")) + "减" + fmt(num(c, "discount_as_fen") / 100) : "无门槛",
+                            "usage_limit", strs(c, "goods_ids").isEmpty() ? "1" : "2", // 1 shop-wide, 2 for chosen goods (the app's form values)
                             "num", fmt(num(c, "total")), "received_num", String.valueOf(db.where("user_coupons", x -> str(x, "coupon_id").equals(str(c, "id"))).size()),
                             "used_num", String.valueOf(db.where("user_coupons", x -> str(x, "coupon_id").equals(str(c, "id")) && bool(x, "used")).size()),
-                            "tag", couponLive(c) ? "进行中" : "已结束")).collect(Collectors.toList());
+                            "tag", Store.time(c, "begin_at") > System.currentTimeMillis() ? "pending_start" : !couponLive(c) ? "expired"
+                                    : db.where("user_coupons", x -> str(x, "coupon_id").equals(str(c, "id"))).size() >= num(c, "total") ? "sold_out" : "underway")).collect(Collectors.toList());
             return new Page(cs, r, 20).pagination();
         });
         app.on("GET", "edgeapp/v1/coupons/tabs", r -> {
@@ -839,8 +840,9 @@ final class ShopApi {
             JsonArray goods = new JsonArray();
             r.list("goods_ids").forEach(g -> goods.add(Store.idValue(g)));
             db.insert("coupons", o("seller_id", me.get("id"), "title", r.s("title"), "discount_as_fen", Math.round(r.d("discount_amount", r.d("amount", 0)) * 100),
-                    "min_price", r.d("threshold", r.d("min_price", 0)), "total", r.i("num", r.i("total", 0)), "begin_at", r.s("begin_at", r.s("start_time", Store.now())),
-                    "end_at", r.s("end_at", r.s("end_time")), "goods_ids", goods, "enabled", true));
+                    "min_price", r.d("threshold", r.d("min_price", r.i("discount_type", 1) == 0 ? r.d("amount", 0) : 0)), "total", r.i("num", r.i("total", 0)),
+                    "begin_at", r.s("use_begin_at", r.s("begin_at", r.s("start_time", Store.now()))), "end_at", r.s("use_end_at", r.s("end_at", r.s("end_time"))),
+                    "receive_begin_at", r.s("receive_begin_at"), "receive_end_at", r.s("receive_end_at"), "goods_ids", goods, "enabled", true)); // the merchant form: amount is the threshold of a 满减 coupon
             return new JsonPrimitive("创建成功");
         });
         app.on("GET", "edgeapp/v1/user_coupons/coupon_goods", r -> {

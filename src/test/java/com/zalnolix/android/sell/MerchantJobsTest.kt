@@ -218,4 +218,83 @@ class MerchantJobsTest {
         val pool = next(verify)
         assertTrue(shown(pool).toString(), shown(pool).containsAll(listOf("B类商品池", "卡地亚 蓝气球 33mm 石英", "劳力士 日志型 36mm 蓝盘")))
     }
+
+    /** Opens the time picker of [layout], moves its year on by [years] as a finger would, and confirms. */
+    private fun pickTime(page: Activity, layout: String, years: Int) {
+        page.view<View>(layout).performClick()
+        StartSupport.settle(1)
+        val d = ShadowDialog.getLatestDialog()
+        if (years > 0) {
+            val year = findPicker(d.window!!.decorView)!!
+            val old = year.value
+            year.value = old + years
+            val l = android.widget.NumberPicker::class.java.getDeclaredField("mOnValueChangeListener").apply { isAccessible = true }
+            (l.get(year) as android.widget.NumberPicker.OnValueChangeListener).onValueChange(year, old, year.value)
+        }
+        ShopScreens.tap(d.window!!.decorView, "确定")
+    }
+
+    private fun findPicker(v: View): android.widget.NumberPicker? {
+        if (v is android.widget.NumberPicker) return v
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) findPicker(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    @Test
+    fun createGoodsCoupon() {
+        ShopScreens.signIn("13800000003", "shop123456")
+        // SP10: 我的 → 商家优惠券 → 创建优惠券 → 商品优惠券
+        WhaleRouter.build("/activity/my/trade").withString("title", "商家优惠券").withString(FR, "/fragment/shop/coupon").navigate(app)
+        val coupons = next()
+        coupons.view<View>("rl_goods_coupon").performClick()
+        StartSupport.settle(2)
+        val form = next(coupons)
+        val finish = form.view<View>("tv_finish_coupon")
+        fun submit(): String? {
+            press(finish)
+            StartSupport.settle(1)
+            return ShadowToast.getTextOfLatestToast()
+        }
+        // the checks the form makes, in order
+        assertEquals("请输入优惠券名称", submit())
+        form.view<EditText>("sear_coupon_name").setText("腕表满20000减1000")
+        assertEquals("请选择优惠类型", submit())
+        form.view<View>("layout_coupon_type").performClick()
+        StartSupport.settle(1)
+        ShopScreens.tap(ShadowDialog.getLatestDialog().window!!.decorView, "满减")
+        form.view<EditText>("sear_discount_count").setText("0")
+        assertEquals("请输入正确的优惠金额", submit())
+        form.view<EditText>("sear_discount_count").setText("1000")
+        assertEquals("请输入正确的限制金额", submit())
+        form.view<EditText>("sear_limit_count").setText("20000")
+        assertEquals("请输入正确的发放数量", submit())
+        form.view<EditText>("sear_coupon_count").setText("30")
+        assertEquals("请选择领取开始时间", submit())
+        pickTime(form, "layout_get_coupon_start_time", 0)
+        pickTime(form, "layout_get_coupon_end_time", 1)
+        assertEquals("请选择使用开始时间", submit())
+        pickTime(form, "layout_use_coupon_start_time", 0)
+        pickTime(form, "layout_use_coupon_end_time", 1)
+        assertEquals("请选择优惠商品", submit())
+        // 选择优惠商品: the merchant's listings, two picked, 确认
+        form.view<View>("layout_select_goods").performClick()
+        StartSupport.settle(2)
+        val picker = next(form)
+        ShopScreens.tapRow(picker.window.decorView, "卡地亚 蓝气球 33mm 石英")
+        ShopScreens.tapRow(picker.window.decorView, "劳力士 潜航者 116610LN 黑水鬼")
+        ShopScreens.tap(picker.window.decorView, "确认（2）")
+        assertTrue(shown(form).toString(), shown(form).contains("2 款"))
+        assertEquals("创建成功", submit())
+        assertTrue(form.isFinishing)
+        val made = rows("coupons").last()
+        assertEquals(made.toString(), "腕表满20000减1000", made["title"].asString)
+        assertEquals(made.toString(), 20000.0, made["min_price"].asDouble, 0.0)
+        assertEquals(made.toString(), setOf(105, 104), made["goods_ids"].asJsonArray.map { it.asInt }.toSet())
+        // back on 商家优惠券 → 已创优惠券: 进行中 counts and lists it
+        WhaleRouter.build("/activity/my/trade").withString("title", "商家优惠券").withString(FR, "/fragment/shop/coupon").navigate(app)
+        val again = next()
+        tap(again, "已创优惠券")
+        StartSupport.settle(2)
+        assertTrue(shown(again).toString(), shown(again).containsAll(listOf("进行中·2", "腕表满20000减1000（商品优惠券）")))
+    }
 }

@@ -152,7 +152,7 @@ class CreateGoodsCouponFragment : BaseRecyclerFragment<Product>(), SelectCouponG
             size.visibility = View.VISIBLE
             size.text = dataItem.display_size.toString()
         }
-        holder.itemView.findViewById<HSTextView>(R.id.product_title)?.text = dataItem.title.toString()
+        holder.itemView.findViewById<HSTextView>(R.id.product_description)?.text = dataItem.title.toString()
         holder.itemView.findViewById<HSTextView>(R.id.product_price)?.text = dataItem.showPriceInWaterfallFlow().toString()
         holder.itemView.findViewById<HSTextView>(R.id.tv_collection)?.text = dataItem.favouritesCount().toString()
 
