@@ -944,9 +944,9 @@ final class ShopApi {
             List<String> ids = r.list("goods_ids");
             if (ids.isEmpty()) throw halt(400, "NoGoodsError", "请选择商品");
             long b = Store.time(r.body, "begin_at"), e = Store.time(r.body, "end_at");
-            if (b == 0 || e <= b) throw halt(400, "InvalidTimeError", "请选择开始和结束时间");
+            if (b == 0 || e < b) throw halt(400, "InvalidTimeError", "请选择开始和结束时间"); // whole days: the end day counts
             for (String id : ids) mine(db, r, id);
-            long days = Math.max(1, (e - b + 86_399_999L) / 86_400_000L);
+            long days = (e - b) / 86_400_000L + 1;
             double daily = db.obj("settings").has("promotion_daily_fee") ? num(db.obj("settings"), "promotion_daily_fee") : 10;
             JsonArray goods = new JsonArray();
             ids.forEach(id -> goods.add(Store.idValue(id)));
@@ -978,7 +978,7 @@ final class ShopApi {
                 boolean started = Store.time(p, "begin_at") <= System.currentTimeMillis();
                 return o("id", str(p, "id"), "type", (int) num(p, "type"), "sub_type", 0, "type_description", "商品推广", "begin_at", str(p, "begin_at"),
                         "end_at", str(p, "end_at"), "pay_method", str(p, "pay_method"), "pay_at", str(p, "pay_at"), "amount", fmt(num(p, "amount")),
-                        "can_refund", !started && str(p, "status").equals("paid"), "refund_status", str(p, "status").equals("refunded") ? 1 : -1);
+                        "can_refund", !started && str(p, "status").equals("paid"), "refund_status", str(p, "status").equals("refunded") ? 2 : 0); // the app's codes: 0 refundable, 2 refunded
             }).collect(Collectors.toList())));
             return d;
         });

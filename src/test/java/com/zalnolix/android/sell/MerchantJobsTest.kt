@@ -297,4 +297,53 @@ class MerchantJobsTest {
         StartSupport.settle(2)
         assertTrue(shown(again).toString(), shown(again).containsAll(listOf("进行中·2", "腕表满20000减1000（商品优惠券）")))
     }
+
+    @Test
+    fun buyPromotionWithBalance() {
+        ShopScreens.signIn("13800000003", "shop123456")
+        val balance = ShopScreens.record(backend, "users", 3)["balance"].asDouble
+        // SP11: 我的 → 商品推广 → 推广: the checks the pay button makes, in order
+        WhaleRouter.build("/activity/my/trade").withString("title", "商品推广").withString(FR, "/fragment/me/goods/promotionList").navigate(app)
+        val page = next()
+        val pay = page.view<View>("order_right_operation_btn")
+        fun submit(): String? {
+            press(pay)
+            StartSupport.settle(2)
+            return ShadowToast.getTextOfLatestToast()
+        }
+        assertEquals("请选择推广开始时间", submit())
+        pickTime(page, "layout_recommend_start_time", 0) // the picker starts on tomorrow
+        assertEquals("请选推广结束时间", submit())
+        pickTime(page, "layout_recommend_end_time", 0)
+        assertEquals("请选推广商品", submit())
+        page.view<View>("layout_select_goods").performClick()
+        StartSupport.settle(2)
+        val picker = next(page)
+        ShopScreens.tapRow(picker.window.decorView, "卡地亚 蓝气球 33mm 石英")
+        ShopScreens.tap(picker.window.decorView, "确认（1）")
+        assertTrue(shown(page).toString(), shown(page).contains("已选择 1 件商品"))
+        // paid from the balance (余额)
+        page.view<View>("pay_yue").performClick()
+        StartSupport.settle(1)
+        press(pay)
+        StartSupport.settle(10) // the promotion is created, then paid
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast())
+        val bought = rows("promotions").last()
+        assertEquals(bought.toString(), "paid", bought["status"].asString)
+        assertEquals(listOf(105), bought["goods_ids"].asJsonArray.map { it.asInt })
+        val cost = bought["amount"].asDouble
+        assertEquals(balance - cost, ShopScreens.record(backend, "users", 3)["balance"].asDouble, 0.001)
+        next(page) // the pay result page
+        // 商品推广 again → 已推广 lists it; it has not started, so 退款 (confirmed) gives the money back
+        WhaleRouter.build("/activity/my/trade").withString("title", "商品推广").withString(FR, "/fragment/me/goods/promotionList").navigate(app)
+        val list = next()
+        tap(list, "已推广")
+        StartSupport.settle(2)
+        assertTrue(shown(list).toString(), shown(list).contains("¥" + bought["amount"].asDouble.toInt()))
+        tap(list, "退款")
+        ShopScreens.tap(ShadowDialog.getLatestDialog().window!!.decorView, "确认")
+        StartSupport.settle(3)
+        assertEquals("refunded", ShopScreens.record(backend, "promotions", bought["id"].asInt)["status"].asString)
+        assertEquals(balance, ShopScreens.record(backend, "users", 3)["balance"].asDouble, 0.001)
+    }
 }
