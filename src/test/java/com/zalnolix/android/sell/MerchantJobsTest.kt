@@ -191,7 +191,7 @@ class MerchantJobsTest {
             .navigate(app)
         val manager = next()
         assertTrue(shown(manager).toString(), shown(manager).containsAll(listOf("上架中", "已下架", "ROLEX 劳力士 潜航者 116610LN 黑水鬼", "CARTIER 卡地亚 蓝气球 33mm 石英")))
-        // one listing → 下架: the stand-in takes it off the shelf and the page offers 上架
+        // one listing → 下架: the stand-in takes it off the shelf
         ShopScreens.tapRow(manager.window.decorView, "ROLEX 劳力士 潜航者 116610LN 黑水鬼")
         val detail = next(manager)
         val left = detail.view<android.widget.TextView>("product_left_btn")
