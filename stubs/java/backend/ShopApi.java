@@ -530,7 +530,7 @@ final class ShopApi {
                 fill(db, r, p, true);
             }
             p.addProperty("updated_at", Store.now());
-            return new JsonPrimitive(true);
+            return action > 0 ? new JsonPrimitive(str(p, "id")) : new JsonPrimitive(true); // the shelf actions are read as text (the listing's id)
         });
         app.on("POST", "xapi/api/v1/products/{id}/buy_now", r -> {
             JsonObject p = need(db, r.s("id"));

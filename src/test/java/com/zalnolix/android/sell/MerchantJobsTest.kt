@@ -199,13 +199,11 @@ class MerchantJobsTest {
         left.performClick()
         StartSupport.settle(4)
         assertEquals(false, ShopScreens.record(backend, "products", 104)["available"].asBoolean)
-        // opened again, the listing shows it is off the shelf; 上架 puts it back
-        Thread.sleep(1100) // the list takes one tap a second
-        ShopScreens.tapRow(manager.window.decorView, "ROLEX 劳力士 潜航者 116610LN 黑水鬼")
-        val again = next(manager)
-        assertTrue(shown(again).toString(), shown(again).containsAll(listOf("暂时下架", "上架")))
-        again.view<View>("product_left_btn").performClick()
+        // the page reloads: off the shelf, it offers 上架, which puts it back
+        assertTrue(shown(detail).toString(), shown(detail).containsAll(listOf("暂时下架", "上架")))
+        left.performClick()
         StartSupport.settle(4)
+        assertEquals("下架", left.text.toString())
         assertEquals(true, ShopScreens.record(backend, "products", 104)["available"].asBoolean)
         // 审核进度 → 已通过 lists the checked listings
         tap(manager, "审核进度")
