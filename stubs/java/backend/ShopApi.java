@@ -178,6 +178,32 @@ final class ShopApi {
         }
     }
 
+    /** The merchant's catalog form (goods_name, remark, top_images, quality, size_info with fen prices and stock per size) as listing fields. */
+    static void b2cForm(Store db, Req r) {
+        JsonObject b = r.body, spu = db.get("spus", r.s("m_goods_id"));
+        if (r.has("goods_name")) b.addProperty("title", r.s("goods_name"));
+        if (r.has("remark")) b.addProperty("description", r.s("remark"));
+        if (r.has("top_images")) b.addProperty("image_keys", r.s("top_images"));
+        if (r.has("quality")) b.addProperty("condition", r.i("quality", 2) == 0 ? 10 : 11);
+        if (spu != null) {
+            b.addProperty("spu_id", str(spu, "id"));
+            b.addProperty("brand_id", str(spu, "brand_id"));
+        }
+        if (r.has("size_info")) {
+            JsonArray sizes = com.google.gson.JsonParser.parseString(r.s("size_info")).getAsJsonArray(), names = new JsonArray();
+            int stock = 0;
+            for (JsonElement e : sizes) {
+                JsonObject x = e.getAsJsonObject();
+                names.add(str(x, "size").isEmpty() ? str(x, "value") : str(x, "size"));
+                stock += (int) num(x, "stock_num");
+                if (!b.has("price") || num(x, "price") < num(b, "price")) b.addProperty("price", num(x, "price"));
+            }
+            b.add("size_info", sizes);
+            b.add("size", names);
+            b.addProperty("stock", stock);
+        }
+    }
+
     static void check(JsonObject p) {
         if (str(p, "description").isEmpty() && str(p, "title").isEmpty()) throw halt(400, "InvalidProductError", "请填写商品描述");
         if (strs(p, "image_keys").isEmpty()) throw halt(400, "InvalidProductError", "请上传商品图片");
@@ -448,7 +474,15 @@ final class ShopApi {
         app.on("POST", "edgeapp/v1/goods/b2c_goods_release", r -> {
             JsonObject me = r.need();
             if (!bool(me, "is_business")) throw halt(403, "NotMerchantError", "仅商家可发布");
-            return v.product(publish(db, r, true), me);
+            b2cForm(db, r);
+            JsonObject p = publish(db, r, true);
+            for (String k : new String[]{"spu_id", "quality", "size_info", "returns_policy", "delivery_efficiency"}) p.add(k, r.body.get(k));
+            p.add("quality_info", r.s("quality_info").startsWith("[") ? com.google.gson.JsonParser.parseString(r.s("quality_info")) : new JsonArray());
+            p.add("detail_image_keys", new JsonArray());
+            r.list("detail_images").forEach(p.getAsJsonArray("detail_image_keys")::add);
+            p.addProperty("b2c", true);
+            p.addProperty("review_status", "pending_review"); // a merchant's catalog listing waits for the platform's check
+            return v.product(p, me);
         });
         app.on(new String[]{"PUT xapi/api/v1/products/{id}", "POST edgeapp/v1/goods/c2c_goods_update"}, r -> {
             JsonObject p = mine(db, r, r.s("id"));
@@ -496,7 +530,7 @@ final class ShopApi {
                 fill(db, r, p, true);
             }
             p.addProperty("updated_at", Store.now());
-            return new JsonPrimitive(true);
+            return action > 0 ? new JsonPrimitive(str(p, "id")) : new JsonPrimitive(true); // the shelf actions are read as text (the listing's id)
         });
         app.on("POST", "xapi/api/v1/products/{id}/buy_now", r -> {
             JsonObject p = need(db, r.s("id"));
@@ -783,10 +817,11 @@ final class ShopApi {
             List<JsonObject> cs = db.where("coupons", c -> str(c, "seller_id").equals(uid)
                     && (tab.isEmpty() || tab.equals("all") || tab.equals(couponLive(c) ? "ongoing" : "ended")))
                     .stream().map(c -> o("id", str(c, "id"), "title", str(c, "title"),
-                            "usage_limit", num(c, "min_price") > 0 ? "满" + fmt(num(c, "min_price")) + "减" + fmt(num(c, "discount_as_fen") / 100) : "无门槛",
+                            "usage_limit", strs(c, "goods_ids").isEmpty() ? "1" : "2", // 1 shop-wide, 2 for chosen goods (the app's form values)
                             "num", fmt(num(c, "total")), "received_num", String.valueOf(db.where("user_coupons", x -> str(x, "coupon_id").equals(str(c, "id"))).size()),
                             "used_num", String.valueOf(db.where("user_coupons", x -> str(x, "coupon_id").equals(str(c, "id")) && bool(x, "used")).size()),
-                            "tag", couponLive(c) ? "进行中" : "已结束")).collect(Collectors.toList());
+                            "tag", Store.time(c, "begin_at") > System.currentTimeMillis() ? "pending_start" : !couponLive(c) ? "expired"
+                                    : db.where("user_coupons", x -> str(x, "coupon_id").equals(str(c, "id"))).size() >= num(c, "total") ? "sold_out" : "underway")).collect(Collectors.toList());
             return new Page(cs, r, 20).pagination();
         });
         app.on("GET", "edgeapp/v1/coupons/tabs", r -> {
@@ -805,8 +840,9 @@ final class ShopApi {
             JsonArray goods = new JsonArray();
             r.list("goods_ids").forEach(g -> goods.add(Store.idValue(g)));
             db.insert("coupons", o("seller_id", me.get("id"), "title", r.s("title"), "discount_as_fen", Math.round(r.d("discount_amount", r.d("amount", 0)) * 100),
-                    "min_price", r.d("threshold", r.d("min_price", 0)), "total", r.i("num", r.i("total", 0)), "begin_at", r.s("begin_at", r.s("start_time", Store.now())),
-                    "end_at", r.s("end_at", r.s("end_time")), "goods_ids", goods, "enabled", true));
+                    "min_price", r.d("threshold", r.d("min_price", r.i("discount_type", 1) == 0 ? r.d("amount", 0) : 0)), "total", r.i("num", r.i("total", 0)),
+                    "begin_at", r.s("use_begin_at", r.s("begin_at", r.s("start_time", Store.now()))), "end_at", r.s("use_end_at", r.s("end_at", r.s("end_time"))),
+                    "receive_begin_at", r.s("receive_begin_at"), "receive_end_at", r.s("receive_end_at"), "goods_ids", goods, "enabled", true)); // the merchant form: amount is the threshold of a 满减 coupon
             return new JsonPrimitive("创建成功");
         });
         app.on("GET", "edgeapp/v1/user_coupons/coupon_goods", r -> {
@@ -889,13 +925,16 @@ final class ShopApi {
         });
         app.on("GET", "xapi/api/v2/b2c/spus", r -> {
             JsonObject me = r.need();
-            String st = r.s("status");
+            String st = r.s("product_auditstatus", r.s("product_stataus", r.s("status"))); // the app's review tabs, its shelf tabs
             List<JsonObject> ps = db.where("products", p -> str(p, "user_id").equals(str(me, "id")) && bool(p, "b2c") && !bool(p, "is_delete")
-                    && (st.isEmpty() || st.equals(str(p, "review_status")) || st.equals(stateName(View.state(p)))
+                    && (st.isEmpty() || st.equals("put_on_shelves") && View.onSale(p) && str(p, "review_status").equals("reviewed_approved")
+                    || st.equals("put_off_shelves") && !View.onSale(p) && str(p, "review_status").equals("reviewed_approved") || st.equals(str(p, "review_status")) || st.equals(stateName(View.state(p)))
                     || st.equals("pending") && str(p, "review_status").equals("pending_review") || st.equals("approved") && str(p, "review_status").equals("reviewed_approved")));
             ps.sort(Store.newest());
             Page pg = new Page(ps, r, 20);
-            return o("total", pg.total, "data", v.products(pg.items, me));
+            JsonArray out = v.products(pg.items, me);
+            out.forEach(x -> x.getAsJsonObject().addProperty("b2c_product", true)); // these open the merchant's own detail page
+            return o("total", pg.total, "data", out);
         });
 
         // paid promotion of listings
@@ -905,9 +944,9 @@ final class ShopApi {
             List<String> ids = r.list("goods_ids");
             if (ids.isEmpty()) throw halt(400, "NoGoodsError", "请选择商品");
             long b = Store.time(r.body, "begin_at"), e = Store.time(r.body, "end_at");
-            if (b == 0 || e <= b) throw halt(400, "InvalidTimeError", "请选择开始和结束时间");
+            if (b == 0 || e < b) throw halt(400, "InvalidTimeError", "请选择开始和结束时间"); // whole days: the end day counts
             for (String id : ids) mine(db, r, id);
-            long days = Math.max(1, (e - b + 86_399_999L) / 86_400_000L);
+            long days = (e - b) / 86_400_000L + 1;
             double daily = db.obj("settings").has("promotion_daily_fee") ? num(db.obj("settings"), "promotion_daily_fee") : 10;
             JsonArray goods = new JsonArray();
             ids.forEach(id -> goods.add(Store.idValue(id)));
@@ -939,7 +978,7 @@ final class ShopApi {
                 boolean started = Store.time(p, "begin_at") <= System.currentTimeMillis();
                 return o("id", str(p, "id"), "type", (int) num(p, "type"), "sub_type", 0, "type_description", "商品推广", "begin_at", str(p, "begin_at"),
                         "end_at", str(p, "end_at"), "pay_method", str(p, "pay_method"), "pay_at", str(p, "pay_at"), "amount", fmt(num(p, "amount")),
-                        "can_refund", !started && str(p, "status").equals("paid"), "refund_status", str(p, "status").equals("refunded") ? 1 : -1);
+                        "can_refund", !started && str(p, "status").equals("paid"), "refund_status", str(p, "status").equals("refunded") ? 2 : 0); // the app's codes: 0 refundable, 2 refunded
             }).collect(Collectors.toList())));
             return d;
         });
@@ -1114,7 +1153,7 @@ final class ShopApi {
         JsonObject last = db.all("orders").stream().filter(o -> View.doneStatus(str(o, "status")) && all.stream().anyMatch(p -> str(p, "id").equals(str(o, "product_id"))))
                 .max(Comparator.comparingLong(o -> Store.time(o, "created_at"))).orElse(null);
         JsonArray sizes = new JsonArray();
-        offers.stream().flatMap(p -> strs(p, "size").stream()).distinct().forEach(x -> sizes.add(o("size", x, "name", x)));
+        java.util.stream.Stream.concat(strs(s, "sizes").stream(), offers.stream().flatMap(p -> strs(p, "size").stream())).distinct().forEach(x -> sizes.add(o("size", x, "name", x)));
         return o("id", str(s, "id"), "name", str(s, "title"), "goods_no", str(s, "goods_no"), "cover_image_url", v.url(str(s, "image_key")),
                 "min_price", offers.isEmpty() ? "" : fmt(num(offers.get(0), "price")), "recent_transaction_price", last == null ? "" : fmt(num(last, "final_price")),
                 "sales_num", String.valueOf(salesOf(db, all)), "size_info", sizes);
