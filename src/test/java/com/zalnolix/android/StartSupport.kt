@@ -20,6 +20,7 @@ import com.tellalor.android.router.WhaleRouter
 import com.tellalor.android.router.extension.navigate
 import com.tellalor.android.router.meta.RouterRequest
 import com.zalnolix.android.app.utils.ViewUtils
+import com.zalnolix.android.widget.listener.CustomClickListener
 import com.zalnolix.android.data.UserBean
 import com.zalnolix.android.http.callback.RxHttpCallback
 import com.zalnolix.android.http.exception.HttpError
@@ -234,9 +235,16 @@ object StartSupport {
         if (v is ViewGroup) for (i in 0 until v.childCount) scroll(v.getChildAt(i))
     }
 
-    /** A user's tap on [v] a second after the last: ViewUtils' click guard (real clock) and ButterKnife's let it through. */
+    /**
+     * A user's tap on [v] a second after the last: ViewUtils' click guard, a CustomClickListener's (both real clock)
+     * and ButterKnife's let it through.
+     */
     fun tap(v: View?) {
         ViewUtils.clearClick()
+        val info = View::class.java.getDeclaredMethod("getListenerInfo").apply { isAccessible = true }.invoke(v!!)
+        val listener = info.javaClass.getDeclaredField("mOnClickListener").apply { isAccessible = true }.get(info)
+        if (listener is CustomClickListener)
+            CustomClickListener::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(listener, 0L)
         settle(0)
         v!!.performClick()
     }

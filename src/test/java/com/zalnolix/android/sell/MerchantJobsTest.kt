@@ -7,23 +7,16 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import backend.StandInBackend
 import com.google.gson.JsonObject
 import com.tellalor.android.router.WhaleRouter
 import com.tellalor.android.router.extension.navigate
+import com.zalnolix.android.JobTest
 import com.zalnolix.android.StartSupport
-import com.zalnolix.android.shop.ShopScreens
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -34,73 +27,16 @@ import java.io.FileOutputStream
 /** Merchant jobs (SP8-SP11): list a catalog item, manage B2C listings, create coupons, buy a paid promotion. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
-class MerchantJobsTest {
-    companion object {
-        lateinit var backend: StandInBackend
+class MerchantJobsTest : JobTest() {
+    private fun next(from: Activity? = null): Activity = StartSupport.next(from, 6)!!
 
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StartSupport.startBackend("stubs/seed.json")
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
-
-        const val FR = "com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER"
-    }
-
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<Activity>>()
-
-    /** One route interceptor and a fresh activity record, as a new process has them (see SellingTest). */
-    @Before
-    fun fresh() {
-        ShopScreens.freshActivities()
-        val f = WhaleRouter::class.java.getDeclaredField("interceptors").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST") val list = f.get(null) as MutableList<Any>
-        val one = list.distinct()
-        list.clear()
-        list.addAll(one)
-    }
-
-    @After
-    fun closeAll() {
-        StartSupport.settle(1)
-        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        StartSupport.settle(1)
-    }
-
-    /** Starts the activity the app (or [from]) started last, as the system would. */
-    private fun next(from: Activity? = null): Activity {
-        val intent = shadowOf(app).nextStartedActivity ?: from?.let { shadowOf(it).nextStartedActivity }
-            ?: com.zalnolix.android.ActivityManager.topActivity?.let { shadowOf(it).nextStartedActivity }
-        requireNotNull(intent) { "nothing started; toast: " + ShadowToast.getTextOfLatestToast() }
-        val c = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
-        opened.add(c)
-        StartSupport.settle(6)
-        return c.get()
-    }
-
-    private fun <T : View> Activity.view(name: String): T = findViewById(ShopScreens.id(name))
-
-    /** Taps a button that takes one tap a second (wall clock), as a user who pauses between taps. */
-    private fun press(v: View) {
-        Thread.sleep(1100)
-        StartSupport.settle(1)
-        v.performClick()
-    }
-
-    private fun shown(a: Activity) = StartSupport.texts(a.window.decorView)
-
-    private fun tap(a: Activity, text: String) = ShopScreens.tap(a.window.decorView, text)
+    private fun <T : View> Activity.view(name: String): T = findViewById(StartSupport.id(name))
 
     private fun rows(table: String): List<JsonObject> =
-        ShopScreens.data(backend)[table]?.asJsonArray?.map { it.asJsonObject } ?: emptyList()
+        StartSupport.data(backend)[table]?.asJsonArray?.map { it.asJsonObject } ?: emptyList()
 
     private fun photo(): String {
-        val f = File(app.cacheDir, "goods.png")
+        val f = File(StartSupport.app.cacheDir, "goods.png")
         val b = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888)
         b.eraseColor(0xff996633.toInt())
         FileOutputStream(f).use { b.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -109,9 +45,9 @@ class MerchantJobsTest {
 
     @Test
     fun listCatalogItem() {
-        ShopScreens.signIn("13800000003", "shop123456")
+        StartSupport.signIn("13800000003", "shop123456")
         // SP8: 发布 → 出售 (a merchant) opens the catalog search
-        WhaleRouter.build("/activity/publish/entry").withString(FR, "/fragment/publish/entry").navigate(app)
+        WhaleRouter.build("/activity/publish/entry").withString(StartSupport.FRAGMENT_ROUTER, "/fragment/publish/entry").navigate(StartSupport.app)
         val entry = next()
         entry.view<View>("iv_publish_product").performClick()
         StartSupport.settle(4)
@@ -121,13 +57,13 @@ class MerchantJobsTest {
         search.view<EditText>("sear_edit").setText("Classic Flap")
         search.view<View>("tVSearch").performClick()
         StartSupport.settle(4)
-        ShopScreens.tapRow(search.window.decorView, "香奈儿 Classic Flap 中号")
+        StartSupport.tapRow(search.window.decorView, "香奈儿 Classic Flap 中号")
         val state = next(search)
-        ShopScreens.tapRow(state.window.decorView, "闲置")
+        StartSupport.tapRow(state.window.decorView, "闲置")
         val details = next(state)
         // one size (均码), the 成色 asked for, then price and stock
-        ShopScreens.tapRow(details.window.decorView, "均码")
-        ShopScreens.tapRow(details.window.decorView, "9成新")
+        StartSupport.tapRow(details.window.decorView, "均码")
+        StartSupport.tapRow(details.window.decorView, "9成新")
         val price = details.view<EditText>("sear_edit")
         val stock = details.view<EditText>("sear_edit_num")
         val nextStep = details.view<View>("tv_next_step")
@@ -138,15 +74,15 @@ class MerchantJobsTest {
         assertEquals("超出最大库存数", ShadowToast.getTextOfLatestToast())
         assertEquals("10000", stock.text.toString())
         price.setText("0")
-        press(nextStep)
+        StartSupport.tap(nextStep)
         assertEquals("出价不能为0", ShadowToast.getTextOfLatestToast())
         price.setText("26800")
         stock.setText("0")
-        press(nextStep)
+        StartSupport.tap(nextStep)
         assertEquals("库存数不能为0", ShadowToast.getTextOfLatestToast())
         stock.setText("2")
         assertTrue(nextStep.isEnabled)
-        press(nextStep)
+        StartSupport.tap(nextStep)
         StartSupport.settle(2)
         // 送达效率, 退换货, 运费 (at most 3 digits)
         val sells = next(details)
@@ -160,18 +96,18 @@ class MerchantJobsTest {
         assertEquals("123", freight.text.toString())
         freight.setText("20")
         assertTrue(sellsNext.isEnabled)
-        press(sellsNext)
+        StartSupport.tap(sellsNext)
         StartSupport.settle(2)
         // the photos, then 发布
         val images = next(sells)
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(StartSupport.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         images.view<RecyclerView>("product_main_image_selector").getChildAt(0).performClick()
         StartSupport.settle(1)
         val album = shadowOf(images).nextStartedActivityForResult
         shadowOf(images).receiveResult(album.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("SelectPhotonFiles", arrayListOf(photo())))
         StartSupport.settle(10)
         images.view<EditText>("publish_product_supplement").setText("专柜购入，附发票")
-        press(images.view<View>("publish_story_btn"))
+        StartSupport.tap(images.view<View>("publish_story_btn"))
         StartSupport.settle(6)
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast())
         val listed = rows("products").last()
@@ -184,37 +120,37 @@ class MerchantJobsTest {
 
     @Test
     fun manageB2cListings() {
-        ShopScreens.signIn("13800000003", "shop123456")
+        StartSupport.signIn("13800000003", "shop123456")
         // SP9: 我的交易 → 商品管理 (a merchant) opens the shelf tabs: 上架中 lists the approved catalog listings
         WhaleRouter.build("/activity/user/business/product").withString("title", "商品管理")
-            .withString(FR, "/fragment/user/business/product").withString("com.zalnolix.android.app.IntentExtra.statusBarColor", "#FFFFFF")
-            .navigate(app)
+            .withString(StartSupport.FRAGMENT_ROUTER, "/fragment/user/business/product").withString("com.zalnolix.android.app.IntentExtra.statusBarColor", "#FFFFFF")
+            .navigate(StartSupport.app)
         val manager = next()
-        assertTrue(shown(manager).toString(), shown(manager).containsAll(listOf("上架中", "已下架", "ROLEX 劳力士 潜航者 116610LN 黑水鬼", "CARTIER 卡地亚 蓝气球 33mm 石英")))
+        assertTrue(StartSupport.texts(manager).toString(), StartSupport.texts(manager).containsAll(listOf("上架中", "已下架", "ROLEX 劳力士 潜航者 116610LN 黑水鬼", "CARTIER 卡地亚 蓝气球 33mm 石英")))
         // one listing → 下架: the stand-in takes it off the shelf
-        ShopScreens.tapRow(manager.window.decorView, "ROLEX 劳力士 潜航者 116610LN 黑水鬼")
+        StartSupport.tapRow(manager.window.decorView, "ROLEX 劳力士 潜航者 116610LN 黑水鬼")
         val detail = next(manager)
         val left = detail.view<android.widget.TextView>("product_left_btn")
         assertEquals("下架", left.text.toString())
         left.performClick()
         StartSupport.settle(4)
-        assertEquals(false, ShopScreens.record(backend, "products", 104)["available"].asBoolean)
+        assertEquals(false, StartSupport.record(backend, "products", 104)["available"].asBoolean)
         // the page reloads: off the shelf, it offers 上架, which puts it back
-        assertTrue(shown(detail).toString(), shown(detail).containsAll(listOf("暂时下架", "上架")))
+        assertTrue(StartSupport.texts(detail).toString(), StartSupport.texts(detail).containsAll(listOf("暂时下架", "上架")))
         left.performClick()
         StartSupport.settle(4)
         assertEquals("下架", left.text.toString())
-        assertEquals(true, ShopScreens.record(backend, "products", 104)["available"].asBoolean)
+        assertEquals(true, StartSupport.record(backend, "products", 104)["available"].asBoolean)
         // 审核进度 → 已通过 lists the checked listings
-        tap(manager, "审核进度")
+        StartSupport.tap(manager, "审核进度")
         val verify = next(manager)
-        tap(verify, "已通过")
-        assertTrue(shown(verify).toString(), shown(verify).contains("卡地亚 蓝气球 33mm 石英"))
+        StartSupport.tap(verify, "已通过")
+        assertTrue(StartSupport.texts(verify).toString(), StartSupport.texts(verify).contains("卡地亚 蓝气球 33mm 石英"))
         // a catalog pool link (heishiapp://productpool/?id=1) shows the pool's listings on sale
         com.zalnolix.android.app.helper.AppSchemeActionHelper.doSchemeUrlAction("heishiapp://productpool/?id=1")
         StartSupport.settle(2)
         val pool = next(verify)
-        assertTrue(shown(pool).toString(), shown(pool).containsAll(listOf("B类商品池", "卡地亚 蓝气球 33mm 石英", "劳力士 日志型 36mm 蓝盘")))
+        assertTrue(StartSupport.texts(pool).toString(), StartSupport.texts(pool).containsAll(listOf("B类商品池", "卡地亚 蓝气球 33mm 石英", "劳力士 日志型 36mm 蓝盘")))
     }
 
     /** Opens the time picker of [layout], moves its year on by [years] as a finger would, and confirms. */
@@ -229,7 +165,7 @@ class MerchantJobsTest {
             val l = android.widget.NumberPicker::class.java.getDeclaredField("mOnValueChangeListener").apply { isAccessible = true }
             (l.get(year) as android.widget.NumberPicker.OnValueChangeListener).onValueChange(year, old, year.value)
         }
-        ShopScreens.tap(d.window!!.decorView, "确定")
+        StartSupport.tap(d.window!!.decorView, "确定")
     }
 
     private fun findPicker(v: View): android.widget.NumberPicker? {
@@ -240,16 +176,16 @@ class MerchantJobsTest {
 
     @Test
     fun createGoodsCoupon() {
-        ShopScreens.signIn("13800000003", "shop123456")
+        StartSupport.signIn("13800000003", "shop123456")
         // SP10: 我的 → 商家优惠券 → 创建优惠券 → 商品优惠券
-        WhaleRouter.build("/activity/my/trade").withString("title", "商家优惠券").withString(FR, "/fragment/shop/coupon").navigate(app)
+        WhaleRouter.build("/activity/my/trade").withString("title", "商家优惠券").withString(StartSupport.FRAGMENT_ROUTER, "/fragment/shop/coupon").navigate(StartSupport.app)
         val coupons = next()
         coupons.view<View>("rl_goods_coupon").performClick()
         StartSupport.settle(2)
         val form = next(coupons)
         val finish = form.view<View>("tv_finish_coupon")
         fun submit(): String? {
-            press(finish)
+            StartSupport.tap(finish)
             StartSupport.settle(1)
             return ShadowToast.getTextOfLatestToast()
         }
@@ -259,7 +195,7 @@ class MerchantJobsTest {
         assertEquals("请选择优惠类型", submit())
         form.view<View>("layout_coupon_type").performClick()
         StartSupport.settle(1)
-        ShopScreens.tap(ShadowDialog.getLatestDialog().window!!.decorView, "满减")
+        StartSupport.tap(ShadowDialog.getLatestDialog().window!!.decorView, "满减")
         form.view<EditText>("sear_discount_count").setText("0")
         assertEquals("请输入正确的优惠金额", submit())
         form.view<EditText>("sear_discount_count").setText("1000")
@@ -278,10 +214,10 @@ class MerchantJobsTest {
         form.view<View>("layout_select_goods").performClick()
         StartSupport.settle(2)
         val picker = next(form)
-        ShopScreens.tapRow(picker.window.decorView, "卡地亚 蓝气球 33mm 石英")
-        ShopScreens.tapRow(picker.window.decorView, "劳力士 潜航者 116610LN 黑水鬼")
-        ShopScreens.tap(picker.window.decorView, "确认（2）")
-        assertTrue(shown(form).toString(), shown(form).contains("2 款"))
+        StartSupport.tapRow(picker.window.decorView, "卡地亚 蓝气球 33mm 石英")
+        StartSupport.tapRow(picker.window.decorView, "劳力士 潜航者 116610LN 黑水鬼")
+        StartSupport.tap(picker.window.decorView, "确认（2）")
+        assertTrue(StartSupport.texts(form).toString(), StartSupport.texts(form).contains("2 款"))
         assertEquals("创建成功", submit())
         assertTrue(form.isFinishing)
         val made = rows("coupons").last()
@@ -289,23 +225,23 @@ class MerchantJobsTest {
         assertEquals(made.toString(), 20000.0, made["min_price"].asDouble, 0.0)
         assertEquals(made.toString(), setOf(105, 104), made["goods_ids"].asJsonArray.map { it.asInt }.toSet())
         // back on 商家优惠券 → 已创优惠券: 进行中 counts and lists it
-        WhaleRouter.build("/activity/my/trade").withString("title", "商家优惠券").withString(FR, "/fragment/shop/coupon").navigate(app)
+        WhaleRouter.build("/activity/my/trade").withString("title", "商家优惠券").withString(StartSupport.FRAGMENT_ROUTER, "/fragment/shop/coupon").navigate(StartSupport.app)
         val again = next()
-        tap(again, "已创优惠券")
+        StartSupport.tap(again, "已创优惠券")
         StartSupport.settle(2)
-        assertTrue(shown(again).toString(), shown(again).containsAll(listOf("进行中·2", "腕表满20000减1000（商品优惠券）")))
+        assertTrue(StartSupport.texts(again).toString(), StartSupport.texts(again).containsAll(listOf("进行中·2", "腕表满20000减1000（商品优惠券）")))
     }
 
     @Test
     fun buyPromotionWithBalance() {
-        ShopScreens.signIn("13800000003", "shop123456")
-        val balance = ShopScreens.record(backend, "users", 3)["balance"].asDouble
+        StartSupport.signIn("13800000003", "shop123456")
+        val balance = StartSupport.record(backend, "users", 3)["balance"].asDouble
         // SP11: 我的 → 商品推广 → 推广: the checks the pay button makes, in order
-        WhaleRouter.build("/activity/my/trade").withString("title", "商品推广").withString(FR, "/fragment/me/goods/promotionList").navigate(app)
+        WhaleRouter.build("/activity/my/trade").withString("title", "商品推广").withString(StartSupport.FRAGMENT_ROUTER, "/fragment/me/goods/promotionList").navigate(StartSupport.app)
         val page = next()
         val pay = page.view<View>("order_right_operation_btn")
         fun submit(): String? {
-            press(pay)
+            StartSupport.tap(pay)
             StartSupport.settle(2)
             return ShadowToast.getTextOfLatestToast()
         }
@@ -317,31 +253,31 @@ class MerchantJobsTest {
         page.view<View>("layout_select_goods").performClick()
         StartSupport.settle(2)
         val picker = next(page)
-        ShopScreens.tapRow(picker.window.decorView, "卡地亚 蓝气球 33mm 石英")
-        ShopScreens.tap(picker.window.decorView, "确认（1）")
-        assertTrue(shown(page).toString(), shown(page).contains("已选择 1 件商品"))
+        StartSupport.tapRow(picker.window.decorView, "卡地亚 蓝气球 33mm 石英")
+        StartSupport.tap(picker.window.decorView, "确认（1）")
+        assertTrue(StartSupport.texts(page).toString(), StartSupport.texts(page).contains("已选择 1 件商品"))
         // paid from the balance (余额)
         page.view<View>("pay_yue").performClick()
         StartSupport.settle(1)
-        press(pay)
+        StartSupport.tap(pay)
         StartSupport.settle(10) // the promotion is created, then paid
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast())
         val bought = rows("promotions").last()
         assertEquals(bought.toString(), "paid", bought["status"].asString)
         assertEquals(listOf(105), bought["goods_ids"].asJsonArray.map { it.asInt })
         val cost = bought["amount"].asDouble
-        assertEquals(balance - cost, ShopScreens.record(backend, "users", 3)["balance"].asDouble, 0.001)
+        assertEquals(balance - cost, StartSupport.record(backend, "users", 3)["balance"].asDouble, 0.001)
         next(page) // the pay result page
         // 商品推广 again → 已推广 lists it; it has not started, so 退款 (confirmed) gives the money back
-        WhaleRouter.build("/activity/my/trade").withString("title", "商品推广").withString(FR, "/fragment/me/goods/promotionList").navigate(app)
+        WhaleRouter.build("/activity/my/trade").withString("title", "商品推广").withString(StartSupport.FRAGMENT_ROUTER, "/fragment/me/goods/promotionList").navigate(StartSupport.app)
         val list = next()
-        tap(list, "已推广")
+        StartSupport.tap(list, "已推广")
         StartSupport.settle(2)
-        assertTrue(shown(list).toString(), shown(list).contains("¥" + bought["amount"].asDouble.toInt()))
-        tap(list, "退款")
-        ShopScreens.tap(ShadowDialog.getLatestDialog().window!!.decorView, "确认")
+        assertTrue(StartSupport.texts(list).toString(), StartSupport.texts(list).contains("¥" + bought["amount"].asDouble.toInt()))
+        StartSupport.tap(list, "退款")
+        StartSupport.tap(ShadowDialog.getLatestDialog().window!!.decorView, "确认")
         StartSupport.settle(3)
-        assertEquals("refunded", ShopScreens.record(backend, "promotions", bought["id"].asInt)["status"].asString)
-        assertEquals(balance, ShopScreens.record(backend, "users", 3)["balance"].asDouble, 0.001)
+        assertEquals("refunded", StartSupport.record(backend, "promotions", bought["id"].asInt)["status"].asString)
+        assertEquals(balance, StartSupport.record(backend, "users", 3)["balance"].asDouble, 0.001)
     }
 }

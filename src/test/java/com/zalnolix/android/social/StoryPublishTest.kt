@@ -7,79 +7,48 @@ import android.graphics.Color
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
-import backend.StandInBackend
 import com.google.gson.JsonObject
 import com.tellalor.android.router.WhaleRouter
 import com.tellalor.android.router.extension.navigate
+import com.zalnolix.android.JobTest
 import com.zalnolix.android.StartSupport
 import com.zalnolix.android.profile.AvatarTest
-import com.zalnolix.android.shop.ShopScreens
-import com.zalnolix.android.shop.ShopScreens.id
-import org.junit.AfterClass
+import com.zalnolix.android.StartSupport.id
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** C10 publish a story (album, image tags: brands and users, topic, upload, audit), C11 edit / delete it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
-class StoryPublishTest {
-    companion object {
-        lateinit var backend: StandInBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StartSupport.startBackend("stubs/seed.json")
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
-
-        const val FR = "com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER"
-    }
-
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun fresh() = ShopScreens.freshActivities()
+class StoryPublishTest : JobTest() {
 
     /** One picture in the phone's album (the media store of AvatarTest). */
     private fun albumWithPicture() {
-        val dir = File(app.filesDir, "DCIM").apply { mkdirs() }
+        val dir = File(StartSupport.app.filesDir, "DCIM").apply { mkdirs() }
         val f = File(dir, "bag.jpg")
         Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.MAGENTA) }
             .let { b -> f.outputStream().use { b.compress(Bitmap.CompressFormat.JPEG, 90, it) } }
         AvatarTest.Media.files = listOf(f)
         Robolectric.setupContentProvider(AvatarTest.Media::class.java, MediaStore.AUTHORITY)
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(StartSupport.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
-    private fun next(from: Activity? = null): Activity =
-        ShopScreens.next(from) ?: error("nothing started; toast: " + ShadowToast.getTextOfLatestToast())
+    private fun next(from: Activity? = null): Activity = StartSupport.next(from)!!
 
     private fun click(a: Activity, name: String) {
-        Thread.sleep(1010) // ViewUtils.checkClick drops taps less than a second apart
-        StartSupport.settle(1)
-        a.findViewById<View>(id(name)).performClick()
+        StartSupport.tap(a.findViewById<View>(id(name)))
         StartSupport.settle(4)
     }
 
-    private fun stories(): List<JsonObject> = ShopScreens.data(backend).getAsJsonArray("stories").map { it.asJsonObject }
-
-    private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
+    private fun stories(): List<JsonObject> = StartSupport.data(backend).getAsJsonArray("stories").map { it.asJsonObject }
 
     private fun story(id: Int) = stories().single { it.get("id").asInt == id }
 
@@ -95,7 +64,7 @@ class StoryPublishTest {
     fun publishStoryWithTagsFromTheAlbum() {
         albumWithPicture()
         StartSupport.signIn("13800000004", "chen123456")
-        WhaleRouter.build("/activity/publish/entry").withString(FR, "/fragment/publish/entry").navigate(app)
+        WhaleRouter.build("/activity/publish/entry").withString(StartSupport.FRAGMENT_ROUTER, "/fragment/publish/entry").navigate(StartSupport.app)
         val entry = next()
         click(entry, "iv_publish_story")
         click(next(entry), "to_publish_story_btn") // the publish guide, first time only
@@ -117,39 +86,39 @@ class StoryPublishTest {
         click(brands, "fragment_next_btn")
         click(tags, "edit_user_view")
         val users = next(tags) // StoryUserTagListFragment: the followees
-        ShopScreens.tapRow(users.window.decorView, "林小姐的衣橱")
+        StartSupport.tapRow(users.window.decorView, "林小姐的衣橱")
         click(users, "fragment_next_btn")
         click(tags, "custom_edit_label")
         var labels = next(tags)
         label(labels, "", "")
-        assertEquals("标记名称不能为空", toast())
+        assertEquals("标记名称不能为空", StartSupport.toast())
         label(labels, "专柜小票", "")
-        assertEquals("跳转地址不能为空", toast())
+        assertEquals("跳转地址不能为空", StartSupport.toast())
         label(labels, "专柜小票", "ftp://receipt")
-        assertEquals("跳转地址只能以heishiapp,http://或者https://这三种开头", toast())
+        assertEquals("跳转地址只能以heishiapp,http://或者https://这三种开头", StartSupport.toast())
         label(labels, "专柜小票", "heishiapp://story/receipt")
         assertTrue(labels.isFinishing)
         click(tags, "custom_edit_label")
         labels = next(tags)
         label(labels, "专柜小票", "https://receipt")
-        assertEquals("标记名字不能重复", toast())
+        assertEquals("标记名字不能重复", StartSupport.toast())
         labels.finish()
-        val shown = ShopScreens.texts(tags)
+        val shown = StartSupport.texts(tags)
         assertTrue(shown.toString(), shown.containsAll(listOf("CARTIER", "林小姐的衣橱", "专柜小票")))
         click(tags, "fragment_next_btn")
 
         // the publish page: the picture uploads, the brand comes from its tag; title, text, a topic
         val publish = next()
-        assertTrue(ShopScreens.texts(publish).contains("CARTIER"))
+        assertTrue(StartSupport.texts(publish).contains("CARTIER"))
         publish.findViewById<EditText>(id("publish_story_title")).setText("我的第一只链条包")
         publish.findViewById<EditText>(id("publish_story_description")).setText("入手三年依然很新")
-        ShopScreens.tap(publish.window.decorView, "腕表日常")
+        StartSupport.tap(publish.window.decorView, "腕表日常")
         click(publish, "story_description_input_at_friend") // @ a followee in the text
-        ShopScreens.tapRow(next(publish).window.decorView, "林小姐的衣橱")
+        StartSupport.tapRow(next(publish).window.decorView, "林小姐的衣橱")
         assertTrue(publish.findViewById<EditText>(id("publish_story_description")).text.contains("@林小姐的衣橱"))
         click(publish, "publish_story_btn")
         StartSupport.settle(6)
-        assertEquals("笔记发布成功", toast())
+        assertEquals("笔记发布成功", StartSupport.toast())
         val s = stories().last()
         assertEquals(listOf("我的第一只链条包", "[6]", "[2]"), listOf(s.get("title").asString, s.get("brand_ids").toString(), s.get("topic_ids").toString()))
         val imageTags = s.getAsJsonArray("image_tags").map { it.asJsonObject }
@@ -158,7 +127,7 @@ class StoryPublishTest {
         assertEquals("heishiapp://story/receipt", imageTags.single { it.get("content_type").asString == "CustomTag" }.get("jump_target").asString)
 
         // the share page opens after publishing
-        assertEquals("/fragment/share/story", shadowOf(app).nextStartedActivity.getStringExtra(FR))
+        assertEquals("/fragment/share/story", shadowOf(StartSupport.app).nextStartedActivity.getStringExtra(StartSupport.FRAGMENT_ROUTER))
     }
 
     /** Taps the row of brand [name] in the brand list (not the picked-before row above it). */
@@ -172,38 +141,38 @@ class StoryPublishTest {
     }
 
     /** Taps [text] on the dialog showing last. */
-    private fun tapDialog(text: String) = ShopScreens.tap(ShopScreens.dialog()!!.window!!.decorView, text)
+    private fun tapDialog(text: String) = StartSupport.tap(StartSupport.dialog()!!.window!!.decorView, text)
 
     @Test
     fun publishRules() {
         // a user not allowed to publish stories gets the permission page
         StartSupport.signIn("13800000001", "lin123456")
-        WhaleRouter.build("/activity/publish/entry").withString(FR, "/fragment/publish/entry").navigate(app)
+        WhaleRouter.build("/activity/publish/entry").withString(StartSupport.FRAGMENT_ROUTER, "/fragment/publish/entry").navigate(StartSupport.app)
         val entry = next()
         click(entry, "iv_publish_story")
-        assertEquals("/fragment/story/get/permission", next(entry).intent.getStringExtra(FR))
+        assertEquals("/fragment/story/get/permission", next(entry).intent.getStringExtra(StartSupport.FRAGMENT_ROUTER))
         com.zalnolix.android.UserAccountManager.logout()
         StartSupport.settle(1)
 
         // the publish page (as a saved picture opens it, with no media): text over 1000, no picture
         StartSupport.signIn("13800000004", "chen123456")
         val before = stories().size
-        WhaleRouter.build("/activity/publish/story").withString(FR, "/fragment/publish/story").navigate(app)
+        WhaleRouter.build("/activity/publish/story").withString(StartSupport.FRAGMENT_ROUTER, "/fragment/publish/story").navigate(StartSupport.app)
         val publish = next()
         val text = publish.findViewById<EditText>(id("publish_story_description"))
         text.setText("好".repeat(1001))
         click(publish, "publish_story_btn")
-        assertEquals("最多只能输入1000个字", toast())
+        assertEquals("最多只能输入1000个字", StartSupport.toast())
         text.setText("好看")
         click(publish, "publish_story_btn")
-        assertEquals("请选择图片", toast())
+        assertEquals("请选择图片", StartSupport.toast())
         assertEquals(before, stories().size)
 
         // the brand picker (as the publish page opens it for videos): a sixth brand is refused
-        val file = File(app.cacheDir, "clip.jpg").apply { writeBytes(ByteArray(16)) }
-        WhaleRouter.build("/activity/story/brand/list").withString(FR, "/fragment/story/brand/list").withInt("AttachFilePosition", 0)
+        val file = File(StartSupport.app.cacheDir, "clip.jpg").apply { writeBytes(ByteArray(16)) }
+        WhaleRouter.build("/activity/story/brand/list").withString(StartSupport.FRAGMENT_ROUTER, "/fragment/story/brand/list").withInt("AttachFilePosition", 0)
             .withSerializable("AttachFileBeanList", arrayListOf(com.zalnolix.android.data.AttachFileBean(file.path)))
-            .withSerializable("BrandList", ArrayList<com.zalnolix.android.data.Brand>()).navigate(app)
+            .withSerializable("BrandList", ArrayList<com.zalnolix.android.data.Brand>()).navigate(StartSupport.app)
         val brands = next()
         val search = brands.findViewById<EditText>(id("search_edit"))
         for (b in listOf("CHANEL", "HERMES", "GUCCI", "ROLEX", "CARTIER", "DIOR")) {
@@ -211,7 +180,7 @@ class StoryPublishTest {
             StartSupport.settle(1)
             tapBrand(brands, b)
         }
-        assertEquals("最多只可以标记5个品牌哦", toast())
+        assertEquals("最多只可以标记5个品牌哦", StartSupport.toast())
         assertEquals("(5/5)", brands.findViewById<android.widget.TextView>(id("brand_select_number")).text.toString())
     }
 
@@ -220,11 +189,11 @@ class StoryPublishTest {
         StartSupport.signIn("13800000004", "chen123456")
 
         // the story's page: its menu → 编辑 opens the publish page with the story
-        WhaleRouter.build("/activity/story").withString(FR, "/fragment/story/detail")
-            .withSerializable("com.zalnolix.android.app.IntentExtra.STORY", com.zalnolix.android.data.Story().apply { id = "1" }).navigate(app)
+        WhaleRouter.build("/activity/story").withString(StartSupport.FRAGMENT_ROUTER, "/fragment/story/detail")
+            .withSerializable("com.zalnolix.android.app.IntentExtra.STORY", com.zalnolix.android.data.Story().apply { id = "1" }).navigate(StartSupport.app)
         val detail = next()
         click(detail, "story_edit_btn")
-        val menu = shadowOf(app).latestPopupWindow.contentView
+        val menu = shadowOf(StartSupport.app).latestPopupWindow.contentView
         menu.findViewById<View>(id("story_edit")).performClick()
         StartSupport.settle(2)
         val publish = next()
@@ -232,17 +201,17 @@ class StoryPublishTest {
         assertEquals("通勤包怎么选", title.text.toString())
         title.setText("通勤包怎么选，三年后再看".repeat(2))
         click(publish, "publish_story_btn")
-        assertEquals("最多只能输入20个字", toast())
+        assertEquals("最多只能输入20个字", StartSupport.toast())
         title.setText("通勤包怎么选（三年后）")
         click(publish, "publish_story_btn")
         StartSupport.settle(4)
-        assertEquals("笔记更新成功", toast())
+        assertEquals("笔记更新成功", StartSupport.toast())
         assertEquals("通勤包怎么选（三年后）", story(1).get("title").asString)
 
         // the updated story's page opens; 删除 in its menu, confirmed
         val updated = next()
         click(updated, "story_edit_btn")
-        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(id("story_delete")).performClick()
+        shadowOf(StartSupport.app).latestPopupWindow.contentView.findViewById<View>(id("story_delete")).performClick()
         StartSupport.settle(1)
         tapDialog("确认")
         assertTrue(story(1).get("archived")?.asBoolean == true)
