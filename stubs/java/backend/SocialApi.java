@@ -785,7 +785,9 @@ final class SocialApi {
                     JsonObject p = db.get("products", pid);
                     if (p != null) ps.add(storyProduct(v, db, p));
                 }
-                out.add(o("story_id", sid, "product_list", ps, "product_tags", s.has("image_tags") ? s.get("image_tags") : new JsonArray()));
+                JsonArray tags = new JsonArray();
+                if (s.has("image_tags")) for (JsonElement t : s.getAsJsonArray("image_tags")) if (str(t.getAsJsonObject(), "content_type").equals("Product")) tags.add(t);
+                out.add(o("story_id", sid, "product_list", ps, "product_tags", tags));
             }
             return out;
         });

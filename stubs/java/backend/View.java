@@ -369,7 +369,11 @@ final class View {
         List<String> keys = strs(s, "image_keys");
         JsonArray imgs = new JsonArray(), urls = new JsonArray();
         for (String k : keys) {
-            imgs.add(o("key", k, "image_url", url(k), "origin_url", url(k), "slim_url", url(k), "type", "image"));
+            // The image's tags (brand, user, custom label) from the story's image_tags; product tags come from story/product_list.
+            JsonArray tags = new JsonArray();
+            if (s.has("image_tags")) for (JsonElement t : s.getAsJsonArray("image_tags"))
+                if (str(t.getAsJsonObject(), "image_key").equals(k) && !str(t.getAsJsonObject(), "content_type").equals("Product")) tags.add(t.deepCopy());
+            imgs.add(o("key", k, "image_url", url(k), "origin_url", url(k), "slim_url", url(k), "type", "image", "taginfos", tags));
             urls.add(url(k));
         }
         v.addProperty("image_keys", String.join(",", keys));

@@ -128,6 +128,11 @@ class StoryPublishTest : JobTest() {
 
         // the share page opens after publishing
         assertEquals("/fragment/share/story", shadowOf(StartSupport.app).nextStartedActivity.getStringExtra(StartSupport.FRAGMENT_ROUTER))
+
+        // the new story's page shows it
+        WhaleRouter.build("/activity/story").withString(StartSupport.FRAGMENT_ROUTER, "/fragment/story/detail")
+            .withSerializable("com.zalnolix.android.app.IntentExtra.STORY", com.zalnolix.android.data.Story().apply { id = s.get("id").asString }).navigate(StartSupport.app)
+        assertTrue(StartSupport.texts(next()).containsAll(listOf("我的第一只链条包", "CARTIER", "专柜小票")))
     }
 
     /** Taps the row of brand [name] in the brand list (not the picked-before row above it). */
