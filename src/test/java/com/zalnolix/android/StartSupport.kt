@@ -266,6 +266,9 @@ object StartSupport {
 
     fun id(name: String) = app.resources.getIdentifier(name, "id", "com.zalnolix.android.app")
 
+    /** The view of [this] screen with the id named [name]. */
+    fun <T : View> Activity.view(name: String): T = findViewById(id(name))
+
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()

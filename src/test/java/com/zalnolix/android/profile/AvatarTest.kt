@@ -1,16 +1,10 @@
 package com.zalnolix.android.profile
 
 import com.zalnolix.android.JobTest
-import android.Manifest
+import com.zalnolix.android.PhoneAlbum
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.database.Cursor
-import android.database.MatrixCursor
-import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
-import android.provider.MediaStore
 import androidx.appcompat.widget.Toolbar
 import com.google.gson.JsonParser
 import com.zalnolix.android.StartSupport
@@ -27,9 +21,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
@@ -39,49 +31,9 @@ import java.io.File
 @Config(qualifiers = "h1600dp")
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // real bitmaps and matrices for the crop
 class AvatarTest : JobTest() {
-    /** The phone's media store: the pictures in [files]. */
-    class Media : ContentProvider() {
-        companion object { var files: List<File> = emptyList() }
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
-            val c = MatrixCursor(projection)
-            if (uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI) for ((i, f) in files.withIndex())
-                c.addRow(projection!!.map {
-                    when (it) {
-                        MediaStore.MediaColumns.DATA -> f.path
-                        MediaStore.MediaColumns.DISPLAY_NAME -> f.name
-                        MediaStore.MediaColumns.SIZE -> f.length()
-                        MediaStore.MediaColumns.WIDTH, MediaStore.MediaColumns.HEIGHT -> 400
-                        MediaStore.MediaColumns.MIME_TYPE -> "image/jpeg"
-                        else -> 1000L + i
-                    }
-                })
-            return c
-        }
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
-    }
-
-    private val files = mutableListOf<File>()
-
-    private fun picture(name: String, color: Int): File {
-        val dir = File(RuntimeEnvironment.getApplication().filesDir, "DCIM").apply { mkdirs() }
-        val f = File(dir, name)
-        val b = Bitmap.createBitmap(400, 240, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
-        f.outputStream().use { b.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        return f
-    }
-
     @Test
     fun pickCropUploadAvatar() {
-        files += picture("red.jpg", Color.RED)
-        files += picture("blue.jpg", Color.BLUE)
-        Media.files = files
-        Robolectric.setupContentProvider(Media::class.java, MediaStore.AUTHORITY)
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        PhoneAlbum.fill(PhoneAlbum.picture("red.jpg", Color.RED), PhoneAlbum.picture("blue.jpg", Color.BLUE))
         StartSupport.signIn("13800000006", "edit123456")
         val before = avatar()
         val detail = route("/user/detail", "/user/detail/page") { withString("title", "编辑资料") }

@@ -3,7 +3,7 @@ package com.zalnolix.android.sell
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
+import android.graphics.Color
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +11,8 @@ import com.google.gson.JsonObject
 import com.tellalor.android.router.WhaleRouter
 import com.tellalor.android.router.extension.navigate
 import com.zalnolix.android.JobTest
+import com.zalnolix.android.PhoneAlbum
+import com.zalnolix.android.StartSupport.view
 import com.zalnolix.android.StartSupport
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,8 +23,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
-import java.io.FileOutputStream
 
 /** Merchant jobs (SP8-SP11): list a catalog item, manage B2C listings, create coupons, buy a paid promotion. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,18 +30,8 @@ import java.io.FileOutputStream
 class MerchantJobsTest : JobTest() {
     private fun next(from: Activity? = null): Activity = StartSupport.next(from, 6)!!
 
-    private fun <T : View> Activity.view(name: String): T = findViewById(StartSupport.id(name))
-
     private fun rows(table: String): List<JsonObject> =
         StartSupport.data(backend)[table]?.asJsonArray?.map { it.asJsonObject } ?: emptyList()
-
-    private fun photo(): String {
-        val f = File(StartSupport.app.cacheDir, "goods.png")
-        val b = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888)
-        b.eraseColor(0xff996633.toInt())
-        FileOutputStream(f).use { b.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return f.absolutePath
-    }
 
     @Test
     fun listCatalogItem() {
@@ -104,7 +94,7 @@ class MerchantJobsTest : JobTest() {
         images.view<RecyclerView>("product_main_image_selector").getChildAt(0).performClick()
         StartSupport.settle(1)
         val album = shadowOf(images).nextStartedActivityForResult
-        shadowOf(images).receiveResult(album.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("SelectPhotonFiles", arrayListOf(photo())))
+        shadowOf(images).receiveResult(album.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("SelectPhotonFiles", arrayListOf(PhoneAlbum.picture("goods.jpg", Color.GRAY).path)))
         StartSupport.settle(10)
         images.view<EditText>("publish_product_supplement").setText("专柜购入，附发票")
         StartSupport.tap(images.view<View>("publish_story_btn"))

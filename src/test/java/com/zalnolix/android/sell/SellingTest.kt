@@ -1,10 +1,12 @@
 package com.zalnolix.android.sell
 
 import com.zalnolix.android.JobTest
+import com.zalnolix.android.PhoneAlbum
+import com.zalnolix.android.StartSupport.view
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
+import android.graphics.Color
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -29,23 +31,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.io.File
-import java.io.FileOutputStream
 
 /** Selling (jobs SP1-SP7, SP12, SP14-SP16): publish, edit, price drops, take down, pin, offers, 提报, deposit, credit, tasks. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class SellingTest : JobTest() {
-    private fun <T : View> Activity.view(name: String): T = findViewById(id(name))
-
-    private fun photo(): String {
-        val f = File(app.cacheDir, "bag.png")
-        val b = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888)
-        b.eraseColor(0xff336699.toInt())
-        FileOutputStream(f).use { b.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return f.absolutePath
-    }
-
     @Test
     fun publishListing() {
         StartSupport.signIn("13800000001", "lin123456")
@@ -65,7 +55,7 @@ class SellingTest : JobTest() {
         val images = page.view<RecyclerView>("publish_product_image")
         images.getChildAt(0).performClick()
         val album = shadowOf(page).nextStartedActivityForResult
-        shadowOf(page).receiveResult(album.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("SelectPhotonFiles", arrayListOf(photo())))
+        shadowOf(page).receiveResult(album.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("SelectPhotonFiles", arrayListOf(PhoneAlbum.picture("bag.jpg", Color.GRAY).path)))
         StartSupport.settle(10)
         tap(page, "珠宝首饰")
         tap(page, "戒指")

@@ -1,24 +1,20 @@
 package com.zalnolix.android.social
 
-import android.Manifest
 import android.app.Activity
-import android.graphics.Bitmap
 import android.graphics.Color
-import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import com.google.gson.JsonObject
 import com.tellalor.android.router.WhaleRouter
 import com.tellalor.android.router.extension.navigate
 import com.zalnolix.android.JobTest
+import com.zalnolix.android.PhoneAlbum
 import com.zalnolix.android.StartSupport
-import com.zalnolix.android.profile.AvatarTest
 import com.zalnolix.android.StartSupport.id
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -28,18 +24,6 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class StoryPublishTest : JobTest() {
-
-    /** One picture in the phone's album (the media store of AvatarTest). */
-    private fun albumWithPicture() {
-        val dir = File(StartSupport.app.filesDir, "DCIM").apply { mkdirs() }
-        val f = File(dir, "bag.jpg")
-        Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.MAGENTA) }
-            .let { b -> f.outputStream().use { b.compress(Bitmap.CompressFormat.JPEG, 90, it) } }
-        AvatarTest.Media.files = listOf(f)
-        Robolectric.setupContentProvider(AvatarTest.Media::class.java, MediaStore.AUTHORITY)
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
-        shadowOf(StartSupport.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-    }
 
     private fun next(from: Activity? = null): Activity = StartSupport.next(from)!!
 
@@ -62,7 +46,7 @@ class StoryPublishTest : JobTest() {
 
     @Test
     fun publishStoryWithTagsFromTheAlbum() {
-        albumWithPicture()
+        PhoneAlbum.fill(PhoneAlbum.picture("bag.jpg", Color.MAGENTA))
         StartSupport.signIn("13800000004", "chen123456")
         WhaleRouter.build("/activity/publish/entry").withString(StartSupport.FRAGMENT_ROUTER, "/fragment/publish/entry").navigate(StartSupport.app)
         val entry = next()
