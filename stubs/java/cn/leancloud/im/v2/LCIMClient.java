@@ -154,6 +154,11 @@ public class LCIMClient {
         callback.done(conversation, null);
     }
 
+    /** Under LOCK: the record of the conversation with this id, made (implicit, no members yet) when unknown. */
+    static LCIMConversation.Record recordFor(String conversationId) {
+        return records.computeIfAbsent(conversationId, id -> new LCIMConversation.Record(id, null, null, new ArrayList<>(), null, false, true));
+    }
+
     /**
      * The conversation with this id. An id this process has not seen yet (one handed out by the
      * app's server, say) gets an empty conversation that admits every client that looks it up.
@@ -163,11 +168,7 @@ public class LCIMClient {
             return null;
         }
         synchronized (LOCK) {
-            LCIMConversation.Record record = records.get(conversationId);
-            if (record == null) {
-                record = new LCIMConversation.Record(conversationId, null, null, new ArrayList<>(), null, false, true);
-                records.put(conversationId, record);
-            }
+            LCIMConversation.Record record = recordFor(conversationId);
             if (record.implicit && !record.members.contains(clientId)) {
                 record.members.add(clientId);
             }

@@ -112,23 +112,7 @@ public class LCIMConversation {
             } else {
                 message.setMessageStatus(LCIMMessage.MessageStatus.StatusSending);
                 message.prepareToSend();
-                message.setFrom(sender);
-                message.setConversationId(record.id);
-                message.setMessageId(LCIMClient.newId());
-                message.setTimestamp(LCIMClient.nextTimestamp());
-                message.setMessageStatus(LCIMMessage.MessageStatus.StatusSent);
-                record.messages.add(message.copy());
-                for (String member : record.members) {
-                    if (member.equals(sender)) {
-                        continue;
-                    }
-                    Integer count = record.unread.get(member);
-                    record.unread.put(member, count == null ? 1 : count + 1);
-                    LCIMClient peer = LCIMClient.openClient(member);
-                    if (peer != null) {
-                        receivers.add(peer);
-                    }
-                }
+                store(record, message, sender, receivers);
             }
         }
         if (error != null) {
@@ -141,14 +125,7 @@ public class LCIMConversation {
         final LCIMMessage delivered = message.copy();
         final boolean receipt = option != null && option.isReceipt() && !receivers.isEmpty();
         LCIMClient.runOnMainThread(() -> {
-            for (LCIMClient peer : receivers) {
-                LCIMConversation peerConversation = peer.conversationFor(record);
-                LCIMMessageManager.dispatch(delivered.copy(), peerConversation, peer, false);
-                LCIMConversationEventHandler handler = LCIMMessageManager.getConversationEventHandler();
-                if (handler != null) {
-                    handler.onUnreadMessagesCountUpdated(peer, peerConversation);
-                }
-            }
+            deliver(record, delivered, receivers);
             if (receipt) {
                 message.setMessageStatus(LCIMMessage.MessageStatus.StatusReceipt);
                 LCIMMessageManager.dispatch(message, this, client, true);
@@ -167,45 +144,51 @@ public class LCIMConversation {
     public static void postAsServer(String conversationId, String from, String to, String text) {
         cn.leancloud.im.v2.messages.LCIMTextMessage message = new cn.leancloud.im.v2.messages.LCIMTextMessage();
         message.setText(text);
-        final List<LCIMConversation> receivers = new ArrayList<>();
+        final List<LCIMClient> receivers = new ArrayList<>();
+        final Record record;
         synchronized (LCIMClient.LOCK) {
-            Record record = LCIMClient.records.get(conversationId);
-            if (record == null) {
-                record = new Record(conversationId, null, null, new ArrayList<>(), null, false, true);
-                LCIMClient.records.put(conversationId, record);
-            }
+            record = LCIMClient.recordFor(conversationId);
             for (String member : new String[]{from, to}) {
                 if (!record.members.contains(member)) {
                     record.members.add(member);
                 }
             }
-            message.setFrom(from);
-            message.setConversationId(conversationId);
-            message.setMessageId(LCIMClient.newId());
-            message.setTimestamp(LCIMClient.nextTimestamp());
-            message.setMessageStatus(LCIMMessage.MessageStatus.StatusSent);
-            record.messages.add(message.copy());
-            for (String member : record.members) {
-                if (member.equals(from)) {
-                    continue;
-                }
-                Integer count = record.unread.get(member);
-                record.unread.put(member, count == null ? 1 : count + 1);
-                LCIMClient peer = LCIMClient.openClient(member);
-                if (peer != null) {
-                    receivers.add(peer.conversationFor(record));
-                }
+            store(record, message, from, receivers);
+        }
+        LCIMClient.runOnMainThread(() -> deliver(record, message, receivers));
+    }
+
+    /** Under the lock: stamps and stores the message, counts it unread for every other member, collects the open ones. */
+    private static void store(Record record, LCIMMessage message, String sender, List<LCIMClient> receivers) {
+        message.setFrom(sender);
+        message.setConversationId(record.id);
+        message.setMessageId(LCIMClient.newId());
+        message.setTimestamp(LCIMClient.nextTimestamp());
+        message.setMessageStatus(LCIMMessage.MessageStatus.StatusSent);
+        record.messages.add(message.copy());
+        for (String member : record.members) {
+            if (member.equals(sender)) {
+                continue;
+            }
+            Integer count = record.unread.get(member);
+            record.unread.put(member, count == null ? 1 : count + 1);
+            LCIMClient peer = LCIMClient.openClient(member);
+            if (peer != null) {
+                receivers.add(peer);
             }
         }
-        LCIMClient.runOnMainThread(() -> {
-            for (LCIMConversation c : receivers) {
-                LCIMMessageManager.dispatch(message.copy(), c, c.client, false);
-                LCIMConversationEventHandler handler = LCIMMessageManager.getConversationEventHandler();
-                if (handler != null) {
-                    handler.onUnreadMessagesCountUpdated(c.client, c);
-                }
+    }
+
+    /** On the main thread: hands a copy of the message to each receiver's conversation and reports its unread count. */
+    private static void deliver(Record record, LCIMMessage message, List<LCIMClient> receivers) {
+        for (LCIMClient peer : receivers) {
+            LCIMConversation peerConversation = peer.conversationFor(record);
+            LCIMMessageManager.dispatch(message.copy(), peerConversation, peer, false);
+            LCIMConversationEventHandler handler = LCIMMessageManager.getConversationEventHandler();
+            if (handler != null) {
+                handler.onUnreadMessagesCountUpdated(peer, peerConversation);
             }
-        });
+        }
     }
 
     /** The newest messages, at most limit of them, oldest first. */
