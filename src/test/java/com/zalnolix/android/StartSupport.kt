@@ -60,6 +60,15 @@ object StartSupport {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /**
+     * Settles until [done] holds, up to [limit] rounds (half a minute and more on a busy machine), and tells whether it
+     * did; the assertion after it reports what was missing. A check that throws counts as not holding yet.
+     */
+    fun until(limit: Int = 400, done: () -> Boolean): Boolean {
+        repeat(limit) { if (runCatching(done).getOrDefault(false)) return true; settle(1) }
+        return runCatching(done).getOrDefault(false)
+    }
+
     /** Signs in through the app's own password login (signInOnce); a slow answer on a busy machine gets one more wait. */
     fun signIn(phone: String, password: String): UserBean =
         signInOnce(phone, password) ?: signInOnce(phone, password) ?: throw AssertionError("sign-in of $phone failed")
@@ -161,10 +170,14 @@ object StartSupport {
      * Starts the activity the app started last, passing over those whose class name does not end with [cls]; null when
      * none. The app and its activities share one list of started intents here, so [from] only names the caller.
      */
-    fun next(from: Activity? = null, rounds: Int = 12, cls: String = ""): Activity? {
-        var i = shadowOf(app).nextStartedActivity
-        while (i != null && !(i.component?.className ?: "").endsWith(cls)) i = shadowOf(app).nextStartedActivity
-        return if (i?.component == null) null else start(i, rounds)
+    fun next(from: Activity? = null, rounds: Int = 12, cls: String = "", limit: Int = 400): Activity? {
+        var i: Intent? = null
+        until(limit) {
+            i = shadowOf(app).nextStartedActivity
+            while (i != null && !(i!!.component?.className ?: "").endsWith(cls)) i = shadowOf(app).nextStartedActivity
+            i != null
+        }
+        return if (i?.component == null) null else start(i!!, rounds)
     }
 
     /** `WhaleRouter.build(path).withString(FRAGMENT_ROUTER, fragment)`, [extras] and [more], navigated as the app's callers do; starts what it started. */
