@@ -11,26 +11,6 @@ import com.zalnolix.android.widget.HSTextView
 import kotlin.jvm.JvmField
 
 class ResetPasswordPage(private val lifecycleRegistry: LifecycleRegistry, private val viewModeImpl: BaseViewModeImpl) : BaseAccountPage(lifecycleRegistry, viewModeImpl) {
-    @BindView(R.id.password_bottom_line)
-    @JvmField
-    var passwordBottomLine: View? = null
-
-    @BindView(R.id.validate_code)
-    @JvmField
-    var validateCode: AppCompatEditText? = null
-
-    @BindView(R.id.validate_code_line)
-    @JvmField
-    var validateCodeBottomLine: View? = null
-
-    @BindView(R.id.ok_btn)
-    @JvmField
-    var forgetPasswordBtn: HSTextView? = null
-
-    @BindView(R.id.get_validate_code)
-    @JvmField
-    var getValidateCode: ValidateCodeTextView? = null
-
     /**
      * The base show() runs first, then this page's icon, text, hint and visibility, so the base
      * cannot overwrite them.
@@ -39,12 +19,12 @@ class ResetPasswordPage(private val lifecycleRegistry: LifecycleRegistry, privat
         super.show()
         navigationIcon(R.drawable.ic_toolbar_back_action)
         // Unlike the other account pages, ok_btn stays visible here and gets reset-specific text.
-        forgetPasswordBtn?.text = getString(R.string.forget_password_confirm)
+        loginBtn?.text = getString(R.string.forget_password_confirm)
         password?.hint = getString(R.string.forget_password_hint)
 
         // The password row and the code row, with its get_validate_code button, are shown together
         // on this page.
-        forgetPasswordBtn?.visibility = View.VISIBLE
+        loginBtn?.visibility = View.VISIBLE
         password?.visibility = View.VISIBLE
         passwordSwitch?.visibility = View.VISIBLE
         passwordBottomLine?.visibility = View.VISIBLE

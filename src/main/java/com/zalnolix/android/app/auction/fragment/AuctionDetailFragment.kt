@@ -104,10 +104,10 @@ class AuctionDetailFragment : BaseFragment() {
     }
 
     @SuppressLint("SetJavaScriptEnabled", "ClickableViewAccessibility")
-    override fun initWebView() {
-        super.initWebView()
+    override fun initComponent() {
+        super.initComponent()
 
-        (activity as? SimpleProxyActivity)?.setupFragment()
+        (activity as? SimpleProxyActivity)?.hideCommonToolbar()
 
         val settings: WebSettings? = hsWebView?.settings
         settings?.apply {
@@ -142,7 +142,7 @@ class AuctionDetailFragment : BaseFragment() {
                 activity!!,
                 object : JSCallLocalFunctionInterface {
 
-                    override fun callLocalFunction(hsJSData: HSJSData): Boolean {
+                    override fun jsCallLocalFunction(hsJSData: HSJSData): Boolean {
 
                         val handled = when (hsJSData.getMethodName()) {
                             "callNativeInputView:" -> {
@@ -230,7 +230,7 @@ class AuctionDetailFragment : BaseFragment() {
         }
     }
 
-    override fun needsSwipeBack(): Boolean = true
+    fun needsSwipeBack(): Boolean = true
 
     override fun onBackPressed(): Boolean {
         return if (hsWebView != null && hsWebView?.canGoBack() == true) {

@@ -1,18 +1,14 @@
 package com.zalnolix.android.app.widget.adapter
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.zalnolix.android.app.HSApplication
 import com.tellalor.android.router.WhaleRouter
 import com.tellalor.android.router.meta.RouterRequest
 
-class CommunityPageAdapter protected constructor() : FragmentStatePagerAdapter(null) {
+class CommunityPageAdapter(fm: FragmentManager, private val routers: List<String>) : FragmentStatePagerAdapter(fm) {
 
-    private lateinit var routers: List<String>
-
-    /**
-     * Reading routers before it is assigned throws, because it is lateinit.
-     */
     override fun getCount(): Int {
         return routers.size
     }

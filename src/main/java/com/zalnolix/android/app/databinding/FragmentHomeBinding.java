@@ -113,16 +113,12 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     this.homeMiniBannerRecyclerView = homeMiniBannerRecyclerView;
     this.homeMiniBannerTopView = homeMiniBannerTopView;
     this.homeNoticeGroup = homeNoticeGroup;
-    // Must come after the assignment above, since it registers the field's current value. It makes
-    // the included notice-group binding a child of this one.
-    setContainedBinding(this.homeNoticeGroup);
     this.homeNoticeGroupTopView = homeNoticeGroupTopView;
     this.homeTabsCategoryBanner = homeTabsCategoryBanner;
   }
 
   /**
-   * FragmentHomeBindingImpl stores the value, marks it dirty and schedules a rebind. On the next
-   * pass it also forwards the value to homeNoticeGroup.
+   * FragmentHomeBindingImpl stores the value, marks it dirty and schedules a rebind.
    */
   public abstract void setActivityEnable(@Nullable Boolean activityEnable);
 

@@ -113,8 +113,6 @@ public abstract class FragmentHomeDeprecatedBinding extends ViewDataBinding {
     this.homeCategoryFilterView = homeCategoryFilterView;
     this.homeHeaderContainer = homeHeaderContainer;
     this.homeNoticeGroup = homeNoticeGroup;
-    // Same rule as above: assign homeNoticeGroup first, then register it as a contained binding.
-    setContainedBinding(this.homeNoticeGroup);
     this.homeNoticeGroupTopView = homeNoticeGroupTopView;
     this.homeTabsCategoryBanner = homeTabsCategoryBanner;
     this.homeUserRecyclerView = homeUserRecyclerView;

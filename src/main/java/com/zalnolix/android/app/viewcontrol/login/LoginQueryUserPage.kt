@@ -14,23 +14,6 @@ import kotlin.jvm.JvmField
  * place.
  */
 class LoginQueryUserPage(private val lifecycleRegistry: LifecycleRegistry, private val viewModeImpl: BaseViewModeImpl) : BaseAccountPage(lifecycleRegistry, viewModeImpl) {
-    @BindView(R.id.validate_code)
-    @JvmField
-    var validateCode: AppCompatEditText? = null
-
-    @BindView(R.id.validate_code_line)
-    @JvmField
-    var validateCodeBottomLine: View? = null
-
-    @BindView(R.id.ok_btn)
-    @JvmField
-    var loginBtn: HSTextView? = null
-
-    @BindView(R.id.switch_to_password_login)
-    @JvmField
-    var switchToPasswordLogin: HSTextView? = null
-
-
     /**
      * Runs after super.show() so these visibility settings override anything the base sets; ?.
      * skips views that are not bound.

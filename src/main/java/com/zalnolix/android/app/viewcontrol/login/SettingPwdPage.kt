@@ -11,25 +11,9 @@ import com.zalnolix.android.widget.HSTextView
 import kotlin.jvm.JvmField
 
 class SettingPwdPage(private val lifecycleRegistry: LifecycleRegistry, private val viewModeImpl: BaseViewModeImpl) : BaseAccountPage(lifecycleRegistry, viewModeImpl) {
-    @BindView(R.id.password_bottom_line)
-    @JvmField
-    var passwordBottomLine: View? = null
-
-    @BindView(R.id.validate_code)
-    @JvmField
-    var validateCode: AppCompatEditText? = null
-
-    @BindView(R.id.validate_code_line)
-    @JvmField
-    var validateCodeBottomLine: View? = null
-
     @BindView(R.id.ok_btn)
     @JvmField
     var registerBtn: HSTextView? = null
-
-    @BindView(R.id.get_validate_code)
-    @JvmField
-    var getValidateCode: ValidateCodeTextView? = null
 
     /**
      * The base show() runs first so the hint and visibility set below take effect last.

@@ -97,7 +97,6 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         // redundant.
         mDirtyFlags = 0x4L;
     }
-    homeNoticeGroup.invalidateAll();
     requestRebind();
   }
 
@@ -107,10 +106,6 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         if (mDirtyFlags != 0) {
             return true;
         }
-    }
-    // Pending work in the include counts as pending here.
-    if (homeNoticeGroup.hasPendingBindings()) {
-        return true;
     }
     return false;
   }
@@ -142,7 +137,6 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    homeNoticeGroup.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -207,12 +201,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         if (getBuildSdkInt() >= 21) {
             this.homeCategoryFilterIcon.setImageTintList(Converters.convertColorToColorStateList(androidxDatabindingViewDataBindingSafeUnboxActivityEnableColorHomeFilterTintActivityColorColorHomeFilterTintColor));
         }
-        // Passes the raw value through, which may be null.
-        this.homeNoticeGroup.setActivityEnable(activityEnable);
     }
-    // Runs on every pass, so the include applies its own pending changes even when nothing here
-    // changed.
-    executeBindingsOn(homeNoticeGroup);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -37,13 +37,16 @@ class ProductDropPricePopupWindow(private val mContext: Context, private var pro
     override fun onDismiss() {
     }
 
+    override fun onDestroyView() {
+    }
+
     override fun getPopupWindowWidth(context: Context) = getScreenWidth(context)
 
     override fun getPopupWindowHeight(context: Context) = getScreenHeight(context)
 
     override fun getLayoutId(): Int = R.layout.product_drop_price_layout
 
-    override fun getBackgroundDrawable() = ColorDrawable(Color.parseColor(""))
+    override fun getBackGround() = ColorDrawable(Color.parseColor(""))
 
     private lateinit var productImage: HSImageView
     private lateinit var productNowPrice: HSTextView
@@ -66,7 +69,7 @@ class ProductDropPricePopupWindow(private val mContext: Context, private var pro
     private var dropPrice = 0
 
     @SuppressLint("")
-    override fun bindContentView(contentView: View) {
+    override fun onCreateView(contentView: View) {
         productImage = contentView.findViewById(R.id.product_image)
         productNowPrice = contentView.findViewById(R.id.product_now_price)
         productDropToPrice = contentView.findViewById(R.id.product_drop_to_price)
@@ -181,7 +184,7 @@ class ProductDropPricePopupWindow(private val mContext: Context, private var pro
     }
 
     private fun refreshViews() {
-        productImage.loadImage(product.imageSmallUrl() ?: "", dp2px(mContext, 8f), 0)
+        productImage.loadRoundRectangleImage(product.imageSmallUrl() ?: "", dp2px(mContext, 8f))
         productNowPrice.text = product.showPrice()
         productDropPriceValue1.text = "" + PriceUtils.formatPrice(product.price * 0.7, "")
         productDropPriceValue2.text = "" + PriceUtils.formatPrice(product.price * 0.3, "")
