@@ -831,6 +831,7 @@ final class OrderApi {
             JsonObject me = AccountApi.self(r, r.s("id"));
             JsonObject c = db.first("conversations", x -> bool(x, "system") && str(x, "receiver_id").equals(str(me, "id")));
             if (c == null) c = db.insert("conversations", o("system", true, "receiver_id", me.get("id"), "sender_id", 0, "im_conv_id", "sys-" + str(me, "id"), "name", "系统消息"));
+            ShopApi.favouriteReport(db, v, me);
             return v.conversation(c, me);
         });
         app.on("GET", "edgeapp/v1/conversations/product_to_goods", r -> {

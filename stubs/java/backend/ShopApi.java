@@ -256,6 +256,38 @@ final class ShopApi {
         return changed;
     }
 
+    /** A favourite from the app: the seller gets the 有人收藏了你的商品 card, whose button offers the item's favouriters a price. */
+    static void favourOn(Store db, View v, JsonObject me, JsonObject p) {
+        if (!favour(db, me, p, true)) return;
+        JsonObject item = v.product(p, null);
+        SocialApi.card(db, p.get("user_id"), o("title", "有人收藏了你的商品", "content", str(me, "nickname") + "收藏了你的「" + str(p, "title") + "」，给TA一个优惠价吧",
+                "type", "offer_now", "ui_type", "product", "action", "立即优惠", "product", item, "products", o0(item), "user", o("id", str(me, "id"))));
+    }
+
+    /** A listing as the favourites report shows it: its favouriter count is the increment. */
+    static JsonObject reported(View v, JsonObject p) {
+        JsonObject x = v.product(p, null);
+        x.addProperty("favourite_increment", strs(p, "favoured_by").size());
+        return x;
+    }
+
+    /**
+     * The day's favourites report (收藏报告), made when a seller opens her system messages and her listings on sale have
+     * favouriters: its card lists them and leads to the report's rows (one a listing) and the one-click drop.
+     */
+    static void favouriteReport(Store db, View v, JsonObject me) {
+        String day = Store.now().substring(0, 10);
+        if (db.first("favourite_reports", f -> str(f, "user_id").equals(str(me, "id")) && str(f, "created_at").startsWith(day)) != null) return;
+        List<JsonObject> ps = db.where("products", p -> str(p, "user_id").equals(str(me, "id")) && View.onSale(p) && !strs(p, "favoured_by").isEmpty());
+        if (ps.isEmpty()) return;
+        JsonArray ids = new JsonArray(), items = new JsonArray();
+        ps.forEach(p -> { ids.add(p.get("id")); items.add(reported(v, p)); });
+        JsonObject rep = db.insert("favourite_reports", o("user_id", me.get("id"), "product_ids", ids));
+        int n = ps.stream().mapToInt(p -> strs(p, "favoured_by").size()).sum();
+        SocialApi.card(db, me.get("id"), o("title", "收藏报告", "content", "你的" + ps.size() + "件商品有" + n + "次收藏，降价促成交易吧", "type", "show_report",
+                "ui_type", "favourite_products", "action", "查看报告", "report_id", str(rep, "id"), "products", items));
+    }
+
     static List<JsonObject> favourites(Store db, String uid) {
         List<JsonObject> ps = db.where("products", p -> has(p, "favoured_by", uid));
         ps.sort(Store.newest());
@@ -424,7 +456,7 @@ final class ShopApi {
         // favourites
         app.on("POST", "xapi/api/v1/products/{id}/favour", r -> {
             JsonObject p = need(db, r.s("id"));
-            favour(db, r.need(), p, true);
+            favourOn(db, v, r.need(), p);
             return v.product(p, r.me());
         });
         app.on("POST", "xapi/api/v1/products/{id}/unfavour", r -> {
@@ -433,7 +465,7 @@ final class ShopApi {
             return v.product(p, r.me());
         });
         app.on("GET", "edgeapp/v1/favourites/collect_goods", r -> {
-            favour(db, r.need(), need(db, r.s("goods_id")), true);
+            favourOn(db, v, r.need(), need(db, r.s("goods_id")));
             return new JsonArray();
         });
         app.on("GET", "edgeapp/v1/favourites/cancel_collect", r -> {
@@ -457,10 +489,14 @@ final class ShopApi {
             return pagination(new Page(ps, r, 20), v, r);
         });
         app.on("GET", "xapi/api/v2/favourites/reports/{report_id}", r -> {
-            // The seller's view of who favourited one of their products.
-            JsonObject p = mine(db, r, r.s("report_id"));
+            // The seller's favourites report: one row a listing that still has favouriters.
+            JsonObject rep = db.get("favourite_reports", r.s("report_id"));
+            if (rep == null || !str(rep, "user_id").equals(str(r.need(), "id"))) throw halt(404, "ReportNotFound", "报告不存在");
             JsonArray a = new JsonArray();
-            for (String u : strs(p, "favoured_by")) a.add(o("user", v.userShort(u, r.me()), "product", v.product(p, r.me())));
+            for (String id : strs(rep, "product_ids")) {
+                JsonObject p = db.get("products", id);
+                if (p != null && !strs(p, "favoured_by").isEmpty()) a.add(o("id", id, "created_at", str(rep, "created_at"), "product", reported(v, p)));
+            }
             return o("total", a.size(), "data", a);
         });
 

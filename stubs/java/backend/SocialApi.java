@@ -95,7 +95,13 @@ final class SocialApi {
 
     /** A system message to a user: kept with the data and posted by the server into the user's IM system conversation. */
     static void systemMessage(Store db, Object userId, String title, String content, String type, String typeContent) {
-        JsonObject m = db.insert("system_messages", o("user_id", userId, "title", title, "content", content, "type", type, "type_content", typeContent));
+        card(db, userId, o("title", title, "content", content, "type", type, "type_content", typeContent));
+    }
+
+    /** A system message with a card's fields (ui_type, action, product, products, report_id ...), kept and posted the same way. */
+    static void card(Store db, Object userId, JsonObject fields) {
+        JsonObject m = db.insert("system_messages", o("user_id", userId));
+        fields.entrySet().forEach(e -> m.add(e.getKey(), e.getValue()));
         cn.leancloud.im.v2.LCIMConversation.postAsServer("sys-" + userId, "system", "user-" + userId, View.without(m, "user_id").toString());
     }
 

@@ -229,47 +229,57 @@ class SellingTest : JobTest() {
         assertTrue(apps.toString(), apps.any { it.get("activity").asString == "may_sale" && it.get("product_id").asInt == 103 })
     }
 
+    /** 消息 → 系统通知, as the seller opens it; returns the page once the card [title] shows. */
+    private fun systemCard(title: String): Activity {
+        val main = StartSupport.homeOn("/fragment/message/list", 4)
+        main.view<View>("home_message_type_3").performClick()
+        val sys = next(main)!!
+        assertTrue(StartSupport.texts(sys).toString(), StartSupport.until { StartSupport.texts(sys).contains(title) })
+        return sys
+    }
+
     @Test
     fun offerDiscountToFavouriters() {
+        // 王先生 favourites 林小姐's Marmont bag (6200) on its page
+        StartSupport.signIn("13800000002", "wang123456")
+        WhaleRouter.build("/activity/product").withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT", com.zalnolix.android.data.Product(id = 103)).navigate(app)
+        next()!!.view<View>("product_middle_btn_view").performClick()
+        assertTrue(StartSupport.until { product(103)["favoured_by"].asJsonArray.any { it.asInt == 2 } })
+        com.zalnolix.android.UserAccountManager.logout()
         StartSupport.signIn("13800000001", "lin123456")
-        // SP6: the system-message card "有人收藏了你的商品" → 立即查看 hands on its message
-        val message = com.zalnolix.android.http.GsonManager.getGson().fromJson(
-            "{\"type\":\"seller_system\",\"product\":{\"id\":\"101\",\"title\":\"香奈儿 CF 中号 黑色羊皮金扣\",\"price\":42800},\"user\":{\"id\":\"4\"}}",
-            com.zalnolix.android.data.HSCustomIMMessage::class.java)
-        WhaleRouter.build("/activity/dialog").withString(FR, "/fragment/systemMessage/seller/offer")
-            .withSerializable("com.zalnolix.android.app.IntentExtra.HSCustomIMMessage", message).navigate(app)
+        // SP6: her system card "有人收藏了你的商品" → 立即优惠
+        tap(systemCard("有人收藏了你的商品"), "立即优惠")
         val offer = next()!!
         val alert = offer.view<android.widget.TextView>("system_msg_price_alter")
         offer.view<View>("system_msg_seller_offer_confirm").performClick()
         assertEquals("请输入降价金额", alert.text.toString())
-        offer.view<EditText>("system_msg_input_price").setText("50000")
+        offer.view<EditText>("system_msg_input_price").setText("9000")
         offer.view<View>("system_msg_seller_offer_confirm").performClick()
         assertEquals("降价不能高于现价", alert.text.toString())
-        offer.view<EditText>("system_msg_input_price").setText("30000")
+        offer.view<EditText>("system_msg_input_price").setText("5000")
         offer.view<View>("system_msg_seller_offer_confirm").performClick()
-        StartSupport.settle(3)
-        assertTrue(offer.isFinishing)
+        assertTrue(StartSupport.until { offer.isFinishing })
         val offers = data(backend).getAsJsonArray("offers").map { it.asJsonObject }
-        assertTrue(offers.toString(), listOf(2, 4).all { b -> offers.any { it.get("product_id").asInt == 101 && it.get("buyer_id").asInt == b && it.get("price").asDouble == 30000.0 } })
+        assertTrue(offers.toString(), offers.any { it.get("product_id").asInt == 103 && it.get("buyer_id").asInt == 2 && it.get("price").asDouble == 5000.0 })
     }
 
     @Test
     fun oneClickDropPrice() {
         StartSupport.signIn("13800000001", "lin123456")
-        // SP5: the favourite report's 一键降价 hands on the favourited listings → 20% → 确认
-        val listed = com.zalnolix.android.http.GsonManager.getGson().fromJson(
-            "{\"data\":[{\"id\":\"1\",\"created_at\":\"\",\"product\":{\"id\":\"101\",\"price\":42800}}]}",
-            com.zalnolix.android.data.FavouriteProductServiceData::class.java)
-        WhaleRouter.build("/activity/dialog").withString(FR, "/fragment/product/one/click/drop/price")
-            .withSerializable("productList", listed).navigate(app)
+        // SP5: the system card 收藏报告 → 查看报告 (one row a favourited listing) → 一键降价 → 20% → 确认
+        tap(systemCard("收藏报告"), "查看报告")
+        val report = next()!!
+        val ids = data(backend)["favourite_reports"].asJsonArray.last().asJsonObject["product_ids"].asJsonArray.map { it.asInt }
+        assertTrue(StartSupport.until { StartSupport.texts(report).count { it.startsWith("+") } == ids.size })
+        val before = ids.associateWith { product(it).get("price").asDouble }
+        report.view<View>("add_favourite_drop_price").performClick()
         val drop = next()!!
         drop.view<View>("one_click_plus").performClick()
         StartSupport.settle(1)
         assertEquals("20%", drop.view<EditText>("one_click_percent").text.toString())
         drop.view<View>("one_click_confirm").performClick()
-        StartSupport.settle(4)
-        assertEquals("一键降价成功", ShadowToast.getTextOfLatestToast())
-        assertEquals(34240.0, product(101).get("price").asDouble, 0.0)
+        assertTrue(StartSupport.until { ShadowToast.getTextOfLatestToast() == "一键降价成功" })
+        ids.forEach { assertEquals(Math.floor(before[it]!! * 0.8), product(it).get("price").asDouble, 0.0) }
         val notices = data(backend).getAsJsonArray("notices").map { it.asJsonObject }
         assertTrue(notices.toString(), listOf(2, 4).all { u -> notices.any { it.get("user_id").asInt == u && it.get("type").asString == "sale" } })
     }
