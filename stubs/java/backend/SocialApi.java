@@ -685,8 +685,15 @@ final class SocialApi {
         app.on("GET", "xapi/api/v1/activities", r -> {
             JsonObject me = r.me();
             JsonArray out = new JsonArray();
+            long now = System.currentTimeMillis();
             for (JsonObject a : db.all("activities")) {
+                // entries are open from apply_from to apply_to (else the activity's own dates); current: not ended yet
+                long from = Store.time(a, a.has("apply_from") ? "apply_from" : "begin_at"), to = Store.time(a, a.has("apply_to") ? "apply_to" : "end_at");
+                boolean applicable = from <= now && (to == 0 || now <= to), ended = Store.time(a, "end_at") != 0 && Store.time(a, "end_at") < now;
+                if (r.has("current") && r.b("current") == ended || r.b("current_application") && !applicable) continue;
                 JsonObject x = a.deepCopy();
+                x.addProperty("applicable", applicable);
+                x.addProperty("started", Store.time(a, "begin_at") <= now);
                 List<JsonObject> mine = db.where("activity_applications", p -> str(p, "activity").equals(str(a, "name")) && str(p, "user_id").equals(r.myId()));
                 long ok = mine.stream().filter(p -> str(p, "status").equals("approved")).count();
                 x.add("product_application", o("approved_count", ok, "others_count", mine.size() - ok));
@@ -718,21 +725,25 @@ final class SocialApi {
             JsonArray done = new JsonArray();
             if (items == null || !items.isJsonArray() || items.getAsJsonArray().size() == 0) throw halt(400, "NoProductError", "请选择商品");
             if (items.getAsJsonArray().size() > 50) throw halt(400, "TooManyError", "最多选择50件");
+            boolean add = r.method.equals("POST"); // an entry names its listing; 编辑 and 移除 name the applications by their id
             for (JsonElement e : items.getAsJsonArray()) {
-                JsonObject it = e.isJsonObject() ? e.getAsJsonObject() : o("product_id", e.getAsString());
-                String pid = str(it, "product_id").isEmpty() ? str(it, "id") : str(it, "product_id");
+                JsonObject it = e.isJsonObject() ? e.getAsJsonObject() : o(add ? "product_id" : "id", e.getAsString());
+                JsonObject named = add ? null : db.first("activity_applications", x -> str(x, "id").equals(str(it, "id")) && str(x, "activity").equals(name));
+                String pid = named != null ? str(named, "product_id") : str(it, "product_id").isEmpty() ? str(it, "id") : str(it, "product_id");
                 JsonObject p = db.get("products", pid);
-                if (p == null || !str(p, "user_id").equals(str(me, "id"))) continue;
-                JsonObject have = db.first("activity_applications", x -> str(x, "activity").equals(name) && str(x, "product_id").equals(pid));
+                if (p == null || !str(p, "user_id").equals(str(me, "id")) || !add && named == null) continue;
+                JsonObject have = add ? db.first("activity_applications", x -> str(x, "activity").equals(name) && str(x, "product_id").equals(pid)) : named;
                 if (r.method.equals("DELETE")) {
-                    if (have != null) db.remove("activity_applications", str(have, "id"));
+                    db.remove("activity_applications", str(have, "id"));
                 } else if (r.method.equals("PATCH")) {
-                    if (have != null && it.has("price")) have.addProperty("price", num(it, "price"));
+                    for (String k : new String[]{"sale_price", "stock"}) if (it.has(k)) have.addProperty(k, num(it, k));
                 } else if (have == null) {
-                    have = db.insert("activity_applications", o("activity", name, "product_id", p.get("id"), "user_id", me.get("id"), "status", "pending", "price", it.has("price") ? num(it, "price") : it.has("sale_price") ? num(it, "sale_price") : num(p, "price")));
+                    have = db.insert("activity_applications", o("activity", name, "product_id", p.get("id"), "user_id", me.get("id"), "status", "pending_review", "stock", it.has("stock") ? num(it, "stock") : num(p, "stock"),
+                            "sale_price", it.has("sale_price") ? num(it, "sale_price") : it.has("price") ? num(it, "price") : num(p, "price")));
                 }
-                done.add(Store.idValue(pid));
+                done.add(add ? Store.idValue(pid) : have.get("id"));
             }
+            if (!add && done.size() == 0) throw halt(404, "ApplicationNotFound", "报名商品不存在");
             return done;
         });
 

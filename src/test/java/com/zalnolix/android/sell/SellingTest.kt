@@ -211,13 +211,16 @@ class SellingTest : JobTest() {
     @Test
     fun enterListingsInPlatformActivity() {
         StartSupport.signIn("13800000001", "lin123456")
-        // SP12: 五月大促 (as the activity list hands it on) → 提报 → pick a listing → 确认
-        val activity = com.zalnolix.android.http.GsonManager.getGson().fromJson("{\"name\":\"may_sale\",\"title\":\"五月大促\",\"enabled\":true,\"applicable\":true}",
-            com.zalnolix.android.data.ReportSystem::class.java)
-        WhaleRouter.build("/activity/reporting/system/add/product").withString(FR, "/fragment/reporting/system/add/product")
-            .withString("FromPageRouter", "/fragment/reporting/system/list").withSerializable("com.zalnolix.android.app.ReportSystem", activity)
-            .withBoolean("Current", true).navigate(app)
-        val add = next()!!
+        // SP12: 发布's 选择品牌 page names the open activity → its list: open (报名进行中) in the current tab only → 立即报名
+        WhaleRouter.build("/brand/list").withString("title", "选择品牌").withString(FR, "/brand/list/page").navigate(app)
+        val brands = next()!!
+        assertTrue(StartSupport.until { StartSupport.texts(brands).contains("五月大促") })
+        tap(brands, "五月大促")
+        val main = next(brands)!!
+        fun tabs() = StartSupport.frags(main).filterIsInstance<com.zalnolix.android.app.reportingsystem.FragmentReportingSystemList>().map { StartSupport.texts(it.requireView()) }
+        assertTrue(tabs().toString(), StartSupport.until { tabs().let { t -> t.size == 2 && t.count { "五月大促" in it } == 1 && t.any { "报名进行中" in it } } })
+        tap(main, "立即报名")
+        val add = next(main)!!
         val commit = add.view<View>("reporting_system_product_add_commit")
         commit.performClick()
         assertEquals("请至少选择一件商品", ShadowToast.getTextOfLatestToast())
@@ -227,6 +230,13 @@ class SellingTest : JobTest() {
         assertEquals("提报添加商品成功", ShadowToast.getTextOfLatestToast())
         val apps = data(backend).getAsJsonArray("activity_applications").map { it.asJsonObject }
         assertTrue(apps.toString(), apps.any { it.get("activity").asString == "may_sale" && it.get("product_id").asInt == 103 })
+        // its 编辑商品 page shows the activity price; 移除 takes the entry out
+        val manage = next(add)!!
+        val price = "¥" + product(103).get("price").asDouble.toInt() // as entered: the listing's price
+        assertTrue(StartSupport.texts(manage).toString(), StartSupport.until { StartSupport.texts(manage).contains(price) })
+        tap(StartSupport.row(manage.window.decorView, "古驰 Marmont").findViewById<View>(id("reporting_system_product_delete")))
+        tap(dialog()!!.window!!.decorView, "确定")
+        assertTrue(StartSupport.until { data(backend).getAsJsonArray("activity_applications").none { it.asJsonObject.get("product_id").asInt == 103 } })
     }
 
     /** 消息 → 系统通知, as the seller opens it; returns the page once the card [title] shows. */
