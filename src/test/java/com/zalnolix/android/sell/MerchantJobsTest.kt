@@ -246,6 +246,7 @@ class MerchantJobsTest : JobTest() {
         StartSupport.tapRow(picker.window.decorView, "卡地亚 蓝气球 33mm 石英")
         StartSupport.tap(picker.window.decorView, "确认（1）")
         assertTrue(StartSupport.texts(page).toString(), StartSupport.texts(page).contains("已选择 1 件商品"))
+        val total = page.view<android.widget.TextView>("product_order_total_price").text.toString()
         // paid from the balance (余额)
         page.view<View>("pay_yue").performClick()
         StartSupport.settle(1)
@@ -256,6 +257,7 @@ class MerchantJobsTest : JobTest() {
         assertEquals(bought.toString(), "paid", bought["status"].asString)
         assertEquals(listOf(105), bought["goods_ids"].asJsonArray.map { it.asInt })
         val cost = bought["amount"].asDouble
+        assertEquals("the form's total is what is charged", total, cost.toInt().toString())
         assertEquals(balance - cost, StartSupport.record(backend, "users", 3)["balance"].asDouble, 0.001)
         next(page) // the pay result page
         // 商品推广 again → 已推广 lists it; it has not started, so 退款 (confirmed) gives the money back
