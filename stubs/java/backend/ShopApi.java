@@ -188,6 +188,11 @@ final class ShopApi {
         if (spu != null) {
             b.addProperty("spu_id", str(spu, "id"));
             b.addProperty("brand_id", str(spu, "brand_id"));
+            // the catalog item's category, with the levels above it in the category tree
+            List<JsonObject> levels = new ArrayList<>();
+            for (JsonObject c = db.first("categories", x -> str(x, "name").equals(str(spu, "category"))); c != null; c = db.get("categories", str(c, "parent_id"))) levels.add(0, c);
+            String[] keys = {"category", "subcategory", "thicategory"};
+            for (int i = 0; i < Math.min(3, levels.size()); i++) b.addProperty(keys[i], str(levels.get(i), "id"));
         }
         if (r.has("size_info")) {
             JsonArray sizes = com.google.gson.JsonParser.parseString(r.s("size_info")).getAsJsonArray(), names = new JsonArray();

@@ -106,6 +106,13 @@ class MerchantJobsTest : JobTest() {
         assertEquals(listed.toString(), "1", listed["spu_id"].asString)
         assertEquals(listed.toString(), 2, listed["stock"].asInt)
         assertEquals(listed.toString(), 20.0, listed["shipping_price"].asDouble, 0.0)
+        // 商品管理 → 审核进度: under review (审核中) with the catalog item's category
+        WhaleRouter.build("/activity/user/business/product").withString("title", "商品管理").withString(StartSupport.FRAGMENT_ROUTER, "/fragment/user/business/product")
+            .withString("com.zalnolix.android.app.IntentExtra.statusBarColor", "#FFFFFF").navigate(StartSupport.app)
+        val manager = next()
+        StartSupport.tap(manager, "审核进度")
+        val verify = next(manager)
+        assertTrue(StartSupport.texts(verify).toString(), StartSupport.until { StartSupport.texts(verify).contains("箱包/女士包袋/单肩包") })
     }
 
     @Test
