@@ -604,7 +604,7 @@ final class OrderApi {
                 String res = r.s("examine_result", r.s("status"));
                 boolean rejected = res.endsWith("rejected");
                 if (!res.isEmpty()) a.addProperty("examine_result", res);
-                a.addProperty("status", rejected ? "appraisaled_rejected" : "appraisaled_confirmed");
+                a.addProperty("status", rejected ? "appraisaled_rejected" : "appraisaled"); // accepted: appraised, the item goes on to the buyer
                 if (rejected) refund(db, o, "closed_appraisal_reject_receive");
             }
             JsonObject out = a.deepCopy();

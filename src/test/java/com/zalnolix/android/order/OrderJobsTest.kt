@@ -286,20 +286,21 @@ class OrderJobsTest : JobTest() {
     }
 
     @Test
-    fun rejectOfflineAppraisalResultReturnsTheMoney() {
-        // O12: the appraisal of 王先生's order (seed 1004) could not decide; he sends the item back and is refunded.
+    fun acceptOfflineAppraisalResultMovesTheOrderOn() {
+        // O12: the appraisal of 王先生's order (seed 1004) could not decide; his bought list asks him 去确认, and 寄给我 accepts it.
         switchTo("13800000002", "wang123456")
-        val before = balance(2)
-        WhaleRouter.build("/activity/offline/appraisal/detail").withString(ROUTER, "/fragment/offline/appraisal/detail")
-            .withSerializable("com.zalnolix.android.app.IntentExtra.ORDER", Order("1004")).navigate(app)
+        val list = listPage(0)
+        assertTrue(texts(row(list, "卡地亚 LOVE")).toString(), texts(row(list, "卡地亚 LOVE")).contains("去确认"))
+        StartSupport.tap(row(list, "卡地亚 LOVE"), "去确认")
         val page = next()
         assertTrue(texts(page).toString(), texts(page).contains("无法鉴定"))
-        click(page, R.id.order_appraisals_left_btn)
+        click(page, R.id.order_appraisals_right_btn)
         ok()
         val o = data().getAsJsonArray("orders").map { it.asJsonObject }.first { it["id"].asInt == 1004 }
-        assertEquals("appraisaled_rejected", o.getAsJsonObject("offline_appraisal")["status"].asString)
-        assertEquals("closed_appraisal_reject_receive", o["status"].asString)
-        assertEquals(before + 41000, balance(2), 0.001)
+        assertEquals("appraisaled_unable_judge_accepted", o.getAsJsonObject("offline_appraisal")["examine_result"].asString)
+        // the list now shows it appraised (验货完成), with nothing left to confirm
+        val again = listPage(0)
+        assertTrue(texts(row(again, "卡地亚 LOVE")).toString(), StartSupport.until { texts(row(again, "卡地亚 LOVE")).let { "验货完成" in it && "去确认" !in it } })
     }
 
     @Test
