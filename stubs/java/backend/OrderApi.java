@@ -604,7 +604,7 @@ final class OrderApi {
                 String res = r.s("examine_result", r.s("status"));
                 boolean rejected = res.endsWith("rejected");
                 if (!res.isEmpty()) a.addProperty("examine_result", res);
-                a.addProperty("status", rejected ? "appraisaled_rejected" : "appraisaled_confirmed");
+                a.addProperty("status", rejected ? "appraisaled_rejected" : "appraisaled"); // accepted: appraised, the item goes on to the buyer
                 if (rejected) refund(db, o, "closed_appraisal_reject_receive");
             }
             JsonObject out = a.deepCopy();
@@ -831,6 +831,7 @@ final class OrderApi {
             JsonObject me = AccountApi.self(r, r.s("id"));
             JsonObject c = db.first("conversations", x -> bool(x, "system") && str(x, "receiver_id").equals(str(me, "id")));
             if (c == null) c = db.insert("conversations", o("system", true, "receiver_id", me.get("id"), "sender_id", 0, "im_conv_id", "sys-" + str(me, "id"), "name", "系统消息"));
+            ShopApi.favouriteReport(db, v, me);
             return v.conversation(c, me);
         });
         app.on("GET", "edgeapp/v1/conversations/product_to_goods", r -> {
