@@ -304,6 +304,22 @@ class OrderJobsTest : JobTest() {
     }
 
     @Test
+    fun rejectOfflineAppraisalResultReturnsTheMoney() {
+        // O12: the appraisal of 王先生's order (seed 1005) could not decide either; from 去确认 he taps 申请退货 and is refunded.
+        switchTo("13800000002", "wang123456")
+        val before = balance(2)
+        StartSupport.tap(row(listPage(0), "Clic H"), "去确认")
+        val page = next()
+        assertTrue(texts(page).toString(), texts(page).contains("无法鉴定"))
+        StartSupport.tap(page, "申请退货")
+        ok()
+        val o = { data().getAsJsonArray("orders").map { it.asJsonObject }.first { it["id"].asInt == 1005 } }
+        assertTrue(o().toString(), StartSupport.until { o()["status"].asString == "closed_appraisal_reject_receive" })
+        assertEquals("appraisaled_rejected", o().getAsJsonObject("offline_appraisal")["status"].asString)
+        assertEquals(before + 28000, balance(2), 0.001)
+    }
+
+    @Test
     fun shipFromTheLatestSoldList() {
         // O8 (new order system): the merchant ships seed order 1002 from his latest sold orders.
         switchTo("13800000003", "shop123456")
