@@ -355,4 +355,51 @@ class AccountTest : JobTest() {
         val saved = ShadowMediaScannerConnection.getSavedPaths()
         assertTrue(saved.toString(), saved.any { it.substringAfterLast('/').matches(Regex("persona_image_\\d+\\.png")) && java.io.File(it).length() > 0 })
     }
+
+    /** From the start: the words the login, password, real-name, 账户安全 and share screens show do what their buttons do. */
+    @Test
+    fun shownWordsDoWhatTheirButtonsDo() {
+        val main = main()
+        StartSupport.tap(main, "发布")
+        val login = next(main)!!
+        StartSupport.tap(login, "密码登录")
+        assertEquals(View.VISIBLE, login.findViewById<View>(R.id.password).visibility)
+        StartSupport.tap(login, "验证码登录")
+        login.type(R.id.phone, "13800000004")
+        StartSupport.tap(login, "获取验证码")
+        assertTrue(StartSupport.until { backend.lastCode("13800000004") != null })
+        StartSupport.tap(login, "密码登录")
+        StartSupport.tap(login, "忘记密码")
+        assertEquals("13800000004", next(login)!!.findViewById<EditText>(R.id.phone).text.toString())
+
+        StartSupport.signIn("13800000005", "zhao123456")
+        val mine = StartSupport.homeOn("/fragment/mine/main")
+        StartSupport.tap(mine.findViewById(R.id.mine_slide_menu))
+        val settings = next(mine)!!
+        tapRow(settings.window.decorView, "账户安全")
+        val page = next(settings)!!
+        StartSupport.tap(page, "修改密码")
+        val change = next(page)!!
+        change.type(R.id.phone, "13800000005")
+        StartSupport.tap(change, "获取验证码")
+        assertTrue(StartSupport.until { backend.lastCode("13800000005") != null })
+        StartSupport.tap(page, "注销账号")
+        assertEquals(EnvConstants.getAccountCancelUrl(), shadowOf(app).nextStartedActivity!!.getStringExtra("url"))
+        StartSupport.tap(page, "实名认证")
+        StartSupport.tap(next(page)!!, "提交")
+        assertEquals("姓名不能为空", toast())
+
+        // The share sheet of my homepage draws its card; a product's sheet copies its link.
+        StartSupport.tap(mine.findViewById(R.id.mine_share_menu))
+        var share = next(mine, 20)!!
+        StartSupport.tap(share, "生成卡片")
+        assertEquals(View.VISIBLE, share.findViewById<View>(R.id.share_content_page).visibility)
+        val detail = StartSupport.route("/activity/product", "/fragment/product/detail") {
+            withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT", com.zalnolix.android.data.Product(101))
+        }
+        StartSupport.tap(detail.findViewById(R.id.common_toolbar_right_icon))
+        share = next(detail, 20)!!
+        assertTrue(StartSupport.until { StartSupport.tap(share, "复制链接"); share.isFinishing })
+        assertEquals("链接复制成功", toast())
+    }
 }
