@@ -151,7 +151,7 @@ class LiveAndAppraisalJobsTest : JobTest() {
         repeat(10) { Thread.sleep(200); StartSupport.settle(1) }
     }
 
-    @Test
+    @Test @Config(qualifiers = "w360dp-h1600dp")
     fun appraisalPublishChecks() {
         signIn("13800000001", "lin123456")
         // AP2: start from the home: brand first, then the form
