@@ -91,8 +91,9 @@ final class AccountApi {
 
     static void ledger(Store db, JsonObject u, double amountYuan, String type, String title, String orderId) {
         u.addProperty("balance", Math.round((num(u, "balance") + amountYuan) * 100) / 100.0);
-        db.insert("transactions", o("user_id", u.get("id"), "type", type, "channel", "point", "title", title,
-                "order_id", orderId, "amount_as_fen", Math.round(amountYuan * 100), "balance_left_as_fen", Math.round(num(u, "balance") * 100),
+        // the app's trade types are income and outcome (the amount unsigned); the kind of trade stays beside them
+        db.insert("transactions", o("user_id", u.get("id"), "type", amountYuan < 0 ? "outcome" : "income", "kind", type, "channel", "point", "title", title,
+                "order_id", orderId, "amount_as_fen", Math.abs(Math.round(amountYuan * 100)), "balance_left_as_fen", Math.round(num(u, "balance") * 100),
                 "status", "done"));
     }
 
@@ -220,6 +221,9 @@ final class AccountApi {
             }
             // The persona picture is sent as the uploaded file's key and read back as persona_image.
             if (r.has("persona_img_key")) me.addProperty("persona_image", r.s("persona_img_key"));
+            // The style is sent by its id and read back as the style of the config list (outfit_style_list.json).
+            if (r.has("outfit_style_id")) for (JsonElement e : arr(db.obj("static").getAsJsonObject("outfit_style_list.json"), "data"))
+                if (str(e.getAsJsonObject(), "outfit_style_id").equals(r.s("outfit_style_id"))) me.add("outfit_style", e.deepCopy());
             return v.user(me, me);
         });
         app.on("PUT", "xapi/api/v1/users/{id}/avatar", r -> {

@@ -917,7 +917,7 @@ final class OrderApi {
             List<String> imgs = new ArrayList<>();
             JsonElement e = r.body.get("images");
             if (e != null && e.isJsonPrimitive()) e = com.google.gson.JsonParser.parseString(e.getAsString());
-            if (e != null && e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) imgs.add(x.isJsonObject() ? str(x.getAsJsonObject(), "image_key") : x.getAsString());
+            if (e != null && e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) imgs.add(x.isJsonObject() ? str(x.getAsJsonObject(), "key") : x.getAsString());
             if (imgs.isEmpty()) throw halt(400, "InvalidImagesError", "请添加图片");
             JsonArray ims = new JsonArray();
             for (String k : imgs) ims.add(o("image", v.url(k), "origin_url", v.url(k), "category", "supplement"));
@@ -956,7 +956,7 @@ final class OrderApi {
     static JsonObject appraisal(View v, JsonObject a) {
         JsonObject out = View.without(a, "comments", "images", "read");
         JsonArray imgs = a.has("images") ? a.getAsJsonArray("images") : new JsonArray();
-        String head = imgs.size() == 0 ? "" : imgs.get(0).isJsonObject() ? str(imgs.get(0).getAsJsonObject(), "image_key") : imgs.get(0).getAsString();
+        String head = imgs.size() == 0 ? "" : imgs.get(0).isJsonObject() ? str(imgs.get(0).getAsJsonObject(), "key") : imgs.get(0).getAsString();
         out.addProperty("head_image", v.url(head));
         out.addProperty("order_no", str(a, "order_no_self"));
         JsonArray cs = a.has("comments") ? a.getAsJsonArray("comments") : new JsonArray();

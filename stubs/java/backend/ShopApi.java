@@ -894,6 +894,15 @@ final class ShopApi {
                 card.addProperty("is_favourites", r.me() != null && offers.stream().anyMatch(p -> has(p, "favoured_by", r.myId())) ? 1 : 0);
                 card.addProperty("sales_volume", salesOf(db, db.where("products", p -> str(p, "spu_id").equals(str(s, "id")))));
                 card.add("labels", labels);
+                // the sizes the comparison page picks from (ProductGroup.size): each with its lowest offer and stock
+                JsonArray size = new JsonArray();
+                for (JsonElement e : card.getAsJsonArray("size_info")) {
+                    String x = str(e.getAsJsonObject(), "size");
+                    List<JsonObject> at = offers.stream().filter(p -> sizesOf(p).contains(x)).collect(Collectors.toList());
+                    size.add(o("value", x, "size", x, "price", at.isEmpty() ? "0" : fmt(num(at.get(0), "price")), "min_price", at.isEmpty() ? "0" : fmt(num(at.get(0), "price")),
+                            "stock_num", String.valueOf(at.stream().mapToInt(p -> (int) num(p, "stock")).sum()), "sales_num", salesOf(db, at)));
+                }
+                card.add("size", size);
                 out.add(card);
             }
             return out;
@@ -901,7 +910,7 @@ final class ShopApi {
         StandInBackend.H channels = r -> {
             List<JsonObject> offers = spuOffers(db, r.s("m_goods_id"));
             String size = r.s("size");
-            if (!size.isEmpty()) offers.removeIf(p -> !strs(p, "size").contains(size));
+            if (!size.isEmpty()) offers.removeIf(p -> !sizesOf(p).contains(size));
             List<JsonObject> fresh = offers.stream().filter(p -> str(p, "condition").equals("new")).collect(Collectors.toList());
             List<JsonObject> used = offers.stream().filter(p -> !str(p, "condition").equals("new")).collect(Collectors.toList());
             if (r.has("label")) {
@@ -1141,6 +1150,11 @@ final class ShopApi {
         List<JsonObject> ps = db.where("products", p -> !spuId.isEmpty() && str(p, "spu_id").equals(spuId) && View.onSale(p));
         ps.sort(Comparator.comparingDouble(p -> num(p, "price")));
         return ps;
+    }
+
+    /** An offer's sizes; one without a size is the one size 均码. */
+    static List<String> sizesOf(JsonObject p) {
+        return strs(p, "size").isEmpty() ? List.of("均码") : strs(p, "size");
     }
 
     static long salesOf(Store db, List<JsonObject> ps) {

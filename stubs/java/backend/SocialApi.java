@@ -885,8 +885,8 @@ final class SocialApi {
         x.addProperty("status", auctionStatus(a));
         x.addProperty("live", auctionStatus(a).equals("ongoing"));
         x.addProperty("has_remind", me != null && has(a, "reminded_by", str(me, "id")));
-        long mins = (Store.time(a, "begin_at") - System.currentTimeMillis()) / 60000;
-        x.addProperty("open_in_minutes", Math.max(0, mins));
+        // the hall opens for entry this many minutes before the start (the seed's lead time)
+        x.addProperty("open_in_minutes", (long) num(a, "open_in_minutes"));
         return x;
     }
 }

@@ -3,7 +3,9 @@
 // for a WebSocket is answered here (Engine.IO 3 / Socket.IO 2 over WebSocket, the transport the app's client uses);
 // every other connection is passed through to the HTTP server unchanged. The rooms work on the backend's data: the
 // hall sends the current lot, checks each bid (deposit paid, not one's own lot, at least the last bid plus the step)
-// and records it, and both rooms pass chat on to everyone in the room.
+// and records it, closes the lot when its time runs out with no newer bid (the auction's lot_seconds from the lot's
+// start, bid_seconds from its last bid) with a deal or a missed result, then puts the next lot on; both rooms pass chat
+// on to everyone in the room.
 package backend;
 
 import static backend.StandInBackend.o;
@@ -49,6 +51,16 @@ final class SocketHub {
                     Socket s = front.accept();
                     daemon(() -> serve(s));
                 } catch (IOException e) {
+                    return;
+                }
+            }
+        });
+        daemon(() -> {
+            while (!front.isClosed()) {
+                closeLots();
+                try {
+                    Thread.sleep(200);
+                } catch (InterruptedException e) {
                     return;
                 }
             }
@@ -277,7 +289,8 @@ final class SocketHub {
             if (me != null) broadcast(c.room, "user_join", o("userId", (int) num(me, "id"), "nickname", str(me, "nickname"), "avatar", new View(app).url(str(me, "avatar"))));
             if (!c.room.startsWith("auction:")) return;
             JsonObject lot = currentLot(c.query.get("auction_id"));
-            if (lot != null) c.emit("current_item", item(lot));
+            if (lot != null && !lot.has("on_at")) lot.addProperty("on_at", System.currentTimeMillis());
+            if (lot != null) c.emit("current_item", item(app.db.get("auctions", c.query.get("auction_id")), lot));
         }
     }
 
@@ -294,11 +307,17 @@ final class SocketHub {
         return best;
     }
 
-    private static JsonObject item(JsonObject lot) {
+    /** When the lot closes: bid_seconds after its last bid, else lot_seconds after it went on (the auction's, in seconds). */
+    private static long stopAt(JsonObject auction, JsonObject lot) {
+        return num(lot, "bid_at") > 0 ? Store.lng(lot, "bid_at") + 1000 * Store.lng(auction, "bid_seconds")
+                : Store.lng(lot, "on_at") + 1000 * Store.lng(auction, "lot_seconds");
+    }
+
+    private static JsonObject item(JsonObject auction, JsonObject lot) {
         // before the first bid the lot stands at its base price
         boolean bid = num(lot, "bid") > 0;
         JsonObject x = o("auctionItemId", str(lot, "id"), "status", "ongoing", "bid", (int) (bid ? num(lot, "bid") : num(lot, "base_price")),
-                "priceStep", (int) num(lot, "price_step"));
+                "priceStep", (int) num(lot, "price_step"), "stopAt", stopAt(auction, lot));
         if (bid) x.addProperty("userId", (int) num(lot, "bidder_id"));
         return x;
     }
@@ -320,16 +339,50 @@ final class SocketHub {
             if (lot == null || !str(lot, "id").equals(str(d, "auctionItemId"))) why = "该拍品已结束";
             else if (!paid) why = "请先缴纳保证金";
             else if (str(app.db.get("products", str(lot, "product_id")), "user_id").equals(str(me, "id"))) why = "不能对自己的拍品出价";
-            else if (num(d, "bid") < num(item(lot), "bid") + num(lot, "price_step")) why = "出价已被超过，请重新出价";
+            else if (num(d, "bid") < num(item(app.db.get("auctions", auctionId), lot), "bid") + num(lot, "price_step")) why = "出价已被超过，请重新出价";
             if (why != null) {
                 c.emit("exception", o("type", paid ? "bid" : "qualification", "message", why));
                 return why;
             }
             lot.addProperty("bid", num(d, "bid"));
             lot.addProperty("bidder_id", num(me, "id"));
+            lot.addProperty("bid_at", System.currentTimeMillis());
             broadcast(c.room, "bid", o("auctionItemId", str(lot, "id"), "userId", (int) num(me, "id"), "bid", (int) num(d, "bid"),
-                    "nickname", str(me, "nickname"), "avatar", new View(app).url(str(me, "avatar")), "stopAt", System.currentTimeMillis() + 30000));
+                    "nickname", str(me, "nickname"), "avatar", new View(app).url(str(me, "avatar")), "stopAt", stopAt(app.db.get("auctions", auctionId), lot)));
             return "ok";
+        }
+    }
+
+    /**
+     * Closes each lot on whose time has run out: to its highest bidder (a deal at the last bid, kept on the lot where
+     * the won-lot order reads it) or missed with no bid; the room hears it and the next lot goes on (or the auction ends).
+     */
+    private void closeLots() {
+        synchronized (app) {
+            long now = System.currentTimeMillis();
+            for (JsonObject a : app.db.all("auctions")) {
+                JsonObject lot = currentLot(str(a, "id"));
+                if (lot == null || !lot.has("on_at") || now < stopAt(a, lot) || !SocialApi.auctionStatus(a).equals("ongoing")) continue;
+                String room = "auction:" + str(a, "id");
+                JsonObject winner = app.db.get("users", Store.lng(lot, "bidder_id"));
+                if (winner != null) {
+                    lot.addProperty("result", "deal");
+                    lot.addProperty("winner_id", num(lot, "bidder_id"));
+                    lot.addProperty("deal_price", num(lot, "bid"));
+                    broadcast(room, "deal", o("auctionItemId", str(lot, "id"), "userId", (int) num(winner, "id"), "bid", (int) num(lot, "bid"),
+                            "nickname", str(winner, "nickname"), "avatar", new View(app).url(str(winner, "avatar"))));
+                } else {
+                    lot.addProperty("result", "missed");
+                    broadcast(room, "deal", o("auctionItemId", str(lot, "id")));
+                }
+                JsonObject next = currentLot(str(a, "id"));
+                if (next == null) {
+                    broadcast(room, "finish", new JsonObject());
+                    continue;
+                }
+                next.addProperty("on_at", now);
+                broadcast(room, "current_item", item(a, next));
+            }
         }
     }
 }

@@ -101,7 +101,8 @@ final class View {
         return o("id", u.get("id"), "nickname", str(u, "nickname"), "avatar", url(str(u, "avatar")), "avatar_image", url(str(u, "avatar")),
                 "introduction", str(u, "introduction"), "followed", me != null && has(me, "following", id), "kol", bool(u, "kol"),
                 "is_business", bool(u, "is_business"), "merchant", bool(u, "merchant"), "credit", num(u, "credit"),
-                "labels", u.has("labels") ? u.get("labels") : new JsonArray(), "followers", followers(id), "realname_verified", bool(u, "realname_verified"));
+                "labels", u.has("labels") ? u.get("labels") : new JsonArray(), "followers", followers(id), "realname_verified", bool(u, "realname_verified"),
+                "blocked", me != null && has(me, "blocked", id), "blocked_by", me != null && has(u, "blocked", meId(me)));
     }
 
     JsonObject userShort(String id, JsonObject me) {
@@ -188,6 +189,7 @@ final class View {
         v.addProperty("offer_supported", !bool(p, "one_price"));
         v.addProperty("comments_count", (int) db.all("order_comments").stream().filter(c -> str(c, "product_id").equals(str(p, "id"))).count());
         v.add("user", userShort(str(p, "user_id"), me));
+        v.addProperty("b2c_product", bool(p, "b2c"));
         if (bool(p, "b2c")) skus(p, v);
         return v;
     }
