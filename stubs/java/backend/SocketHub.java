@@ -367,7 +367,7 @@ final class SocketHub {
                 JsonObject winner = app.db.get("users", Store.lng(lot, "bidder_id"));
                 if (winner != null) {
                     lot.addProperty("result", "deal");
-                    lot.addProperty("winner_id", num(lot, "bidder_id"));
+                    lot.addProperty("winner_id", Store.lng(lot, "bidder_id"));
                     lot.addProperty("deal_price", num(lot, "bid"));
                     broadcast(room, "deal", o("auctionItemId", str(lot, "id"), "userId", (int) num(winner, "id"), "bid", (int) num(lot, "bid"),
                             "nickname", str(winner, "nickname"), "avatar", new View(app).url(str(winner, "avatar"))));

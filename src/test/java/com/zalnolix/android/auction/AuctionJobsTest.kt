@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import android.widget.EditText
 import com.zalnolix.android.app.auction.fragment.AuctionNativeDetailFragment
+import com.zalnolix.android.shop.ShopScreens
 
 /** Auctions (AU1–AU7): list, hall, deposit, bid, comment, won-lot order, collection. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,9 +35,12 @@ class AuctionJobsTest : JobTest() {
     @Test
     fun browseAuctionsRemindAndHistoryItems() {
         signIn("13800000001", "lin123456")
-        val list = route("/activity/auction/main", "/fragment/auction/main")
+        val list = auctionList()
         assertTrue(texts(list).toString(), texts(list).containsAll(listOf("竞价主会场", "周末中古包专场", "下周珠宝专场")))
         assertTrue(texts(list).none { it.contains("四月腕表专场") })
+        // the hall opens for entry 30 minutes before the start (2099-01-01 20:00 +0800)
+        val entry = java.text.SimpleDateFormat("HH:mm a MM月dd日").format(java.util.Date(4070952000000L - 30 * 60000))
+        assertTrue(texts(list).toString(), texts(list).contains("入场时间：$entry"))
 
         // AU1: remind me of the auction that has not started
         row(list.window.decorView, "下周珠宝专场").findViewById<View>(R.id.auction_not_remind).performClick()
@@ -52,11 +56,17 @@ class AuctionJobsTest : JobTest() {
         assertTrue(texts(items).toString(), texts(items).contains("成交价：¥51000"))
     }
 
-    /** Opens the hall of auction 1 from the list, as a tap on its row does. */
-    private fun hall(phone: String, password: String): Pair<Activity, AuctionNativeDetailFragment> {
+    /** The auction list, as the 闲置 page's 竞价 icon opens it. */
+    private fun auctionList(): Activity {
+        ShopScreens.idleIcon(1, 0)
+        return next()!!
+    }
+
+    /** Opens the hall of an auction (the weekend one unless [title] names another) from the list, as a tap on its row does. */
+    private fun hall(phone: String, password: String, title: String = "周末中古包专场"): Pair<Activity, AuctionNativeDetailFragment> {
         signIn(phone, password)
-        val list = route("/activity/auction/main", "/fragment/auction/main")
-        row(list.window.decorView, "周末中古包专场").performClick()
+        val list = auctionList()
+        row(list.window.decorView, title).performClick()
         StartSupport.settle(6)
         val hall = next(cls = "AuctionNativeDetailProxyActivity")!!
         return hall to frags(hall).filterIsInstance<AuctionNativeDetailFragment>().let { it.firstOrNull() ?: throw AssertionError("${hall.javaClass.name} ${frags(hall)}") }
@@ -76,7 +86,7 @@ class AuctionJobsTest : JobTest() {
         // AU3: the deposit button asks the server for this auction's deposit and opens its payment
         hall.findViewById<View>(R.id.auction_native_pay_deposit).performClick()
         StartSupport.settle(6)
-        val deposit = record(backend, "deposits", 3)
+        val deposit = record(backend, "deposits", 4)
         assertEquals(listOf("3", "1", "auction_buyer_deposit", "pending_pay"), listOf("user_id", "auction_id", "type", "status").map { deposit[it].asString })
         val pay = next()!!
         val payIntent = pay.intent
@@ -85,7 +95,7 @@ class AuctionJobsTest : JobTest() {
         StartSupport.settle(1)
         pay.findViewById<View>(R.id.deposit_pay_money).performClick()
         StartSupport.settle(6)
-        assertEquals("paid", record(backend, "deposits", 3)["status"].asString)
+        assertEquals("paid", record(backend, "deposits", 4)["status"].asString)
         // the payment page hands its result back; the hall then lets this user bid
         shadowOf(hall).receiveResult(payIntent, shadowOf(pay).resultCode, shadowOf(pay).resultIntent)
         StartSupport.settle(4)
@@ -102,30 +112,29 @@ class AuctionJobsTest : JobTest() {
     @Test
     @Config(qualifiers = "w320dp-h470dp")
     fun wonLotOrderAndCollection() {
-        // 陈同学 won lot 1 of the finished April auction (¥51000); the hall opens this page on the deal
-        signIn("13800000004", "chen123456")
-        val april = WebService.auctionsService.queryAuctionDetail("2").blockingFirst().body()!!
-        val lot = WebService.auctionsService.getAuctionProductsWithStatus("2").blockingFirst().body()!!.data.first()
-        val confirm = route("/activity/auction/native/order", "/fragment/auction/native/order") {
-            withBoolean("isLastProduct", true)
-            withSerializable("com.zalnolix.android.app.IntentExtra.AUCTION", april)
-            withSerializable("AuctionProduct", lot)
-        }
-        // AU6: 去支付 makes the lot's order (once) and opens it for payment
-        confirm.findViewById<View>(R.id.to_pay_order).performClick()
+        // AU6: 王先生 (deposit paid) bids on the quick auction's only lot; no newer bid comes in its 3 seconds, so it is his
+        val (hall, _) = hall("13800000002", "wang123456", "今晚快拍专场")
+        hall.findViewById<View>(R.id.auction_native_offer_price_btn).performClick()
+        StartSupport.settle(1)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok).performClick()
+        // AU7: the deal of the last lot opens the lot's order page and the auction's collection
+        val opened = listOf(next()!!, next()!!).associateBy { it.intent.getStringExtra("com.zalnolix.android.app.IntentExtra.ACTIVITY_ROUTER") }
+        val collection = opened["/activity/auction/native/collection"]!!
+        StartSupport.until { texts(collection).contains("迪奥 B23 高帮帆布鞋 白色") }
+        assertTrue(texts(collection).toString(), texts(collection).contains("迪奥 B23 高帮帆布鞋 白色"))
+        val lot = record(backend, "auctions", 4)["items"].asJsonArray[0].asJsonObject
+        assertEquals(listOf<Any>("deal", 2, 1100), listOf(lot["result"].asString, lot["winner_id"].asInt, lot["deal_price"].asInt))
+        val confirm = opened["/activity/auction/native/order"]!!
+        // 去支付 makes the lot's order (once) and opens it; it is paid from the balance
+        StartSupport.tap(confirm.findViewById(R.id.to_pay_order))
         StartSupport.settle(6)
-        val order = data(backend).getAsJsonArray("orders").map { it.asJsonObject }
-                .single { it["auction_id"]?.asString == "2" && it["auction_item_id"]?.asString == "1" }
-        assertEquals(listOf("4", "pending_pay", "51000"), listOf(order["buyer_id"].asString, order["status"].asString, order["final_price"].asBigDecimal.toBigInteger().toString()))
         val detail = next()!!
-        assertTrue(texts(detail).toString(), texts(detail).any { it.contains("51000") })
-
-        // AU7: the auction's collection page lists its lots' products
-        val weekend = WebService.auctionsService.queryAuctionDetail("1").blockingFirst().body()!!
-        val collection = route("/activity/auction/native/collection", "/fragment/auction/native/collection") {
-            withSerializable("com.zalnolix.android.app.IntentExtra.AUCTION", weekend)
-        }
-        assertTrue(texts(collection).toString(), texts(collection).containsAll(listOf("路易威登 Neverfull 中号 老花", "普拉达 尼龙双肩包 黑色")))
+        assertTrue(texts(detail).toString(), texts(detail).any { it.contains("1100") })
+        detail.findViewById<View>(R.id.pay_yue)?.let { StartSupport.tap(it) }
+        StartSupport.tap(detail.findViewById(R.id.order_right_operation_btn))
+        fun order() = data(backend).getAsJsonArray("orders").map { it.asJsonObject }.single { it["auction_id"]?.asString == "4" }
+        StartSupport.until { order()["status"].asString == "pending_ship" }
+        assertEquals(listOf("2", "pending_ship", "1100"), listOf(order()["buyer_id"].asString, order()["status"].asString, order()["final_price"].asBigDecimal.toBigInteger().toString()))
     }
 
     @Test
@@ -170,7 +179,7 @@ class AuctionJobsTest : JobTest() {
 
     @Test
     fun signedOutTapOnAuctionAsksToSignIn() {
-        val list = route("/activity/auction/main", "/fragment/auction/main")
+        val list = auctionList()
         assertEquals(null, shadowOf(app).peekNextStartedActivity() ?: shadowOf(list).peekNextStartedActivity())
         row(list.window.decorView, "周末中古包专场").performClick()
         StartSupport.settle(2)

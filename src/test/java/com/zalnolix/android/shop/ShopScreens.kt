@@ -18,6 +18,18 @@ object ShopScreens {
         return top to frags(top).first { it is com.zalnolix.android.app.fragment.HomeProductListFragment }.requireView()
     }
 
+    /** Starts the app, opens the 闲置 page and taps icon [n] of row [row] of its icon rows (the seed's idle_mall links). */
+    fun idleIcon(row: Int, n: Int) {
+        val (top, _) = idleHome()
+        val rows = frags(top).first { it is com.zalnolix.android.app.fragment.C2CMarketFragment }.requireView()
+            .findViewById<android.view.ViewGroup>(id("home_custom_operate_container"))
+        StartSupport.until { rows.childCount > 2 * row + 1 }
+        val icon = (rows.getChildAt(2 * row + 1) as android.view.ViewGroup).getChildAt(n)
+        check(icon.isShown && icon.width > 0) { "icon $row/$n not shown" }
+        tap(icon)
+        settle(4)
+    }
+
     /** Starts the app as a user does and opens the 首页 tab (its 商城 page first). */
     fun home(): Activity {
         val top = StartSupport.run(android.content.Intent(StartSupport.app, com.zalnolix.android.app.activity.SplashActivity::class.java))
