@@ -69,8 +69,8 @@ class LiveAndAppraisalJobsTest : JobTest() {
     @Test
     fun appraisalHomeListAndResult() {
         signIn("13800000002", "wang123456")
-        // AP1: the home shows how many of my appraisals have unread news
-        val home = route("/activity/appraisal", "/fragment/appraisal/main")
+        // AP1: the 闲置 page's 鉴定 icon opens the home; it shows how many of my appraisals have unread news
+        val home = appraisalHome()
         StartSupport.settle(4)
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.appraisals_unread_message).visibility)
         assertEquals("1", home.findViewById<android.widget.TextView>(R.id.appraisals_unread_message).text.toString())
@@ -116,9 +116,12 @@ class LiveAndAppraisalJobsTest : JobTest() {
     @Test
     fun appraisalAddPhotosAsked() {
         signIn("13800000002", "wang123456")
-        // AP5: the appraiser asked for more photos of Kelly 28: its detail offers adding them
-        val ap = WebService.appraisalsService.queryAppraisals("3").blockingFirst().body()!!
-        val detail = route("/activity/appraisal", "/fragment/appraisal/detail") { withSerializable("com.zalnolix.android.app.IntentExtra.APPRAISALS", ap) }
+        // AP5: the appraiser asked for more photos of Kelly 28: its detail (home → my appraisals) offers adding them
+        val home = appraisalHome()
+        home.findViewById<View>(R.id.my_zalnolix_appraisals).performClick()
+        val list = next()!!
+        row(list.window.decorView, "Kelly 28").performClick()
+        val detail = next()!!
         assertTrue(texts(detail).toString(), texts(detail).contains("待补图") && texts(detail).any { it.contains("请补充五金刻印照片") })
         assertTrue(detail.findViewById<View>(R.id.appraisals_add_image_layout).isShown)
         detail.findViewById<View>(R.id.appraisals_add_image).performClick()
@@ -134,6 +137,15 @@ class LiveAndAppraisalJobsTest : JobTest() {
         val ap3 = record(backend, "appraisals", 3)
         assertEquals("waiting", ap3["status"].asString)
         assertEquals(2, ap3["comments"].asJsonArray.size())
+        // the added photo keeps its uploaded key
+        val added = ap3["comments"].asJsonArray[1].asJsonObject["images"].asJsonArray[0].asJsonObject
+        assertTrue(added.toString(), added["origin_url"].asString.contains("/files/"))
+    }
+
+    /** The appraisal home, as the 闲置 page's 鉴定 icon opens it. */
+    private fun appraisalHome(): Activity {
+        com.zalnolix.android.shop.ShopScreens.idleIcon(1, 1)
+        return next()!!
     }
 
     /** The first cell of the first list on the screen. */
@@ -155,7 +167,7 @@ class LiveAndAppraisalJobsTest : JobTest() {
     fun appraisalPublishChecks() {
         signIn("13800000001", "lin123456")
         // AP2: start from the home: brand first, then the form
-        val home = route("/activity/appraisal", "/fragment/appraisal/main")
+        val home = appraisalHome()
         home.findViewById<View>(R.id.to_appraisals_btn).performClick()
         val brands = next()!!
         assertTrue(texts(brands).toString(), texts(brands).containsAll(listOf("CHANEL", "HERMES", "ROLEX")))

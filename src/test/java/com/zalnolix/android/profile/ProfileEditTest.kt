@@ -90,7 +90,13 @@ class ProfileEditTest : JobTest() {
         tap(step(R.id.ok_btn))
         StartSupport.settle(3)
         assertTrue(me().get("user_title").asString, me().get("user_title").asString.endsWith("中古爱好者"))
-        // outfit style step is next
+        // outfit style step is next: a style of the config list is picked and saved
         assertTrue(StartSupport.texts(steps).toString(), StartSupport.texts(steps).contains("选择你最爱的穿搭风格"))
+        StartSupport.until { StartSupport.texts(steps).contains("通勤") }
+        StartSupport.tapRow(steps.window.decorView, "通勤")
+        tap(step(R.id.next_btn))
+        // waited for off the main looper: the brand step that opens next can't bind its layout (no search_edit in it)
+        repeat(200) { if (!me().has("outfit_style")) Thread.sleep(100) }
+        assertEquals(1, me().getAsJsonObject("outfit_style")["outfit_style_id"].asInt)
     }
 }

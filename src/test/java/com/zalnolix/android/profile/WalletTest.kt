@@ -62,6 +62,8 @@ class WalletTest : JobTest() {
         (wallet as BaseActivity).getRightText()!!.performClick()
         val records = next()!!
         assertTrue(texts(records).toString(), texts(records).any { it.contains("提现到支付宝") })
+        StartSupport.until { texts(records).any { it.matches(Regex("-100(\\.00)?")) } }
+        assertTrue(texts(records).toString(), texts(records).any { it.matches(Regex("-100(\\.00)?")) })
     }
 
     @Test

@@ -57,23 +57,24 @@ class SellingTest : JobTest() {
         val album = shadowOf(page).nextStartedActivityForResult
         shadowOf(page).receiveResult(album.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("SelectPhotonFiles", arrayListOf(PhoneAlbum.picture("bag.jpg", Color.GRAY).path)))
         StartSupport.settle(10)
-        tap(page, "珠宝首饰")
-        tap(page, "戒指")
-        tap(page, "12号")
+        tap(page, "箱包")
+        tap(page, "女士包袋")
+        tap(page, "单肩包")
+        tap(page, "均码")
         val des = page.view<EditText>("publish_des")
         des.requestFocus()
-        des.append("香奈儿 Coco Crush 戒指\n九成新，附证书")
+        des.append("香奈儿 Coco Crush 单肩包\n九成新，附证书")
         page.view<EditText>("publish_product_price").setText("3800")
         page.view<View>("publish_product_btn").performClick()
         StartSupport.settle(8)
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast())
         assertTrue(page.isFinishing)
         val data = backend.dump()
-        assertTrue(data, data.contains("香奈儿 Coco Crush 戒指"))
+        assertTrue(data, data.contains("香奈儿 Coco Crush 单肩包"))
         // my listings (商品管理 → 在售) shows it
         val mine = openMyListings()
         val shown = StartSupport.texts(mine.window.decorView)
-        assertTrue(shown.toString(), shown.any { it.contains("香奈儿 Coco Crush 戒指") })
+        assertTrue(shown.toString(), shown.any { it.contains("香奈儿 Coco Crush 单肩包") })
     }
 
     private fun openMyListings(): Activity {

@@ -39,6 +39,12 @@ class DiscoverTest : JobTest() {
         assertTrue(detail is ProductDetailActivity)
         val d = StartSupport.texts(detail)
         assertTrue(d.toString(), d.contains("¥7800") && d.any { it.contains("路易威登 Neverfull 中号 老花") })
+        // the 腕表 tab lists only the items labelled 腕表
+        tap(top.window.decorView, "腕表")
+        fun watches() = frags(top).filterIsInstance<com.zalnolix.android.app.fragment.HomeProductListFragment>().mapNotNull { it.view }
+            .firstOrNull { it.isShown && texts(it).contains("劳力士 日志型 36mm 蓝盘") }
+        StartSupport.until { watches() != null }
+        assertFalse(texts(watches()!!).toString(), texts(watches()!!).any { it.contains("路易威登") || it.contains("香奈儿") })
     }
 
     /** D2: the 商城 page lists B2C items of its tab; with their favourite counts. */
@@ -80,16 +86,23 @@ class DiscoverTest : JobTest() {
     /** D10 + D11: a curated collection lists its own products; the SPU page shows the catalog item and its lowest offer. */
     @Test
     fun collectionAndCatalogItem() {
-        val c = route("/activity/collection", "/fragment/collection/detail",
-            "com.zalnolix.android.app.IntentExtra.COLLECTION" to Collection().also { it.id = "1" })
+        StartSupport.signIn("13800000002", "wang123456")
+        val home = ShopScreens.idleIcon(2, 0)
+        val c = next()!!
+        StartSupport.until { StartSupport.texts(c).contains("普拉达 尼龙双肩包 黑色") }
         val shown = StartSupport.texts(c)
         assertTrue(shown.toString(), shown.contains("中古包精选") && shown.contains("普拉达 尼龙双肩包 黑色"))
         assertFalse(shown.toString(), shown.any { it.contains("劳力士") })
-        val spu = route("/activity/product/group/detail", "/fragment/product/group/detail",
-            "com.zalnolix.android.app.IntentExtra.hideToolBar" to true,
-            "com.zalnolix.android.app.IntentExtra.PRODUCT_COLLECTION_ID" to "1", "com.zalnolix.android.app.IntentExtra.PRODUCT_GROUP_ID" to "1")
+        ShopScreens.idleIcon(2, 1, home)
+        val spu = next()!!
+        StartSupport.until { StartSupport.texts(spu).contains("¥ 42800") }
         val s = StartSupport.texts(spu)
         assertTrue(s.toString(), s.contains("香奈儿 Classic Flap 中号") && s.contains("¥ 42800"))
+        // its price comparison takes the catalog item's size and lists the sellers' offers
+        StartSupport.tap(spu.findViewById(id("product_buy")))
+        val compare = next(spu)!!
+        StartSupport.until { StartSupport.texts(compare).contains("林小姐的衣橱") }
+        assertTrue(StartSupport.texts(compare).toString(), StartSupport.texts(compare).containsAll(listOf("均码", "林小姐的衣橱")))
     }
 
     /** D12: the sellers a user follows, with their new items. */
@@ -127,7 +140,8 @@ class DiscoverTest : JobTest() {
     /** D4: the category navigation; tapping a leaf category searches its items. */
     @Test
     fun categoryNavigationSearchesTheCategory() {
-        val c = route("/activity/searchNavigation/main", "/fragment/searchNavigation/main")
+        ShopScreens.idleIcon(1, 2)
+        val c = next()!!
         StartSupport.tapRow(c.window.decorView, "单肩包")
         val result = next(c)!!
         val shown = StartSupport.texts(result)

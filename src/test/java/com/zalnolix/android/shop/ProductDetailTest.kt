@@ -1,6 +1,7 @@
 package com.zalnolix.android.shop
 
 import com.zalnolix.android.JobTest
+import com.zalnolix.android.StartSupport.frags
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -25,8 +26,7 @@ import org.robolectric.shadows.ShadowToast
 /** Product detail, buyer side: favourite, follow, ask the seller, report, coupons, buying a B2C item by SKU. */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailTest : JobTest() {
-    private fun open(productId: Int, b2c: Boolean = false) = WhaleRouter.build("/activity/product")
-        .withBoolean("com.zalnolix.android.app.IntentExtra.B2CProduct_TYPE", b2c)
+    private fun open(productId: Int) = WhaleRouter.build("/activity/product")
         .withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT", Product(id = productId)).navigate().let { next()!! }
 
     /** P1 + P2 + P3 + P5 on a C2C item of another user. */
@@ -94,7 +94,13 @@ class ProductDetailTest : JobTest() {
     @Test
     fun b2cCouponAndBuyWithSku() {
         StartSupport.signIn("13800000001", "lin123456")
-        val d = open(105, b2c = true)
+        // from the 商城 page, as a user taps the item
+        val top = ShopScreens.home()
+        tap(top.window.decorView, "商城")
+        fun mall() = frags(top).firstOrNull { it is com.zalnolix.android.app.fragment.BusinessMarketChannelFragment && it.view?.isShown == true }?.view
+        StartSupport.until { StartSupport.texts(mall()!!).contains("卡地亚 蓝气球 33mm 石英") }
+        StartSupport.tapRow(mall()!!, "卡地亚 蓝气球 33mm 石英")
+        val d = next(top)!!
         val shown = StartSupport.texts(d)
         assertTrue(shown.toString(), shown.contains("¥ 26500") && shown.contains("卡地亚 蓝气球 33mm 石英"))
         d.findViewById<View>(id("tv_get_coupon")).performClick()
@@ -112,6 +118,12 @@ class ProductDetailTest : JobTest() {
         settle(3)
         val order = next(d)!!
         assertEquals("/activity/order", order.intent.getStringExtra("com.zalnolix.android.app.IntentExtra.ACTIVITY_ROUTER"))
+        // paid from the balance
+        order.findViewById<View>(id("pay_yue"))?.let { tap(it) }
+        tap(order.findViewById<View>(id("order_right_operation_btn")))
+        fun bought() = StartSupport.data(backend)["orders"].asJsonArray.map { it.asJsonObject }.lastOrNull { it["product_id"].asInt == 105 && it["buyer_id"].asInt == 1 }
+        StartSupport.until { bought()?.get("status")?.asString == "pending_ship" }
+        assertEquals(bought().toString(), "pending_ship", bought()?.get("status")?.asString)
     }
 
     /** P7: from the detail, the seller's reviews. */

@@ -18,9 +18,8 @@ object ShopScreens {
         return top to frags(top).first { it is com.zalnolix.android.app.fragment.HomeProductListFragment }.requireView()
     }
 
-    /** Starts the app, opens the 闲置 page and taps icon [n] of row [row] of its icon rows (the seed's idle_mall links). */
-    fun idleIcon(row: Int, n: Int) {
-        val (top, _) = idleHome()
+    /** Taps icon [n] of row [row] of the 闲置 page's icon rows (the seed's idle_mall links) on [top] (the app started anew if not given); returns [top]. */
+    fun idleIcon(row: Int, n: Int, top: Activity = idleHome().first): Activity {
         val rows = frags(top).first { it is com.zalnolix.android.app.fragment.C2CMarketFragment }.requireView()
             .findViewById<android.view.ViewGroup>(id("home_custom_operate_container"))
         StartSupport.until { rows.childCount > 2 * row + 1 }
@@ -28,6 +27,7 @@ object ShopScreens {
         check(icon.isShown && icon.width > 0) { "icon $row/$n not shown" }
         tap(icon)
         settle(4)
+        return top
     }
 
     /** Starts the app as a user does and opens the 首页 tab (its 商城 page first). */

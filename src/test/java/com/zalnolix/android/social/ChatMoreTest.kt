@@ -139,8 +139,21 @@ class ChatMoreTest : JobTest() {
         assertEquals(listOf("\"blocked\":[1]"), blockLists())
         assertEquals("加入黑名单", blockItem(chat))
         assertEquals(listOf("\"blocked\":[1]", "\"blocked\":[1]"), blockLists())
+        // M2: 林小姐, blocked by him, is told so when she writes in the same chat.
+        chat.finish()
+        StartSupport.settle(1)
+        UserAccountManager.logout()
+        StartSupport.signIn("13800000001", "lin123456")
+        val hers = openChat(homeOnMessageTab(), 0)
+        hers.findViewById<EditText>(R.id.chat_send_edit).setText("还在吗")
+        hers.findViewById<View>(R.id.chat_send_text).performClick()
+        assertEquals("由于对方设置，你无法与ta进行对话、交易", ShadowToast.getTextOfLatestToast())
+        hers.finish()
+        StartSupport.settle(1)
+        UserAccountManager.logout()
+        StartSupport.signIn("13800000002", "wang123456")
         // The menu now offers the way back, and taking it empties his list again.
-        assertEquals("解除黑名单", blockItem(chat))
+        assertEquals("解除黑名单", blockItem(openChat(homeOnMessageTab(), 0)))
         assertEquals(listOf("\"blocked\":[]", "\"blocked\":[1]"), blockLists())
     }
 }
