@@ -101,8 +101,8 @@ class DiscoverTest : JobTest() {
         // its price comparison takes the catalog item's size and lists the sellers' offers
         StartSupport.tap(spu.findViewById(id("product_buy")))
         val compare = next(spu)!!
-        StartSupport.until { StartSupport.texts(compare).contains("林小姐的衣橱") }
-        assertTrue(StartSupport.texts(compare).toString(), StartSupport.texts(compare).containsAll(listOf("均码", "林小姐的衣橱")))
+        StartSupport.until { StartSupport.texts(compare).contains("闲置 1") }
+        assertTrue(StartSupport.texts(compare).toString(), StartSupport.texts(compare).containsAll(listOf("均码", "全新 1", "闲置 1")))
     }
 
     /** D12: the sellers a user follows, with their new items. */
