@@ -9,11 +9,9 @@ import com.zalnolix.android.StartSupport.data
 import com.zalnolix.android.StartSupport.frags
 import com.zalnolix.android.StartSupport.next
 import com.zalnolix.android.StartSupport.record
-import com.zalnolix.android.StartSupport.route
 import com.zalnolix.android.StartSupport.row
 import com.zalnolix.android.StartSupport.signIn
 import com.zalnolix.android.StartSupport.texts
-import com.zalnolix.android.api.WebService
 import com.zalnolix.android.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

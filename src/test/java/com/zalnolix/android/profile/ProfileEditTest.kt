@@ -95,8 +95,7 @@ class ProfileEditTest : JobTest() {
         StartSupport.until { StartSupport.texts(steps).contains("通勤") }
         StartSupport.tapRow(steps.window.decorView, "通勤")
         tap(step(R.id.next_btn))
-        // waited for off the main looper: the brand step that opens next can't bind its layout (no search_edit in it)
-        repeat(200) { if (!me().has("outfit_style")) Thread.sleep(100) }
+        StartSupport.until { me().has("outfit_style") }
         assertEquals(1, me().getAsJsonObject("outfit_style")["outfit_style_id"].asInt)
     }
 }

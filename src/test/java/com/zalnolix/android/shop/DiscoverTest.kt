@@ -9,7 +9,6 @@ import com.zalnolix.android.StartSupport.texts
 import com.zalnolix.android.app.product.ProductDetailActivity
 import com.zalnolix.android.app.search.SearchPageHelper
 import com.zalnolix.android.app.search.SearchScene
-import com.zalnolix.android.data.Collection
 import com.zalnolix.android.StartSupport.frags
 import com.zalnolix.android.StartSupport.id
 import com.zalnolix.android.StartSupport.next
