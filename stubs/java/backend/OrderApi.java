@@ -454,7 +454,8 @@ final class OrderApi {
             r.need();
             JsonObject o = db.where("orders", x -> str(x, "buyer_id").equals(r.s("buyer_id")) && str(x, "seller_id").equals(r.s("seller_id"))
                     && str(x, "product_id").equals(r.s("goods_id"))).stream().min(Store.newest()).orElse(null);
-            if (o == null) return null;
+            // No order between them: the chat header reads a status outside 0-9 with is_bought false (never bought).
+            if (o == null) return o("status", -1, "is_bought", false, "seller_id", r.s("seller_id"), "user_id", r.s("buyer_id"));
             if (!str(o, "buyer_id").equals(r.myId()) && !str(o, "seller_id").equals(r.myId())) throw halt(403, "PermissionDenied", "无权查看");
             return v.newOrder(o, r.me());
         });

@@ -74,6 +74,7 @@ final class ShopApi {
         String label = r.s("label", r.s("lable"));
         double from = r.d("from_price", -1), to = r.d("to_price", -1);
         String pt = r.s("product_type");
+        JsonObject coll = r.s("collection_id").isEmpty() ? null : db.get("collections", r.s("collection_id"));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : db.all("products")) {
             if (!View.onSale(p)) continue;
@@ -91,6 +92,7 @@ final class ShopApi {
             if (!anyIn(cats, str(p, "category"), str(p, "category_id")) || !anyIn(subs, str(p, "subcategory"), str(p, "subcategory_id"))
                     || !anyIn(this3, str(p, "thicategory"), str(p, "thicategory_id"))) continue;
             if (!users.isEmpty() && !users.contains(str(p, "user_id"))) continue;
+            if (coll != null && !has(coll, "product_ids", str(p, "id"))) continue;
             if (!label.isEmpty() && !label.equals("全部") && !has(p, "labels", label) && !label.equals(str(p, "category"))) continue;
             if (r.has("condition") && !r.s("condition").isEmpty() && !r.s("condition").equals(str(p, "condition"))) continue;
             if (from >= 0 && num(p, "price") < from || to >= 0 && num(p, "price") > to) continue;
@@ -467,7 +469,13 @@ final class ShopApi {
         // publish and edit
         app.on("POST", "xapi/api/v1/products", r -> v.product(publish(db, r, false), r.me()));
         app.on("POST", "edgeapp/v1/goods/c2c_goods_release", r -> {
-            JsonObject p = publish(db, r, true);
+            // With the id of one of my items, the release is that item's edit (the publish page's edit sends it so).
+            JsonObject p = r.s("id").isEmpty() ? publish(db, r, true) : mine(db, r, r.s("id"));
+            if (!r.s("id").isEmpty()) {
+                if (r.has("price")) setPrice(db, p, r.d("price", 0) / 100.0);
+                fill(db, r, p, true);
+                check(p);
+            }
             return o("id", p.get("id"), "title", str(p, "title"), "description", str(p, "description"), "price", num(p, "price"),
                     "image_url", v.url(strs(p, "image_keys").get(0)), "wanted_count", 0, "b2c_product", bool(p, "b2c"));
         });
@@ -520,11 +528,12 @@ final class ShopApi {
         });
         app.on("POST", "edgeapp/v1/goods/b2c_goods_update", r -> {
             JsonObject p = mine(db, r, r.s("id"));
-            // action: 1 put on the shelf, 2 take off, 3 delete; other bodies are field edits.
+            // action: 1 put on the shelf, 2 take off, 3 delete, 4 pin, 5 unpin; other bodies are field edits.
             int action = r.i("action", -1);
             if (action == 1) p.addProperty("available", true);
             else if (action == 2) p.addProperty("available", false);
             else if (action == 3) p.addProperty("is_delete", true);
+            else if (action == 4 || action == 5) p.addProperty("toped", action == 4);
             else {
                 if (r.has("price")) setPrice(db, p, r.d("price", 0) / 100.0);
                 fill(db, r, p, true);

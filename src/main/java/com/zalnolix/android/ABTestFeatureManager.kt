@@ -1,17 +1,13 @@
 package com.zalnolix.android
 
 /**
- * A/B 功能分组: 每个功能属于 A 组或 B 组, 未指定的功能属于 A 组
+ * A/B 功能分组: "refactor" (新版系统, V2 / edgeapp 接口) 属于 B 组, 其余功能属于 A 组
  */
 object ABTestFeatureManager {
 
-    private val featureGroups = HashMap<String, String>()
+    private val featuresB = setOf("refactor")
 
-    fun isFeaturesA(feature: String): Boolean = (featureGroups[feature] ?: "A") == "A"
+    fun isFeaturesA(feature: String): Boolean = feature !in featuresB
 
-    fun isFeaturesB(feature: String): Boolean = (featureGroups[feature] ?: "A") == "B"
-
-    fun setFeatureGroup(feature: String, group: String) {
-        featureGroups[feature] = group
-    }
+    fun isFeaturesB(feature: String): Boolean = feature in featuresB
 }

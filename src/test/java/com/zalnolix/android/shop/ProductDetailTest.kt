@@ -3,7 +3,6 @@ package com.zalnolix.android.shop
 import com.zalnolix.android.JobTest
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import com.tellalor.android.router.WhaleRouter
 import com.tellalor.android.router.extension.navigate
 import com.zalnolix.android.StartSupport
@@ -39,7 +38,8 @@ class ProductDetailTest : JobTest() {
         d.findViewById<View>(id("product_middle_btn_view")).performClick()
         settle(5)
         assertTrue(record(backend, "products", 113)["favoured_by"].asJsonArray.any { it.asInt == 1 })
-        assertEquals("1", d.findViewById<TextView>(id("product_middle_btn_text")).text.toString())
+        val icon = d.findViewById<android.widget.ImageView>(id("product_middle_btn_icon")).drawable
+        assertEquals(com.zalnolix.android.app.R.drawable.icon_story_collect_selected, org.robolectric.Shadows.shadowOf(icon).createdFromResId)
         d.findViewById<View>(id("product_user_follow_btn")).performClick()
         settle(5)
         assertTrue(record(backend, "users", 1)["following"].asJsonArray.any { it.asInt == 2 })

@@ -4,14 +4,12 @@ import android.app.Activity
 import android.app.Dialog
 import android.view.View
 import android.widget.EditText
-import com.zalnolix.android.ABTestFeatureManager
 import com.zalnolix.android.JobTest
 import com.zalnolix.android.StartSupport
 import com.zalnolix.android.UserAccountManager
 import com.zalnolix.android.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,76 +18,47 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.zalnolix.android.social.ChatScreens.homeOnMessageTab
 import com.zalnolix.android.social.ChatScreens.openChat
+import com.zalnolix.android.social.ChatScreens.chatFromStart
+import com.zalnolix.android.social.ChatScreens.chatOnMessageTab
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 /** Chat, more: bargaining and accepting offers inside a chat, blocking, the message centre's lists. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class ChatMoreTest : JobTest() {
-    companion object {
-        /** Runs after JobTest's start: the backend again on the seed plus the closed order below. */
-        @JvmStatic
-        @BeforeClass
-        fun closedOrderSeed() {
-            backend.stop()
-            // The seed plus one order of 王先生 for 林小姐's bag (conversation 1) that was closed before shipping,
-            // so the chat offers bargaining again.
-            val seed = File("stubs/seed.json").readText().replaceFirst("\"orders\": [", "\"orders\": [" + """
-                {"id": 1099, "order_no": "C1099", "buyer_id": 2, "seller_id": 1, "product_id": 101, "price": 42000,
-                 "status": "closed", "created_at": "2024-05-10T10:00:00+0800", "updated_at": "2024-05-10T12:00:00+0800"},""")
-            val file = File.createTempFile("chatmore", ".json").apply { writeText(seed); deleteOnExit() }
-            backend = StartSupport.startBackend(file.path)
-        }
-    }
-
-    /** Types [price] into the open price dialog and confirms it. */
-    private fun enterPrice(price: String) {
+    /** Types [price] into the open price dialog and taps its [ok] button. */
+    private fun enterPrice(price: String, ok: String) {
         val dialog: Dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.dialog_input).setText(price)
-        dialog.findViewById<View>(R.id.dialog_ok).performClick()
-        StartSupport.settle(4)
-    }
-
-    /** The shown views with id [id] on [screen]. */
-    private fun shown(screen: Activity, id: Int): List<View> {
-        val out = ArrayList<View>()
-        fun walk(v: View) {
-            if (v.id == id && v.isShown) out.add(v)
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(screen.window.decorView)
-        return out
+        StartSupport.tap(dialog.window!!.decorView, ok)
     }
 
     @Test
     fun buyerBargainsInChatAndSellerAcceptsTheOffer() {
-        // The chat's order header belongs to the "refactor" test group B (goods and new-style orders).
-        ABTestFeatureManager.setFeatureGroup("refactor", "B")
-        StartSupport.signIn("13800000002", "wang123456")
-        val chat = openChat(homeOnMessageTab(), 0)
-        val bargain = chat.findViewById<View>(R.id.product_order_right_operation)
-        assertTrue(StartSupport.texts(chat.window.decorView).toString(), bargain.isShown)
-        assertTrue(StartSupport.texts(chat.window.decorView).contains("我要砍价"))
-        bargain.performClick()
-        StartSupport.settle(2)
-        // A price above the asking price is refused in the dialog; a lower one becomes an offer.
-        enterPrice("999999")
+        // From the start, signed in: the chat about 林小姐's bag shows the bag and its price in its header.
+        val chat = chatFromStart("13800000002", "wang123456", "林小姐的衣橱")
+        val header = listOf("香奈儿 CF 中号 黑色羊皮金扣", "¥42800", "立即购买", "我要砍价")
+        StartSupport.until { StartSupport.texts(chat).containsAll(header) }
+        assertTrue(StartSupport.texts(chat).toString(), StartSupport.texts(chat).containsAll(header))
+        assertTrue(StartSupport.viewWithText(chat.window.decorView, "我要砍价")!!.isEnabled)
+        // M4: a price above the asking price is refused in the dialog; a lower one becomes an offer.
+        StartSupport.tap(chat, "我要砍价")
+        enterPrice("999999", "砍砍价")
         assertEquals("输入正确的价格", ShadowToast.getTextOfLatestToast())
-        enterPrice("38000")
-        assertTrue(backend.dump().contains("\"price\":38000.0,\"status\":\"pending\""))
+        enterPrice("38000", "砍砍价")
+        assertTrue(StartSupport.until { backend.dump().contains("\"price\":38000.0,\"status\":\"pending\"") })
 
-        // The seller sees the offer in the same chat and accepts it.
+        // M5: the seller sees the offer in the same chat and accepts it.
         UserAccountManager.logout()
         StartSupport.signIn("13800000001", "lin123456")
-        val sellerChat = openChat(homeOnMessageTab(), 0)
-        assertTrue(StartSupport.texts(sellerChat.window.decorView).containsAll(listOf("¥ 38000", "待处理", "接受")))
-        shown(sellerChat, R.id.other_offer_btn).single().performClick()
-        StartSupport.settle(4)
-        val after = StartSupport.texts(sellerChat.window.decorView).toString()
+        val sellerChat = chatOnMessageTab(homeOnMessageTab(), "王先生")
+        StartSupport.until { StartSupport.texts(sellerChat).containsAll(listOf("¥ 38000", "待处理", "接受")) }
+        assertTrue(StartSupport.texts(sellerChat).toString(), StartSupport.texts(sellerChat).containsAll(listOf("¥ 38000", "待处理", "接受")))
+        StartSupport.tap(sellerChat, "接受")
+        StartSupport.until { StartSupport.texts(sellerChat).contains("已接受报价") }
+        val after = StartSupport.texts(sellerChat).toString()
         assertTrue(after, listOf("¥38000", "已生效", "已接受报价").all { after.contains(it) })
-        assertTrue(backend.dump().contains("\"price\":38000.0,\"status\":\"accepted\""))
         assertTrue(backend.dump().contains("\"price\":38000.0,\"status\":\"accepted\""))
     }
 
@@ -107,14 +76,11 @@ class ChatMoreTest : JobTest() {
 
     @Test
     fun sellerGivesTheBuyerHerOwnPriceInTheChat() {
-        ABTestFeatureManager.setFeatureGroup("refactor", "B")
         StartSupport.signIn("13800000001", "lin123456")
-        val chat = openChat(homeOnMessageTab(), 0)
-        assertTrue(StartSupport.texts(chat.window.decorView).contains("专属报价"))
-        chat.findViewById<View>(R.id.product_order_right_operation).performClick()
-        StartSupport.settle(2)
-        enterPrice("36000")
-        assertTrue(backend.dump().contains("\"buyer_id\":2,\"seller_id\":1,\"product_id\":101,\"price\":36000.0,\"status\":\"pending\""))
+        val chat = chatOnMessageTab(homeOnMessageTab(), "王先生")
+        StartSupport.tap(chat, "专属报价")
+        enterPrice("36000", "确认")
+        assertTrue(StartSupport.until { backend.dump().contains("\"buyer_id\":2,\"seller_id\":1,\"product_id\":101,\"price\":36000.0,\"status\":\"pending\"") })
     }
 
     @Test

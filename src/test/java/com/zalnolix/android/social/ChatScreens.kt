@@ -1,10 +1,13 @@
 package com.zalnolix.android.social
 
 import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnolix.android.StartSupport
 import com.zalnolix.android.app.R
+import com.zalnolix.android.app.activity.SplashActivity
 import org.robolectric.Shadows.shadowOf
 
 /** Screen helpers of the chat and message tests: the message tab, a chat opened from its list. */
@@ -19,5 +22,21 @@ object ChatScreens {
         list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
         val next = shadowOf(main).nextStartedActivity ?: shadowOf(main.application).nextStartedActivity
         return StartSupport.start(next, 10)
+    }
+
+    /** Signed in as [phone], the app started as the launcher starts it; taps the message tab, then the chat with [name]. */
+    fun chatFromStart(phone: String, password: String, name: String): Activity {
+        StartSupport.signIn(phone, password)
+        val main = StartSupport.run(Intent(StartSupport.app, SplashActivity::class.java))
+        StartSupport.tap(main, main.getString(R.string.bottom_menu_message))
+        return chatOnMessageTab(main, name)
+    }
+
+    /** Taps the chat with [name] in the message tab of [main]; returns the chat screen, its header loaded. */
+    fun chatOnMessageTab(main: Activity, name: String): Activity {
+        StartSupport.tapRow(main.window.decorView, name)
+        val chat = StartSupport.next(main, cls = "ConversationDetailActivity")!!
+        StartSupport.until { chat.findViewById<TextView>(R.id.conversation_product_name).text.isNotEmpty() }
+        return chat
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.zalnolix.android.ABTestFeatureManager
 import com.zalnolix.android.JobTest
 import com.zalnolix.android.StartSupport
 import com.zalnolix.android.UserAccountManager
@@ -22,6 +21,8 @@ import com.tellalor.android.router.WhaleRouter
 import com.tellalor.android.router.extension.navigate
 import com.zalnolix.android.social.ChatScreens.homeOnMessageTab
 import com.zalnolix.android.social.ChatScreens.openChat
+import com.zalnolix.android.social.ChatScreens.chatFromStart
+import com.zalnolix.android.social.ChatScreens.chatOnMessageTab
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -45,36 +46,32 @@ class MessageJobsTest : JobTest() {
 
     @Test
     fun buyInsideTheChat() {
-        // M6: the chat's buy button belongs to the "refactor" group B (goods and new-style orders).
-        ABTestFeatureManager.setFeatureGroup("refactor", "B")
-        StartSupport.run(Intent(StartSupport.app, SplashActivity::class.java))
-        StartSupport.signIn("13800000002", "wang123456")
-        val chat = openChat(homeOnMessageTab(), 0)
-        // Cancelling the size-and-stock reminder stays in the chat.
+        // M6, from the start, signed in: the chat's 立即购买 asks to check size and stock first; cancelling stays in the chat.
+        val chat = chatFromStart("13800000002", "wang123456", "林小姐的衣橱")
+        StartSupport.until { StartSupport.texts(chat).contains("立即购买") }
         shadowOf(StartSupport.app).clearNextStartedActivities()
-        chat.findViewById<View>(R.id.product_order_left_operation).performClick()
-        settle(2)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_cancel).performClick()
-        settle(2)
-        assertNull(shadowOf(StartSupport.app).nextStartedActivity)
-        chat.findViewById<View>(R.id.product_order_left_operation).performClick()
-        settle(2)
+        StartSupport.tap(chat, "立即购买")
         val ask = ShadowDialog.getLatestDialog()
         assertTrue(StartSupport.texts(ask.window!!.decorView).contains("下单前请和卖家确认尺码和库存"))
-        ask.findViewById<View>(R.id.dialog_ok).performClick()
-        settle(2)
+        StartSupport.tap(ask.window!!.decorView, "取消")
+        assertNull(shadowOf(StartSupport.app).nextStartedActivity)
+        StartSupport.tap(chat, "立即购买")
+        StartSupport.tap(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
+        // The order page shows the bag; its order button places the order.
         val page = StartSupport.next(chat)!!
-        assertTrue(StartSupport.texts(page).toString(), StartSupport.texts(page).contains("确认订单"))
-        page.findViewById<View>(R.id.order_right_operation_btn).performClick()
-        settle(10)
+        assertTrue(StartSupport.texts(page).toString(), StartSupport.texts(page).containsAll(listOf("确认订单", "香奈儿 CF 中号 黑色羊皮金扣")))
+        val place = page.findViewById<View>(R.id.order_right_operation_btn)
+        assertTrue(place.isShown)
+        StartSupport.tap(place)
+        assertTrue(StartSupport.until { orders(101, 2).size == 1 })
         val order = orders(101, 2).single()
         assertEquals("pending_pay", order["status"].asString)
 
-        // The chat's order header now acts on the order (ChatOrderOperationHelper): its pay button opens the order.
-        val chatAgain = openChat(homeOnMessageTab(), 0)
-        assertTrue(StartSupport.texts(chatAgain).containsAll(listOf("取消订单", "立即支付")))
-        chatAgain.findViewById<View>(R.id.product_order_right_operation).performClick()
-        settle(2)
+        // The chat's order header now acts on the order (ChatOrderOperationHelper): its 立即支付 opens the order.
+        val chatAgain = chatOnMessageTab(homeOnMessageTab(), "林小姐的衣橱")
+        StartSupport.until { StartSupport.texts(chatAgain).containsAll(listOf("取消订单", "立即支付")) }
+        assertTrue(StartSupport.texts(chatAgain).toString(), StartSupport.texts(chatAgain).containsAll(listOf("取消订单", "立即支付")))
+        StartSupport.tap(chatAgain, "立即支付")
         val toPay = StartSupport.texts(StartSupport.next(chatAgain)!!)
         assertTrue(toPay.toString(), toPay.containsAll(listOf("待付款", order["order_no"].asString)))
 

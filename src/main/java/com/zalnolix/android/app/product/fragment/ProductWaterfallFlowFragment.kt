@@ -197,8 +197,8 @@ abstract class ProductWaterfallFlowFragment<T : ViewDataBinding, ServiceData> : 
         if (baseRecyclerAdapter.itemCount == 0){
             showCoverLoading()
         }
-        // Feature A of "refactor" uses the Response-based API. Every other case needs
-        // getApiServiceV2() overridden, otherwise only a toast is shown.
+        // Feature A of "refactor" uses the Response-based API. Under B a page that overrides
+        // getApiServiceV2() uses that; one without a V2 list keeps its Response-based one.
         if (ABTestFeatureManager.isFeaturesA("refactor")) {
             toSubscribe(getApiService(), productsObserver)
         } else {
@@ -206,7 +206,7 @@ abstract class ProductWaterfallFlowFragment<T : ViewDataBinding, ServiceData> : 
             if (apiServiceV2 != null) {
                 toSubscribe(apiServiceV2, productObserverV2)
             } else {
-                toastMessage("请重写getServiceV2!")
+                toSubscribe(getApiService(), productsObserver)
             }
         }
     }
