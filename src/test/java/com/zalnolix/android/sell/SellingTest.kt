@@ -137,7 +137,8 @@ class SellingTest : JobTest() {
         tap(dialog()!!.window!!.decorView, "确认")
         StartSupport.settle(4)
         assertEquals(true, product(102).get("is_delete").asBoolean)
-        assertTrue(bag.isFinishing)
+        // The page reloads the item, now shown as no longer valid.
+        assertTrue(StartSupport.texts(bag).toString(), StartSupport.until { StartSupport.texts(bag).contains("已失效") })
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** Discover products: the 闲置 home, keyword search and its tabs, collections, the SPU page, followed sellers. */
@@ -79,6 +80,7 @@ class DiscoverTest : JobTest() {
 
     /** D10 + D11: a curated collection lists its own products; the SPU page shows the catalog item and its lowest offer. */
     @Test
+    @Config(qualifiers = "h2000dp") // the collection's five items on one screen
     fun collectionAndCatalogItem() {
         val c = route("/activity/collection", "/fragment/collection/detail",
             "com.zalnolix.android.app.IntentExtra.COLLECTION" to Collection().also { it.id = "1" })
