@@ -480,7 +480,8 @@ final class OrderApi {
             return new JsonPrimitive(charge(db, o, method));
         });
         app.on("POST", "edgeapp/v1/pay/create_charge", r -> {
-            JsonObject o = order(db, r, r.s("order_id", r.s("master_id")));
+            // pay_type 1 (a group order) sends order_id "0" and names the order by its master id.
+            JsonObject o = order(db, r, r.i("pay_type", 2) == 1 ? r.s("master_id") : r.s("order_id", r.s("master_id")));
             onlyBuyer(r, o);
             String ch = r.s("channel");
             if (ch.isEmpty()) throw halt(400, "PaymentMethodRequired", "请选择支付方式");

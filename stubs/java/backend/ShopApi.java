@@ -403,7 +403,10 @@ final class ShopApi {
             JsonObject p = db.get("products", r.s("id"));
             if (p == null) throw halt(404, "ProductNotFound", "商品不存在");
             p.addProperty("pageview", num(p, "pageview") + 1);
-            return v.product(p, r.me());
+            JsonObject out = v.product(p, r.me());
+            // The new system's detail: a C2C item is its own single sku, which its chat orders by (Product.toCGoods).
+            if (r.enveloped() && !out.has("skus")) v.skus(p, out);
+            return out;
         });
         app.on("POST", "edgeapp/v1/product_history", r -> {
             JsonObject me = r.need();

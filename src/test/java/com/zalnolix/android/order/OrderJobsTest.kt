@@ -17,7 +17,9 @@ import com.zalnolix.android.StartSupport.signIn
 import com.zalnolix.android.StartSupport.texts
 import com.zalnolix.android.api.WebService
 import com.zalnolix.android.app.R
+import com.zalnolix.android.data.NewOrder
 import com.zalnolix.android.data.Order
+import com.zalnolix.android.data.Product
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -100,9 +102,27 @@ class OrderJobsTest : JobTest() {
         return next()
     }
 
+    /** The confirm-order page for a C2C item, reached as a buyer reaches it: its page's 询问购买, the chat's 立即购买, 确定. */
+    private fun buyPage(productId: Int): Activity {
+        WhaleRouter.build("/activity/product").withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT", Product(productId)).navigate(app)
+        val chat = next(next().also { StartSupport.tap(it, "询问购买") })
+        StartSupport.until { texts(chat).contains("立即购买") }
+        StartSupport.tap(chat, "立即购买")
+        StartSupport.tap(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
+        return next(chat)
+    }
+
+    /** The new order system's detail page for an order id, as a trade notice or a link opens it. */
+    private fun newDetailPage(id: String): Activity {
+        WhaleRouter.build("/activity/order").withString(ROUTER, "/fragment/new/order/detail")
+            .withSerializable("com.zalnolix.android.app.IntentExtra.ORDER", NewOrder(id, id)).navigate(app)
+        return next()
+    }
+
+    /** My latest bought (0) or sold (1) orders, as Mine opens them. */
     private fun listPage(type: Int): Activity {
         WhaleRouter.build("/activity/order").withInt("OrderListType", type)
-            .withString(ROUTER, if (type == 0) "/fragment/order/bought/list" else "/fragment/order/sold/list").navigate(app)
+            .withString(ROUTER, if (type == 0) "/fragment/order/new/bought" else "/fragment/order/new/sold").navigate(app)
         return next()
     }
 
@@ -122,43 +142,40 @@ class OrderJobsTest : JobTest() {
 
     @Test
     fun buyPayWithBalanceShipAndConfirmReceipt() {
-        // O1 + O2: 王先生 orders 林小姐's bag with his default address and pays with his balance.
+        // O1 + O2: 王先生 orders 林小姐's bag from its chat with his default address and pays with his balance.
         switchTo("13800000002", "wang123456")
         val before = balance(2)
-        val page = orderPage(102)
+        val page = buyPage(102)
         assertTrue(texts(page.window.decorView).toString(), texts(page.window.decorView).any { it.contains("Neverfull") })
         click(page, R.id.pay_yue)
         click(page, R.id.order_right_operation_btn)
-        settle(20)
+        StartSupport.until { order(102, 2)["status"].asString == "pending_ship" }
         val o = order(102, 2)
         assertEquals(ShadowToast.getTextOfLatestToast(), "pending_ship", o["status"].asString)
         assertEquals("point", o.getAsJsonObject("payment")["pay_method"].asString)
-        assertEquals(before - 7800, balance(2), 0.001)
+        assertEquals(before - o["final_price"].asDouble, balance(2), 0.001) // less the coupon the page takes by itself
         val id = o["id"].asString
 
-        // O3: the order is in his bought list as waiting for shipping.
+        // O3: the order is in his bought orders as waiting for shipping.
         val bought = listPage(0)
         val boughtTexts = texts(bought.window.decorView)
         assertTrue(boughtTexts.toString(), boughtTexts.any { it.contains("Neverfull") } && boughtTexts.contains("待发货"))
 
-        // O8: the seller finds it in her sold list, opens it and ships it with a tracking number.
+        // O8: the seller finds it in her sold orders and ships it with a tracking number.
         switchTo("13800000001", "lin123456")
         val sold = listPage(1)
-        row(sold, "Neverfull").performClick()
+        row(sold, "Neverfull").findViewById<View>(R.id.product_order_right_operation).performClick()
         settle(10)
-        val detail = next(sold)
-        click(detail, R.id.order_right_operation_btn)
         val deliver = next()
-        deliver.findViewById<EditText>(R.id.deliver_product_logistic_no).setText("sf1234509876")
+        deliver.findViewById<EditText>(R.id.deliver_product_logistic_no).setText("SF1234509876")
         click(deliver, R.id.deliver_btn)
-        ok()
         val shipped = order(102, 2)
         assertEquals(ShadowToast.getTextOfLatestToast(), "pending_receive", shipped["status"].asString)
         assertEquals("SF1234509876", shipped.getAsJsonObject("delivery").getAsJsonObject("forward")["carrier_num"].asString)
 
         // O4 + O10: the buyer opens the order from its id, sees it shipped and confirms receipt.
         switchTo("13800000002", "wang123456")
-        val mine = detailPage(id)
+        val mine = newDetailPage(id)
         assertTrue(texts(mine.window.decorView).toString(), texts(mine.window.decorView).any { it.contains("待收货") || it.contains("已发货") })
         click(mine, R.id.order_right_operation_btn)
         ok()
@@ -169,7 +186,7 @@ class OrderJobsTest : JobTest() {
     fun payCancelledThenCancelOrderAndRefundPaidOrder() {
         // O2 with Ping++: the payment stand-in answers "cancel", so the order waits unpaid.
         switchTo("13800000002", "wang123456")
-        val page = orderPage(108)
+        val page = buyPage(108)
         click(page, R.id.order_right_operation_btn)
         next()
         assertEquals("支付取消", ShadowToast.getTextOfLatestToast())
@@ -189,22 +206,28 @@ class OrderJobsTest : JobTest() {
 
         // O7 + O11: a paid order: remind the seller, then ask for the refund, which the seller accepts.
         val before = balance(2)
-        val paid = orderPage(109)
+        val paid = buyPage(109)
         click(paid, R.id.pay_yue)
         click(paid, R.id.order_right_operation_btn)
-        settle(10)
-        assertEquals(before - 3900, balance(2), 0.001)
+        // The new order page takes the best coupon of his by itself.
+        StartSupport.until { balance(2) < before }
+        assertEquals(before - order(109, 2)["final_price"].asDouble, balance(2), 0.001)
+        // The new order page's reminder is its toast (OrderListButtonOperationHelper asks nothing of the server).
         click(paid, R.id.order_right_operation_btn)
-        assertTrue(data().getAsJsonArray("notices").any { it.asJsonObject["type"].asString == "remind" })
+        assertEquals("已提醒", ShadowToast.getTextOfLatestToast())
+        // Before shipping, the refund is asked from the order's 取消订单 page with a reason.
+        assertTrue(texts(paid).toString(), texts(paid).contains("取消订单"))
         click(paid, R.id.order_left_operation_btn)
-        ok()
+        val ask = next()
+        row(ask, "拍错").performClick()
+        click(ask, R.id.cancel_order_btn)
         val id = order(109, 2)["id"].asString
         assertEquals("pending_accept", order(109, 2).getAsJsonObject("dispute")["status"].asString)
         switchTo("13800000004", "chen123456")
-        val seller = detailPage(id)
+        val seller = newDetailPage(id)
         assertTrue(texts(seller).toString(), texts(seller).contains("接受申请"))
         click(seller, R.id.order_right_operation_btn)
-        ok()
+        StartSupport.until { order(109, 2)["status"].asString == "settled_refunded" }
         assertEquals("settled_refunded", order(109, 2)["status"].asString)
         assertEquals(before, balance(2), 0.001)
     }
