@@ -21,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** Discover products: the 闲置 home, keyword search and its tabs, collections, the SPU page, followed sellers. */
@@ -84,6 +85,7 @@ class DiscoverTest : JobTest() {
 
     /** D10 + D11: a curated collection lists its own products; the SPU page shows the catalog item and its lowest offer. */
     @Test
+    @Config(qualifiers = "h2000dp") // the collection's five items on one screen
     fun collectionAndCatalogItem() {
         StartSupport.signIn("13800000002", "wang123456")
         val home = ShopScreens.idleIcon(2, 0)
