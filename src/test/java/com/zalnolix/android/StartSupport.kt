@@ -69,20 +69,16 @@ object StartSupport {
         return runCatching(done).getOrDefault(false)
     }
 
-    /** Signs in through the app's own password login (signInOnce); a slow answer on a busy machine gets one more wait. */
-    fun signIn(phone: String, password: String): UserBean =
-        signInOnce(phone, password) ?: signInOnce(phone, password) ?: throw AssertionError("sign-in of $phone failed")
-
     /** Signs in through the app's own password login (UserAccountManager), as the login screen does; returns the user. */
-    private fun signInOnce(phone: String, password: String): UserBean? {
-        var done = false
+    fun signIn(phone: String, password: String): UserBean {
+        var failed: String? = null
         UserAccountManager.loginWithPassword("86", phone, password, object : RxHttpCallback<Response<UserBean>> {
-            override fun onSuccess(response: Response<UserBean>) { done = true }
-            override fun onFailure(error: HttpError) { done = true }
-            override fun onConnectError(message: String) { done = true }
+            override fun onSuccess(response: Response<UserBean>) {}
+            override fun onFailure(error: HttpError) { failed = error.toString() }
+            override fun onConnectError(message: String) { failed = message }
         })
-        repeat(40) { if (!done || !UserAccountManager.isAuthenticated()) settle(1) }
-        return if (UserAccountManager.isAuthenticated()) UserAccountManager.userInfo else null
+        until { failed != null || UserAccountManager.isAuthenticated() }
+        return if (UserAccountManager.isAuthenticated()) UserAccountManager.userInfo else throw AssertionError("sign-in of $phone failed: $failed")
     }
 
     /** Accepts a consent dialog that asks (the "dialog_ok" button), as a user would. */
@@ -168,7 +164,8 @@ object StartSupport {
 
     /**
      * Starts the activity the app started last, passing over those whose class name does not end with [cls]; null when
-     * none. The app and its activities share one list of started intents here, so [from] only names the caller.
+     * none; the older ones left are dropped. The app and its activities share one list of started intents here, so
+     * [from] only names the caller.
      */
     fun next(from: Activity? = null, rounds: Int = 12, cls: String = "", limit: Int = 400): Activity? {
         var i: Intent? = null
@@ -177,6 +174,7 @@ object StartSupport {
             while (i != null && !(i!!.component?.className ?: "").endsWith(cls)) i = shadowOf(app).nextStartedActivity
             i != null
         }
+        shadowOf(app).clearNextStartedActivities()
         return if (i?.component == null) null else start(i!!, rounds)
     }
 
@@ -228,9 +226,8 @@ object StartSupport {
 
     /** Taps the view showing [text] as a finger would (scrolling lists down to it): the nearest one that takes the click. */
     fun tap(root: View, text: String) {
-        settle(1)
-        var v = viewWithText(root, text)
-        repeat(3) { if (v == null) { scroll(root); settle(1); v = viewWithText(root, text) } }
+        var v: View? = null
+        until { viewWithText(root, text).also { v = it } != null || run { scroll(root); false } }
         var c: View = v ?: throw AssertionError("no \"$text\" in ${texts(root)}")
         while (!takesClick(c) && c.parent is View) c = c.parent as View
         tap(c)
@@ -259,16 +256,21 @@ object StartSupport {
         if (listener is CustomClickListener)
             CustomClickListener::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(listener, 0L)
         settle(0)
+        shadowOf(app).clearNextStartedActivities() // what follows the tap is what it started
         v!!.performClick()
     }
 
     /** The list row (a direct child of a RecyclerView) that shows [text], else one with a text that holds it. */
     fun row(root: View, text: String): View {
         fun rowOf(v: View): View? = generateSequence(v) { it.parent as? View }.firstOrNull { it.parent is RecyclerView }
-        val hit = find(root) { it is TextView && it.text?.toString() == text && rowOf(it) != null }
-            ?: find(root) { it is TextView && it.text?.contains(text) == true && rowOf(it) != null }
-            ?: throw AssertionError("no row with \"$text\" in ${texts(root)}")
-        return rowOf(hit)!!
+        var hit: View? = null
+        until {
+            hit = find(root) { it is TextView && it.text?.toString() == text && rowOf(it) != null }
+                ?: find(root) { it is TextView && it.text?.contains(text) == true && rowOf(it) != null }
+            hit != null
+        }
+        hit ?: throw AssertionError("no row with \"$text\" in ${texts(root)}")
+        return rowOf(hit!!)!!
     }
 
     /** Taps the list row that shows [text]. */

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnolix.android.StartSupport
 import com.zalnolix.android.app.R
+import com.zalnolix.android.app.conversation.fragment.BaseConversationChatFragment
 import org.robolectric.Shadows.shadowOf
 
 /** Screen helpers of the chat and message tests: the message tab, a chat opened from its list. */
@@ -16,8 +17,12 @@ object ChatScreens {
     fun openChat(main: Activity, index: Int): Activity {
         val tab = (main as FragmentActivity).supportFragmentManager.findFragmentByTag("/fragment/message/list")!!
         val list = tab.requireView().findViewById<RecyclerView>(R.id.comment_recycle_view)
+        StartSupport.until { list.findViewHolderForAdapterPosition(index) != null }
+        shadowOf(main.application).clearNextStartedActivities()
         list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
-        val next = shadowOf(main).nextStartedActivity ?: shadowOf(main.application).nextStartedActivity
-        return StartSupport.start(next, 10)
+        return StartSupport.next(main, 10)!!.also { chat -> StartSupport.until { ready(chat) } }
     }
+
+    /** Whether [chat] has its IM conversation, so that what is typed is sent (sendChatText drops it before). */
+    fun ready(chat: Activity) = StartSupport.frags(chat).any { it is BaseConversationChatFragment && it.conversationChatModel.imConversation != null }
 }

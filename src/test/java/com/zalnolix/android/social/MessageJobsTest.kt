@@ -53,29 +53,32 @@ class MessageJobsTest : JobTest() {
         // Cancelling the size-and-stock reminder stays in the chat.
         shadowOf(StartSupport.app).clearNextStartedActivities()
         chat.findViewById<View>(R.id.product_order_left_operation).performClick()
-        settle(2)
+        StartSupport.until { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_cancel).performClick()
         settle(2)
         assertNull(shadowOf(StartSupport.app).nextStartedActivity)
         chat.findViewById<View>(R.id.product_order_left_operation).performClick()
-        settle(2)
+        StartSupport.until { ShadowDialog.getLatestDialog()?.isShowing == true }
         val ask = ShadowDialog.getLatestDialog()
         assertTrue(StartSupport.texts(ask.window!!.decorView).contains("下单前请和卖家确认尺码和库存"))
         ask.findViewById<View>(R.id.dialog_ok).performClick()
         settle(2)
         val page = StartSupport.next(chat)!!
+        StartSupport.until { StartSupport.texts(page).contains("确认订单") }
         assertTrue(StartSupport.texts(page).toString(), StartSupport.texts(page).contains("确认订单"))
         page.findViewById<View>(R.id.order_right_operation_btn).performClick()
-        settle(10)
+        StartSupport.until { orders(101, 2).isNotEmpty() }
         val order = orders(101, 2).single()
         assertEquals("pending_pay", order["status"].asString)
 
         // The chat's order header now acts on the order (ChatOrderOperationHelper): its pay button opens the order.
         val chatAgain = openChat(homeOnMessageTab(), 0)
+        StartSupport.until { StartSupport.texts(chatAgain).containsAll(listOf("取消订单", "立即支付")) }
         assertTrue(StartSupport.texts(chatAgain).containsAll(listOf("取消订单", "立即支付")))
         chatAgain.findViewById<View>(R.id.product_order_right_operation).performClick()
-        settle(2)
-        val toPay = StartSupport.texts(StartSupport.next(chatAgain)!!)
+        val payPage = StartSupport.next(chatAgain)!!
+        StartSupport.until { StartSupport.texts(payPage).containsAll(listOf("待付款", order["order_no"].asString)) }
+        val toPay = StartSupport.texts(payPage)
         assertTrue(toPay.toString(), toPay.containsAll(listOf("待付款", order["order_no"].asString)))
 
         // M8: the seller hears of it in her system messages, and the message leads to the order.
@@ -83,13 +86,16 @@ class MessageJobsTest : JobTest() {
         StartSupport.signIn("13800000001", "lin123456")
         val main = homeOnMessageTab()
         val badge = main.findViewById<TextView>(R.id.home_message_type_3_unread_view)
+        StartSupport.until { badge.isShown && badge.text.toString() == "1" }
         assertTrue(badge.isShown && badge.text.toString() == "1")
         main.findViewById<View>(R.id.home_message_type_3).performClick()
         val sys = StartSupport.next(main)!!
+        StartSupport.until { StartSupport.texts(sys).contains("买家已拍下你的「香奈儿 CF 中号 黑色羊皮金扣」，等待买家付款") }
         val shown = StartSupport.texts(sys)
         assertTrue(shown.toString(), shown.containsAll(listOf("系统通知", "商品已被拍下", "买家已拍下你的「香奈儿 CF 中号 黑色羊皮金扣」，等待买家付款")))
         StartSupport.tapRow(sys.window.decorView, "商品已被拍下")
         val detail = StartSupport.next(sys)!!
+        StartSupport.until { StartSupport.texts(detail).containsAll(listOf("香奈儿 CF 中号 黑色羊皮金扣", "待付款")) }
         assertTrue(StartSupport.texts(detail).containsAll(listOf("香奈儿 CF 中号 黑色羊皮金扣", "待付款")))
     }
 
@@ -100,16 +106,21 @@ class MessageJobsTest : JobTest() {
         val main = homeOnMessageTab()
         main.findViewById<View>(R.id.home_message_type_2).performClick()
         val page = StartSupport.next(main)!!
+        StartSupport.until { StartSupport.texts(page).containsAll(listOf("林小姐的衣橱  赞了你的动态", "通勤包怎么选")) }
         val shown = StartSupport.texts(page)
         assertTrue(shown.toString(), shown.containsAll(listOf("互动消息", "赞和收藏", "评论和@", "新增关注", "转发", "林小姐的衣橱  赞了你的动态", "通勤包怎么选")))
         // The row leads to the liked story.
         StartSupport.tapRow(page.window.decorView, "通勤包怎么选")
-        val story = StartSupport.texts(StartSupport.next(page)!!)
+        val storyPage = StartSupport.next(page)!!
+        StartSupport.until { StartSupport.texts(storyPage).contains("通勤包怎么选") }
+        val story = StartSupport.texts(storyPage)
         assertTrue(story.toString(), story.contains("通勤包怎么选"))
 
         // The activity messages page (no entry in this tab) shows its empty state.
         WhaleRouter.build("/activity/activity/message").withString(StartSupport.FRAGMENT_ROUTER, "/fragment/activity/message").navigate()
-        val activities = StartSupport.texts(StartSupport.next()!!)
+        val activitiesPage = StartSupport.next()!!
+        StartSupport.until { StartSupport.texts(activitiesPage).contains("暂无任何消息") }
+        val activities = StartSupport.texts(activitiesPage)
         assertTrue(activities.toString(), activities.containsAll(listOf("活动消息", "暂无任何消息")))
     }
 
@@ -122,40 +133,47 @@ class MessageJobsTest : JobTest() {
         WhaleRouter.build("/activity/product").withString(StartSupport.FRAGMENT_ROUTER, "/fragment/product/detail")
             .withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT", Product(102)).navigate()
         val detail = StartSupport.next()!!
+        shadowOf(StartSupport.app).clearNextStartedActivities()
         detail.findViewById<View>(R.id.product_right_btn).performClick()
-        settle(2)
-        val chat = Robolectric.buildActivity(ConversationDetailActivity::class.java, shadowOf(detail).nextStartedActivity).setup()
-        settle(10)
+        var open: Intent? = null
+        StartSupport.until { shadowOf(detail).nextStartedActivity.also { open = it } != null }
+        val chat = Robolectric.buildActivity(ConversationDetailActivity::class.java, open).setup()
+        StartSupport.until { ChatScreens.ready(chat.get()) }
         chat.get().findViewById<EditText>(R.id.chat_send_edit).setText("今天能发货吗")
         chat.get().findViewById<View>(R.id.chat_send_text).performClick()
-        settle(2)
+        StartSupport.until { StartSupport.texts(chat.get()).contains("今天能发货吗") }
         chat.pause().stop().destroy()
         UserAccountManager.logout()
         StartSupport.signIn("13800000001", "lin123456")
+        StartSupport.until { LeanCloudChatKit.getTotalUnReadCount() == 1 }
         assertEquals(1, LeanCloudChatKit.getTotalUnReadCount())
         WhaleRouter.build("/dialog/translucent").withString(StartSupport.FRAGMENT_ROUTER, "/setting")
             .withInt("com.zalnolix.android.app.IntentExtra.layoutId", R.layout.activity_setting).navigate()
         val settings = StartSupport.next()!!
         StartSupport.tapRow(settings.window.decorView, "清除红点")
+        StartSupport.until { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok).performClick()
-        settle(6)
+        StartSupport.until { ShadowToast.getTextOfLatestToast()?.startsWith("未读消息") == true }
         assertEquals("未读消息已全部已读", ShadowToast.getTextOfLatestToast())
         assertEquals(0, LeanCloudChatKit.getTotalUnReadCount())
         // The IM itself keeps them read: signing in again finds nothing unread.
         UserAccountManager.logout()
         StartSupport.signIn("13800000001", "lin123456")
+        settle(1) // the IM opened with the sign-in; what it finds unread reaches the app through the main looper
         assertEquals(0, LeanCloudChatKit.getTotalUnReadCount())
 
         // Customer service: Settings' 联系edge opens the service H5 page in the app's web view.
         StartSupport.tapRow(settings.window.decorView, "联系edge")
-        val web = shadowOf(StartSupport.app).nextStartedActivity
-        assertEquals(AppEnvironmentConfig.kefuUrl, web.getStringExtra("url"))
+        var web: Intent? = null
+        StartSupport.until { shadowOf(StartSupport.app).nextStartedActivity.also { web = it } != null }
+        assertEquals(AppEnvironmentConfig.kefuUrl, web?.getStringExtra("url"))
         // The chat menu's help item shows the WeChat service dialog, whose button copies the account.
         val sellerChat = openChat(homeOnMessageTab(), 0)
         (sellerChat as BaseActivity).getRightIconView()!!.performClick()
         shadowOf(StartSupport.app).latestPopupWindow.contentView.findViewById<View>(R.id.chat_menu_help).performClick()
-        settle(1)
+        StartSupport.until { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok).performClick()
+        StartSupport.until { ShadowToast.getTextOfLatestToast() == "微信公众号已复制" }
         assertEquals("微信公众号已复制", ShadowToast.getTextOfLatestToast())
     }
 
