@@ -22,6 +22,7 @@ import com.tellalor.android.router.meta.RouterRequest
 import com.zalnolix.android.app.utils.ViewUtils
 import com.zalnolix.android.widget.listener.CustomClickListener
 import com.zalnolix.android.data.UserBean
+import com.zalnolix.android.http.OkHttp3Manager
 import com.zalnolix.android.http.callback.RxHttpCallback
 import com.zalnolix.android.http.exception.HttpError
 import retrofit2.Response
@@ -71,6 +72,9 @@ object StartSupport {
 
     /** Signs in through the app's own password login (UserAccountManager), as the login screen does; returns the user. */
     fun signIn(phone: String, password: String): UserBean {
+        // The calls made while nobody was signed in answer first: a late 401 of theirs would sign the new user out.
+        settle(1)
+        until { OkHttp3Manager.client.dispatcher.runningCallsCount() == 0 }
         var failed: String? = null
         UserAccountManager.loginWithPassword("86", phone, password, object : RxHttpCallback<Response<UserBean>> {
             override fun onSuccess(response: Response<UserBean>) {}

@@ -171,6 +171,7 @@ class MessageJobsTest : JobTest() {
         val sellerChat = openChat(homeOnMessageTab(), 0)
         (sellerChat as BaseActivity).getRightIconView()!!.performClick()
         shadowOf(StartSupport.app).latestPopupWindow.contentView.findViewById<View>(R.id.chat_menu_help).performClick()
+        settle(1) // the dialog's show listener sets its buttons
         StartSupport.until { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok).performClick()
         StartSupport.until { ShadowToast.getTextOfLatestToast() == "微信公众号已复制" }
