@@ -182,6 +182,14 @@ object StartSupport {
         return if (i?.component == null) null else start(i!!, rounds)
     }
 
+    /** The intent the app started last, waited for as next() waits; null when none comes. The older ones are dropped. */
+    fun started(limit: Int = 400): Intent? {
+        var i: Intent? = null
+        until(limit) { shadowOf(app).nextStartedActivity.also { i = it } != null }
+        shadowOf(app).clearNextStartedActivities()
+        return i
+    }
+
     /** `WhaleRouter.build(path).withString(FRAGMENT_ROUTER, fragment)`, [extras] and [more], navigated as the app's callers do; starts what it started. */
     fun route(path: String, fragment: String?, vararg extras: Pair<String, Any>, more: RouterRequest.() -> Unit = {}): Activity {
         val b = WhaleRouter.build(path)

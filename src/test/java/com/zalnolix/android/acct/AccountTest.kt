@@ -66,6 +66,7 @@ class AccountTest : JobTest() {
 
     private fun login(from: Activity): Activity {
         val login = open(WhaleRouter.build("/activity/login/main"), from)
+        StartSupport.until { login is LoginActivity }
         assertTrue(login is LoginActivity)
         return login
     }
@@ -96,11 +97,15 @@ class AccountTest : JobTest() {
         assertFalse(login.findViewById<View>(R.id.ok_btn).isEnabled)
         login.type(R.id.validate_code, if (code == "000000") "111111" else "000000")
         login.click(R.id.ok_btn)
+        StartSupport.until { "验证码错误！" == toast() }
         assertEquals("验证码错误！", toast())
         login.type(R.id.validate_code, code)
         login.click(R.id.ok_btn)
+        StartSupport.until { UserAccountManager.isAuthenticated() }
         assertTrue(UserAccountManager.isAuthenticated())
+        StartSupport.until { "林小姐的衣橱" == UserAccountManager.userInfo.nickname }
         assertEquals("林小姐的衣橱", UserAccountManager.userInfo.nickname)
+        StartSupport.until { login.isFinishing }
         assertTrue(login.isFinishing)
 
         // An unknown number asking for a code turns the page into sign-up (code + password).
@@ -110,12 +115,16 @@ class AccountTest : JobTest() {
         login.type(R.id.phone, "13900000009")
         login.click(R.id.get_validate_code)
         login.type(R.id.validate_code, backend.lastCode("13900000009")!!)
+        StartSupport.until { View.VISIBLE == login.findViewById<View>(R.id.password).visibility }
         assertEquals(View.VISIBLE, login.findViewById<View>(R.id.password).visibility)
         login.type(R.id.password, "new123456")
         login.click(R.id.ok_btn)
         StartSupport.settle(3)
+        StartSupport.until { UserAccountManager.isAuthenticated() }
         assertTrue(UserAccountManager.isAuthenticated())
+        StartSupport.until { "new123456" == user("13900000009")!!.get("password").asString }
         assertEquals("new123456", user("13900000009")!!.get("password").asString)
+        StartSupport.until { user("13900000009")!!.get("id").asString == UserAccountManager.userId }
         assertEquals(user("13900000009")!!.get("id").asString, UserAccountManager.userId)
     }
 
@@ -129,30 +138,38 @@ class AccountTest : JobTest() {
         assertFalse(login.findViewById<View>(R.id.ok_btn).isEnabled)
         login.type(R.id.password, "wrong-password")
         login.click(R.id.ok_btn)
+        StartSupport.until { "账号或密码错误！" == toast() }
         assertEquals("账号或密码错误！", toast())
         login.type(R.id.phone, "13900000077")
         login.click(R.id.ok_btn)
+        StartSupport.until { "您还未注册！" == toast() }
         assertEquals("您还未注册！", toast())
 
         // Forgotten password: the number typed on the login page is carried over.
         login.type(R.id.phone, "13800000004")
         login.findViewById<View>(R.id.forget_password_btn).performClick()
         val reset = next(login)!!
+        StartSupport.until { "13800000004" == reset.findViewById<EditText>(R.id.phone).text.toString() }
         assertEquals("13800000004", reset.findViewById<EditText>(R.id.phone).text.toString())
         reset.click(R.id.get_validate_code)
         val code = backend.lastCode("13800000004")!!
         reset.type(R.id.validate_code, if (code == "000000") "111111" else "000000")
         reset.type(R.id.password, "chen-new-1")
         reset.click(R.id.ok_btn)
+        StartSupport.until { "验证码错误！" == toast() }
         assertEquals("验证码错误！", toast())
         reset.type(R.id.validate_code, code)
         reset.click(R.id.ok_btn)
+        StartSupport.until { "密码重置成功，请登录" == toast() }
         assertEquals("密码重置成功，请登录", toast())
+        StartSupport.until { reset.isFinishing }
         assertTrue(reset.isFinishing)
 
         login.type(R.id.password, "chen-new-1")
         login.click(R.id.ok_btn)
+        StartSupport.until { UserAccountManager.isAuthenticated() }
         assertTrue(UserAccountManager.isAuthenticated())
+        StartSupport.until { "陈同学爱穿搭" == UserAccountManager.userInfo.nickname }
         assertEquals("陈同学爱穿搭", UserAccountManager.userInfo.nickname)
     }
 
@@ -168,12 +185,14 @@ class AccountTest : JobTest() {
         change.type(R.id.validate_code, backend.lastCode("13800000006")!!)
         change.type(R.id.password, "edit-new-1")
         change.click(R.id.ok_btn)
+        StartSupport.until { "密码修改成功" == toast() }
         assertEquals("密码修改成功", toast())
+        StartSupport.until { "edit-new-1" == user("13800000006")!!.get("password").asString }
         assertEquals("edit-new-1", user("13800000006")!!.get("password").asString)
 
         // Cancelling the account is the web page the app is configured with.
         page.findViewById<View>(R.id.unsubscribe_account).performClick()
-        val web = shadowOf(app).nextStartedActivity!!
+        val web = StartSupport.started()!!
         assertEquals("/fragment/open/webview", web.getStringExtra(FRAGMENT_ROUTER))
         assertEquals(EnvConstants.getAccountCancelUrl(), web.getStringExtra("url"))
     }
@@ -197,9 +216,12 @@ class AccountTest : JobTest() {
         UserAccountManager.zalnolixToken = "seed-token-expired"
         UserAccountManager.queryUser()
         StartSupport.settle(4)
+        StartSupport.until { UserAccountManager.isZalnoLixTokenExpired() }
         assertTrue(UserAccountManager.isZalnoLixTokenExpired())
+        StartSupport.until { "登录已失效，请重新登录" == toast() }
         assertEquals("登录已失效，请重新登录", toast())
         val login = next(main)!!
+        StartSupport.until { login is LoginActivity }
         assertTrue(login is LoginActivity)
         login.click(R.id.register_protocol_selected)
         login.click(R.id.switch_to_password_login)
@@ -217,7 +239,8 @@ class AccountTest : JobTest() {
         other.type(R.id.phone, "13800000001")
         other.type(R.id.password, "lin123456")
         other.click(R.id.ok_btn)
-        assertEquals("com.android.zalnolix.app.LAUNCHER", shadowOf(app).nextStartedActivity!!.action)
+        assertEquals("com.android.zalnolix.app.LAUNCHER", StartSupport.started()!!.action)
+        StartSupport.until { "林小姐的衣橱" == UserAccountManager.userInfo.nickname }
         assertEquals("林小姐的衣橱", UserAccountManager.userInfo.nickname)
     }
 
@@ -234,25 +257,31 @@ class AccountTest : JobTest() {
         bind.click(R.id.get_validate_code)
         bind.type(R.id.validate_code, backend.lastCode("13900000012")!!)
         bind.click(R.id.ok_btn)
+        StartSupport.until { bind.isFinishing }
         assertTrue(bind.isFinishing)
         val id = UserAccountManager.userId
+        StartSupport.until { id == user("13900000012")!!.get("id").asString }
         assertEquals(id, user("13900000012")!!.get("id").asString)
 
         // With a number on file, changing it first asks for a code sent to the old one.
         page = open(security(), main)
         page.findViewById<View>(R.id.bind_phone).performClick()
         val validate = next(page)!!
+        StartSupport.until { "当前手机号 86 139****0012" == validate.findViewById<TextView>(R.id.identity_user_phone).text.toString() }
         assertEquals("当前手机号 86 139****0012", validate.findViewById<TextView>(R.id.identity_user_phone).text.toString())
         validate.click(R.id.get_validate_code)
         validate.type(R.id.validate_code, backend.lastCode("13900000012")!!)
         validate.click(R.id.ok_btn)
+        StartSupport.until { validate.isFinishing }
         assertTrue(validate.isFinishing)
         bind = next(validate)!!
         bind.type(R.id.phone, "13900000015")
         bind.click(R.id.get_validate_code)
         bind.type(R.id.validate_code, backend.lastCode("13900000015")!!)
         bind.click(R.id.ok_btn)
+        StartSupport.until { bind.isFinishing }
         assertTrue(bind.isFinishing)
+        StartSupport.until { id == user("13900000015")!!.get("id").asString }
         assertEquals(id, user("13900000015")!!.get("id").asString)
     }
 
@@ -261,9 +290,11 @@ class AccountTest : JobTest() {
         val main = main()
         // One-click is unavailable here (stand-in): its page falls back to the code login.
         val login = open(WhaleRouter.build("/activity/login/main").withString(FRAGMENT_ROUTER, "/fragment/login_one_click"), main)
+        StartSupport.until { (login as LoginActivity).supportFragmentManager.findFragmentById(R.id.fragment_page) is LoginFragment }
         assertTrue((login as LoginActivity).supportFragmentManager.findFragmentById(R.id.fragment_page) is LoginFragment)
         // WeChat: the request goes to the WeChat SDK only with the agreement ticked; the button waits for its answer.
         login.click(R.id.weixin_btn)
+        StartSupport.until { login.findViewById<View>(R.id.weixin_btn).isEnabled }
         assertTrue(login.findViewById<View>(R.id.weixin_btn).isEnabled)
         Thread.sleep(1100)
         login.click(R.id.register_protocol_selected)
@@ -279,11 +310,14 @@ class AccountTest : JobTest() {
         verify.type(R.id.identity_verification_id, "110105194912310021")
         verify.type(R.id.user_phone_validate_code, backend.lastCode("13800000005")!!)
         verify.click(R.id.identity_id_commit)
+        StartSupport.until { "身份证格式有误" == toast() }
         assertEquals("身份证格式有误", toast())
         verify.type(R.id.identity_verification_id, "11010519491231002X")
         verify.click(R.id.identity_id_commit)
         StartSupport.settle(3)
+        StartSupport.until { "认证失败" == toast() }
         assertEquals("认证失败", toast())
+        StartSupport.until { "赵女士" == user("13800000005")!!.getAsJsonObject("realname").get("name").asString }
         assertEquals("赵女士", user("13800000005")!!.getAsJsonObject("realname").get("name").asString)
         assertFalse(UserAccountManager.userInfo.realNameVerified())
     }
@@ -303,7 +337,9 @@ class AccountTest : JobTest() {
         val picked = StartSupport.texts(bubbles.getChildAt(0)).first()
         bubbles.getChildAt(0).performClick()
         brands.click(R.id.fragment_next_btn)
+        StartSupport.until { brands.isFinishing }
         assertTrue(toast().toString(), brands.isFinishing)
+        StartSupport.until { mine().getAsJsonArray("followed_brands").size() == 1 }
         val followed = mine().getAsJsonArray("followed_brands").map { it.asString }
         val brand = data(backend).getAsJsonArray("brands").map { it.asJsonObject }
             .first { it.get("id").asString == followed.single() }
@@ -312,10 +348,13 @@ class AccountTest : JobTest() {
         // Suggested sellers: follow them all at once.
         val sellers = open(WhaleRouter.build("/activity/users/selected").withString(FRAGMENT_ROUTER, "/fragment/register/recommend/users/selected"), main)
         // The button counts the sellers not yet followed, e.g. "一键关注   3/3".
+        StartSupport.until { Regex("(\\d+)/(\\d+)").find(sellers.findViewById<TextView>(R.id.follow_all_user).text)!!.groupValues[1].toInt().let { shown -> shown > 0 } }
         val shown = Regex("(\\d+)/(\\d+)").find(sellers.findViewById<TextView>(R.id.follow_all_user).text)!!.groupValues[1].toInt()
         assertTrue(shown > 0)
         sellers.click(R.id.follow_all_user)
+        StartSupport.until { "关注成功" == toast() }
         assertEquals("关注成功", toast())
+        StartSupport.until { shown == mine().getAsJsonArray("following").size() }
         assertEquals(shown, mine().getAsJsonArray("following").size())
     }
 
@@ -332,15 +371,19 @@ class AccountTest : JobTest() {
         val view = step.requireView()
         view.findViewById<View>(R.id.ok_btn).performClick()
         StartSupport.settle(1)
+        StartSupport.until { "请选择称号" == toast() }
         assertEquals("请选择称号", toast())
         view.findViewById<View>(R.id.user_designation_layout).performClick()
         StartSupport.settle(3)
         val wheel = step.javaClass.getDeclaredField("designationWheelPopupWindow").apply { isAccessible = true }.get(step) as PopupWindow
+        StartSupport.until { wheel.isShowing }
         assertTrue(wheel.isShowing)
         wheel.contentView.findViewById<View>(R.id.wheel_picker_confirm).performClick()
         view.findViewById<View>(R.id.ok_btn).performClick()
         StartSupport.settle(3)
+        StartSupport.until { "上海;静安;中古爱好者" == user("13800000003")!!.get("user_title").asString }
         assertEquals("上海;静安;中古爱好者", user("13800000003")!!.get("user_title").asString)
+        StartSupport.until { page.isFinishing }
         assertTrue(page.isFinishing)
     }
 
@@ -353,6 +396,7 @@ class AccountTest : JobTest() {
         // The picture is drawn from the card and saved; the upload waits for the system media scanner, which the host does not run.
         repeat(20) { if (ShadowMediaScannerConnection.getSavedPaths().isEmpty()) StartSupport.settle(1) }
         val saved = ShadowMediaScannerConnection.getSavedPaths()
+        StartSupport.until { saved.any { it.substringAfterLast('/').matches(Regex("persona_image_\\d+\\.png")) && java.io.File(it).length() > 0 } }
         assertTrue(saved.toString(), saved.any { it.substringAfterLast('/').matches(Regex("persona_image_\\d+\\.png")) && java.io.File(it).length() > 0 })
     }
 }

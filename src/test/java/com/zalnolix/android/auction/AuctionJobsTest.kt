@@ -35,20 +35,25 @@ class AuctionJobsTest : JobTest() {
     fun browseAuctionsRemindAndHistoryItems() {
         signIn("13800000001", "lin123456")
         val list = route("/activity/auction/main", "/fragment/auction/main")
+        StartSupport.until { texts(list).containsAll(listOf("竞价主会场", "周末中古包专场", "下周珠宝专场")) }
         assertTrue(texts(list).toString(), texts(list).containsAll(listOf("竞价主会场", "周末中古包专场", "下周珠宝专场")))
+        StartSupport.until { texts(list).none { it.contains("四月腕表专场") } }
         assertTrue(texts(list).none { it.contains("四月腕表专场") })
 
         // AU1: remind me of the auction that has not started
         row(list.window.decorView, "下周珠宝专场").findViewById<View>(R.id.auction_not_remind).performClick()
         StartSupport.settle(6)
+        StartSupport.until { record(backend, "auctions", 3)["reminded_by"].asJsonArray.any { it.asString == "1" } }
         assertTrue(record(backend, "auctions", 3)["reminded_by"].asJsonArray.any { it.asString == "1" })
 
         // history: the finished auction, then its items
         list.findViewById<View>(R.id.fragment_menu).performClick()
         val history = next()!!
+        StartSupport.until { texts(history).contains("往期竞价") && texts(history).any { it.contains("四月腕表专场") } }
         assertTrue(texts(history).toString(), texts(history).contains("往期竞价") && texts(history).any { it.contains("四月腕表专场") })
         row(history.window.decorView, "四月腕表专场").performClick()
         val items = next()!!
+        StartSupport.until { texts(items).contains("成交价：¥51000") }
         assertTrue(texts(items).toString(), texts(items).contains("成交价：¥51000"))
     }
 
@@ -69,31 +74,39 @@ class AuctionJobsTest : JobTest() {
         // the merchant account has paid no deposit for this auction and follows no one
         val (hall, frag) = hall("13800000003", "shop123456")
         // AU2: lots loaded, the room's socket connected and the lot on now shown
+        StartSupport.until { listOf("1", "2") == frag.auctionProductList.map { it.id } }
         assertEquals(listOf("1", "2"), frag.auctionProductList.map { it.id })
+        StartSupport.until { texts(hall).none { it.contains("加载失败") } && texts(hall).contains("¥5100") }
         assertTrue(texts(hall).toString(), texts(hall).none { it.contains("加载失败") } && texts(hall).contains("¥5100"))
+        StartSupport.until { visible(hall, R.id.auction_native_pay_deposit) && !visible(hall, R.id.auction_native_offer_price_layout) }
         assertTrue(visible(hall, R.id.auction_native_pay_deposit) && !visible(hall, R.id.auction_native_offer_price_layout))
 
         // AU3: the deposit button asks the server for this auction's deposit and opens its payment
         hall.findViewById<View>(R.id.auction_native_pay_deposit).performClick()
         StartSupport.settle(6)
+        StartSupport.until { record(backend, "deposits", 3).let { deposit -> listOf("3", "1", "auction_buyer_deposit", "pending_pay") == listOf("user_id", "auction_id", "type", "status").map { deposit[it].asString } } }
         val deposit = record(backend, "deposits", 3)
         assertEquals(listOf("3", "1", "auction_buyer_deposit", "pending_pay"), listOf("user_id", "auction_id", "type", "status").map { deposit[it].asString })
         val pay = next()!!
         val payIntent = pay.intent
+        StartSupport.until { texts(pay).any { it.contains("500") } }
         assertTrue(texts(pay).toString(), texts(pay).any { it.contains("500") })
         pay.findViewById<View>(R.id.pay_yue).performClick()
         StartSupport.settle(1)
         pay.findViewById<View>(R.id.deposit_pay_money).performClick()
         StartSupport.settle(6)
+        StartSupport.until { "paid" == record(backend, "deposits", 3)["status"].asString }
         assertEquals("paid", record(backend, "deposits", 3)["status"].asString)
         // the payment page hands its result back; the hall then lets this user bid
         shadowOf(hall).receiveResult(payIntent, shadowOf(pay).resultCode, shadowOf(pay).resultIntent)
         StartSupport.settle(4)
+        StartSupport.until { !visible(hall, R.id.auction_native_pay_deposit) && visible(hall, R.id.auction_native_offer_price_layout) }
         assertTrue(!visible(hall, R.id.auction_native_pay_deposit) && visible(hall, R.id.auction_native_offer_price_layout))
 
         // AU7: follow the seller of the lot on (林小姐, user 1)
         hall.findViewById<View>(R.id.auction_native_bottom_follow_user_layout).performClick()
         StartSupport.settle(4)
+        StartSupport.until { record(backend, "users", 3)["following"].asJsonArray.any { it.asString == "1" } }
         assertTrue(record(backend, "users", 3)["following"].asJsonArray.any { it.asString == "1" })
     }
 
@@ -114,10 +127,12 @@ class AuctionJobsTest : JobTest() {
         // AU6: 去支付 makes the lot's order (once) and opens it for payment
         confirm.findViewById<View>(R.id.to_pay_order).performClick()
         StartSupport.settle(6)
+        StartSupport.until { data(backend).getAsJsonArray("orders").any { it.asJsonObject["auction_id"]?.asString == "2" && it.asJsonObject["auction_item_id"]?.asString == "1" } }
         val order = data(backend).getAsJsonArray("orders").map { it.asJsonObject }
                 .single { it["auction_id"]?.asString == "2" && it["auction_item_id"]?.asString == "1" }
         assertEquals(listOf("4", "pending_pay", "51000"), listOf(order["buyer_id"].asString, order["status"].asString, order["final_price"].asBigDecimal.toBigInteger().toString()))
         val detail = next()!!
+        StartSupport.until { texts(detail).any { it.contains("51000") } }
         assertTrue(texts(detail).toString(), texts(detail).any { it.contains("51000") })
 
         // AU7: the auction's collection page lists its lots' products
@@ -125,6 +140,7 @@ class AuctionJobsTest : JobTest() {
         val collection = route("/activity/auction/native/collection", "/fragment/auction/native/collection") {
             withSerializable("com.zalnolix.android.app.IntentExtra.AUCTION", weekend)
         }
+        StartSupport.until { texts(collection).containsAll(listOf("路易威登 Neverfull 中号 老花", "普拉达 尼龙双肩包 黑色")) }
         assertTrue(texts(collection).toString(), texts(collection).containsAll(listOf("路易威登 Neverfull 中号 老花", "普拉达 尼龙双肩包 黑色")))
     }
 
@@ -132,39 +148,49 @@ class AuctionJobsTest : JobTest() {
     fun bidAndCommentInHall() {
         // 王先生 paid the deposit of this auction and sells none of its lots
         val (hall, frag) = hall("13800000002", "wang123456")
+        StartSupport.until { visible(hall, R.id.auction_native_offer_price_layout) }
         assertTrue(visible(hall, R.id.auction_native_offer_price_layout))
         // AU4: 出价 → the confirm dialog shows the lot's price plus the step; the server takes the bid and tells the room
         hall.findViewById<View>(R.id.auction_native_offer_price_btn).performClick()
         StartSupport.settle(1)
         val dialog = ShadowDialog.getLatestDialog()
+        StartSupport.until { StartSupport.texts(dialog.window!!.decorView).contains("¥5100") }
         assertTrue(StartSupport.texts(dialog.window!!.decorView).toString(), StartSupport.texts(dialog.window!!.decorView).contains("¥5100"))
         dialog.findViewById<View>(R.id.dialog_ok).performClick()
         StartSupport.settle(4)
+        StartSupport.until { record(backend, "auctions", 1)["items"].asJsonArray[0].asJsonObject.let { lot -> listOf(5100, 2) == listOf(lot["bid"].asInt, lot["bidder_id"].asInt) } }
         val lot = record(backend, "auctions", 1)["items"].asJsonArray[0].asJsonObject
         assertEquals(listOf(5100, 2), listOf(lot["bid"].asInt, lot["bidder_id"].asInt))
+        StartSupport.until { "¥5200" == hall.findViewById<android.widget.TextView>(R.id.auction_native_offer_price).text.toString() }
         assertEquals("¥5200", hall.findViewById<android.widget.TextView>(R.id.auction_native_offer_price).text.toString())
         // the highest bidder can't outbid himself
+        StartSupport.until { !hall.findViewById<View>(R.id.auction_native_offer_price_btn).isEnabled }
         assertTrue(!hall.findViewById<View>(R.id.auction_native_offer_price_btn).isEnabled)
 
         // AU5: the comment box checks empty and > 30 chars, sends otherwise; the room's chat shows in the list
         hall.findViewById<View>(R.id.auction_native_input_text).performClick()
         StartSupport.settle(2)
         val panel = hall.findViewById<View>(R.id.auction_add_comment_view)
+        StartSupport.until { View.VISIBLE == panel.visibility }
         assertEquals(View.VISIBLE, panel.visibility)
         val edit = hall.findViewById<EditText>(R.id.auction_comment_edit)
         val send = hall.findViewById<View>(R.id.auction_comment_send_text)
         send.performClick()
+        StartSupport.until { "请输入评论内容" == ShadowToast.getTextOfLatestToast() }
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast())
         StartSupport.settle(1)
         edit.setText("好".repeat(31))
         send.performClick()
+        StartSupport.until { "最多只能输入30个字" == ShadowToast.getTextOfLatestToast() }
         assertEquals("最多只能输入30个字", ShadowToast.getTextOfLatestToast())
         StartSupport.settle(1)
         edit.setText("这只包还有配件吗")
         send.performClick()
         // the hall shows queued room messages one a second, on a real-time timer
         repeat(8) { Thread.sleep(400); StartSupport.settle(1) }
+        StartSupport.until { View.GONE == panel.visibility }
         assertEquals(View.GONE, panel.visibility)
+        StartSupport.until { texts(hall).any { it.contains("这只包还有配件吗") } }
         assertTrue(texts(hall).toString(), texts(hall).any { it.contains("这只包还有配件吗") })
     }
 

@@ -35,6 +35,7 @@ class LiveAndAppraisalJobsTest : JobTest() {
         // LV1: the home's live badge opens the current room (what GET live/streams/current returned)
         val room = WebService.livebcService.getCurrentLivebcRoom().blockingFirst().body()!!
         val live = route("/activity/live/delivery", "/fragment/live/delivery") { withSerializable("com.zalnolix.android.app.IntentExtra.LIVEBC_ROOM", room) }
+        StartSupport.until { texts(live).contains("奢品汇官方店") && texts(live).contains("1 人在观看") }
         assertTrue(texts(live).toString(), texts(live).contains("奢品汇官方店") && texts(live).contains("1 人在观看"))
         // LV2: chat in the room; the server passes it to everyone in it
         live.findViewById<View>(R.id.auction_native_input_text).performClick()
@@ -43,10 +44,12 @@ class LiveAndAppraisalJobsTest : JobTest() {
         val send = live.findViewById<View>(R.id.auction_comment_send_text)
         send.performClick()
         StartSupport.settle(1)
+        StartSupport.until { "请输入评论内容" == org.robolectric.shadows.ShadowToast.getTextOfLatestToast() }
         assertEquals("请输入评论内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         edit.setText("这个包有几个色")
         send.performClick()
         StartSupport.settle(4)
+        StartSupport.until { texts(live).any { it.contains("这个包有几个色") } }
         assertTrue(texts(live).toString(), texts(live).any { it.contains("这个包有几个色") })
 
         // LV3: a product of the room (GET live/spus/{id}), as the room's product sheet opens it
@@ -55,6 +58,7 @@ class LiveAndAppraisalJobsTest : JobTest() {
             withSerializable("com.zalnolix.android.app.IntentExtra.LIVEBC_ROOM_PRODUCT", product)
             withSerializable("com.zalnolix.android.app.IntentExtra.LIVEBC_ROOM", room)
         }
+        StartSupport.until { texts(detail).containsAll(listOf("¥ 158000", "爱马仕 Birkin 30 金棕色 Togo 皮")) }
         assertTrue(texts(detail).toString(), texts(detail).containsAll(listOf("¥ 158000", "爱马仕 Birkin 30 金棕色 Togo 皮")))
         // LV4: buy → pick the SKU → the order page for it
         detail.findViewById<View>(R.id.live_product_buy).performClick()
@@ -63,6 +67,7 @@ class LiveAndAppraisalJobsTest : JobTest() {
         dialog.findViewById<View>(R.id.live_product_to_buy).performClick()
         StartSupport.settle(6)
         val order = next()!!
+        StartSupport.until { texts(order).any { it.contains("Birkin 30") } }
         assertTrue(texts(order).toString(), texts(order).any { it.contains("Birkin 30") })
     }
 
@@ -72,15 +77,19 @@ class LiveAndAppraisalJobsTest : JobTest() {
         // AP1: the home shows how many of my appraisals have unread news
         val home = route("/activity/appraisal", "/fragment/appraisal/main")
         StartSupport.settle(4)
+        StartSupport.until { View.VISIBLE == home.findViewById<View>(R.id.appraisals_unread_message).visibility }
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.appraisals_unread_message).visibility)
+        StartSupport.until { "1" == home.findViewById<android.widget.TextView>(R.id.appraisals_unread_message).text.toString() }
         assertEquals("1", home.findViewById<android.widget.TextView>(R.id.appraisals_unread_message).text.toString())
         // AP7: my appraisals
         home.findViewById<View>(R.id.my_zalnolix_appraisals).performClick()
         val list = next()!!
+        StartSupport.until { texts(list).containsAll(listOf("日志型 36mm", "Kelly 28")) }
         assertTrue(texts(list).toString(), texts(list).containsAll(listOf("日志型 36mm", "Kelly 28")))
         // AP4: the result and the appraiser's comment
         row(list.window.decorView, "日志型 36mm").performClick()
         val detail = next()!!
+        StartSupport.until { texts(detail).contains("鉴定为真") && texts(detail).any { it.contains("经鉴定为正品") } }
         assertTrue(texts(detail).toString(), texts(detail).contains("鉴定为真") && texts(detail).any { it.contains("经鉴定为正品") })
     }
 
@@ -94,21 +103,25 @@ class LiveAndAppraisalJobsTest : JobTest() {
             withSerializable("AppraisalsCost", cost)
             withSerializable("com.zalnolix.android.app.IntentExtra.APPRAISALS", ap)
         }
+        StartSupport.until { texts(pay).contains("199.00") }
         assertTrue(texts(pay).toString(), texts(pay).contains("199.00"))
         pay.findViewById<View>(R.id.pay_yue).performClick()
         StartSupport.settle(1)
         pay.findViewById<View>(R.id.to_payment).performClick()
         StartSupport.settle(4)
+        StartSupport.until { "waiting" == record(backend, "appraisals", 2)["status"].asString }
         assertEquals("waiting", record(backend, "appraisals", 2)["status"].asString)
         assertEquals(52000.0 - 199, record(backend, "users", 1)["balance"].asDouble, 0.001)
         // AP4: the detail opens, waiting for the appraiser
         val detail = next()!!
+        StartSupport.until { texts(detail).contains("等待鉴定") }
         assertTrue(texts(detail).toString(), texts(detail).contains("等待鉴定"))
         // AP6: cancel it from the toolbar; the fee comes back
         (detail as BaseActivity).getRightText()!!.performClick()
         StartSupport.settle(1)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok).performClick()
         StartSupport.settle(4)
+        StartSupport.until { "cancel" == record(backend, "appraisals", 2)["status"].asString }
         assertEquals("cancel", record(backend, "appraisals", 2)["status"].asString)
         assertEquals(52000.0, record(backend, "users", 1)["balance"].asDouble, 0.001)
     }
@@ -119,18 +132,22 @@ class LiveAndAppraisalJobsTest : JobTest() {
         // AP5: the appraiser asked for more photos of Kelly 28: its detail offers adding them
         val ap = WebService.appraisalsService.queryAppraisals("3").blockingFirst().body()!!
         val detail = route("/activity/appraisal", "/fragment/appraisal/detail") { withSerializable("com.zalnolix.android.app.IntentExtra.APPRAISALS", ap) }
+        StartSupport.until { texts(detail).contains("待补图") && texts(detail).any { it.contains("请补充五金刻印照片") } }
         assertTrue(texts(detail).toString(), texts(detail).contains("待补图") && texts(detail).any { it.contains("请补充五金刻印照片") })
+        StartSupport.until { detail.findViewById<View>(R.id.appraisals_add_image_layout).isShown }
         assertTrue(detail.findViewById<View>(R.id.appraisals_add_image_layout).isShown)
         detail.findViewById<View>(R.id.appraisals_add_image).performClick()
         StartSupport.settle(2)
         val add = next()!!
         add.findViewById<View>(R.id.appraisals_add_image_btn).performClick()
+        StartSupport.until { "请至少上传1～9张图片" == ShadowToast.getTextOfLatestToast() }
         assertEquals("请至少上传1～9张图片", ShadowToast.getTextOfLatestToast())
         StartSupport.settle(1)
         // the add cell opens the album; the picked photo uploads and is sent to the appraiser
         pickPhotos(add, firstCell(add), 1)
         add.findViewById<View>(R.id.appraisals_add_image_btn).performClick()
         StartSupport.settle(6)
+        StartSupport.until { record(backend, "appraisals", 3).let { ap3 -> "waiting" == ap3["status"].asString && 2 == ap3["comments"].asJsonArray.size() } }
         val ap3 = record(backend, "appraisals", 3)
         assertEquals("waiting", ap3["status"].asString)
         assertEquals(2, ap3["comments"].asJsonArray.size())
@@ -158,30 +175,36 @@ class LiveAndAppraisalJobsTest : JobTest() {
         val home = route("/activity/appraisal", "/fragment/appraisal/main")
         home.findViewById<View>(R.id.to_appraisals_btn).performClick()
         val brands = next()!!
+        StartSupport.until { texts(brands).containsAll(listOf("CHANEL", "HERMES", "ROLEX")) }
         assertTrue(texts(brands).toString(), texts(brands).containsAll(listOf("CHANEL", "HERMES", "ROLEX")))
         row(brands.window.decorView, "CHANEL").performClick()
         val publish = next()!!
         val submit = publish.findViewById<View>(R.id.publish_appraisals_btn)
         submit.performClick()
+        StartSupport.until { "请填写商品名称" == ShadowToast.getTextOfLatestToast() }
         assertEquals("请填写商品名称", ShadowToast.getTextOfLatestToast())
         publish.findViewById<android.widget.EditText>(R.id.appraisals_publish_product_name).setText("CF 中号")
         StartSupport.settle(1)
         submit.performClick()
+        StartSupport.until { "请选择分类" == ShadowToast.getTextOfLatestToast() }
         assertEquals("请选择分类", ShadowToast.getTextOfLatestToast())
         tap(publish.window.decorView, "箱包")
         StartSupport.settle(1)
         submit.performClick()
+        StartSupport.until { "请选择图片" == ShadowToast.getTextOfLatestToast() }
         assertEquals("请选择图片", ShadowToast.getTextOfLatestToast())
 
         // three photos picked in the album come back to the form and are uploaded
         pickPhotos(publish, row(publish.window.decorView, "整体正面"), 3)
         submit.performClick()
         StartSupport.settle(6)
+        StartSupport.until { record(backend, "appraisals", 4).let { created -> listOf("1", "CHANEL", "CF 中号", "pending_pay") == listOf("user_id", "brand_name", "product_name", "status").map { created[it].asString } && 3 == created["images"].asJsonArray.size() } }
         val created = record(backend, "appraisals", 4)
         assertEquals(listOf("1", "CHANEL", "CF 中号", "pending_pay"), listOf("user_id", "brand_name", "product_name", "status").map { created[it].asString })
         assertEquals(3, created["images"].asJsonArray.size())
         // AP3 follows: its payment page with the fee of the category
         val pay = next()!!
+        StartSupport.until { texts(pay).any { it.endsWith(".00") } }
         assertTrue(texts(pay).toString(), texts(pay).any { it.endsWith(".00") })
     }
 
@@ -196,7 +219,9 @@ class LiveAndAppraisalJobsTest : JobTest() {
             withSerializable("com.zalnolix.android.app.IntentExtra.APPRAISALS", ap)
         }
         pay.findViewById<View>(R.id.pay_yue).performClick()
+        StartSupport.until { "余额不足" == ShadowToast.getTextOfLatestToast() }
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast())
+        StartSupport.until { pay.findViewById<View>(R.id.pay_yue_radio)?.isSelected != true }
         assertTrue(pay.findViewById<View>(R.id.pay_yue_radio)?.isSelected != true)
     }
 }

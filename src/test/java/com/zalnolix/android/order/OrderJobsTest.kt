@@ -46,8 +46,7 @@ class OrderJobsTest : JobTest() {
     /** Starts the activity the app asked for last (from the app or from [from]) and lets it load. */
     @Suppress("UNCHECKED_CAST")
     private fun next(from: Activity? = null): Activity {
-        var intent = from?.let { shadowOf(it).nextStartedActivity } ?: shadowOf(app).nextStartedActivity
-        while (true) intent = shadowOf(app).nextStartedActivity ?: break
+        val intent = StartSupport.started()!!
         pages.lastOrNull()?.let { if (!it.get().isFinishing) it.pause().stop() }
         val c = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
         pages.add(c)
@@ -71,6 +70,7 @@ class OrderJobsTest : JobTest() {
     /** Taps OK on the dialog on top. */
     private fun ok() {
         val d = ShadowDialog.getLatestDialog() as Dialog
+        StartSupport.until { d.isShowing }
         assertTrue(d.isShowing)
         settle(12)
         d.findViewById<View>(R.id.dialog_ok).performClick()
@@ -126,18 +126,22 @@ class OrderJobsTest : JobTest() {
         switchTo("13800000002", "wang123456")
         val before = balance(2)
         val page = orderPage(102)
+        StartSupport.until { texts(page.window.decorView).any { it.contains("Neverfull") } }
         assertTrue(texts(page.window.decorView).toString(), texts(page.window.decorView).any { it.contains("Neverfull") })
         click(page, R.id.pay_yue)
         click(page, R.id.order_right_operation_btn)
         settle(20)
         val o = order(102, 2)
+        StartSupport.until { "pending_ship" == o["status"].asString }
         assertEquals(ShadowToast.getTextOfLatestToast(), "pending_ship", o["status"].asString)
+        StartSupport.until { "point" == o.getAsJsonObject("payment")["pay_method"].asString }
         assertEquals("point", o.getAsJsonObject("payment")["pay_method"].asString)
         assertEquals(before - 7800, balance(2), 0.001)
         val id = o["id"].asString
 
         // O3: the order is in his bought list as waiting for shipping.
         val bought = listPage(0)
+        StartSupport.until { texts(bought.window.decorView).let { boughtTexts -> boughtTexts.any { it.contains("Neverfull") } && boughtTexts.contains("待发货") } }
         val boughtTexts = texts(bought.window.decorView)
         assertTrue(boughtTexts.toString(), boughtTexts.any { it.contains("Neverfull") } && boughtTexts.contains("待发货"))
 
@@ -153,15 +157,19 @@ class OrderJobsTest : JobTest() {
         click(deliver, R.id.deliver_btn)
         ok()
         val shipped = order(102, 2)
+        StartSupport.until { "pending_receive" == shipped["status"].asString }
         assertEquals(ShadowToast.getTextOfLatestToast(), "pending_receive", shipped["status"].asString)
+        StartSupport.until { "SF1234509876" == shipped.getAsJsonObject("delivery").getAsJsonObject("forward")["carrier_num"].asString }
         assertEquals("SF1234509876", shipped.getAsJsonObject("delivery").getAsJsonObject("forward")["carrier_num"].asString)
 
         // O4 + O10: the buyer opens the order from its id, sees it shipped and confirms receipt.
         switchTo("13800000002", "wang123456")
         val mine = detailPage(id)
+        StartSupport.until { texts(mine.window.decorView).any { it.contains("待收货") || it.contains("已发货") } }
         assertTrue(texts(mine.window.decorView).toString(), texts(mine.window.decorView).any { it.contains("待收货") || it.contains("已发货") })
         click(mine, R.id.order_right_operation_btn)
         ok()
+        StartSupport.until { "done_received" == order(102, 2)["status"].asString }
         assertEquals(ShadowToast.getTextOfLatestToast(), "done_received", order(102, 2)["status"].asString)
     }
 
@@ -172,19 +180,24 @@ class OrderJobsTest : JobTest() {
         val page = orderPage(108)
         click(page, R.id.order_right_operation_btn)
         next()
+        StartSupport.until { "支付取消" == ShadowToast.getTextOfLatestToast() }
         assertEquals("支付取消", ShadowToast.getTextOfLatestToast())
         back()
+        StartSupport.until { "pending_pay" == order(108, 2)["status"].asString }
         assertEquals("pending_pay", order(108, 2)["status"].asString)
 
         // O6: the buyer cancels the unpaid order; a reason must be chosen first.
         click(page, R.id.order_left_operation_btn)
         val cancel = next()
         click(cancel, R.id.cancel_order_btn)
+        StartSupport.until { "请选择取消原因" == ShadowToast.getTextOfLatestToast() }
         assertEquals("请选择取消原因", ShadowToast.getTextOfLatestToast())
         row(cancel, "拍错").performClick()
         click(cancel, R.id.cancel_order_btn)
         back()
+        StartSupport.until { "closed_not_paid" == order(108, 2)["status"].asString }
         assertEquals("closed_not_paid", order(108, 2)["status"].asString)
+        StartSupport.until { 1 == data().getAsJsonArray("products").map { it.asJsonObject }.first { it["id"].asInt == 108 }["stock"].asInt }
         assertEquals(1, data().getAsJsonArray("products").map { it.asJsonObject }.first { it["id"].asInt == 108 }["stock"].asInt)
 
         // O7 + O11: a paid order: remind the seller, then ask for the refund, which the seller accepts.
@@ -195,16 +208,20 @@ class OrderJobsTest : JobTest() {
         settle(10)
         assertEquals(before - 3900, balance(2), 0.001)
         click(paid, R.id.order_right_operation_btn)
+        StartSupport.until { data().getAsJsonArray("notices").any { it.asJsonObject["type"].asString == "remind" } }
         assertTrue(data().getAsJsonArray("notices").any { it.asJsonObject["type"].asString == "remind" })
         click(paid, R.id.order_left_operation_btn)
         ok()
         val id = order(109, 2)["id"].asString
+        StartSupport.until { "pending_accept" == order(109, 2).getAsJsonObject("dispute")["status"].asString }
         assertEquals("pending_accept", order(109, 2).getAsJsonObject("dispute")["status"].asString)
         switchTo("13800000004", "chen123456")
         val seller = detailPage(id)
+        StartSupport.until { texts(seller).contains("接受申请") }
         assertTrue(texts(seller).toString(), texts(seller).contains("接受申请"))
         click(seller, R.id.order_right_operation_btn)
         ok()
+        StartSupport.until { "settled_refunded" == order(109, 2)["status"].asString }
         assertEquals("settled_refunded", order(109, 2)["status"].asString)
         assertEquals(before, balance(2), 0.001)
     }
@@ -216,12 +233,14 @@ class OrderJobsTest : JobTest() {
         val detail = detailPage("1001")
         click(detail, R.id.product_order_logistic_btn)
         val logistics = next()
+        StartSupport.until { texts(logistics).any { it.contains("SF1234567890") } }
         assertTrue(texts(logistics).toString(), texts(logistics).any { it.contains("SF1234567890") })
 
         // O13: he has reviewed it, and reads his review from the order.
         back()
         click(detail, R.id.order_right_operation_btn)
         val read = next()
+        StartSupport.until { texts(read).contains("卖家很靠谱，包和描述一致，发货快") }
         assertTrue(texts(read).toString(), texts(read).contains("卖家很靠谱，包和描述一致，发货快"))
 
         // The seller reviews the buyer; the stars and the length of the text are checked first.
@@ -229,10 +248,12 @@ class OrderJobsTest : JobTest() {
         click(detailPage("1001"), R.id.order_right_operation_btn)
         val review = next()
         click(review, R.id.save_btn)
+        StartSupport.until { "给TA评分最少一颗星欧" == ShadowToast.getTextOfLatestToast() }
         assertEquals("给TA评分最少一颗星欧", ShadowToast.getTextOfLatestToast())
         review.findViewById<android.widget.RatingBar>(R.id.comment_product_rating).rating = 5f
         review.findViewById<EditText>(R.id.comment_content).setText("好")
         click(review, R.id.save_btn)
+        StartSupport.until { "评论最少5个字" == ShadowToast.getTextOfLatestToast() }
         assertEquals("评论最少5个字", ShadowToast.getTextOfLatestToast())
         review.findViewById<EditText>(R.id.comment_content).setText("买家爽快，付款及时")
         click(review, R.id.save_btn)
@@ -246,10 +267,12 @@ class OrderJobsTest : JobTest() {
         switchTo("13800000004", "chen123456")
         val page = detailPage("1003")
         click(page, R.id.order_right_operation_btn)
+        StartSupport.until { data().getAsJsonArray("orders").map { it.asJsonObject }.first { it["id"].asInt == 1003 }.let { o -> "人民南路四段11号" == o.getAsJsonObject("address")["detail"].asString && "pending_pay" == o["status"].asString } }
         val o = data().getAsJsonArray("orders").map { it.asJsonObject }.first { it["id"].asInt == 1003 }
         assertEquals("人民南路四段11号", o.getAsJsonObject("address")["detail"].asString)
         // Her balance is short, so Ping++ was asked and the order waits.
         assertEquals("pending_pay", o["status"].asString)
+        StartSupport.until { data().getAsJsonArray("charges").any { it.asJsonObject["order_id"].asInt == 1003 } }
         assertTrue(data().getAsJsonArray("charges").any { it.asJsonObject["order_id"].asInt == 1003 })
     }
 
@@ -258,11 +281,14 @@ class OrderJobsTest : JobTest() {
         // A user without an address is asked for one.
         switchTo("13800000006", "edit123456")
         click(orderPage(102), R.id.order_right_operation_btn)
+        StartSupport.until { "请输入收货地址" == ShadowToast.getTextOfLatestToast() }
         assertEquals("请输入收货地址", ShadowToast.getTextOfLatestToast())
         // A restricted account may not order at all.
         switchTo("13800000005", "zhao123456")
         click(orderPage(102), R.id.order_right_operation_btn)
+        StartSupport.until { "您的账号已被禁用订单功能，如有疑问请联系edge客服" == ShadowToast.getTextOfLatestToast() }
         assertEquals("您的账号已被禁用订单功能，如有疑问请联系edge客服", ShadowToast.getTextOfLatestToast())
+        StartSupport.until { data().getAsJsonArray("orders").none { it.asJsonObject["product_id"].asInt == 102 && it.asJsonObject["buyer_id"].asInt in listOf(5, 6) } }
         assertTrue(data().getAsJsonArray("orders").none { it.asJsonObject["product_id"].asInt == 102 && it.asJsonObject["buyer_id"].asInt in listOf(5, 6) })
     }
 
@@ -274,7 +300,9 @@ class OrderJobsTest : JobTest() {
             .withBoolean("com.zalnolix.android.app.IntentExtra.SCHEME", true).navigate(app)
         val trade = next()
         val sold = data().getAsJsonArray("orders").count { it.asJsonObject["seller_id"].asInt == 3 }
+        StartSupport.until { sold.toString() == trade.findViewById<android.widget.TextView>(R.id.mine_mc_value).text.toString() }
         assertEquals(sold.toString(), trade.findViewById<android.widget.TextView>(R.id.mine_mc_value).text.toString())
+        StartSupport.until { "0" == trade.findViewById<android.widget.TextView>(R.id.mine_mr_value).text.toString() }
         assertEquals("0", trade.findViewById<android.widget.TextView>(R.id.mine_mr_value).text.toString())
 
         // O3 (new lists): the latest sold orders start with his newest one.
@@ -282,6 +310,7 @@ class OrderJobsTest : JobTest() {
         val latest = next()
         val newest = data().getAsJsonArray("orders").map { it.asJsonObject }.filter { it["seller_id"].asInt == 3 }.maxByOrNull { it["created_at"].asString }!!
         val title = data().getAsJsonArray("products").map { it.asJsonObject }.first { it["id"] == newest["product_id"] }["title"].asString
+        StartSupport.until { texts(latest).contains(title) }
         assertTrue(texts(latest).toString(), texts(latest).contains(title))
     }
 
@@ -293,9 +322,11 @@ class OrderJobsTest : JobTest() {
         WhaleRouter.build("/activity/offline/appraisal/detail").withString(ROUTER, "/fragment/offline/appraisal/detail")
             .withSerializable("com.zalnolix.android.app.IntentExtra.ORDER", Order("1004")).navigate(app)
         val page = next()
+        StartSupport.until { texts(page).contains("无法鉴定") }
         assertTrue(texts(page).toString(), texts(page).contains("无法鉴定"))
         click(page, R.id.order_appraisals_left_btn)
         ok()
+        StartSupport.until { data().getAsJsonArray("orders").map { it.asJsonObject }.first { it["id"].asInt == 1004 }.let { o -> "appraisaled_rejected" == o.getAsJsonObject("offline_appraisal")["status"].asString && "closed_appraisal_reject_receive" == o["status"].asString } }
         val o = data().getAsJsonArray("orders").map { it.asJsonObject }.first { it["id"].asInt == 1004 }
         assertEquals("appraisaled_rejected", o.getAsJsonObject("offline_appraisal")["status"].asString)
         assertEquals("closed_appraisal_reject_receive", o["status"].asString)
@@ -313,6 +344,7 @@ class OrderJobsTest : JobTest() {
         val deliver = next()
         deliver.findViewById<EditText>(R.id.deliver_product_logistic_no).setText("YT20240601")
         click(deliver, R.id.deliver_btn)
+        StartSupport.until { data().getAsJsonArray("orders").map { it.asJsonObject }.first { it["id"].asInt == 1002 }.let { o -> "pending_receive" == o["status"].asString && "YT20240601" == o.getAsJsonObject("delivery").getAsJsonObject("forward")["carrier_num"].asString } }
         val o = data().getAsJsonArray("orders").map { it.asJsonObject }.first { it["id"].asInt == 1002 }
         assertEquals(ShadowToast.getTextOfLatestToast(), "pending_receive", o["status"].asString)
         assertEquals("YT20240601", o.getAsJsonObject("delivery").getAsJsonObject("forward")["carrier_num"].asString)

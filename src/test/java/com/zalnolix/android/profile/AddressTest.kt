@@ -30,6 +30,7 @@ class AddressTest : JobTest() {
     fun addEditSetDefaultDelete() {
         StartSupport.signIn("13800000004", "chen123456")
         val list = openList()
+        StartSupport.until { texts(list).any { it.contains("人民南路四段11号") } }
         assertTrue(texts(list).toString(), texts(list).any { it.contains("人民南路四段11号") })
 
         // add: the toolbar's add icon opens the manager
@@ -40,11 +41,14 @@ class AddressTest : JobTest() {
         form.findViewById<EditText>(R.id.address_detail).setText("天府大道100号")
         StartSupport.tap(form.findViewById(R.id.address_save_btn))
         StartSupport.settle(6)
+        StartSupport.until { form.isFinishing }
         assertTrue(form.isFinishing)
+        StartSupport.until { addresses(4).single { it.get("detail").asString == "天府大道100号" }.let { added -> "陈先生" == added.get("name").asString && 0 == added.get("is_default").asInt } }
         val added = addresses(4).single { it.get("detail").asString == "天府大道100号" }
         assertEquals("陈先生", added.get("name").asString)
         assertEquals(0, added.get("is_default").asInt)
         StartSupport.settle(4)
+        StartSupport.until { texts(list).any { it.contains("天府大道100号") } }
         assertTrue(texts(list).toString(), texts(list).any { it.contains("天府大道100号") })
 
         // edit and set as default: the row's edit icon opens the manager with the address
@@ -52,14 +56,17 @@ class AddressTest : JobTest() {
             .first { r -> StartSupport.texts(r.parent as android.view.View).any { it.contains("天府大道100号") } }
         row.performClick()
         form = next()!!
+        StartSupport.until { "陈先生" == form.findViewById<EditText>(R.id.address_user_name).text.toString() }
         assertEquals("陈先生", form.findViewById<EditText>(R.id.address_user_name).text.toString())
         form.findViewById<EditText>(R.id.address_detail).setText("天府大道200号")
         form.findViewById<Switch>(R.id.address_default).isChecked = true
         StartSupport.tap(form.findViewById(R.id.address_save_btn))
         StartSupport.settle(6)
+        StartSupport.until { addresses(4).single { it.get("id").asString == added.get("id").asString }.let { edited -> "天府大道200号" == edited.get("detail").asString && 1 == edited.get("is_default").asInt } }
         val edited = addresses(4).single { it.get("id").asString == added.get("id").asString }
         assertEquals("天府大道200号", edited.get("detail").asString)
         assertEquals(1, edited.get("is_default").asInt)
+        StartSupport.until { 1 == addresses(4).count { it.get("is_default").asInt == 1 } }
         assertEquals(1, addresses(4).count { it.get("is_default").asInt == 1 })
 
         // delete: the manager opened from a row (title 收货地址) shows the delete icon; confirm the dialog
@@ -70,7 +77,9 @@ class AddressTest : JobTest() {
         StartSupport.settle(1)
         StartSupport.acceptConsent()
         StartSupport.settle(6)
+        StartSupport.until { addresses(4).none { it.get("id").asString == added.get("id").asString } }
         assertTrue(addresses(4).none { it.get("id").asString == added.get("id").asString })
+        StartSupport.until { texts(list).none { it.contains("天府大道200号") } }
         assertTrue(texts(list).none { it.contains("天府大道200号") })
     }
 
@@ -91,7 +100,9 @@ class AddressTest : JobTest() {
         assertEquals("请输入有效的手机号码", tryWith("陈", "1234", "天府大道1号"))
         assertEquals("请输入详细地址", tryWith("陈", "13900000009", ""))
         StartSupport.settle(2)
+        StartSupport.until { 1 == addresses(4).size }
         assertEquals(1, addresses(4).size)
+        StartSupport.until { !form.isFinishing }
         assertTrue(!form.isFinishing)
     }
 }

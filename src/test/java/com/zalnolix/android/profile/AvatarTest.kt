@@ -42,28 +42,36 @@ class AvatarTest : JobTest() {
         tap(detail.findViewById(R.id.user_photo_view))
         val albumStart = shadowOf(detail).nextStartedActivityForResult
         val album = start(albumStart.intent)
+        StartSupport.until { album is AlbumActivity }
         assertTrue(album is AlbumActivity)
         val corners = StartSupport.all(album.window.decorView, R.id.file_select_view)
+        StartSupport.until { 2 == corners.size }
         assertEquals(2, corners.size)
         corners[0].performClick()
         album.findViewById<android.view.View>(R.id.select_file_finish_view).performClick()
+        StartSupport.until { album.isFinishing }
         assertTrue(album.isFinishing)
+        StartSupport.until { Activity.RESULT_OK == shadowOf(album).resultCode }
         assertEquals(Activity.RESULT_OK, shadowOf(album).resultCode)
         shadowOf(detail).receiveResult(albumStart.intent, Activity.RESULT_OK, shadowOf(album).resultIntent)
 
         // the crop screen (square frame): "完成" writes the cut of the wide picture and returns it
         val cropStart = shadowOf(detail).nextStartedActivityForResult
         val crop = start(cropStart.intent)
+        StartSupport.until { crop is ImageCropActivity }
         assertTrue(crop is ImageCropActivity)
         // the picture loads in the background before the frame can cut it
         val cv = crop.findViewById<com.zalnolix.android.widget.crop.UCropView>(R.id.ucrop).cropImageView
         repeat(10) { if (cv.viewBitmap == null) StartSupport.settle(1) }
         crop.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(1, 0)
         repeat(20) { if (!crop.isFinishing) StartSupport.settle(1) }
+        StartSupport.until { Activity.RESULT_OK == shadowOf(crop).resultCode }
         assertEquals(Activity.RESULT_OK, shadowOf(crop).resultCode)
         val out = File(shadowOf(crop).resultIntent.getParcelableExtra<Uri>(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI)!!.path!!)
+        StartSupport.until { out.length() > 0 }
         assertTrue(out.length() > 0)
         val w = shadowOf(crop).resultIntent.getIntExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_IMAGE_WIDTH, 0)
+        StartSupport.until { w > 0 }
         assertTrue(w > 0)
         assertEquals(w, shadowOf(crop).resultIntent.getIntExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_IMAGE_HEIGHT, 0))
         shadowOf(detail).receiveResult(cropStart.intent, Activity.RESULT_OK, shadowOf(crop).resultIntent)

@@ -35,13 +35,16 @@ class MineTest : JobTest() {
     fun mineTabFollowsAndFans() {
         StartSupport.signIn("13800000001", "lin123456")
         val main = mineTab()
+        StartSupport.until { texts(main).contains("林小姐的衣橱") }
         assertTrue(texts(main).toString(), texts(main).contains("林小姐的衣橱"))
 
         tap(main.findViewById(R.id.mine_gz))
         val following = next(main)!!
+        StartSupport.until { texts(following).containsAll(listOf("奢品汇官方店", "陈同学爱穿搭")) }
         assertTrue(texts(following).toString(), texts(following).containsAll(listOf("奢品汇官方店", "陈同学爱穿搭")))
         tap(main.findViewById(R.id.mine_fs))
         val fans = next(main)!!
+        StartSupport.until { texts(fans).containsAll(listOf("王先生", "社区编辑部")) }
         assertTrue(texts(fans).toString(), texts(fans).containsAll(listOf("王先生", "社区编辑部")))
     }
 
@@ -52,12 +55,14 @@ class MineTest : JobTest() {
         // U6: the favourites tab lists the saved products, the sold-out one too
         main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.mine_tabs).getTabAt(2)!!.select()
         StartSupport.settle(4)
+        StartSupport.until { texts(main).any { it.contains("路易威登 Neverfull") } }
         assertTrue(texts(main).toString(), texts(main).any { it.contains("路易威登 Neverfull") })
         // clear the ones no longer on sale, after the confirm
         tap(main.findViewById(R.id.collection_clear_product))
         StartSupport.settle(1)
         StartSupport.acceptConsent()
         StartSupport.settle(3)
+        StartSupport.until { data(backend).getAsJsonArray("products").count { p -> p.asJsonObject.getAsJsonArray("favoured_by")?.any { it.asInt == 4 } == true } == 2 }
         val favoured = data(backend).getAsJsonArray("products").map { it.asJsonObject }
             .filter { p -> p.getAsJsonArray("favoured_by")?.any { it.asInt == 4 } == true }.map { it.get("id").asInt }
         assertEquals(listOf(101, 102), favoured.sorted())
@@ -70,7 +75,9 @@ class MineTest : JobTest() {
         // S3: the avatar opens in the photo viewer
         tap(main.findViewById(R.id.mine_user_photo))
         val photo = next(main)!!
+        StartSupport.until { texts(photo).contains("1/1") }
         assertTrue(texts(photo).toString(), texts(photo).contains("1/1"))
+        StartSupport.until { photo.javaClass.simpleName == "PhotoViewActivity" }
         assertTrue(photo.javaClass.simpleName, photo.javaClass.simpleName == "PhotoViewActivity")
     }
 
@@ -85,9 +92,10 @@ class MineTest : JobTest() {
         // about (U13): the agreements, each opening its page
         val settings = openSettings()
         tapRow(settings.window.decorView, "关于edge")
+        StartSupport.until { texts(settings).containsAll(listOf("用户协议", "法律声明及隐私权政策")) }
         assertTrue(texts(settings).toString(), texts(settings).containsAll(listOf("用户协议", "法律声明及隐私权政策")))
         tapRow(settings.window.decorView, "用户协议")
-        val web = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val web = StartSupport.started()!!
         assertEquals("用户协议", web.getStringExtra("title"))
         assertTrue(web.getStringExtra("url")!!.endsWith("user.html"))
 
@@ -95,11 +103,14 @@ class MineTest : JobTest() {
         tapRow(openSettings().window.decorView, "意见反馈")
         val feedback = next()!!
         tap(feedback.findViewById(R.id.feed_back_submit))
+        StartSupport.until { "【填写反馈后可提交】" == toast() }
         assertEquals("【填写反馈后可提交】", toast())
         feedback.findViewById<EditText>(R.id.feed_back_dialog_input).setText("希望增加按品牌筛选")
         tap(feedback.findViewById(R.id.feed_back_submit))
         StartSupport.settle(3)
+        StartSupport.until { feedback.isFinishing }
         assertTrue(feedback.isFinishing)
+        StartSupport.until { data(backend).getAsJsonArray("feedbacks").map { it.asJsonObject }.let { saved -> saved.any { it.get("user_id").asInt == 1 && it.get("suggestion").asString.contains("希望增加按品牌筛选") } } }
         val saved = data(backend).getAsJsonArray("feedbacks").map { it.asJsonObject }
         assertTrue(saved.toString(), saved.any { it.get("user_id").asInt == 1 && it.get("suggestion").asString.contains("希望增加按品牌筛选") })
 

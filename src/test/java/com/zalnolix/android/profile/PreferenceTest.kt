@@ -28,6 +28,7 @@ class PreferenceTest : JobTest() {
         val page = route("/activity/mine/preference/tab", "/fragment/mine/preference/tab")
         // no brand picked yet
         tap(page.findViewById(R.id.mine_preference_tab_classify_ok_btn))
+        StartSupport.until { "至少选择一个品牌" == toast() }
         assertEquals("至少选择一个品牌", toast())
         row(page.window.decorView, "香奈儿").performClick()
         tap(page.findViewById(R.id.mine_preference_tab_classify_ok_btn))
@@ -35,6 +36,7 @@ class PreferenceTest : JobTest() {
         // size step: one row per chosen brand; the row opens the size editor
         row(page.window.decorView, "CHANEL").performClick()
         val edit = next()!!
+        StartSupport.until { texts(edit).containsAll(listOf("CHANEL", "上衣", "裤子")) }
         assertTrue(texts(edit).toString(), texts(edit).containsAll(listOf("CHANEL", "上衣", "裤子")))
         val sizeM = StartSupport.all(row(edit.window.decorView, "上衣"), R.id.mine_preference_size_horizontal_item_text)
             .first { (it as android.widget.TextView).text == "M" }
@@ -43,8 +45,10 @@ class PreferenceTest : JobTest() {
         StartSupport.settle(2)
         tap(page.findViewById(R.id.mine_preference_size_ok_btn))
         StartSupport.settle(4)
+        StartSupport.until { page.isFinishing }
         assertTrue(page.isFinishing)
         val me = record(backend, "users", 1)
+        StartSupport.until { me.getAsJsonArray("size_preferences").map { it.asJsonObject }.let { saved -> 1 == saved.size && "CHANEL" == saved[0].get("brand").asString && "上衣" == saved[0].get("category").asString && setOf("M", "L") == saved[0].getAsJsonArray("size").map { it.asString }.toSet() } }
         val saved = me.getAsJsonArray("size_preferences").map { it.asJsonObject }
         assertEquals(1, saved.size)
         assertEquals("CHANEL", saved[0].get("brand").asString)
@@ -60,9 +64,12 @@ class PreferenceTest : JobTest() {
         val list = route("/activity/mine/size/preference/list", "/fragment/mine/size/preference/list")
         tap(list.findViewById(R.id.add_more_btn))
         val brands = next()!!
+        StartSupport.until { texts(brands).any { it.contains("CHANEL") || it.contains("香奈儿") } }
         assertTrue(texts(brands).toString(), texts(brands).any { it.contains("CHANEL") || it.contains("香奈儿") })
         tap(brands.findViewById(R.id.fragment_next_btn))
+        StartSupport.until { "至少选择一个品牌" == toast() }
         assertEquals("至少选择一个品牌", toast())
+        StartSupport.until { !brands.isFinishing }
         assertTrue(!brands.isFinishing)
     }
 }

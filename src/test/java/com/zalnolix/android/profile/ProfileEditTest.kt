@@ -54,14 +54,17 @@ class ProfileEditTest : JobTest() {
         assertEquals("昵称不能为空", save(edit, " "))
         assertEquals("请设置2-24个字符，不包括@<>/等无效字符哦～", save(edit, "林"))
         assertEquals("内容违规", save(edit, "加微信号聊"))  // the content check refuses it
+        StartSupport.until { "社区编辑部" == me().get("nickname").asString }
         assertEquals("社区编辑部", me().get("nickname").asString)
         assertEquals("昵称修改成功", save(edit, "编辑部小林"))
+        StartSupport.until { "编辑部小林" == me().get("nickname").asString }
         assertEquals("编辑部小林", me().get("nickname").asString)
 
         tap(detail.findViewById(R.id.user_brief_view))
         edit = next(detail)!!
         assertEquals("个人介绍不能为空", save(edit, ""))
         assertEquals("简介修改成功", save(edit, "每周分享中古包的保养"))
+        StartSupport.until { "每周分享中古包的保养" == me().get("introduction").asString }
         assertEquals("每周分享中古包的保养", me().get("introduction").asString)
     }
 
@@ -78,19 +81,24 @@ class ProfileEditTest : JobTest() {
         confirmPicker()
         tap(step(R.id.ok_btn))
         StartSupport.settle(3)
+        StartSupport.until { "female" == me().get("gender").asString }
         assertEquals("female", me().get("gender").asString)
+        StartSupport.until { me().get("birthday").asString.matches(Regex("\\d{4}-\\d{2}-\\d{2}")) }
         assertTrue(me().get("birthday").asString.matches(Regex("\\d{4}-\\d{2}-\\d{2}")))
 
         // title step
         tap(step(R.id.ok_btn))
+        StartSupport.until { "请选择称号" == toast() }
         assertEquals("请选择称号", toast())
         tap(steps.findViewById(R.id.user_designation_layout))
         StartSupport.settle(2)
         confirmPicker()
         tap(step(R.id.ok_btn))
         StartSupport.settle(3)
+        StartSupport.until { me().get("user_title").asString.endsWith("中古爱好者") }
         assertTrue(me().get("user_title").asString, me().get("user_title").asString.endsWith("中古爱好者"))
         // outfit style step is next
+        StartSupport.until { StartSupport.texts(steps).contains("选择你最爱的穿搭风格") }
         assertTrue(StartSupport.texts(steps).toString(), StartSupport.texts(steps).contains("选择你最爱的穿搭风格"))
     }
 }

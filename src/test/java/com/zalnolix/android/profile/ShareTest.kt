@@ -51,17 +51,23 @@ class ShareTest : JobTest() {
     @Test
     fun shareProductCardThenCopyLink() {
         val share = openShareSheet()
+        StartSupport.until { backend.dump().contains("\"entity_id\":\"101\"") }
         assertTrue(backend.dump().contains("\"entity_id\":\"101\""))
         // The card shows the seller, and the QR code the backend drew for the share link (black finder square).
         tap(share.findViewById(R.id.share_create_bitmap_btn))
+        StartSupport.until { View.VISIBLE == share.findViewById<View>(R.id.share_content_page).visibility }
         assertEquals(View.VISIBLE, share.findViewById<View>(R.id.share_content_page).visibility)
+        StartSupport.until { StartSupport.texts(share).contains("林小姐的衣橱") }
         assertTrue(StartSupport.texts(share).toString(), StartSupport.texts(share).contains("林小姐的衣橱"))
+        StartSupport.until { share.findViewById<ImageView>(R.id.share_product_b_qr_code_bitmap).drawable.let { qr -> qr is BitmapDrawable && qr.bitmap.getPixel(4, 4) == Color.BLACK && qr.bitmap.getPixel(0, 0) == Color.WHITE } }
         val qr = share.findViewById<ImageView>(R.id.share_product_b_qr_code_bitmap).drawable
         assertTrue(qr is BitmapDrawable && qr.bitmap.getPixel(4, 4) == Color.BLACK && qr.bitmap.getPixel(0, 0) == Color.WHITE)
         tap(share.findViewById(R.id.share_web_link_btn))
+        StartSupport.until { "链接复制成功" == StartSupport.toast() }
         assertEquals("链接复制成功", StartSupport.toast())
         val clip = (share.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text
         assertTrue(clip.toString(), clip.startsWith(backend.baseUrl() + "s/"))
+        StartSupport.until { share.isFinishing }
         assertTrue(share.isFinishing)
     }
 
@@ -72,14 +78,19 @@ class ShareTest : JobTest() {
         val write = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         tap(share.findViewById(R.id.share_save_bitmap_btn))
         share.onRequestPermissionsResult(100, write, intArrayOf(PackageManager.PERMISSION_DENIED))
+        StartSupport.until { "没有权限，保存失败!" == StartSupport.toast() }
         assertEquals("没有权限，保存失败!", StartSupport.toast())
+        StartSupport.until { !share.isFinishing }
         assertTrue(!share.isFinishing)
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*write)
         tap(share.findViewById(R.id.share_save_bitmap_btn))
         StartSupport.settle(4)
+        StartSupport.until { StartSupport.toast()!!.startsWith("成功保存到") }
         assertTrue(StartSupport.toast(), StartSupport.toast()!!.startsWith("成功保存到"))
+        StartSupport.until { File(SDCardManager.getCachePath()).list()!!.any { it.startsWith("product_") && it.endsWith("_share.png") } }
         assertTrue(File(SDCardManager.getCachePath()).list()!!.any { it.startsWith("product_") && it.endsWith("_share.png") })
+        StartSupport.until { share.isFinishing }
         assertTrue(share.isFinishing)
     }
 
@@ -90,10 +101,14 @@ class ShareTest : JobTest() {
             .putExtra("tabRouter", "/fragment/mine/main"), 0)
         tap(main.findViewById(R.id.mine_share_menu))
         val share = StartSupport.next(main, 20)!!
+        StartSupport.until { share is ShareActivity && !share.isFinishing }
         assertTrue(share is ShareActivity && !share.isFinishing)
+        StartSupport.until { backend.dump().contains("\"type\":\"user\",\"entity_id\":\"1\"") }
         assertTrue(backend.dump().contains("\"type\":\"user\",\"entity_id\":\"1\""))
         tap(share.findViewById(R.id.share_create_bitmap_btn))
+        StartSupport.until { StartSupport.texts(share).contains("林小姐的衣橱") }
         assertTrue(StartSupport.texts(share).toString(), StartSupport.texts(share).contains("林小姐的衣橱"))
+        StartSupport.until { share.findViewById<ImageView>(R.id.share_user_publish_product_qr_code_bitmap).drawable.let { qr -> qr is BitmapDrawable && qr.bitmap.getPixel(4, 4) == Color.BLACK } }
         val qr = share.findViewById<ImageView>(R.id.share_user_publish_product_qr_code_bitmap).drawable
         assertTrue(qr is BitmapDrawable && qr.bitmap.getPixel(4, 4) == Color.BLACK)
     }
@@ -113,22 +128,28 @@ class ShareTest : JobTest() {
         val dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
 
         page(web, """{"method":"saveBitmap","callBackMethod":"imageSaved","parameters":{"iconUrl":"${backend.baseUrl()}files/seed/u1.jpg"}}""")
+        StartSupport.until { shadowOf(web).lastEvaluatedJavascript.contains("imageSaved") }
         assertTrue(shadowOf(web).lastEvaluatedJavascript, shadowOf(web).lastEvaluatedJavascript.contains("imageSaved"))
+        StartSupport.until { dcim.list()!!.any { it.startsWith("u1") } }
         assertTrue(dcim.list()!!.any { it.startsWith("u1") })
 
         page(web, """{"method":"saveFile","callBackMethod":"fileSaved","parameters":{"url":"${backend.baseUrl()}files/seed/p101-1.jpg","fileName":"p101.jpg","type":"image"}}""")
+        StartSupport.until { shadowOf(web).lastEvaluatedJavascript.let { js -> js.contains("fileSaved") && js.contains("\"code\":0") } }
         val js = shadowOf(web).lastEvaluatedJavascript
         assertTrue(js, js.contains("fileSaved") && js.contains("\"code\":0"))
+        StartSupport.until { File(SDCardManager.getCachePath(), "p101.jpg").length() > 0 }
         assertTrue(File(SDCardManager.getCachePath(), "p101.jpg").length() > 0)
 
         // A call without a file name is refused with the page's error answer.
         page(web, """{"method":"saveFile","callBackMethod":"fileSaved","parameters":{"url":"${backend.baseUrl()}files/seed/u1.jpg","type":"image"}}""")
+        StartSupport.until { shadowOf(web).lastEvaluatedJavascript.contains("参数错误") }
         assertTrue(shadowOf(web).lastEvaluatedJavascript.contains("参数错误"))
     }
 
     /** The share sheet [from] started (its share button), with the card shown. */
     private fun card(from: Activity): Activity {
         val share = StartSupport.next(from, 20)!!
+        StartSupport.until { share is ShareActivity && !share.isFinishing }
         assertTrue(share is ShareActivity && !share.isFinishing)
         tap(share.findViewById(R.id.share_create_bitmap_btn))
         return share
@@ -136,6 +157,7 @@ class ShareTest : JobTest() {
 
     private fun qrShown(share: Activity, id: Int) {
         val qr = share.findViewById<ImageView>(id).drawable
+        StartSupport.until { qr is BitmapDrawable && qr.bitmap.getPixel(4, 4) == Color.BLACK }
         assertTrue(qr is BitmapDrawable && qr.bitmap.getPixel(4, 4) == Color.BLACK)
     }
 
@@ -147,7 +169,9 @@ class ShareTest : JobTest() {
         }
         tap(story.findViewById(R.id.story_share_btn))
         var share = card(story)
+        StartSupport.until { backend.dump().contains("\"type\":\"story\",\"entity_id\":\"1\"") }
         assertTrue(backend.dump().contains("\"type\":\"story\",\"entity_id\":\"1\""))
+        StartSupport.until { StartSupport.texts(share).contains("陈同学爱穿搭") && StartSupport.texts(share).any { it.startsWith("通勤包怎么选") } }
         assertTrue(StartSupport.texts(share).toString(), StartSupport.texts(share).contains("陈同学爱穿搭") && StartSupport.texts(share).any { it.startsWith("通勤包怎么选") })
         qrShown(share, R.id.share_story_qr_code_bitmap)
 
@@ -156,8 +180,10 @@ class ShareTest : JobTest() {
         }
         tap(topic.findViewById(R.id.topic_share))
         share = card(topic)
+        StartSupport.until { backend.dump().contains("\"type\":\"topic\",\"entity_id\":\"2\"") }
         assertTrue(backend.dump().contains("\"type\":\"topic\",\"entity_id\":\"2\""))
         // the card's numbers come from the topic's stats call (one story writer; the topic's and its story's reads)
+        StartSupport.until { StartSupport.texts(share).containsAll(listOf("腕表日常", "1 人参与", "1371 次浏览")) }
         assertTrue(StartSupport.texts(share).toString(), StartSupport.texts(share).containsAll(listOf("腕表日常", "1 人参与", "1371 次浏览")))
         qrShown(share, R.id.share_topic_qr_code_bitmap)
     }
@@ -172,6 +198,7 @@ class ShareTest : JobTest() {
         }
         tap(spu.findViewById(R.id.common_toolbar_share))
         var share = card(spu)
+        StartSupport.until { StartSupport.texts(share).any { it.contains("香奈儿 Classic Flap 中号") } && StartSupport.texts(share).contains("42800") }
         assertTrue(StartSupport.texts(share).toString(), StartSupport.texts(share).any { it.contains("香奈儿 Classic Flap 中号") } && StartSupport.texts(share).contains("42800"))
         qrShown(share, R.id.share_product_b_qr_code_bitmap)
 
@@ -181,7 +208,9 @@ class ShareTest : JobTest() {
         }
         tap(item.findViewById(R.id.common_toolbar_share))
         share = card(item)
+        StartSupport.until { backend.dump().contains("\"entity_id\":\"114\"") }
         assertTrue(backend.dump().contains("\"entity_id\":\"114\""))
+        StartSupport.until { StartSupport.texts(share).any { it.contains("香奈儿 CF 中号 黑色羊皮金扣 全新") } && StartSupport.texts(share).contains("奢品汇官方店") }
         assertTrue(StartSupport.texts(share).toString(), StartSupport.texts(share).any { it.contains("香奈儿 CF 中号 黑色羊皮金扣 全新") } && StartSupport.texts(share).contains("奢品汇官方店"))
         qrShown(share, R.id.share_product_b_qr_code_bitmap)
     }
@@ -193,11 +222,14 @@ class ShareTest : JobTest() {
         val param = java.net.URLEncoder.encode("""{"title":"五月好物","desc":"精选","webUrl":"${backend.baseUrl()}h5/may","shareBackground":"${backend.baseUrl()}files/seed/t1.jpg"}""", "utf-8")
         page(web, """{"method":"hs_processUrl","parameters":{"path":"share/common?param=$param"}}""")
         val share = StartSupport.next(activity, 10)!!
+        StartSupport.until { share is ShareActivity && !share.isFinishing }
         assertTrue(share is ShareActivity && !share.isFinishing)
+        StartSupport.until { share.findViewById<ImageView>(StartSupport.id("share_activity_image")).drawable is BitmapDrawable }
         assertTrue(share.findViewById<ImageView>(StartSupport.id("share_activity_image")).drawable is BitmapDrawable)
         tap(share.findViewById(R.id.share_web_link_btn))
         val clip = (share.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text
         assertEquals(backend.baseUrl() + "h5/may", clip.toString())
+        StartSupport.until { share.isFinishing }
         assertTrue(share.isFinishing)
     }
 }

@@ -37,9 +37,11 @@ class UserPageTest : JobTest() {
     fun followThenBlock() {
         StartSupport.signIn("13800000004", "chen123456")
         val page = openUser(2)
+        StartSupport.until { texts(page).contains("王先生") }
         assertTrue(texts(page).toString(), texts(page).contains("王先生"))
         tap(page.findViewById(R.id.user_follower_btn))
         StartSupport.settle(3)
+        StartSupport.until { ids(user(4), "following").contains(2) }
         assertTrue(ids(user(4), "following").contains(2))
 
         // more menu → block → confirm
@@ -48,10 +50,12 @@ class UserPageTest : JobTest() {
         StartSupport.settle(1)
         StartSupport.acceptConsent()
         StartSupport.settle(3)
+        StartSupport.until { ids(user(4), "blocked").contains(2) }
         assertTrue(ids(user(4), "blocked").contains(2))
         assertFalse(ids(user(4), "following").contains(2))
         // the blacklist (Settings' 黑名单) lists the user
         val blacklist = route("/activity/user/account/detail", "/fragment/user/blacklist")
+        StartSupport.until { texts(blacklist).contains("王先生") }
         assertTrue(texts(blacklist).toString(), texts(blacklist).contains("王先生"))
     }
 
@@ -59,7 +63,7 @@ class UserPageTest : JobTest() {
     fun signedOutFollowAsksForLogin() {
         val page = openUser(2)
         tap(page.findViewById(R.id.user_follower_btn))
-        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val next = StartSupport.started()
         assertEquals("/activity/login/main", next?.getStringExtra("com.zalnolix.android.app.IntentExtra.ACTIVITY_ROUTER"))
     }
 }

@@ -41,7 +41,9 @@ class WalletTest : JobTest() {
         bind.findViewById<EditText>(R.id.user_phone_validate_code).setText(backend.lastCode("13800000002"))
         tap(bind.findViewById(R.id.bind_alipay))
         StartSupport.settle(4)
+        StartSupport.until { bind.isFinishing }
         assertTrue(bind.isFinishing)
+        StartSupport.until { "wang@example.com" == user(2).get("alipay_account").asString }
         assertEquals("wang@example.com", user(2).get("alipay_account").asString)
 
         // U10: now the same button opens the withdrawal page
@@ -55,12 +57,14 @@ class WalletTest : JobTest() {
         StartSupport.settle(1)
         StartSupport.acceptConsent()
         StartSupport.settle(4)
+        StartSupport.until { drawal.isFinishing }
         assertTrue(drawal.isFinishing)
         assertEquals(29900.0, user(2).get("balance").asDouble, 0.001)
 
         // U8: the records page (toolbar "明细") lists the withdrawal
         (wallet as BaseActivity).getRightText()!!.performClick()
         val records = next()!!
+        StartSupport.until { texts(records).any { it.contains("提现到支付宝") } }
         assertTrue(texts(records).toString(), texts(records).any { it.contains("提现到支付宝") })
     }
 
@@ -69,14 +73,17 @@ class WalletTest : JobTest() {
         StartSupport.signIn("13800000002", "wang123456")
         val bind = route("/user/account/alipay/bind", "/user/account/alipay/bind/page")
         tap(bind.findViewById(R.id.bind_alipay))
+        StartSupport.until { "支付宝账号不能为空" == toast() }
         assertEquals("支付宝账号不能为空", toast())
         bind.findViewById<EditText>(R.id.alipay_account).setText("wang@example.com")
         bind.findViewById<EditText>(R.id.alipay_name).setText("陈")
         tap(bind.findViewById(R.id.bind_alipay))
+        StartSupport.until { "手机验证码不能为空" == toast() }
         assertEquals("手机验证码不能为空", toast())
         bind.findViewById<EditText>(R.id.user_phone_validate_code).setText("000000")
         tap(bind.findViewById(R.id.bind_alipay))
         StartSupport.settle(3)
+        StartSupport.until { "绑定支付宝账号失败" == toast() }
         assertEquals("绑定支付宝账号失败", toast())
 
         // nothing, more than the balance, then no code: each stops before any withdrawal
@@ -86,6 +93,7 @@ class WalletTest : JobTest() {
         for ((text, message) in listOf("0" to "请输入正确的提现金额", "40000" to "请输入正确的提现金额", "100" to "手机验证码不能为空")) {
             amount.setText(text)
             tap(drawal.findViewById(R.id.account_drawal))
+            StartSupport.until { message == toast() }
             assertEquals(text, message, toast())
         }
         StartSupport.settle(2)

@@ -43,6 +43,7 @@ class MerchantJobsTest : JobTest() {
         StartSupport.settle(4)
         val search = next(entry)
         search.view<View>("tVSearch").performClick()
+        StartSupport.until { "请输入检索内容" == ShadowToast.getTextOfLatestToast() }
         assertEquals("请输入检索内容", ShadowToast.getTextOfLatestToast())
         search.view<EditText>("sear_edit").setText("Classic Flap")
         search.view<View>("tVSearch").performClick()
@@ -58,19 +59,26 @@ class MerchantJobsTest : JobTest() {
         val stock = details.view<EditText>("sear_edit_num")
         val nextStep = details.view<View>("tv_next_step")
         price.setText("1234567")
+        StartSupport.until { "超出最大价格" == ShadowToast.getTextOfLatestToast() }
         assertEquals("超出最大价格", ShadowToast.getTextOfLatestToast())
+        StartSupport.until { "12345" == price.text.toString() }
         assertEquals("12345", price.text.toString())
         stock.setText("100000")
+        StartSupport.until { "超出最大库存数" == ShadowToast.getTextOfLatestToast() }
         assertEquals("超出最大库存数", ShadowToast.getTextOfLatestToast())
+        StartSupport.until { "10000" == stock.text.toString() }
         assertEquals("10000", stock.text.toString())
         price.setText("0")
         StartSupport.tap(nextStep)
+        StartSupport.until { "出价不能为0" == ShadowToast.getTextOfLatestToast() }
         assertEquals("出价不能为0", ShadowToast.getTextOfLatestToast())
         price.setText("26800")
         stock.setText("0")
         StartSupport.tap(nextStep)
+        StartSupport.until { "库存数不能为0" == ShadowToast.getTextOfLatestToast() }
         assertEquals("库存数不能为0", ShadowToast.getTextOfLatestToast())
         stock.setText("2")
+        StartSupport.until { nextStep.isEnabled }
         assertTrue(nextStep.isEnabled)
         StartSupport.tap(nextStep)
         StartSupport.settle(2)
@@ -82,9 +90,12 @@ class MerchantJobsTest : JobTest() {
         sells.view<View>("rl_wuLiu3").performClick()
         val freight = sells.view<EditText>("yunfei_num")
         freight.setText("1234")
+        StartSupport.until { "超出最高运费价格" == ShadowToast.getTextOfLatestToast() }
         assertEquals("超出最高运费价格", ShadowToast.getTextOfLatestToast())
+        StartSupport.until { "123" == freight.text.toString() }
         assertEquals("123", freight.text.toString())
         freight.setText("20")
+        StartSupport.until { sellsNext.isEnabled }
         assertTrue(sellsNext.isEnabled)
         StartSupport.tap(sellsNext)
         StartSupport.settle(2)
@@ -99,11 +110,15 @@ class MerchantJobsTest : JobTest() {
         images.view<EditText>("publish_product_supplement").setText("专柜购入，附发票")
         StartSupport.tap(images.view<View>("publish_story_btn"))
         StartSupport.settle(6)
+        StartSupport.until { "发布成功" == ShadowToast.getTextOfLatestToast() }
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast())
         val listed = rows("products").last()
+        StartSupport.until { "3" == listed["user_id"].asString }
         assertEquals(listed.toString(), "3", listed["user_id"].asString)
         assertEquals(listed.toString(), 26800.0, listed["price"].asDouble, 0.0)
+        StartSupport.until { "1" == listed["spu_id"].asString }
         assertEquals(listed.toString(), "1", listed["spu_id"].asString)
+        StartSupport.until { 2 == listed["stock"].asInt }
         assertEquals(listed.toString(), 2, listed["stock"].asInt)
         assertEquals(listed.toString(), 20.0, listed["shipping_price"].asDouble, 0.0)
     }
@@ -116,30 +131,38 @@ class MerchantJobsTest : JobTest() {
             .withString(StartSupport.FRAGMENT_ROUTER, "/fragment/user/business/product").withString("com.zalnolix.android.app.IntentExtra.statusBarColor", "#FFFFFF")
             .navigate(StartSupport.app)
         val manager = next()
+        StartSupport.until { StartSupport.texts(manager).containsAll(listOf("上架中", "已下架", "ROLEX 劳力士 潜航者 116610LN 黑水鬼", "CARTIER 卡地亚 蓝气球 33mm 石英")) }
         assertTrue(StartSupport.texts(manager).toString(), StartSupport.texts(manager).containsAll(listOf("上架中", "已下架", "ROLEX 劳力士 潜航者 116610LN 黑水鬼", "CARTIER 卡地亚 蓝气球 33mm 石英")))
         // one listing → 下架: the stand-in takes it off the shelf
         StartSupport.tapRow(manager.window.decorView, "ROLEX 劳力士 潜航者 116610LN 黑水鬼")
         val detail = next(manager)
         val left = detail.view<android.widget.TextView>("product_left_btn")
+        StartSupport.until { "下架" == left.text.toString() }
         assertEquals("下架", left.text.toString())
         left.performClick()
         StartSupport.settle(4)
+        StartSupport.until { false == StartSupport.record(backend, "products", 104)["available"].asBoolean }
         assertEquals(false, StartSupport.record(backend, "products", 104)["available"].asBoolean)
         // the page reloads: off the shelf, it offers 上架, which puts it back
+        StartSupport.until { StartSupport.texts(detail).containsAll(listOf("暂时下架", "上架")) }
         assertTrue(StartSupport.texts(detail).toString(), StartSupport.texts(detail).containsAll(listOf("暂时下架", "上架")))
         left.performClick()
         StartSupport.settle(4)
+        StartSupport.until { "下架" == left.text.toString() }
         assertEquals("下架", left.text.toString())
+        StartSupport.until { true == StartSupport.record(backend, "products", 104)["available"].asBoolean }
         assertEquals(true, StartSupport.record(backend, "products", 104)["available"].asBoolean)
         // 审核进度 → 已通过 lists the checked listings
         StartSupport.tap(manager, "审核进度")
         val verify = next(manager)
         StartSupport.tap(verify, "已通过")
+        StartSupport.until { StartSupport.texts(verify).contains("卡地亚 蓝气球 33mm 石英") }
         assertTrue(StartSupport.texts(verify).toString(), StartSupport.texts(verify).contains("卡地亚 蓝气球 33mm 石英"))
         // a catalog pool link (heishiapp://productpool/?id=1) shows the pool's listings on sale
         com.zalnolix.android.app.helper.AppSchemeActionHelper.doSchemeUrlAction("heishiapp://productpool/?id=1")
         StartSupport.settle(2)
         val pool = next(verify)
+        StartSupport.until { StartSupport.texts(pool).containsAll(listOf("B类商品池", "卡地亚 蓝气球 33mm 石英", "劳力士 日志型 36mm 蓝盘")) }
         assertTrue(StartSupport.texts(pool).toString(), StartSupport.texts(pool).containsAll(listOf("B类商品池", "卡地亚 蓝气球 33mm 石英", "劳力士 日志型 36mm 蓝盘")))
     }
 
@@ -207,18 +230,23 @@ class MerchantJobsTest : JobTest() {
         StartSupport.tapRow(picker.window.decorView, "卡地亚 蓝气球 33mm 石英")
         StartSupport.tapRow(picker.window.decorView, "劳力士 潜航者 116610LN 黑水鬼")
         StartSupport.tap(picker.window.decorView, "确认（2）")
+        StartSupport.until { StartSupport.texts(form).contains("2 款") }
         assertTrue(StartSupport.texts(form).toString(), StartSupport.texts(form).contains("2 款"))
         assertEquals("创建成功", submit())
+        StartSupport.until { form.isFinishing }
         assertTrue(form.isFinishing)
         val made = rows("coupons").last()
+        StartSupport.until { "腕表满20000减1000" == made["title"].asString }
         assertEquals(made.toString(), "腕表满20000减1000", made["title"].asString)
         assertEquals(made.toString(), 20000.0, made["min_price"].asDouble, 0.0)
+        StartSupport.until { setOf(105, 104) == made["goods_ids"].asJsonArray.map { it.asInt }.toSet() }
         assertEquals(made.toString(), setOf(105, 104), made["goods_ids"].asJsonArray.map { it.asInt }.toSet())
         // back on 商家优惠券 → 已创优惠券: 进行中 counts and lists it
         WhaleRouter.build("/activity/my/trade").withString("title", "商家优惠券").withString(StartSupport.FRAGMENT_ROUTER, "/fragment/shop/coupon").navigate(StartSupport.app)
         val again = next()
         StartSupport.tap(again, "已创优惠券")
         StartSupport.settle(2)
+        StartSupport.until { StartSupport.texts(again).containsAll(listOf("进行中·2", "腕表满20000减1000（商品优惠券）")) }
         assertTrue(StartSupport.texts(again).toString(), StartSupport.texts(again).containsAll(listOf("进行中·2", "腕表满20000减1000（商品优惠券）")))
     }
 
@@ -245,15 +273,19 @@ class MerchantJobsTest : JobTest() {
         val picker = next(page)
         StartSupport.tapRow(picker.window.decorView, "卡地亚 蓝气球 33mm 石英")
         StartSupport.tap(picker.window.decorView, "确认（1）")
+        StartSupport.until { StartSupport.texts(page).contains("已选择 1 件商品") }
         assertTrue(StartSupport.texts(page).toString(), StartSupport.texts(page).contains("已选择 1 件商品"))
         // paid from the balance (余额)
         page.view<View>("pay_yue").performClick()
         StartSupport.settle(1)
         StartSupport.tap(pay)
         StartSupport.settle(10) // the promotion is created, then paid
+        StartSupport.until { "支付成功" == ShadowToast.getTextOfLatestToast() }
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast())
         val bought = rows("promotions").last()
+        StartSupport.until { "paid" == bought["status"].asString }
         assertEquals(bought.toString(), "paid", bought["status"].asString)
+        StartSupport.until { listOf(105) == bought["goods_ids"].asJsonArray.map { it.asInt } }
         assertEquals(listOf(105), bought["goods_ids"].asJsonArray.map { it.asInt })
         val cost = bought["amount"].asDouble
         assertEquals(balance - cost, StartSupport.record(backend, "users", 3)["balance"].asDouble, 0.001)
@@ -263,10 +295,12 @@ class MerchantJobsTest : JobTest() {
         val list = next()
         StartSupport.tap(list, "已推广")
         StartSupport.settle(2)
+        StartSupport.until { StartSupport.texts(list).contains("¥" + bought["amount"].asDouble.toInt()) }
         assertTrue(StartSupport.texts(list).toString(), StartSupport.texts(list).contains("¥" + bought["amount"].asDouble.toInt()))
         StartSupport.tap(list, "退款")
         StartSupport.tap(ShadowDialog.getLatestDialog().window!!.decorView, "确认")
         StartSupport.settle(3)
+        StartSupport.until { "refunded" == StartSupport.record(backend, "promotions", bought["id"].asInt)["status"].asString }
         assertEquals("refunded", StartSupport.record(backend, "promotions", bought["id"].asInt)["status"].asString)
         assertEquals(balance, StartSupport.record(backend, "users", 3)["balance"].asDouble, 0.001)
     }

@@ -49,6 +49,7 @@ class SellingTest : JobTest() {
         val brands = next(notice)!!
         tap(brands, "CHANEL")
         val page = next(brands)!!
+        StartSupport.until { "CHANEL" == page.view<android.widget.TextView>("publish_brand").text.toString() }
         assertEquals("CHANEL", page.view<android.widget.TextView>("publish_brand").text.toString())
         // a photo from the album: the picker hands back the file chosen
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -66,12 +67,16 @@ class SellingTest : JobTest() {
         page.view<EditText>("publish_product_price").setText("3800")
         page.view<View>("publish_product_btn").performClick()
         StartSupport.settle(8)
+        StartSupport.until { "发布成功" == ShadowToast.getTextOfLatestToast() }
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast())
+        StartSupport.until { page.isFinishing }
         assertTrue(page.isFinishing)
+        StartSupport.until { backend.dump().let { data -> data.contains("香奈儿 Coco Crush 戒指") } }
         val data = backend.dump()
         assertTrue(data, data.contains("香奈儿 Coco Crush 戒指"))
         // my listings (商品管理 → 在售) shows it
         val mine = openMyListings()
+        StartSupport.until { StartSupport.texts(mine.window.decorView).let { shown -> shown.any { it.contains("香奈儿 Coco Crush 戒指") } } }
         val shown = StartSupport.texts(mine.window.decorView)
         assertTrue(shown.toString(), shown.any { it.contains("香奈儿 Coco Crush 戒指") })
     }
@@ -94,12 +99,15 @@ class SellingTest : JobTest() {
         tap(detail, "编辑")
         val edit = next(detail)!!
         val price = edit.view<EditText>("publish_product_price")
+        StartSupport.until { "19800" == price.text.toString() }
         assertEquals("19800", price.text.toString())
         price.setText("17800")
         edit.view<View>("publish_product_btn").performClick()
         StartSupport.settle(6)
+        StartSupport.until { edit.isFinishing }
         assertTrue(edit.isFinishing)
         assertEquals(17800.0, product(110).get("price").asDouble, 0.0)
+        StartSupport.until { listOf("S") == product(110).getAsJsonArray("size").map { it.asString } }
         assertEquals(listOf("S"), product(110).getAsJsonArray("size").map { it.asString })
 
         // SP4: the bag one user favoured → 降价: above the price is refused, then 6800 and tell the favouriters
@@ -111,14 +119,17 @@ class SellingTest : JobTest() {
         val to = drop.view<EditText>("product_drop_to_price")
         to.setText("9000")
         drop.view<View>("product_drop_price_confirm").performClick()
+        StartSupport.until { "降价不能高于现价" == ShadowToast.getTextOfLatestToast() }
         assertEquals("降价不能高于现价", ShadowToast.getTextOfLatestToast())
         to.setText("6800")
         drop.view<View>("product_drop_price_confirm").performClick()
         StartSupport.settle(4)
         drop.view<View>("product_is_notify_user").performClick() // 通知收藏的用户
         StartSupport.settle(4)
+        StartSupport.until { drop.isFinishing }
         assertTrue(drop.isFinishing)
         assertEquals(6800.0, product(102).get("price").asDouble, 0.0)
+        StartSupport.until { data(backend).getAsJsonArray("notices").map { it.asJsonObject }.let { notices -> notices.any { it.get("user_id").asInt == 4 && it.get("type").asString == "price_drop" } && notices.any { it.get("user_id").asInt == 4 && it.get("type").asString == "sale" } } }
         val notices = data(backend).getAsJsonArray("notices").map { it.asJsonObject }
         assertTrue(notices.toString(), notices.any { it.get("user_id").asInt == 4 && it.get("type").asString == "price_drop" })
         assertTrue(notices.toString(), notices.any { it.get("user_id").asInt == 4 && it.get("type").asString == "sale" })
@@ -127,16 +138,20 @@ class SellingTest : JobTest() {
         tap(bag, "下架")
         tap(shadowOf(app).latestPopupWindow.contentView, "下架")
         StartSupport.settle(4)
+        StartSupport.until { false == product(102).get("available").asBoolean }
         assertEquals(false, product(102).get("available").asBoolean)
         tap(bag, "上架")
         tap(shadowOf(app).latestPopupWindow.contentView, "上架")
         StartSupport.settle(4)
+        StartSupport.until { true == product(102).get("available").asBoolean }
         assertEquals(true, product(102).get("available").asBoolean)
         tap(bag, "下架")
         tap(shadowOf(app).latestPopupWindow.contentView, "删除")
         tap(dialog()!!.window!!.decorView, "确认")
         StartSupport.settle(4)
+        StartSupport.until { true == product(102).get("is_delete").asBoolean }
         assertEquals(true, product(102).get("is_delete").asBoolean)
+        StartSupport.until { bag.isFinishing }
         assertTrue(bag.isFinishing)
     }
 
@@ -151,7 +166,9 @@ class SellingTest : JobTest() {
         row!!.performLongClick()
         tap(mine, "置顶")
         StartSupport.settle(3)
+        StartSupport.until { "置顶成功" == ShadowToast.getTextOfLatestToast() }
         assertEquals("置顶成功", ShadowToast.getTextOfLatestToast())
+        StartSupport.until { true == product(103).get("toped").asBoolean }
         assertEquals(true, product(103).get("toped").asBoolean)
 
         // SP15: my credit (from 我的交易) → its history
@@ -159,9 +176,11 @@ class SellingTest : JobTest() {
             .withSerializable("com.zalnolix.android.app.IntentExtra.USER", me).navigate(app)
         val credit = next()!!
         val level = com.zalnolix.android.app.utils.CreditLevelUtils.creditLevel(me.credit ?: 0)
+        StartSupport.until { StartSupport.texts(credit.window.decorView).contains(level) }
         assertTrue(StartSupport.texts(credit.window.decorView).toString(), StartSupport.texts(credit.window.decorView).contains(level))
         credit.view<View>("credit_history_view").performClick()
         val history = next(credit)!!
+        StartSupport.until { StartSupport.texts(history.window.decorView).let { lines -> lines.containsAll(listOf("交易加分", "新增交易满￥16800", "+10", "仲裁减分", "扣分原因：超时发货", "-5")) } }
         val lines = StartSupport.texts(history.window.decorView)
         assertTrue(lines.toString(), lines.containsAll(listOf("交易加分", "新增交易满￥16800", "+10", "仲裁减分", "扣分原因：超时发货", "-5")))
     }
@@ -177,7 +196,9 @@ class SellingTest : JobTest() {
         StartSupport.settle(1)
         page.view<View>("deposit_pay_money").performClick()
         StartSupport.settle(4)
+        StartSupport.until { "保证金支付成功" == ShadowToast.getTextOfLatestToast() }
         assertEquals("保证金支付成功", ShadowToast.getTextOfLatestToast())
+        StartSupport.until { data(backend).let { db -> "paid" == db.getAsJsonArray("deposits")[0].asJsonObject.get("status").asString } }
         val db = data(backend)
         assertEquals("paid", db.getAsJsonArray("deposits")[0].asJsonObject.get("status").asString)
         assertEquals(51500.0, db.getAsJsonArray("users")[0].asJsonObject.get("balance").asDouble, 0.001)
@@ -190,7 +211,7 @@ class SellingTest : JobTest() {
         val entry = next()!!
         entry.view<View>("iv_publish_product").performClick()
         StartSupport.settle(2)
-        assertEquals(com.zalnolix.android.app.user.LoginActivity::class.java.name, shadowOf(entry).nextStartedActivity.component!!.className)
+        assertEquals(com.zalnolix.android.app.user.LoginActivity::class.java.name, StartSupport.started()!!.component!!.className)
 
         // signed in: the checks the publish button makes, in order
         StartSupport.signIn("13800000001", "lin123456")
@@ -220,11 +241,14 @@ class SellingTest : JobTest() {
         val add = next()!!
         val commit = add.view<View>("reporting_system_product_add_commit")
         commit.performClick()
+        StartSupport.until { "请至少选择一件商品" == ShadowToast.getTextOfLatestToast() }
         assertEquals("请至少选择一件商品", ShadowToast.getTextOfLatestToast())
         tap(add, "古驰 Marmont 斜挎小包 粉色")
         commit.performClick()
         StartSupport.settle(3)
+        StartSupport.until { "提报添加商品成功" == ShadowToast.getTextOfLatestToast() }
         assertEquals("提报添加商品成功", ShadowToast.getTextOfLatestToast())
+        StartSupport.until { data(backend).getAsJsonArray("activity_applications").map { it.asJsonObject }.let { apps -> apps.any { it.get("activity").asString == "may_sale" && it.get("product_id").asInt == 103 } } }
         val apps = data(backend).getAsJsonArray("activity_applications").map { it.asJsonObject }
         assertTrue(apps.toString(), apps.any { it.get("activity").asString == "may_sale" && it.get("product_id").asInt == 103 })
     }
@@ -241,14 +265,18 @@ class SellingTest : JobTest() {
         val offer = next()!!
         val alert = offer.view<android.widget.TextView>("system_msg_price_alter")
         offer.view<View>("system_msg_seller_offer_confirm").performClick()
+        StartSupport.until { "请输入降价金额" == alert.text.toString() }
         assertEquals("请输入降价金额", alert.text.toString())
         offer.view<EditText>("system_msg_input_price").setText("50000")
         offer.view<View>("system_msg_seller_offer_confirm").performClick()
+        StartSupport.until { "降价不能高于现价" == alert.text.toString() }
         assertEquals("降价不能高于现价", alert.text.toString())
         offer.view<EditText>("system_msg_input_price").setText("30000")
         offer.view<View>("system_msg_seller_offer_confirm").performClick()
         StartSupport.settle(3)
+        StartSupport.until { offer.isFinishing }
         assertTrue(offer.isFinishing)
+        StartSupport.until { data(backend).getAsJsonArray("offers").map { it.asJsonObject }.let { offers -> listOf(2, 4).all { b -> offers.any { it.get("product_id").asInt == 101 && it.get("buyer_id").asInt == b && it.get("price").asDouble == 30000.0 } } } }
         val offers = data(backend).getAsJsonArray("offers").map { it.asJsonObject }
         assertTrue(offers.toString(), listOf(2, 4).all { b -> offers.any { it.get("product_id").asInt == 101 && it.get("buyer_id").asInt == b && it.get("price").asDouble == 30000.0 } })
     }
@@ -265,11 +293,14 @@ class SellingTest : JobTest() {
         val drop = next()!!
         drop.view<View>("one_click_plus").performClick()
         StartSupport.settle(1)
+        StartSupport.until { "20%" == drop.view<EditText>("one_click_percent").text.toString() }
         assertEquals("20%", drop.view<EditText>("one_click_percent").text.toString())
         drop.view<View>("one_click_confirm").performClick()
         StartSupport.settle(4)
+        StartSupport.until { "一键降价成功" == ShadowToast.getTextOfLatestToast() }
         assertEquals("一键降价成功", ShadowToast.getTextOfLatestToast())
         assertEquals(34240.0, product(101).get("price").asDouble, 0.0)
+        StartSupport.until { data(backend).getAsJsonArray("notices").map { it.asJsonObject }.let { notices -> listOf(2, 4).all { u -> notices.any { it.get("user_id").asInt == u && it.get("type").asString == "sale" } } } }
         val notices = data(backend).getAsJsonArray("notices").map { it.asJsonObject }
         assertTrue(notices.toString(), listOf(2, 4).all { u -> notices.any { it.get("user_id").asInt == u && it.get("type").asString == "sale" } })
     }
@@ -279,11 +310,14 @@ class SellingTest : JobTest() {
         StartSupport.signIn("13800000002", "wang123456")
         WhaleRouter.build("/activity/task").withString(FR, "/fragment/task/main").navigate(app)
         val tasks = next()!!
+        StartSupport.until { StartSupport.texts(tasks.window.decorView).let { shown -> shown.containsAll(listOf("每日签到", "完成第一笔订单")) } }
         val shown = StartSupport.texts(tasks.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("每日签到", "完成第一笔订单")))
         tasks.view<View>("task_jump_btn").performClick() // the check-in task's button
         StartSupport.settle(4)
+        StartSupport.until { "签到成功" == ShadowToast.getTextOfLatestToast() }
         assertEquals("签到成功", ShadowToast.getTextOfLatestToast())
+        StartSupport.until { backend.dump().contains("\"comment\":\"每日签到\"") }
         assertTrue(backend.dump().contains("\"comment\":\"每日签到\""))
     }
 }

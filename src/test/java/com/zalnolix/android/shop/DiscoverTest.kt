@@ -31,12 +31,15 @@ class DiscoverTest : JobTest() {
     @Test
     fun idleHomeListsSeedProductsAndOpensDetail() {
         val (top, list) = ShopScreens.idleHome()
+        StartSupport.until { texts(list).let { shown -> shown.contains("香奈儿 CF 中号 黑色羊皮金扣") && shown.contains("路易威登 Neverfull 中号 老花") } }
         val shown = texts(list)
         assertTrue(shown.toString(), shown.contains("香奈儿 CF 中号 黑色羊皮金扣") && shown.contains("路易威登 Neverfull 中号 老花"))
         assertFalse(shown.toString(), shown.contains("普拉达 尼龙双肩包 黑色"))
         tapRow(list, "路易威登 Neverfull 中号 老花")
         val detail = next(top)!!
+        StartSupport.until { detail is ProductDetailActivity }
         assertTrue(detail is ProductDetailActivity)
+        StartSupport.until { StartSupport.texts(detail).let { d -> d.contains("¥7800") && d.any { it.contains("路易威登 Neverfull 中号 老花") } } }
         val d = StartSupport.texts(detail)
         assertTrue(d.toString(), d.contains("¥7800") && d.any { it.contains("路易威登 Neverfull 中号 老花") })
     }
@@ -49,6 +52,7 @@ class DiscoverTest : JobTest() {
         repeat(10) { if (frags(top).none { it is com.zalnolix.android.app.fragment.BusinessMarketChannelFragment && it.view != null }) StartSupport.settle(5) }
         val mall = frags(top).firstOrNull { it is com.zalnolix.android.app.fragment.BusinessMarketChannelFragment && it.view != null }?.requireView()
             ?: throw AssertionError(frags(top).map { it.javaClass.simpleName }.toString())
+        StartSupport.until { texts(mall).let { shown -> shown.contains("卡地亚 蓝气球 33mm 石英") } }
         val shown = texts(mall)
         assertTrue(shown.toString(), shown.contains("卡地亚 蓝气球 33mm 石英"))
         assertFalse(shown.toString(), shown.any { it.contains("路易威登") })
@@ -62,18 +66,22 @@ class DiscoverTest : JobTest() {
         val home = next()!!
         val edit = home.findViewById<EditText>(id("search_edit"))
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        StartSupport.until { "请输入检索内容" == ShadowToast.getTextOfLatestToast() }
         assertEquals("请输入检索内容", ShadowToast.getTextOfLatestToast())
         assertEquals(null, next(home))
         edit.setText("劳力士")
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val result = next(home)!!
+        StartSupport.until { StartSupport.texts(result).let { shown -> shown.contains("劳力士 潜航者 116610LN 黑水鬼") && shown.contains("劳力士 日志型 36mm 蓝盘") } }
         val shown = StartSupport.texts(result)
         assertTrue(shown.toString(), shown.contains("劳力士 潜航者 116610LN 黑水鬼") && shown.contains("劳力士 日志型 36mm 蓝盘"))
         assertFalse(shown.toString(), shown.any { it.contains("香奈儿") })
         tap(result.window.decorView, "笔记")
+        StartSupport.until { StartSupport.texts(result).any { it.contains("第一块劳力士") } }
         assertTrue(StartSupport.texts(result).toString(), StartSupport.texts(result).any { it.contains("第一块劳力士") })
         result.findViewById<View>(id("to_brand_attention")).performClick()
         StartSupport.settle(5)
+        StartSupport.until { StartSupport.record(backend, "users", 1)["followed_brands"].asJsonArray.any { it.asInt == 5 } }
         assertTrue(StartSupport.record(backend, "users", 1)["followed_brands"].toString(), StartSupport.record(backend, "users", 1)["followed_brands"].asJsonArray.any { it.asInt == 5 })
     }
 
@@ -82,12 +90,14 @@ class DiscoverTest : JobTest() {
     fun collectionAndCatalogItem() {
         val c = route("/activity/collection", "/fragment/collection/detail",
             "com.zalnolix.android.app.IntentExtra.COLLECTION" to Collection().also { it.id = "1" })
+        StartSupport.until { StartSupport.texts(c).let { shown -> shown.contains("中古包精选") && shown.contains("普拉达 尼龙双肩包 黑色") } }
         val shown = StartSupport.texts(c)
         assertTrue(shown.toString(), shown.contains("中古包精选") && shown.contains("普拉达 尼龙双肩包 黑色"))
         assertFalse(shown.toString(), shown.any { it.contains("劳力士") })
         val spu = route("/activity/product/group/detail", "/fragment/product/group/detail",
             "com.zalnolix.android.app.IntentExtra.hideToolBar" to true,
             "com.zalnolix.android.app.IntentExtra.PRODUCT_COLLECTION_ID" to "1", "com.zalnolix.android.app.IntentExtra.PRODUCT_GROUP_ID" to "1")
+        StartSupport.until { StartSupport.texts(spu).let { s -> s.contains("香奈儿 Classic Flap 中号") && s.contains("¥ 42800") } }
         val s = StartSupport.texts(spu)
         assertTrue(s.toString(), s.contains("香奈儿 Classic Flap 中号") && s.contains("¥ 42800"))
     }
@@ -97,6 +107,7 @@ class DiscoverTest : JobTest() {
     fun followedSellersProducts() {
         StartSupport.signIn("13800000002", "wang123456")
         val a = route("/activity/follow/seller/product", "/fragment/follow/seller/product", "title" to "商家上新")
+        StartSupport.until { StartSupport.texts(a).let { shown -> shown.contains("林小姐的衣橱") && shown.any { it.startsWith("香奈儿 粗花呢外套 米白色") } } }
         val shown = StartSupport.texts(a)
         assertTrue(shown.toString(), shown.contains("林小姐的衣橱") && shown.any { it.startsWith("香奈儿 粗花呢外套 米白色") })
         assertFalse(shown.toString(), shown.contains("奢品汇官方店"))
@@ -107,9 +118,11 @@ class DiscoverTest : JobTest() {
     fun crowdVote() {
         StartSupport.signIn("13800000002", "wang123456")
         val a = route("/activity/crowdvote/main", "/fragment/crowdvote/main")
+        StartSupport.until { StartSupport.texts(a).any { it.contains("普拉达 尼龙双肩包 黑色") } }
         assertTrue(StartSupport.texts(a).toString(), StartSupport.texts(a).any { it.contains("普拉达 尼龙双肩包 黑色") })
         a.findViewById<View>(id("positive_btn")).performClick()
         StartSupport.settle(5)
+        StartSupport.until { StartSupport.data(backend)["crowdvotes"].asJsonArray.map { it.asJsonObject }.let { votes -> votes.any { it["user_id"].asInt == 2 && it["product_id"].asString == "109" } } }
         val votes = StartSupport.data(backend)["crowdvotes"].asJsonArray.map { it.asJsonObject }
         assertTrue(votes.toString(), votes.any { it["user_id"].asInt == 2 && it["product_id"].asString == "109" })
     }
@@ -119,6 +132,7 @@ class DiscoverTest : JobTest() {
     fun followedBrandsProducts() {
         StartSupport.signIn("13800000002", "wang123456")
         val a = route("/activity/follow/brands/entry", "/fragment/follow/brands/entry/detail")
+        StartSupport.until { StartSupport.texts(a).let { shown -> (shown.any { it.startsWith("劳力士") || it.startsWith("卡地亚") }) } }
         val shown = StartSupport.texts(a)
         assertTrue(shown.toString(), shown.any { it.startsWith("劳力士") || it.startsWith("卡地亚") })
         assertFalse(shown.toString(), shown.any { it.startsWith("香奈儿") || it.startsWith("路易威登") })
@@ -130,6 +144,7 @@ class DiscoverTest : JobTest() {
         val c = route("/activity/searchNavigation/main", "/fragment/searchNavigation/main")
         StartSupport.tapRow(c.window.decorView, "单肩包")
         val result = next(c)!!
+        StartSupport.until { StartSupport.texts(result).let { shown -> shown.contains("普拉达 尼龙双肩包 黑色") } }
         val shown = StartSupport.texts(result)
         assertTrue(shown.toString(), shown.contains("普拉达 尼龙双肩包 黑色"))
         assertFalse(shown.toString(), shown.any { it.startsWith("劳力士") })
@@ -156,6 +171,7 @@ class DiscoverTest : JobTest() {
         filter.findViewById<EditText>(id("product_filter_price_to")).setText("50000")
         filter.findViewById<View>(id("filter_ok")).performClick()
         StartSupport.settle(10)
+        StartSupport.until { StartSupport.texts(result).let { shown -> shown.contains("香奈儿 CF 中号 黑色羊皮金扣") } }
         val shown = StartSupport.texts(result)
         assertTrue(shown.toString(), shown.contains("香奈儿 CF 中号 黑色羊皮金扣"))
         assertFalse(shown.toString(), shown.contains("香奈儿 粗花呢外套 米白色") || shown.contains("香奈儿 CF 中号 黑色羊皮金扣 全新"))
@@ -170,10 +186,12 @@ class DiscoverTest : JobTest() {
         val search = frags(filter).first { it is com.zalnolix.android.app.fragment.filter.ProductFilterBrandSearchFragment }.requireView()
         val edit = search.findViewById<EditText>(id("search_key_word"))
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        StartSupport.until { "请输入检索内容" == ShadowToast.getTextOfLatestToast() }
         assertEquals("请输入检索内容", ShadowToast.getTextOfLatestToast())
         edit.setText("GUC")
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         StartSupport.settle(3)
+        StartSupport.until { texts(search).let { shown -> shown.contains("搜索“GUC”") && shown.any { it.contains("GUCCI") } } }
         val shown = texts(search)
         assertTrue(shown.toString(), shown.contains("搜索“GUC”") && shown.any { it.contains("GUCCI") })
         assertFalse(shown.toString(), shown.any { it.contains("CHANEL") })

@@ -34,19 +34,25 @@ class ProductDetailTest : JobTest() {
     fun buyerFavouritesFollowsAndAsksTheSeller() {
         StartSupport.signIn("13800000001", "lin123456")
         val d = open(113)
+        StartSupport.until { StartSupport.texts(d).let { shown -> shown.contains("¥9800") && shown.any { it.startsWith("卡地亚 钉子戒指 12号") } && shown.contains("询问购买") } }
         val shown = StartSupport.texts(d)
         assertTrue(shown.toString(), shown.contains("¥9800") && shown.any { it.startsWith("卡地亚 钉子戒指 12号") } && shown.contains("询问购买"))
         d.findViewById<View>(id("product_middle_btn_view")).performClick()
         settle(5)
+        StartSupport.until { record(backend, "products", 113)["favoured_by"].asJsonArray.any { it.asInt == 1 } }
         assertTrue(record(backend, "products", 113)["favoured_by"].asJsonArray.any { it.asInt == 1 })
+        StartSupport.until { "1" == d.findViewById<TextView>(id("product_middle_btn_text")).text.toString() }
         assertEquals("1", d.findViewById<TextView>(id("product_middle_btn_text")).text.toString())
         d.findViewById<View>(id("product_user_follow_btn")).performClick()
         settle(5)
+        StartSupport.until { record(backend, "users", 1)["following"].asJsonArray.any { it.asInt == 2 } }
         assertTrue(record(backend, "users", 1)["following"].asJsonArray.any { it.asInt == 2 })
         d.findViewById<View>(id("product_right_btn")).performClick()
         settle(5)
         val chat = next(d)!!
+        StartSupport.until { chat is ConversationDetailActivity }
         assertTrue(chat is ConversationDetailActivity)
+        StartSupport.until { StartSupport.texts(chat).contains("王先生") }
         assertTrue(StartSupport.texts(chat).contains("王先生"))
     }
 
@@ -60,7 +66,9 @@ class ProductDetailTest : JobTest() {
         val routes = mutableListOf<String?>()
         for (src in listOf(org.robolectric.Shadows.shadowOf(d), org.robolectric.Shadows.shadowOf(StartSupport.app)))
             while (true) routes.add((src.nextStartedActivity ?: break).getStringExtra("com.zalnolix.android.app.IntentExtra.ACTIVITY_ROUTER"))
+        StartSupport.until { routes.contains("/activity/login/main") }
         assertTrue(routes.toString(), routes.contains("/activity/login/main"))
+        StartSupport.until { before == record(backend, "products", 101)["favoured_by"] }
         assertEquals(before, record(backend, "products", 101)["favoured_by"])
     }
 
@@ -76,15 +84,20 @@ class ProductDetailTest : JobTest() {
         val rep = next(d)!!
         val root = rep.window.decorView
         tap(root, "提交")
+        StartSupport.until { "请选择举报原因" == ShadowToast.getTextOfLatestToast() }
         assertEquals("请选择举报原因", ShadowToast.getTextOfLatestToast())
         tap(root, "图文不符")
         rep.findViewById<EditText>(id("report_reason_supplement_edit")).setText("图片不对")
         tap(root, "提交")
+        StartSupport.until { "举报理由不少于10个字" == ShadowToast.getTextOfLatestToast() }
         assertEquals("举报理由不少于10个字", ShadowToast.getTextOfLatestToast())
+        StartSupport.until { !StartSupport.data(backend).has("reports") }
         assertTrue(!StartSupport.data(backend).has("reports"))
         rep.findViewById<EditText>(id("report_reason_supplement_edit")).setText("图片和实物明显不是同一件商品")
         tap(root, "提交")
+        StartSupport.until { "举报成功，Lumo感谢您的帮助与支持" == ShadowToast.getTextOfLatestToast() }
         assertEquals("举报成功，Lumo感谢您的帮助与支持", ShadowToast.getTextOfLatestToast())
+        StartSupport.until { StartSupport.data(backend)["reports"].asJsonArray.last().asJsonObject.let { r -> "113" == r["entity_id"].asString && "图文不符" == r["reason"].asString } }
         val r = StartSupport.data(backend)["reports"].asJsonArray.last().asJsonObject
         assertEquals("113", r["entity_id"].asString)
         assertEquals("图文不符", r["reason"].asString)
@@ -95,18 +108,22 @@ class ProductDetailTest : JobTest() {
     fun b2cCouponAndBuyWithSku() {
         StartSupport.signIn("13800000001", "lin123456")
         val d = open(105, b2c = true)
+        StartSupport.until { StartSupport.texts(d).let { shown -> shown.contains("¥ 26500") && shown.contains("卡地亚 蓝气球 33mm 石英") } }
         val shown = StartSupport.texts(d)
         assertTrue(shown.toString(), shown.contains("¥ 26500") && shown.contains("卡地亚 蓝气球 33mm 石英"))
         d.findViewById<View>(id("tv_get_coupon")).performClick()
         settle(3)
         val coupons = dialog()!!.window!!.decorView
+        StartSupport.until { StartSupport.texts(coupons).contains("新人专享 满1000减100") }
         assertTrue(StartSupport.texts(coupons).toString(), StartSupport.texts(coupons).contains("新人专享 满1000减100"))
         dialog()!!.findViewById<View>(id("product_coupon_status_space")).performClick()
         settle(3)
+        StartSupport.until { StartSupport.data(backend)["user_coupons"].asJsonArray.any { it.asJsonObject["user_id"].asInt == 1 } }
         assertTrue(StartSupport.data(backend)["user_coupons"].toString(), StartSupport.data(backend)["user_coupons"].asJsonArray.any { it.asJsonObject["user_id"].asInt == 1 })
         d.findViewById<View>(id("product_buy")).performClick()
         settle(3)
         val sheet = dialog()!!
+        StartSupport.until { StartSupport.texts(sheet.window!!.decorView).contains("库存: 2") }
         assertTrue(StartSupport.texts(sheet.window!!.decorView).toString(), StartSupport.texts(sheet.window!!.decorView).contains("库存: 2"))
         sheet.findViewById<View>(id("live_product_to_buy")).performClick()
         settle(3)
@@ -122,6 +139,7 @@ class ProductDetailTest : JobTest() {
         d.findViewById<View>(id("user_comment_layout")).performClick()
         settle(3)
         val c = next(d)!!
+        StartSupport.until { StartSupport.texts(c).let { shown -> shown.contains("卖家很靠谱，包和描述一致，发货快") } }
         val shown = StartSupport.texts(c)
         assertTrue(shown.toString(), shown.contains("卖家很靠谱，包和描述一致，发货快"))
     }
@@ -134,10 +152,11 @@ class ProductDetailTest : JobTest() {
         for (icon in listOf("hs_100_content_view", "get_appraisal_supported_view")) {
             d.findViewById<View>(id(icon)).performClick()
             settle(2)
-            val i = org.robolectric.Shadows.shadowOf(StartSupport.app).nextStartedActivity
+            val i = StartSupport.started()!!
             assertEquals("/activity/webview", i.getStringExtra("com.zalnolix.android.app.IntentExtra.ACTIVITY_ROUTER"))
             urls.add(i.getStringExtra("url"))
         }
+        StartSupport.until { urls[0]!!.endsWith("safeTrade.html") && urls[1]!!.endsWith("get.html") }
         assertTrue(urls.toString(), urls[0]!!.endsWith("safeTrade.html") && urls[1]!!.endsWith("get.html"))
     }
 
@@ -146,6 +165,7 @@ class ProductDetailTest : JobTest() {
     fun myCoupons() {
         StartSupport.signIn("13800000002", "wang123456")
         val a = StartSupport.route("/activity/product/coupons", "/fragment/me/shop/coupon", "com.zalnolix.android.app.IntentExtra.hideToolBar" to true)
+        StartSupport.until { StartSupport.texts(a).let { shown -> shown.contains("新人专享 满1000减100") && shown.contains("过期券 满500减50") } }
         val shown = StartSupport.texts(a)
         assertTrue(shown.toString(), shown.contains("新人专享 满1000减100") && shown.contains("过期券 满500减50"))
     }

@@ -25,7 +25,9 @@ class SeedTwoTest : JobTest() {
 
     @Test
     fun idleHomeListsTheOtherSeedsProducts() {
-        val shown = texts(ShopScreens.idleHome().second)
+        val home = ShopScreens.idleHome().second
+        StartSupport.until { texts(home).contains("宝格丽 蛇形手镯 玫瑰金") && texts(home).contains("欧米茄 超霸 月球表") }
+        val shown = texts(home)
         assertTrue(shown.toString(), shown.contains("宝格丽 蛇形手镯 玫瑰金") && shown.contains("欧米茄 超霸 月球表"))
         assertFalse(shown.toString(), shown.contains("香奈儿 CF 中号 黑色羊皮金扣"))
     }

@@ -70,26 +70,34 @@ class ChatMoreTest : JobTest() {
         StartSupport.signIn("13800000002", "wang123456")
         val chat = openChat(homeOnMessageTab(), 0)
         val bargain = chat.findViewById<View>(R.id.product_order_right_operation)
+        StartSupport.until { bargain.isShown }
         assertTrue(StartSupport.texts(chat.window.decorView).toString(), bargain.isShown)
+        StartSupport.until { StartSupport.texts(chat.window.decorView).contains("我要砍价") }
         assertTrue(StartSupport.texts(chat.window.decorView).contains("我要砍价"))
         bargain.performClick()
         StartSupport.settle(2)
         // A price above the asking price is refused in the dialog; a lower one becomes an offer.
         enterPrice("999999")
+        StartSupport.until { "输入正确的价格" == ShadowToast.getTextOfLatestToast() }
         assertEquals("输入正确的价格", ShadowToast.getTextOfLatestToast())
         enterPrice("38000")
+        StartSupport.until { backend.dump().contains("\"price\":38000.0,\"status\":\"pending\"") }
         assertTrue(backend.dump().contains("\"price\":38000.0,\"status\":\"pending\""))
 
         // The seller sees the offer in the same chat and accepts it.
         UserAccountManager.logout()
         StartSupport.signIn("13800000001", "lin123456")
         val sellerChat = openChat(homeOnMessageTab(), 0)
+        StartSupport.until { StartSupport.texts(sellerChat.window.decorView).containsAll(listOf("¥ 38000", "待处理", "接受")) }
         assertTrue(StartSupport.texts(sellerChat.window.decorView).containsAll(listOf("¥ 38000", "待处理", "接受")))
         shown(sellerChat, R.id.other_offer_btn).single().performClick()
         StartSupport.settle(4)
+        StartSupport.until { StartSupport.texts(sellerChat.window.decorView).toString().let { after -> listOf("¥38000", "已生效", "已接受报价").all { after.contains(it) } } }
         val after = StartSupport.texts(sellerChat.window.decorView).toString()
         assertTrue(after, listOf("¥38000", "已生效", "已接受报价").all { after.contains(it) })
+        StartSupport.until { backend.dump().contains("\"price\":38000.0,\"status\":\"accepted\"") }
         assertTrue(backend.dump().contains("\"price\":38000.0,\"status\":\"accepted\""))
+        StartSupport.until { backend.dump().contains("\"price\":38000.0,\"status\":\"accepted\"") }
         assertTrue(backend.dump().contains("\"price\":38000.0,\"status\":\"accepted\""))
     }
 
@@ -110,10 +118,12 @@ class ChatMoreTest : JobTest() {
         ABTestFeatureManager.setFeatureGroup("refactor", "B")
         StartSupport.signIn("13800000001", "lin123456")
         val chat = openChat(homeOnMessageTab(), 0)
+        StartSupport.until { StartSupport.texts(chat.window.decorView).contains("专属报价") }
         assertTrue(StartSupport.texts(chat.window.decorView).contains("专属报价"))
         chat.findViewById<View>(R.id.product_order_right_operation).performClick()
         StartSupport.settle(2)
         enterPrice("36000")
+        StartSupport.until { backend.dump().contains("\"buyer_id\":2,\"seller_id\":1,\"product_id\":101,\"price\":36000.0,\"status\":\"pending\"") }
         assertTrue(backend.dump().contains("\"buyer_id\":2,\"seller_id\":1,\"product_id\":101,\"price\":36000.0,\"status\":\"pending\""))
     }
 
@@ -122,9 +132,10 @@ class ChatMoreTest : JobTest() {
         StartSupport.signIn("13800000001", "lin123456")
         val main = homeOnMessageTab()
         main.findViewById<View>(R.id.home_message_type_1).performClick()
-        val next = shadowOf(main).nextStartedActivity ?: shadowOf(main.application).nextStartedActivity
+        val next = StartSupport.started()!!
         val trade = StartSupport.run(next, 0)
         StartSupport.settle(6)
+        StartSupport.until { StartSupport.texts(trade.window.decorView).let { shown -> shown.containsAll(listOf("交易通知", "已完成", "爱马仕 Kelly 钱包 黑色", "订单号 202405020001")) } }
         val shown = StartSupport.texts(trade.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("交易通知", "已完成", "爱马仕 Kelly 钱包 黑色", "订单号 202405020001")))
     }
@@ -136,11 +147,14 @@ class ChatMoreTest : JobTest() {
     fun blockAndUnblockFromTheChatMenu() {
         StartSupport.signIn("13800000002", "wang123456")
         val chat = openChat(homeOnMessageTab(), 0)
+        StartSupport.until { listOf("\"blocked\":[1]") == blockLists() }
         assertEquals(listOf("\"blocked\":[1]"), blockLists())
         assertEquals("加入黑名单", blockItem(chat))
+        StartSupport.until { listOf("\"blocked\":[1]", "\"blocked\":[1]") == blockLists() }
         assertEquals(listOf("\"blocked\":[1]", "\"blocked\":[1]"), blockLists())
         // The menu now offers the way back, and taking it empties his list again.
         assertEquals("解除黑名单", blockItem(chat))
+        StartSupport.until { listOf("\"blocked\":[]", "\"blocked\":[1]") == blockLists() }
         assertEquals(listOf("\"blocked\":[]", "\"blocked\":[1]"), blockLists())
     }
 }

@@ -44,20 +44,25 @@ class ChatTest : JobTest() {
     fun sendTextInConversationReachesTheOtherSide() {
         StartSupport.signIn("13800000002", "wang123456")
         val main = messageTab()
+        StartSupport.until { StartSupport.texts(main.window.decorView).contains("林小姐的衣橱") }
         assertTrue(StartSupport.texts(main.window.decorView).contains("林小姐的衣橱"))
         val chat = openChat(main, 0)
         chat.findViewById<EditText>(R.id.chat_send_edit).setText("这个包还在吗")
         chat.findViewById<View>(R.id.chat_send_text).performClick()
         StartSupport.settle(4)
+        StartSupport.until { StartSupport.texts(chat.window.decorView).contains("这个包还在吗") }
         assertTrue(StartSupport.texts(chat.window.decorView).contains("这个包还在吗"))
+        StartSupport.until { backend.dump().contains("\"last_msg\":\"这个包还在吗\"") }
         assertTrue(backend.dump().contains("\"last_msg\":\"这个包还在吗\""))
 
         // The seller signs in: her list shows the last message, her chat reads it back from the IM.
         UserAccountManager.logout()
         StartSupport.signIn("13800000001", "lin123456")
         val sellerMain = homeOnMessageTab()
+        StartSupport.until { StartSupport.texts(sellerMain.window.decorView).contains("这个包还在吗") }
         assertTrue(StartSupport.texts(sellerMain.window.decorView).contains("这个包还在吗"))
         val sellerChat = openChat(sellerMain, 0)
+        StartSupport.until { StartSupport.texts(sellerChat.window.decorView).let { shown -> shown.contains("王先生") && shown.contains("这个包还在吗") } }
         val shown = StartSupport.texts(sellerChat.window.decorView)
         assertTrue(shown.toString(), shown.contains("王先生") && shown.contains("这个包还在吗"))
     }
@@ -71,26 +76,35 @@ class ChatTest : JobTest() {
             .withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT", Product(101))
             .navigate(main)
         val detail = StartSupport.run(shadowOf(main).nextStartedActivity, 0)
+        shadowOf(StartSupport.app).clearNextStartedActivities()
         detail.findViewById<View>(R.id.product_right_btn).performClick()
         StartSupport.settle(4)
-        val chat = Robolectric.buildActivity(ConversationDetailActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        val chat = Robolectric.buildActivity(ConversationDetailActivity::class.java, StartSupport.started()).setup().get()
         StartSupport.settle(10)
+        StartSupport.until { ChatScreens.ready(chat) }
+        StartSupport.until { StartSupport.texts(chat.window.decorView).contains("林小姐的衣橱") }
         assertTrue(StartSupport.texts(chat.window.decorView).contains("林小姐的衣橱"))
         chat.findViewById<EditText>(R.id.chat_send_edit).setText("你好，可以验货吗")
         chat.findViewById<View>(R.id.chat_send_text).performClick()
         StartSupport.settle(4)
+        StartSupport.until { StartSupport.texts(chat.window.decorView).contains("你好，可以验货吗") }
         assertTrue(StartSupport.texts(chat.window.decorView).contains("你好，可以验货吗"))
+        StartSupport.until { backend.dump().contains("\"sender_id\":4,\"receiver_id\":1,\"product_id\":101") }
         assertTrue(backend.dump().contains("\"sender_id\":4,\"receiver_id\":1,\"product_id\":101"))
 
         // The seller signs in: one unread message on the message tab, gone once she reads it.
         UserAccountManager.logout()
         StartSupport.signIn("13800000001", "lin123456")
+        StartSupport.until { 1 == LeanCloudChatKit.getTotalUnReadCount() }
         assertEquals(1, LeanCloudChatKit.getTotalUnReadCount())
         val sellerMain = homeOnMessageTab()
+        StartSupport.until { StartSupport.texts(sellerMain.window.decorView).let { tabTexts -> listOf("消息", "1") == tabTexts.takeLast(2) } }
         val tabTexts = StartSupport.texts(sellerMain.window.decorView)
         assertEquals(tabTexts.toString(), listOf("消息", "1"), tabTexts.takeLast(2))
         val sellerChat = openChat(sellerMain, 0)
+        StartSupport.until { StartSupport.texts(sellerChat.window.decorView).contains("你好，可以验货吗") }
         assertTrue(StartSupport.texts(sellerChat.window.decorView).contains("你好，可以验货吗"))
+        StartSupport.until { 0 == LeanCloudChatKit.getTotalUnReadCount() }
         assertEquals(0, LeanCloudChatKit.getTotalUnReadCount())
     }
 }

@@ -28,10 +28,12 @@ class CommunityTest : JobTest() {
         StartSupport.signIn("13800000001", "lin123456")
         val main = StartSupport.homeOn("/fragment/community/main")
         val tab = (main as FragmentActivity).supportFragmentManager.findFragmentByTag("/fragment/community/main")!!
+        StartSupport.until { StartSupport.texts(StartSupport.frags(main).first { it is SquareFragment }.requireView()).let { square -> square.containsAll(listOf("五月精选好物", "社区编辑部", "通勤包怎么选")) } }
         val square = StartSupport.texts(StartSupport.frags(main).first { it is SquareFragment }.requireView())
         assertTrue(square.toString(), square.containsAll(listOf("五月精选好物", "社区编辑部", "通勤包怎么选")))
         StartSupport.tap(tab.requireView(), "关注")
         StartSupport.settle(6)
+        StartSupport.until { StartSupport.texts(StartSupport.frags(main).first { it is FeedFragment }.requireView()).let { feed -> feed.containsAll(listOf("验货心得", "陈同学爱穿搭： 很实用，收藏了")) } }
         val feed = StartSupport.texts(StartSupport.frags(main).first { it is FeedFragment }.requireView())
         assertTrue(feed.toString(), feed.containsAll(listOf("验货心得", "陈同学爱穿搭： 很实用，收藏了")))
     }
@@ -43,31 +45,38 @@ class CommunityTest : JobTest() {
         val main = StartSupport.homeOn("/fragment/community/main")
         val tab = (main as FragmentActivity).supportFragmentManager.findFragmentByTag("/fragment/community/main")!!
         StartSupport.tap(StartSupport.frags(main).first { it is SquareFragment }.requireView(), "通勤包怎么选")
-        val story = StartSupport.run(shadowOf(main).nextStartedActivity, 0)
+        val story = StartSupport.run(StartSupport.started()!!, 0)
+        StartSupport.until { StartSupport.texts(story.window.decorView).contains("上班族一只Neverfull就够了，能装电脑还耐磨") }
         assertTrue(StartSupport.texts(story.window.decorView).contains("上班族一只Neverfull就够了，能装电脑还耐磨"))
         fun count(id: Int) = story.findViewById<TextView>(id).text.toString()
+        StartSupport.until { listOf("2", "1") == listOf(count(R.id.story_like_count), count(R.id.story_collect_count)) }
         assertEquals(listOf("2", "1"), listOf(count(R.id.story_like_count), count(R.id.story_collect_count)))
         story.findViewById<View>(R.id.story_feed_like_btn).performClick()
         StartSupport.settle(2)
         story.findViewById<View>(R.id.story_collect_status).performClick()
         StartSupport.settle(4)
+        StartSupport.until { listOf("1", "收藏") == listOf(count(R.id.story_like_count), count(R.id.story_collect_count)) }
         assertEquals(listOf("1", "收藏"), listOf(count(R.id.story_like_count), count(R.id.story_collect_count)))
 
         // Comment: empty and over-long text are refused on the page, a good one is posted.
         story.findViewById<View>(R.id.feed_comment_input_hint).performClick()
-        val page = StartSupport.run(shadowOf(story).nextStartedActivity, 0)
+        val page = StartSupport.run(StartSupport.started()!!, 0)
         val edit = page.findViewById<EditText>(R.id.feed_comment_edit)
         page.findViewById<View>(R.id.feed_comment_send_text).performClick()
         StartSupport.settle(1)
+        StartSupport.until { "评论内容不能为空" == ShadowToast.getTextOfLatestToast() }
         assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast())
         edit.setText("好".repeat(141))
         page.findViewById<View>(R.id.feed_comment_send_text).performClick()
         StartSupport.settle(1)
+        StartSupport.until { "最多只能输入140个字" == ShadowToast.getTextOfLatestToast() }
         assertEquals("最多只能输入140个字", ShadowToast.getTextOfLatestToast())
         edit.setText("同款通勤包，背了三年")
         page.findViewById<View>(R.id.feed_comment_send_text).performClick()
         StartSupport.settle(4)
+        StartSupport.until { "发表评论成功" == ShadowToast.getTextOfLatestToast() }
         assertEquals("发表评论成功", ShadowToast.getTextOfLatestToast())
+        StartSupport.until { backend.dump().contains("\"comment\":\"同款通勤包，背了三年\"") }
         assertTrue(backend.dump().contains("\"comment\":\"同款通勤包，背了三年\""))
     }
 }

@@ -46,6 +46,7 @@ class FeedJobsTest : JobTest() {
         settle(6)
         val latest = texts(frag<FeedStoryFragment>(main).requireView())
         // Newest first (the moderation test may have limited 第一块劳力士 out of the lists).
+        StartSupport.until { listOf("五月精选好物", "验货心得", "通勤包怎么选").map { latest.indexOf(it) }.let { order -> order.all { it >= 0 } && order == order.sorted() } }
         val order = listOf("五月精选好物", "验货心得", "通勤包怎么选").map { latest.indexOf(it) }
         assertTrue(latest.toString(), order.all { it >= 0 } && order == order.sorted())
     }
@@ -55,9 +56,11 @@ class FeedJobsTest : JobTest() {
         StartSupport.signIn("13800000001", "lin123456")
         // No feed tab of this version carries the discussion page: it is hosted as the community pager hosts its pages.
         val list = proxy("/fragment/feed/discussion")
+        StartSupport.until { StartSupport.texts(list).containsAll(listOf("1个讨论", "验货心得")) }
         assertTrue(StartSupport.texts(list).toString(), StartSupport.texts(list).containsAll(listOf("1个讨论", "验货心得")))
         StartSupport.tapRow(list.window.decorView, "验货心得")
         val detail = StartSupport.next(list)!!
+        StartSupport.until { StartSupport.texts(detail).let { shown -> shown.containsAll(listOf("验货心得", "交易前一定要看五金刻印和走线，@陈同学爱穿搭 你也来说说", "陈同学爱穿搭")) && shown.any { it.startsWith("很实用，收藏了") } } }
         val shown = StartSupport.texts(detail)
         assertTrue(shown.toString(), shown.containsAll(listOf("验货心得", "交易前一定要看五金刻印和走线，@陈同学爱穿搭 你也来说说", "陈同学爱穿搭")))
         assertTrue(shown.toString(), shown.any { it.startsWith("很实用，收藏了") })
@@ -66,17 +69,22 @@ class FeedJobsTest : JobTest() {
         fun likedBy() = StartSupport.record(backend, "feed_comments", 3)["liked_by"].toString()
         detail.findViewById<View>(StartSupport.id("adapter_feed_comment_like_view")).performClick()
         settle(4)
+        StartSupport.until { "[1]" == likedBy() }
         assertEquals("[1]", likedBy())
+        StartSupport.until { "1" == detail.findViewById<TextView>(StartSupport.id("adapter_feed_comment_like_tip")).text.toString() }
         assertEquals("1", detail.findViewById<TextView>(StartSupport.id("adapter_feed_comment_like_tip")).text.toString())
         detail.findViewById<View>(StartSupport.id("adapter_feed_comment_like_view")).performClick()
         settle(4)
+        StartSupport.until { "[]" == likedBy() }
         assertEquals("[]", likedBy())
         detail.findViewById<View>(StartSupport.id("adapter_feed_comment_user_content")).performLongClick()
         settle(2)
         StartSupport.tap(StartSupport.dialog()!!.window!!.decorView, "删除")
         StartSupport.tap(StartSupport.dialog()!!.window!!.decorView, "确认")
         settle(4)
+        StartSupport.until { StartSupport.data(backend)["feed_comments"].asJsonArray.none { it.asJsonObject["id"].asInt == 3 } }
         assertTrue(StartSupport.data(backend)["feed_comments"].asJsonArray.none { it.asJsonObject["id"].asInt == 3 })
+        StartSupport.until { StartSupport.texts(detail).none { it.startsWith("很实用") } }
         assertTrue(StartSupport.texts(detail).none { it.startsWith("很实用") })
     }
 
@@ -92,16 +100,19 @@ class FeedJobsTest : JobTest() {
         val story = feeds.currentDataList.map { (it as FeedUIData).feedData!! }.first { it.content == "验货心得" }
         feeds.forWardFeed(story)
         val page = StartSupport.next(main)!!
+        StartSupport.until { StartSupport.texts(page).contains("交易前一定要看五金刻印和走线，@陈同学爱穿搭 你也来说说") }
         assertTrue(StartSupport.texts(page).contains("交易前一定要看五金刻印和走线，@陈同学爱穿搭 你也来说说"))
         val edit = page.findViewById<EditText>(StartSupport.id("forward_feed_title"))
         edit.setText("好".repeat(141))
         page.findViewById<View>(StartSupport.id("forward_feed_btn")).performClick()
         settle(2)
+        StartSupport.until { "最多只能输入140个字" == ShadowToast.getTextOfLatestToast() }
         assertEquals("最多只能输入140个字", ShadowToast.getTextOfLatestToast())
         Thread.sleep(1100) // the send button takes one tap a second (wall clock)
         edit.setText("验货前先看这篇")
         page.findViewById<View>(StartSupport.id("forward_feed_btn")).performClick()
         settle(4)
+        StartSupport.until { "转发成功" == ShadowToast.getTextOfLatestToast() }
         assertEquals("转发成功", ShadowToast.getTextOfLatestToast())
         val repost = StartSupport.data(backend)["feeds"].asJsonArray.map { it.asJsonObject }.last()
         assertEquals(listOf("feeditem_share", "1", "验货前先看这篇", "5"),
@@ -112,12 +123,15 @@ class FeedJobsTest : JobTest() {
     fun myStoriesFeedAndTagged() {
         val me = StartSupport.signIn("13800000004", "chen123456")
         val main = StartSupport.homeOn("/fragment/mine/main")
+        StartSupport.until { StartSupport.texts(main).let { mine -> mine.containsAll(listOf("陈同学爱穿搭", "笔记 1", "通勤包怎么选")) } }
         val mine = StartSupport.texts(main)
         assertTrue(mine.toString(), mine.containsAll(listOf("陈同学爱穿搭", "笔记 1", "通勤包怎么选")))
         // My feed, my stories and the stories I'm tagged in: pages with no caller in this version's screens, hosted as
         // the user page hosts its tabs (the user in the tab label).
         val label = UserTabLabel(false, "1", me, "", "")
-        val shown = listOf("/mine/tab/feeds", "/user/stories/page", "/user/mark/stories/page").map { StartSupport.texts(proxy(it, label)) }
+        val pages = listOf("/mine/tab/feeds", "/user/stories/page", "/user/mark/stories/page").map { proxy(it, label) }
+        StartSupport.until { listOf("上班族一只Neverfull就够了，能装电脑还耐磨", "发布·1", "验货心得").withIndex().all { (i, t) -> StartSupport.texts(pages[i]).contains(t) } }
+        val shown = pages.map { StartSupport.texts(it) }
         assertTrue(shown[0].toString(), shown[0].containsAll(listOf("通勤包怎么选", "上班族一只Neverfull就够了，能装电脑还耐磨")))
         assertTrue(shown[1].toString(), shown[1].containsAll(listOf("发布·1", "通勤包怎么选")))
         assertTrue(shown[2].toString(), shown[2].containsAll(listOf("验货心得", "林小姐的衣橱")) && !shown[2].contains("通勤包怎么选"))
@@ -136,15 +150,19 @@ class FeedJobsTest : JobTest() {
     fun whiteListedUserModeratesStory() {
         // Someone off the white-list (E/story/is_white_list, asked at sign-in) gets no moderation menu.
         StartSupport.signIn("13800000001", "lin123456")
+        StartSupport.until { false == UserAccountManager.getUserInfo().isSupportPublishProductTagWhiteUser() }
         assertEquals(false, UserAccountManager.getUserInfo().isSupportPublishProductTagWhiteUser())
         val plain = storyFromLatest("第一块劳力士")
+        StartSupport.until { View.GONE == plain.findViewById<View>(StartSupport.id("story_action_refining")).visibility }
         assertEquals(View.GONE, plain.findViewById<View>(StartSupport.id("story_action_refining")).visibility)
         UserAccountManager.logout()
 
         StartSupport.signIn("13800000006", "edit123456")
         val story = storyFromLatest("第一块劳力士")
+        StartSupport.until { true == UserAccountManager.getUserInfo().isSupportPublishProductTagWhiteUser() }
         assertEquals(true, UserAccountManager.getUserInfo().isSupportPublishProductTagWhiteUser())
         val menu = story.findViewById<View>(StartSupport.id("story_action_refining"))
+        StartSupport.until { View.VISIBLE == menu.visibility }
         assertEquals(View.VISIBLE, menu.visibility)
         fun choose(item: String) {
             menu.performClick()
@@ -154,12 +172,17 @@ class FeedJobsTest : JobTest() {
         }
         fun flags() = StartSupport.record(backend, "stories", 2).let { s -> listOf("featured", "unrecommended", "limited").map { s[it]?.asBoolean == true } }
         choose("加精")
+        StartSupport.until { "该笔记加精成功" == ShadowToast.getTextOfLatestToast() }
         assertEquals("该笔记加精成功", ShadowToast.getTextOfLatestToast())
         choose("不推荐")
+        StartSupport.until { "不推荐该笔记成功" == ShadowToast.getTextOfLatestToast() }
         assertEquals("不推荐该笔记成功", ShadowToast.getTextOfLatestToast())
+        StartSupport.until { listOf(true, true, false) == flags() }
         assertEquals(listOf(true, true, false), flags())
         choose("限流")
+        StartSupport.until { "该笔记限流成功" == ShadowToast.getTextOfLatestToast() }
         assertEquals("该笔记限流成功", ShadowToast.getTextOfLatestToast())
+        StartSupport.until { listOf(true, true, true) == flags() }
         assertEquals(listOf(true, true, true), flags())
     }
 
@@ -167,15 +190,18 @@ class FeedJobsTest : JobTest() {
     fun topicListAndTopicDetail() {
         AppSchemeActionHelper.doSchemeUrlAction("heishiapp://topic/list")
         val list = StartSupport.next()!!
+        StartSupport.until { StartSupport.texts(list).let { topics -> topics.containsAll(listOf("全部话题", "我的第一只中古包", "腕表日常", "防骗指南")) && "1" == topics[topics.indexOf("防骗指南") + 1] } }
         val topics = StartSupport.texts(list)
         assertTrue(topics.toString(), topics.containsAll(listOf("全部话题", "我的第一只中古包", "腕表日常", "防骗指南")))
         assertEquals("1", topics[topics.indexOf("防骗指南") + 1]) // its participants
         StartSupport.tapRow(list.window.decorView, "防骗指南")
         val topic = StartSupport.next(list)!!
         settle(6)
+        StartSupport.until { StartSupport.texts(topic).let { shown -> shown.containsAll(listOf("防骗指南", "二手交易避坑经验分享", "热门", "最新", "验货心得")) && "通勤包怎么选" !in shown } }
         val shown = StartSupport.texts(topic)
         assertTrue(shown.toString(), shown.containsAll(listOf("防骗指南", "二手交易避坑经验分享", "热门", "最新", "验货心得")))
         assertTrue(shown.toString(), "通勤包怎么选" !in shown)
+        StartSupport.until { 431 == StartSupport.record(backend, "topics", 3)["read_count"].asInt }
         assertEquals(431, StartSupport.record(backend, "topics", 3)["read_count"].asInt)
     }
 

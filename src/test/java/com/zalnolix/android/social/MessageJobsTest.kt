@@ -53,12 +53,12 @@ class MessageJobsTest : JobTest() {
         // Cancelling the size-and-stock reminder stays in the chat.
         shadowOf(StartSupport.app).clearNextStartedActivities()
         chat.findViewById<View>(R.id.product_order_left_operation).performClick()
-        StartSupport.until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        StartSupport.until { ShadowDialog.getLatestDialog()?.isShowing == true && StartSupport.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("下单前请和卖家确认尺码和库存") }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_cancel).performClick()
         settle(2)
         assertNull(shadowOf(StartSupport.app).nextStartedActivity)
         chat.findViewById<View>(R.id.product_order_left_operation).performClick()
-        StartSupport.until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        StartSupport.until { ShadowDialog.getLatestDialog()?.isShowing == true && StartSupport.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("下单前请和卖家确认尺码和库存") }
         val ask = ShadowDialog.getLatestDialog()
         assertTrue(StartSupport.texts(ask.window!!.decorView).contains("下单前请和卖家确认尺码和库存"))
         ask.findViewById<View>(R.id.dialog_ok).performClick()
@@ -135,8 +135,7 @@ class MessageJobsTest : JobTest() {
         val detail = StartSupport.next()!!
         shadowOf(StartSupport.app).clearNextStartedActivities()
         detail.findViewById<View>(R.id.product_right_btn).performClick()
-        var open: Intent? = null
-        StartSupport.until { shadowOf(detail).nextStartedActivity.also { open = it } != null }
+        val open = StartSupport.started()
         val chat = Robolectric.buildActivity(ConversationDetailActivity::class.java, open).setup()
         StartSupport.until { ChatScreens.ready(chat.get()) }
         chat.get().findViewById<EditText>(R.id.chat_send_edit).setText("今天能发货吗")
@@ -164,8 +163,7 @@ class MessageJobsTest : JobTest() {
 
         // Customer service: Settings' 联系edge opens the service H5 page in the app's web view.
         StartSupport.tapRow(settings.window.decorView, "联系edge")
-        var web: Intent? = null
-        StartSupport.until { shadowOf(StartSupport.app).nextStartedActivity.also { web = it } != null }
+        val web = StartSupport.started()
         assertEquals(AppEnvironmentConfig.kefuUrl, web?.getStringExtra("url"))
         // The chat menu's help item shows the WeChat service dialog, whose button copies the account.
         val sellerChat = openChat(homeOnMessageTab(), 0)

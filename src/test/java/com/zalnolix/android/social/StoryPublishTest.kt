@@ -61,6 +61,7 @@ class StoryPublishTest : JobTest() {
 
         // the image tag editor (StoryImageTagEditFragment, one ImageTagEditFragment page): brand, user, custom label
         val tags = next()
+        StartSupport.until { "1/1" == tags.findViewById<android.widget.TextView>(id("fragment_title")).text.toString() }
         assertEquals("1/1", tags.findViewById<android.widget.TextView>(id("fragment_title")).text.toString())
         click(tags, "edit_brand_view")
         val brands = next(tags)
@@ -75,43 +76,54 @@ class StoryPublishTest : JobTest() {
         click(tags, "custom_edit_label")
         var labels = next(tags)
         label(labels, "", "")
+        StartSupport.until { "标记名称不能为空" == StartSupport.toast() }
         assertEquals("标记名称不能为空", StartSupport.toast())
         label(labels, "专柜小票", "")
+        StartSupport.until { "跳转地址不能为空" == StartSupport.toast() }
         assertEquals("跳转地址不能为空", StartSupport.toast())
         label(labels, "专柜小票", "ftp://receipt")
+        StartSupport.until { "跳转地址只能以heishiapp,http://或者https://这三种开头" == StartSupport.toast() }
         assertEquals("跳转地址只能以heishiapp,http://或者https://这三种开头", StartSupport.toast())
         label(labels, "专柜小票", "heishiapp://story/receipt")
+        StartSupport.until { labels.isFinishing }
         assertTrue(labels.isFinishing)
         click(tags, "custom_edit_label")
         labels = next(tags)
         label(labels, "专柜小票", "https://receipt")
+        StartSupport.until { "标记名字不能重复" == StartSupport.toast() }
         assertEquals("标记名字不能重复", StartSupport.toast())
         labels.finish()
+        StartSupport.until { StartSupport.texts(tags).let { shown -> shown.containsAll(listOf("CARTIER", "林小姐的衣橱", "专柜小票")) } }
         val shown = StartSupport.texts(tags)
         assertTrue(shown.toString(), shown.containsAll(listOf("CARTIER", "林小姐的衣橱", "专柜小票")))
         click(tags, "fragment_next_btn")
 
         // the publish page: the picture uploads, the brand comes from its tag; title, text, a topic
         val publish = next()
+        StartSupport.until { StartSupport.texts(publish).contains("CARTIER") }
         assertTrue(StartSupport.texts(publish).contains("CARTIER"))
         publish.findViewById<EditText>(id("publish_story_title")).setText("我的第一只链条包")
         publish.findViewById<EditText>(id("publish_story_description")).setText("入手三年依然很新")
         StartSupport.tap(publish.window.decorView, "腕表日常")
         click(publish, "story_description_input_at_friend") // @ a followee in the text
         StartSupport.tapRow(next(publish).window.decorView, "林小姐的衣橱")
+        StartSupport.until { publish.findViewById<EditText>(id("publish_story_description")).text.contains("@林小姐的衣橱") }
         assertTrue(publish.findViewById<EditText>(id("publish_story_description")).text.contains("@林小姐的衣橱"))
         click(publish, "publish_story_btn")
         StartSupport.settle(6)
+        StartSupport.until { "笔记发布成功" == StartSupport.toast() }
         assertEquals("笔记发布成功", StartSupport.toast())
+        StartSupport.until { stories().last().let { s -> listOf("我的第一只链条包", "[6]", "[2]") == listOf(s.get("title").asString, s.get("brand_ids").toString(), s.get("topic_ids").toString()) && "1" == s.getAsJsonArray("description_tags")[0].asJsonObject.get("content_id").asString } }
         val s = stories().last()
         assertEquals(listOf("我的第一只链条包", "[6]", "[2]"), listOf(s.get("title").asString, s.get("brand_ids").toString(), s.get("topic_ids").toString()))
+        StartSupport.until { s.getAsJsonArray("image_tags").map { it.asJsonObject }.let { imageTags -> "1" == imageTags.single { it.get("content_type").asString == "User" }.get("content_id").asString && "heishiapp://story/receipt" == imageTags.single { it.get("content_type").asString == "CustomTag" }.get("jump_target").asString } }
         val imageTags = s.getAsJsonArray("image_tags").map { it.asJsonObject }
         assertEquals("1", imageTags.single { it.get("content_type").asString == "User" }.get("content_id").asString)
         assertEquals("1", s.getAsJsonArray("description_tags")[0].asJsonObject.get("content_id").asString)
         assertEquals("heishiapp://story/receipt", imageTags.single { it.get("content_type").asString == "CustomTag" }.get("jump_target").asString)
 
         // the share page opens after publishing
-        assertEquals("/fragment/share/story", shadowOf(StartSupport.app).nextStartedActivity.getStringExtra(StartSupport.FRAGMENT_ROUTER))
+        assertEquals("/fragment/share/story", StartSupport.started()!!.getStringExtra(StartSupport.FRAGMENT_ROUTER))
 
         // the new story's page shows it
         WhaleRouter.build("/activity/story").withString(StartSupport.FRAGMENT_ROUTER, "/fragment/story/detail")
@@ -151,10 +163,13 @@ class StoryPublishTest : JobTest() {
         val text = publish.findViewById<EditText>(id("publish_story_description"))
         text.setText("好".repeat(1001))
         click(publish, "publish_story_btn")
+        StartSupport.until { "最多只能输入1000个字" == StartSupport.toast() }
         assertEquals("最多只能输入1000个字", StartSupport.toast())
         text.setText("好看")
         click(publish, "publish_story_btn")
+        StartSupport.until { "请选择图片" == StartSupport.toast() }
         assertEquals("请选择图片", StartSupport.toast())
+        StartSupport.until { before == stories().size }
         assertEquals(before, stories().size)
 
         // the brand picker (as the publish page opens it for videos): a sixth brand is refused
@@ -169,7 +184,9 @@ class StoryPublishTest : JobTest() {
             StartSupport.settle(1)
             tapBrand(brands, b)
         }
+        StartSupport.until { "最多只可以标记5个品牌哦" == StartSupport.toast() }
         assertEquals("最多只可以标记5个品牌哦", StartSupport.toast())
+        StartSupport.until { "(5/5)" == brands.findViewById<android.widget.TextView>(id("brand_select_number")).text.toString() }
         assertEquals("(5/5)", brands.findViewById<android.widget.TextView>(id("brand_select_number")).text.toString())
     }
 
@@ -187,14 +204,18 @@ class StoryPublishTest : JobTest() {
         StartSupport.settle(2)
         val publish = next()
         val title = publish.findViewById<EditText>(id("publish_story_title"))
+        StartSupport.until { "通勤包怎么选" == title.text.toString() }
         assertEquals("通勤包怎么选", title.text.toString())
         title.setText("通勤包怎么选，三年后再看".repeat(2))
         click(publish, "publish_story_btn")
+        StartSupport.until { "最多只能输入20个字" == StartSupport.toast() }
         assertEquals("最多只能输入20个字", StartSupport.toast())
         title.setText("通勤包怎么选（三年后）")
         click(publish, "publish_story_btn")
         StartSupport.settle(4)
+        StartSupport.until { "笔记更新成功" == StartSupport.toast() }
         assertEquals("笔记更新成功", StartSupport.toast())
+        StartSupport.until { "通勤包怎么选（三年后）" == story(1).get("title").asString }
         assertEquals("通勤包怎么选（三年后）", story(1).get("title").asString)
 
         // the updated story's page opens; 删除 in its menu, confirmed
@@ -203,6 +224,7 @@ class StoryPublishTest : JobTest() {
         shadowOf(StartSupport.app).latestPopupWindow.contentView.findViewById<View>(id("story_delete")).performClick()
         StartSupport.settle(1)
         tapDialog("确认")
+        StartSupport.until { story(1).get("archived")?.asBoolean == true }
         assertTrue(story(1).get("archived")?.asBoolean == true)
     }
 }
