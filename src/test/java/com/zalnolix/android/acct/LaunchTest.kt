@@ -85,6 +85,7 @@ class LaunchTest : JobTest() {
         AppConfigManager.homePopWindowNoticeId = ""
         StartSupport.signIn("13800000001", "lin123456")
         val main = main()
+        StartSupport.until { (MainActivity::class.java.getDeclaredField("homePopup").apply { isAccessible = true }.get(main) as HomeActivityPopuDialog?)?.isShowing == true }
         val popup = MainActivity::class.java.getDeclaredField("homePopup").apply { isAccessible = true }.get(main) as HomeActivityPopuDialog
         assertTrue(popup.isShowing)
         popup.contentView.findViewById<View>(R.id.home_popu_dialog_image).performClick()
@@ -97,6 +98,7 @@ class LaunchTest : JobTest() {
         val settings = start(startedIntent(main))
         settings.findViewById<View>(R.id.setting_version).performClick()
         StartSupport.settle(4)
+        StartSupport.until { (ShadowDialog.getLatestDialog() as Dialog?)?.findViewById<TextView>(R.id.dialog_message)?.text.toString() == "已是最新版本,无需更新" }
         val d = ShadowDialog.getLatestDialog() as Dialog
         assertEquals("已是最新版本,无需更新", d.findViewById<TextView>(R.id.dialog_message).text.toString())
     }

@@ -79,6 +79,7 @@ class RouterTest : JobTest() {
             override fun onConnectError(message: String) {}
         }, single_login_code = "one-click-router-test")
         StartSupport.settle(4)
+        StartSupport.until { UserAccountManager.isAuthenticated() && UserAccountManager.userInfo.mobileIsEmpty() }
         assertTrue(UserAccountManager.isAuthenticated() && UserAccountManager.userInfo.mobileIsEmpty())
         WhaleRouter.build("/publish").navigate(main)
         assertEquals("/fragment/account/validate/mobile", started(main)!!.getStringExtra(FRAGMENT_ROUTER))

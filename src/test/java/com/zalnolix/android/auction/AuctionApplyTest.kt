@@ -46,6 +46,7 @@ class AuctionApplyTest : JobTest() {
         StartSupport.tap(hall.findViewById(R.id.auction_reporting_system))
         StartSupport.settle(1)
         // No application yet: the rules notice, then its "next" button opens the item picker.
+        StartSupport.until { ShadowDialog.getLatestDialog() is AuctionReportingSystemNoticeDialog }
         val notice = ShadowDialog.getLatestDialog() as AuctionReportingSystemNoticeDialog
         notice.findViewById<CheckBox>(R.id.auction_reporting_protocol_agree)?.takeIf { it.isShown }?.isChecked = true
         notice.positiveBtn!!.performClick()

@@ -63,6 +63,7 @@ class LiveAndAppraisalJobsTest : JobTest() {
         // LV4: buy → pick the SKU → the order page for it
         detail.findViewById<View>(R.id.live_product_buy).performClick()
         StartSupport.settle(6)
+        StartSupport.until { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.live_product_to_buy) != null }
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!
         dialog.findViewById<View>(R.id.live_product_to_buy).performClick()
         StartSupport.settle(6)

@@ -69,8 +69,8 @@ class OrderJobsTest : JobTest() {
 
     /** Taps OK on the dialog on top. */
     private fun ok() {
+        StartSupport.until { (ShadowDialog.getLatestDialog() as Dialog?)?.isShowing == true }
         val d = ShadowDialog.getLatestDialog() as Dialog
-        StartSupport.until { d.isShowing }
         assertTrue(d.isShowing)
         settle(12)
         d.findViewById<View>(R.id.dialog_ok).performClick()

@@ -46,6 +46,7 @@ class ChatMoreTest : JobTest() {
 
     /** Types [price] into the open price dialog and confirms it. */
     private fun enterPrice(price: String) {
+        StartSupport.until { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<EditText>(R.id.dialog_input) != null } == true }
         val dialog: Dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.dialog_input).setText(price)
         dialog.findViewById<View>(R.id.dialog_ok).performClick()
