@@ -48,8 +48,7 @@ class OrderJobsTest : JobTest() {
     /** Starts the activity the app asked for last (from the app or from [from]) and lets it load. */
     @Suppress("UNCHECKED_CAST")
     private fun next(from: Activity? = null): Activity {
-        var intent = from?.let { shadowOf(it).nextStartedActivity } ?: shadowOf(app).nextStartedActivity
-        while (true) intent = shadowOf(app).nextStartedActivity ?: break
+        val intent = StartSupport.started()!!
         pages.lastOrNull()?.let { if (!it.get().isFinishing) it.pause().stop() }
         val c = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
         pages.add(c)
@@ -72,6 +71,7 @@ class OrderJobsTest : JobTest() {
 
     /** Taps OK on the dialog on top. */
     private fun ok() {
+        StartSupport.until { (ShadowDialog.getLatestDialog() as Dialog?)?.isShowing == true }
         val d = ShadowDialog.getLatestDialog() as Dialog
         assertTrue(d.isShowing)
         settle(12)
@@ -151,13 +151,16 @@ class OrderJobsTest : JobTest() {
         click(page, R.id.order_right_operation_btn)
         StartSupport.until { order(102, 2)["status"].asString == "pending_ship" }
         val o = order(102, 2)
+        StartSupport.until { "pending_ship" == o["status"].asString }
         assertEquals(ShadowToast.getTextOfLatestToast(), "pending_ship", o["status"].asString)
+        StartSupport.until { "point" == o.getAsJsonObject("payment")["pay_method"].asString }
         assertEquals("point", o.getAsJsonObject("payment")["pay_method"].asString)
         assertEquals(before - o["final_price"].asDouble, balance(2), 0.001) // less the coupon the page takes by itself
         val id = o["id"].asString
 
         // O3: the order is in his bought orders as waiting for shipping.
         val bought = listPage(0)
+        StartSupport.until { texts(bought.window.decorView).let { boughtTexts -> boughtTexts.any { it.contains("Neverfull") } && boughtTexts.contains("待发货") } }
         val boughtTexts = texts(bought.window.decorView)
         assertTrue(boughtTexts.toString(), boughtTexts.any { it.contains("Neverfull") } && boughtTexts.contains("待发货"))
 
@@ -170,7 +173,9 @@ class OrderJobsTest : JobTest() {
         deliver.findViewById<EditText>(R.id.deliver_product_logistic_no).setText("SF1234509876")
         click(deliver, R.id.deliver_btn)
         val shipped = order(102, 2)
+        StartSupport.until { "pending_receive" == shipped["status"].asString }
         assertEquals(ShadowToast.getTextOfLatestToast(), "pending_receive", shipped["status"].asString)
+        StartSupport.until { "SF1234509876" == shipped.getAsJsonObject("delivery").getAsJsonObject("forward")["carrier_num"].asString }
         assertEquals("SF1234509876", shipped.getAsJsonObject("delivery").getAsJsonObject("forward")["carrier_num"].asString)
 
         // O4 + O10: the buyer opens the order from its id, sees it shipped and confirms receipt.
@@ -179,6 +184,7 @@ class OrderJobsTest : JobTest() {
         assertTrue(texts(mine.window.decorView).toString(), texts(mine.window.decorView).any { it.contains("待收货") || it.contains("已发货") })
         click(mine, R.id.order_right_operation_btn)
         ok()
+        StartSupport.until { "done_received" == order(102, 2)["status"].asString }
         assertEquals(ShadowToast.getTextOfLatestToast(), "done_received", order(102, 2)["status"].asString)
     }
 
@@ -189,19 +195,24 @@ class OrderJobsTest : JobTest() {
         val page = buyPage(108)
         click(page, R.id.order_right_operation_btn)
         next()
+        StartSupport.until { "支付取消" == ShadowToast.getTextOfLatestToast() }
         assertEquals("支付取消", ShadowToast.getTextOfLatestToast())
         back()
+        StartSupport.until { "pending_pay" == order(108, 2)["status"].asString }
         assertEquals("pending_pay", order(108, 2)["status"].asString)
 
         // O6: the buyer cancels the unpaid order; a reason must be chosen first.
         click(page, R.id.order_left_operation_btn)
         val cancel = next()
         click(cancel, R.id.cancel_order_btn)
+        StartSupport.until { "请选择取消原因" == ShadowToast.getTextOfLatestToast() }
         assertEquals("请选择取消原因", ShadowToast.getTextOfLatestToast())
         row(cancel, "拍错").performClick()
         click(cancel, R.id.cancel_order_btn)
         back()
+        StartSupport.until { "closed_not_paid" == order(108, 2)["status"].asString }
         assertEquals("closed_not_paid", order(108, 2)["status"].asString)
+        StartSupport.until { 1 == data().getAsJsonArray("products").map { it.asJsonObject }.first { it["id"].asInt == 108 }["stock"].asInt }
         assertEquals(1, data().getAsJsonArray("products").map { it.asJsonObject }.first { it["id"].asInt == 108 }["stock"].asInt)
 
         // O7 + O11: a paid order: remind the seller, then ask for the refund, which the seller accepts.
@@ -214,17 +225,21 @@ class OrderJobsTest : JobTest() {
         assertEquals(before - order(109, 2)["final_price"].asDouble, balance(2), 0.001)
         // The new order page's reminder is its toast (OrderListButtonOperationHelper asks nothing of the server).
         click(paid, R.id.order_right_operation_btn)
+        StartSupport.until { "已提醒" == ShadowToast.getTextOfLatestToast() }
         assertEquals("已提醒", ShadowToast.getTextOfLatestToast())
         // Before shipping, the refund is asked from the order's 取消订单 page with a reason.
+        StartSupport.until { texts(paid).contains("取消订单") }
         assertTrue(texts(paid).toString(), texts(paid).contains("取消订单"))
         click(paid, R.id.order_left_operation_btn)
         val ask = next()
         row(ask, "拍错").performClick()
         click(ask, R.id.cancel_order_btn)
         val id = order(109, 2)["id"].asString
+        StartSupport.until { "pending_accept" == order(109, 2).getAsJsonObject("dispute")["status"].asString }
         assertEquals("pending_accept", order(109, 2).getAsJsonObject("dispute")["status"].asString)
         switchTo("13800000004", "chen123456")
         val seller = newDetailPage(id)
+        StartSupport.until { texts(seller).contains("接受申请") }
         assertTrue(texts(seller).toString(), texts(seller).contains("接受申请"))
         click(seller, R.id.order_right_operation_btn)
         StartSupport.until { order(109, 2)["status"].asString == "settled_refunded" }
@@ -239,12 +254,14 @@ class OrderJobsTest : JobTest() {
         val detail = detailPage("1001")
         click(detail, R.id.product_order_logistic_btn)
         val logistics = next()
+        StartSupport.until { texts(logistics).any { it.contains("SF1234567890") } }
         assertTrue(texts(logistics).toString(), texts(logistics).any { it.contains("SF1234567890") })
 
         // O13: he has reviewed it, and reads his review from the order.
         back()
         click(detail, R.id.order_right_operation_btn)
         val read = next()
+        StartSupport.until { texts(read).contains("卖家很靠谱，包和描述一致，发货快") }
         assertTrue(texts(read).toString(), texts(read).contains("卖家很靠谱，包和描述一致，发货快"))
 
         // The seller reviews the buyer; the stars and the length of the text are checked first.
@@ -252,10 +269,12 @@ class OrderJobsTest : JobTest() {
         click(detailPage("1001"), R.id.order_right_operation_btn)
         val review = next()
         click(review, R.id.save_btn)
+        StartSupport.until { "给TA评分最少一颗星欧" == ShadowToast.getTextOfLatestToast() }
         assertEquals("给TA评分最少一颗星欧", ShadowToast.getTextOfLatestToast())
         review.findViewById<android.widget.RatingBar>(R.id.comment_product_rating).rating = 5f
         review.findViewById<EditText>(R.id.comment_content).setText("好")
         click(review, R.id.save_btn)
+        StartSupport.until { "评论最少5个字" == ShadowToast.getTextOfLatestToast() }
         assertEquals("评论最少5个字", ShadowToast.getTextOfLatestToast())
         review.findViewById<EditText>(R.id.comment_content).setText("买家爽快，付款及时")
         click(review, R.id.save_btn)
@@ -269,10 +288,12 @@ class OrderJobsTest : JobTest() {
         switchTo("13800000004", "chen123456")
         val page = detailPage("1003")
         click(page, R.id.order_right_operation_btn)
+        StartSupport.until { data().getAsJsonArray("orders").map { it.asJsonObject }.first { it["id"].asInt == 1003 }.let { o -> "人民南路四段11号" == o.getAsJsonObject("address")["detail"].asString && "pending_pay" == o["status"].asString } }
         val o = data().getAsJsonArray("orders").map { it.asJsonObject }.first { it["id"].asInt == 1003 }
         assertEquals("人民南路四段11号", o.getAsJsonObject("address")["detail"].asString)
         // Her balance is short, so Ping++ was asked and the order waits.
         assertEquals("pending_pay", o["status"].asString)
+        StartSupport.until { data().getAsJsonArray("charges").any { it.asJsonObject["order_id"].asInt == 1003 } }
         assertTrue(data().getAsJsonArray("charges").any { it.asJsonObject["order_id"].asInt == 1003 })
     }
 
@@ -281,11 +302,14 @@ class OrderJobsTest : JobTest() {
         // A user without an address is asked for one.
         switchTo("13800000006", "edit123456")
         click(orderPage(102), R.id.order_right_operation_btn)
+        StartSupport.until { "请输入收货地址" == ShadowToast.getTextOfLatestToast() }
         assertEquals("请输入收货地址", ShadowToast.getTextOfLatestToast())
         // A restricted account may not order at all.
         switchTo("13800000005", "zhao123456")
         click(orderPage(102), R.id.order_right_operation_btn)
+        StartSupport.until { "您的账号已被禁用订单功能，如有疑问请联系edge客服" == ShadowToast.getTextOfLatestToast() }
         assertEquals("您的账号已被禁用订单功能，如有疑问请联系edge客服", ShadowToast.getTextOfLatestToast())
+        StartSupport.until { data().getAsJsonArray("orders").none { it.asJsonObject["product_id"].asInt == 102 && it.asJsonObject["buyer_id"].asInt in listOf(5, 6) } }
         assertTrue(data().getAsJsonArray("orders").none { it.asJsonObject["product_id"].asInt == 102 && it.asJsonObject["buyer_id"].asInt in listOf(5, 6) })
     }
 
@@ -297,7 +321,9 @@ class OrderJobsTest : JobTest() {
             .withBoolean("com.zalnolix.android.app.IntentExtra.SCHEME", true).navigate(app)
         val trade = next()
         val sold = data().getAsJsonArray("orders").count { it.asJsonObject["seller_id"].asInt == 3 }
+        StartSupport.until { sold.toString() == trade.findViewById<android.widget.TextView>(R.id.mine_mc_value).text.toString() }
         assertEquals(sold.toString(), trade.findViewById<android.widget.TextView>(R.id.mine_mc_value).text.toString())
+        StartSupport.until { "0" == trade.findViewById<android.widget.TextView>(R.id.mine_mr_value).text.toString() }
         assertEquals("0", trade.findViewById<android.widget.TextView>(R.id.mine_mr_value).text.toString())
 
         // O3 (new lists): the latest sold orders start with his newest one.
@@ -305,6 +331,7 @@ class OrderJobsTest : JobTest() {
         val latest = next()
         val newest = data().getAsJsonArray("orders").map { it.asJsonObject }.filter { it["seller_id"].asInt == 3 }.maxByOrNull { it["created_at"].asString }!!
         val title = data().getAsJsonArray("products").map { it.asJsonObject }.first { it["id"] == newest["product_id"] }["title"].asString
+        StartSupport.until { texts(latest).contains(title) }
         assertTrue(texts(latest).toString(), texts(latest).contains(title))
     }
 
@@ -316,9 +343,11 @@ class OrderJobsTest : JobTest() {
         assertTrue(texts(row(list, "卡地亚 LOVE")).toString(), texts(row(list, "卡地亚 LOVE")).contains("去确认"))
         StartSupport.tap(row(list, "卡地亚 LOVE"), "去确认")
         val page = next()
+        StartSupport.until { texts(page).contains("无法鉴定") }
         assertTrue(texts(page).toString(), texts(page).contains("无法鉴定"))
         click(page, R.id.order_appraisals_right_btn)
         ok()
+        StartSupport.until { data().getAsJsonArray("orders").map { it.asJsonObject }.first { it["id"].asInt == 1004 }.let { o -> "appraisaled_rejected" == o.getAsJsonObject("offline_appraisal")["status"].asString && "closed_appraisal_reject_receive" == o["status"].asString } }
         val o = data().getAsJsonArray("orders").map { it.asJsonObject }.first { it["id"].asInt == 1004 }
         assertEquals("appraisaled_unable_judge_accepted", o.getAsJsonObject("offline_appraisal")["examine_result"].asString)
         // the list now shows it appraised (验货完成), with nothing left to confirm
@@ -353,6 +382,7 @@ class OrderJobsTest : JobTest() {
         val deliver = next()
         deliver.findViewById<EditText>(R.id.deliver_product_logistic_no).setText("YT20240601")
         click(deliver, R.id.deliver_btn)
+        StartSupport.until { data().getAsJsonArray("orders").map { it.asJsonObject }.first { it["id"].asInt == 1002 }.let { o -> "pending_receive" == o["status"].asString && "YT20240601" == o.getAsJsonObject("delivery").getAsJsonObject("forward")["carrier_num"].asString } }
         val o = data().getAsJsonArray("orders").map { it.asJsonObject }.first { it["id"].asInt == 1002 }
         assertEquals(ShadowToast.getTextOfLatestToast(), "pending_receive", o["status"].asString)
         assertEquals("YT20240601", o.getAsJsonObject("delivery").getAsJsonObject("forward")["carrier_num"].asString)

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast
 class ChatMoreTest : JobTest() {
     /** Types [price] into the open price dialog and taps its [ok] button. */
     private fun enterPrice(price: String, ok: String) {
+        StartSupport.until { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<EditText>(R.id.dialog_input) != null } == true }
         val dialog: Dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.dialog_input).setText(price)
         StartSupport.tap(dialog.window!!.decorView, ok)
@@ -45,6 +46,7 @@ class ChatMoreTest : JobTest() {
         // M4: a price above the asking price is refused in the dialog; a lower one becomes an offer.
         StartSupport.tap(chat, "我要砍价")
         enterPrice("999999", "砍砍价")
+        StartSupport.until { "输入正确的价格" == ShadowToast.getTextOfLatestToast() }
         assertEquals("输入正确的价格", ShadowToast.getTextOfLatestToast())
         enterPrice("38000", "砍砍价")
         assertTrue(StartSupport.until { backend.dump().contains("\"price\":38000.0,\"status\":\"pending\"") })
@@ -57,8 +59,10 @@ class ChatMoreTest : JobTest() {
         assertTrue(StartSupport.texts(sellerChat).toString(), StartSupport.texts(sellerChat).containsAll(listOf("¥ 38000", "待处理", "接受")))
         StartSupport.tap(sellerChat, "接受")
         StartSupport.until { StartSupport.texts(sellerChat).contains("已接受报价") }
+        StartSupport.until { StartSupport.texts(sellerChat).toString().let { after -> listOf("¥38000", "已生效", "已接受报价").all { after.contains(it) } } }
         val after = StartSupport.texts(sellerChat).toString()
         assertTrue(after, listOf("¥38000", "已生效", "已接受报价").all { after.contains(it) })
+        StartSupport.until { backend.dump().contains("\"price\":38000.0,\"status\":\"accepted\"") }
         assertTrue(backend.dump().contains("\"price\":38000.0,\"status\":\"accepted\""))
     }
 
@@ -88,9 +92,10 @@ class ChatMoreTest : JobTest() {
         StartSupport.signIn("13800000001", "lin123456")
         val main = homeOnMessageTab()
         main.findViewById<View>(R.id.home_message_type_1).performClick()
-        val next = shadowOf(main).nextStartedActivity ?: shadowOf(main.application).nextStartedActivity
+        val next = StartSupport.started()!!
         val trade = StartSupport.run(next, 0)
         StartSupport.settle(6)
+        StartSupport.until { StartSupport.texts(trade.window.decorView).let { shown -> shown.containsAll(listOf("交易通知", "已完成", "爱马仕 Kelly 钱包 黑色", "订单号 202405020001")) } }
         val shown = StartSupport.texts(trade.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("交易通知", "已完成", "爱马仕 Kelly 钱包 黑色", "订单号 202405020001")))
     }
@@ -102,8 +107,10 @@ class ChatMoreTest : JobTest() {
     fun blockAndUnblockFromTheChatMenu() {
         StartSupport.signIn("13800000002", "wang123456")
         val chat = openChat(homeOnMessageTab(), 0)
+        StartSupport.until { listOf("\"blocked\":[1]") == blockLists() }
         assertEquals(listOf("\"blocked\":[1]"), blockLists())
         assertEquals("加入黑名单", blockItem(chat))
+        StartSupport.until { listOf("\"blocked\":[1]", "\"blocked\":[1]") == blockLists() }
         assertEquals(listOf("\"blocked\":[1]", "\"blocked\":[1]"), blockLists())
         // M2: 林小姐, blocked by him, is told so when she writes in the same chat.
         chat.finish()
@@ -113,6 +120,7 @@ class ChatMoreTest : JobTest() {
         val hers = openChat(homeOnMessageTab(), 0)
         hers.findViewById<EditText>(R.id.chat_send_edit).setText("还在吗")
         hers.findViewById<View>(R.id.chat_send_text).performClick()
+        StartSupport.until { "由于对方设置，你无法与ta进行对话、交易" == ShadowToast.getTextOfLatestToast() }
         assertEquals("由于对方设置，你无法与ta进行对话、交易", ShadowToast.getTextOfLatestToast())
         hers.finish()
         StartSupport.settle(1)
@@ -120,6 +128,7 @@ class ChatMoreTest : JobTest() {
         StartSupport.signIn("13800000002", "wang123456")
         // The menu now offers the way back, and taking it empties his list again.
         assertEquals("解除黑名单", blockItem(openChat(homeOnMessageTab(), 0)))
+        StartSupport.until { listOf("\"blocked\":[]", "\"blocked\":[1]") == blockLists() }
         assertEquals(listOf("\"blocked\":[]", "\"blocked\":[1]"), blockLists())
     }
 }
