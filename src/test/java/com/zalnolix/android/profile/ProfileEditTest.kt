@@ -92,5 +92,14 @@ class ProfileEditTest : JobTest() {
         assertTrue(me().get("user_title").asString, me().get("user_title").asString.endsWith("中古爱好者"))
         // outfit style step is next
         assertTrue(StartSupport.texts(steps).toString(), StartSupport.texts(steps).contains("选择你最爱的穿搭风格"))
+        // then the brands step and the persona image (A7, A10)
+        StartSupport.tapRow(steps.window.decorView, "通勤")
+        tap(step(R.id.next_btn))
+        StartSupport.settle(3)
+        tap(steps, "CHANEL")
+        tap(step(R.id.ok_btn))
+        val persona = StartSupport.texts(next(steps)!!)
+        assertTrue(persona.toString(), persona.containsAll(listOf("通勤", "静安中古爱好者")))
+        assertEquals("[1]", me().get("followed_brands").toString())
     }
 }
