@@ -178,4 +178,16 @@ class DiscoverTest : JobTest() {
         assertTrue(shown.toString(), shown.contains("搜索“GUC”") && shown.any { it.contains("GUCCI") })
         assertFalse(shown.toString(), shown.any { it.contains("CHANEL") })
     }
+
+    /** D2: re-tapping 首页 on the 商城 page reloads its labels (the spinner runs until they come), without an exception. */
+    @Test
+    fun retapHomeReloadsMall() {
+        val top = ShopScreens.home()
+        tap(top.window.decorView, "商城")
+        val spinner = frags(top).first { it is com.zalnolix.android.app.fragment.B2CMarketFragment }.requireView()
+            .findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(id("comment_swipe_refresh"))
+        tap((StartSupport.viewWithText(top.window.decorView, "首页")!!.parent as View).findViewById(id("menu_item_icon")))
+        assertTrue(spinner.isRefreshing)
+        assertTrue(StartSupport.until { !spinner.isRefreshing })
+    }
 }
