@@ -190,4 +190,14 @@ class DiscoverTest : JobTest() {
         assertTrue(spinner.isRefreshing)
         assertTrue(StartSupport.until { !spinner.isRefreshing })
     }
+
+    /** D2: each 商城 label in the strip can be tapped: 腕表 turns the page to its channel. */
+    @Test
+    fun mallLabelTurnsPage() {
+        val top = ShopScreens.home()
+        tap(top.window.decorView, "商城")
+        val mall = frags(top).first { it is com.zalnolix.android.app.fragment.B2CMarketFragment }.requireView()
+        tap(mall.findViewById(id("home_category_tabs")), "腕表")
+        assertEquals(1, mall.findViewById<androidx.viewpager.widget.ViewPager>(id("home_view_pager")).currentItem)
+    }
 }
