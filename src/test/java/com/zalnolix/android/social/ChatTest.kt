@@ -93,4 +93,17 @@ class ChatTest : JobTest() {
         assertTrue(StartSupport.texts(sellerChat.window.decorView).contains("你好，可以验货吗"))
         assertEquals(0, LeanCloudChatKit.getTotalUnReadCount())
     }
+
+    /** M1: a long press on a chat row asks to confirm; 确定 deletes it from the list and the backend, so a restart lists it no more. */
+    @Test
+    fun longPressDeletesAChat() {
+        StartSupport.signIn("13800000002", "wang123456")
+        var main = messageTab()
+        StartSupport.row(main.window.decorView, "林小姐的衣橱").performLongClick()
+        StartSupport.tap(StartSupport.dialog()!!.window!!.decorView, "确定")
+        assertTrue(StartSupport.until { "林小姐的衣橱" !in StartSupport.texts(main.window.decorView) })
+        StartSupport.closeAll()
+        main = homeOnMessageTab()
+        assertTrue(StartSupport.until { "暂无任何消息" in StartSupport.texts(main.window.decorView) })
+    }
 }

@@ -6,6 +6,7 @@ import butterknife.BindView
 import butterknife.OnClick
 import com.google.android.material.appbar.AppBarLayout
 import com.zalnolix.android.ABTestFeatureManager
+import com.zalnolix.android.ConversationsManager
 import com.zalnolix.android.UserAccountManager
 import com.zalnolix.android.api.WebService
 import com.zalnolix.android.app.R
@@ -17,6 +18,7 @@ import com.zalnolix.android.data.HSConversation
 import com.zalnolix.android.data.HSConversationServiceData
 import com.zalnolix.android.data.InteractMessage
 import com.zalnolix.android.data.TradeUnReadeMessage
+import com.zalnolix.android.event.HSConversationDeleteEvent
 import com.zalnolix.android.extensions.destroy
 import com.zalnolix.android.extensions.toSubscribe
 import com.zalnolix.android.fragment.BaseDataBindRecyclerFragment
@@ -25,9 +27,11 @@ import com.zalnolix.android.http.callback.RxHttpCallback
 import com.zalnolix.android.http.exception.HttpError
 import com.zalnolix.android.leancloud.LeanCloudChatKit
 import com.zalnolix.android.leancloud.event.LCIMMessageUnReadCountEvent
+import com.zalnolix.android.util.DialogUtils
 import com.zalnolix.android.util.NotificationUtils
 import com.zalnolix.android.widget.HSImageView
 import com.zalnolix.android.widget.HSTextView
+import com.zalnolix.android.widget.adapter.BaseViewHolder
 import com.tellalor.android.router.WhaleRouter
 import com.tellalor.android.router.extension.navigate
 import io.reactivex.Observable
@@ -166,6 +170,27 @@ class ConversationListFragment :
 
     override fun bindValueToDataBinding(dataBinding: AdapterConversationListBinding?, data: HSConversation) {
         dataBinding?.conversation = data
+    }
+
+    /** A long press asks to confirm, then deletes the chat through the API of the user's group. */
+    override fun onAdapterBindViewHolder(holder: BaseViewHolder, position: Int) {
+        super.onAdapterBindViewHolder(holder, position)
+        val id = currentDataList[position].id.toString()
+        holder.itemView.setOnLongClickListener {
+            DialogUtils.showDialog(requireActivity(), "确定删除该会话吗？", { _, _ ->
+                if (isUseConversationV2API()) ConversationsManager.deleteConversationV2(id) else ConversationsManager.deleteConversation(id)
+            }, { dialog, _ -> dialog.dismiss() })
+            true
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onConversationDeleteEvent(event: HSConversationDeleteEvent) {
+        val pos = currentDataList.indexOfFirst { it.id.toString() == event.conversation_id }
+        if (pos >= 0) {
+            currentDataList.removeAt(pos)
+            notifyItemRemoved(pos)
+        }
     }
 
     override fun onItemClickListener(view: View, position: Int) {
