@@ -286,4 +286,17 @@ class SellingTest : JobTest() {
         assertEquals("签到成功", ShadowToast.getTextOfLatestToast())
         assertTrue(backend.dump().contains("\"comment\":\"每日签到\""))
     }
+
+    /** SP12: 我的 → 我的交易 → 活动提报 opens on 当前活动 while the platform runs an activity. */
+    @Test
+    fun activityEntryOpensOnCurrentActivities() {
+        StartSupport.signIn("13800000001", "lin123456")
+        val mine = StartSupport.homeOn("/fragment/mine/main")
+        tap(mine.view<View>("mine_my_trade"))
+        val trade = next(mine)!!
+        StartSupport.until { StartSupport.texts(trade.window.decorView).any { it.contains("52000") } } // the page has loaded
+        tap(trade.view<View>("my_trade_activity_layout"))
+        val report = next(trade)!!
+        assertEquals(0, report.view<androidx.viewpager.widget.ViewPager>("reporting_system_viewpager").currentItem)
+    }
 }

@@ -43,6 +43,7 @@ class MyTradeSellerCenterViewControl(lifecycleRegistry: LifecycleRegistry, viewM
         super.bindView(view)
         isShowSellerCenter = false
         updateSellerCenterDesc()
+        queryReportingActivities()
     }
 
     /**
