@@ -105,5 +105,15 @@ class ProfileEditTest : JobTest() {
         tap(step(R.id.next_btn))
         StartSupport.until { me().has("outfit_style") }
         assertEquals(1, me().getAsJsonObject("outfit_style")["outfit_style_id"].asInt)
+        // then the brands step and the persona image (A7, A10)
+        StartSupport.until { StartSupport.texts(steps).contains("CHANEL") }
+        tap(steps, "CHANEL")
+        tap(step(R.id.ok_btn))
+        val personaPage = next(steps)!!
+        StartSupport.until { StartSupport.texts(personaPage).containsAll(listOf("通勤", "静安中古爱好者")) }
+        val persona = StartSupport.texts(personaPage)
+        assertTrue(persona.toString(), persona.containsAll(listOf("通勤", "静安中古爱好者")))
+        StartSupport.until { "[1]" == me().get("followed_brands").toString() }
+        assertEquals("[1]", me().get("followed_brands").toString())
     }
 }
