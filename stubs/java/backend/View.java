@@ -58,6 +58,8 @@ final class View {
                 "balance", "frozen_balance", "alipay_account", "alipay_realname", "single_login_code");
         v.addProperty("avatar_image", url(str(u, "avatar")));
         v.addProperty("avatar", url(str(u, "avatar")));
+        // UserBean reads the join time as "yyyy-MM-dd HH:mm:ss Z" (the persona image's days since joining).
+        v.addProperty("created_at", str(u, "created_at").replace('T', ' ').replaceFirst("([+-]\\d{4})$", " $1"));
         v.addProperty("followers", followers(id));
         v.addProperty("followees", strs(u, "following").size());
         v.addProperty("followed", me != null && has(me, "following", id));
