@@ -17,6 +17,7 @@ import com.zalnolix.android.StartSupport.signIn
 import com.zalnolix.android.StartSupport.texts
 import com.zalnolix.android.api.WebService
 import com.zalnolix.android.app.R
+import com.zalnolix.android.app.order.fragment.ProductOrderListFragment
 import com.zalnolix.android.data.NewOrder
 import com.zalnolix.android.data.Order
 import com.zalnolix.android.data.Product
@@ -126,8 +127,16 @@ class OrderJobsTest : JobTest() {
         return next()
     }
 
-    private fun row(a: Activity, text: String): View {
-        val list = StartSupport.find(a.window.decorView) { it is RecyclerView } as RecyclerView
+    /** The bought list's 历史订单 tab (the first order system's list, where appraisals are confirmed), as a user taps it. */
+    private fun historyList(): View {
+        val a = listPage(0).also { StartSupport.tap(it, "历史订单") }
+        return StartSupport.frags(a).first { it is ProductOrderListFragment }.requireView()
+    }
+
+    private fun row(a: Activity, text: String): View = row(a.window.decorView, text)
+
+    private fun row(root: View, text: String): View {
+        val list = StartSupport.find(root) { it is RecyclerView } as RecyclerView
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         return (0 until list.childCount).map { list.getChildAt(it) }.first { v -> texts(v).any { it.contains(text) } }
@@ -339,7 +348,8 @@ class OrderJobsTest : JobTest() {
     fun acceptOfflineAppraisalResultMovesTheOrderOn() {
         // O12: the appraisal of 王先生's order (seed 1004) could not decide; his bought list asks him 去确认, and 寄给我 accepts it.
         switchTo("13800000002", "wang123456")
-        val list = listPage(0)
+        val list = historyList()
+        StartSupport.until { runCatching { texts(row(list, "卡地亚 LOVE")).contains("去确认") }.getOrDefault(false) }
         assertTrue(texts(row(list, "卡地亚 LOVE")).toString(), texts(row(list, "卡地亚 LOVE")).contains("去确认"))
         StartSupport.tap(row(list, "卡地亚 LOVE"), "去确认")
         val page = next()
@@ -351,7 +361,7 @@ class OrderJobsTest : JobTest() {
         val o = data().getAsJsonArray("orders").map { it.asJsonObject }.first { it["id"].asInt == 1004 }
         assertEquals("appraisaled_unable_judge_accepted", o.getAsJsonObject("offline_appraisal")["examine_result"].asString)
         // the list now shows it appraised (验货完成), with nothing left to confirm
-        val again = listPage(0)
+        val again = historyList()
         assertTrue(texts(row(again, "卡地亚 LOVE")).toString(), StartSupport.until { texts(row(again, "卡地亚 LOVE")).let { "验货完成" in it && "去确认" !in it } })
     }
 
@@ -360,7 +370,9 @@ class OrderJobsTest : JobTest() {
         // O12: the appraisal of 王先生's order (seed 1005) could not decide either; from 去确认 he taps 申请退货 and is refunded.
         switchTo("13800000002", "wang123456")
         val before = balance(2)
-        StartSupport.tap(row(listPage(0), "Clic H"), "去确认")
+        val list = historyList()
+        StartSupport.until { runCatching { texts(row(list, "Clic H")).contains("去确认") }.getOrDefault(false) }
+        StartSupport.tap(row(list, "Clic H"), "去确认")
         val page = next()
         assertTrue(texts(page).toString(), texts(page).contains("无法鉴定"))
         StartSupport.tap(page, "申请退货")
