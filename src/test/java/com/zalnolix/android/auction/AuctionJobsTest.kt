@@ -129,7 +129,9 @@ class AuctionJobsTest : JobTest() {
         StartSupport.settle(1)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok).performClick()
         // AU7: the deal of the last lot opens the lot's order page and the auction's collection
-        val opened = listOf(next()!!, next()!!).associateBy { it.intent.getStringExtra("com.zalnolix.android.app.IntentExtra.ACTIVITY_ROUTER") }
+        val started = mutableListOf<android.content.Intent>()
+        StartSupport.until { shadowOf(app).nextStartedActivity?.let { started.add(it) }; started.size == 2 }
+        val opened = started.map { StartSupport.start(it) }.associateBy { it.intent.getStringExtra("com.zalnolix.android.app.IntentExtra.ACTIVITY_ROUTER") }
         val collection = opened["/activity/auction/native/collection"]!!
         StartSupport.until { texts(collection).contains("迪奥 B23 高帮帆布鞋 白色") }
         assertTrue(texts(collection).toString(), texts(collection).contains("迪奥 B23 高帮帆布鞋 白色"))
