@@ -824,7 +824,7 @@ final class OrderApi {
                 boolean shipped = db.all("orders").stream().anyMatch(o -> str(o, "product_id").equals(str(c, "product_id"))
                         && (str(o, "buyer_id").equals(str(c, "sender_id")) || str(o, "buyer_id").equals(str(c, "receiver_id")))
                         && (str(o, "status").equals("pending_receive") || View.doneStatus(str(o, "status"))));
-                if (!shipped && !str(c, "product_id").isEmpty()) throw halt(403, "ImageNotAllowedError", "图片功能将于订单发货后激活");
+                if (!shipped && !str(c, "product_id").isEmpty()) throw halt(400, "图片功能将于订单发货后激活", "图片功能将于订单发货后激活");
             }
             c.addProperty("updated_at", Store.now());
             return new JsonObject();
