@@ -260,7 +260,9 @@ class SellingTest : JobTest() {
         val price = "¥" + product(103).get("price").asDouble.toInt() // as entered: the listing's price
         assertTrue(StartSupport.texts(manage).toString(), StartSupport.until { StartSupport.texts(manage).contains(price) })
         tap(StartSupport.row(manage.window.decorView, "古驰 Marmont").findViewById<View>(id("reporting_system_product_delete")))
-        tap(dialog()!!.window!!.decorView, "确定")
+        val confirm = dialog()!!.window!!.decorView // its words and buttons' listeners are set once it has shown
+        assertTrue(StartSupport.until { StartSupport.texts(confirm).contains("是否移除商品") })
+        tap(confirm, "确定")
         assertTrue(StartSupport.until { data(backend).getAsJsonArray("activity_applications").none { it.asJsonObject.get("product_id").asInt == 103 } })
     }
 
