@@ -114,6 +114,7 @@ class ChatTest : JobTest() {
         StartSupport.signIn("13800000002", "wang123456")
         var main = messageTab()
         StartSupport.row(main.window.decorView, "林小姐的衣橱").performLongClick()
+        StartSupport.until { "确定删除该会话吗？" in StartSupport.texts(StartSupport.dialog()!!.window!!.decorView) }
         StartSupport.tap(StartSupport.dialog()!!.window!!.decorView, "确定")
         assertTrue(StartSupport.until { "林小姐的衣橱" !in StartSupport.texts(main.window.decorView) })
         StartSupport.closeAll()
