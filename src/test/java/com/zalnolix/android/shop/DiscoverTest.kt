@@ -43,7 +43,7 @@ class DiscoverTest : JobTest() {
         val d = StartSupport.texts(detail)
         assertTrue(d.toString(), d.contains("¥7800") && d.any { it.contains("路易威登 Neverfull 中号 老花") })
         // the 腕表 tab lists only the items labelled 腕表
-        tap(top.window.decorView, "腕表")
+        tap(frags(top).first { it is com.zalnolix.android.app.fragment.C2CMarketFragment }.requireView(), "腕表")
         fun watches() = frags(top).filterIsInstance<com.zalnolix.android.app.fragment.HomeProductListFragment>().mapNotNull { it.view }
             .firstOrNull { it.isShown && texts(it).contains("劳力士 日志型 36mm 蓝盘") }
         StartSupport.until { watches() != null }
