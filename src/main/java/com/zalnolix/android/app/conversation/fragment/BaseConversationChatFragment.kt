@@ -970,8 +970,11 @@ abstract class BaseConversationChatFragment
                     fileImageKey,
                     null
                 )
+            } else if (ABTestFeatureManager.isFeaturesB("refactor")) {
+                // Variant B's chats know their goods, not a product: the picture goes without one.
+                conversationChatModel.sendPicture(conversationModel.hsConversation?.id.toString(), sendPictureFilePath, fileImageKey, conversationModel.product)
             } else {
-                // Outside B2C chats the picture is sent only when a product is loaded; otherwise
+                // Variant A sends the picture only when a product is loaded; otherwise
                 // nothing is sent, although the loading cover has already been cleared.
                 conversationModel.product?.let { product ->
                     conversationChatModel.sendPicture(
