@@ -971,7 +971,7 @@ abstract class BaseConversationChatFragment
                     null
                 )
             } else if (ABTestFeatureManager.isFeaturesB("refactor")) {
-                // Variant B's chats know their goods, not a product: the picture goes without one.
+                // Variant B's chats may carry goods and no product: the picture goes without one then.
                 conversationChatModel.sendPicture(conversationModel.hsConversation?.id.toString(), sendPictureFilePath, fileImageKey, conversationModel.product)
             } else {
                 // Variant A sends the picture only when a product is loaded; otherwise
