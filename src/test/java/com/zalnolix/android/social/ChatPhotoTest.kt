@@ -55,16 +55,13 @@ class ChatPhotoTest : JobTest() {
         val chat = StartSupport.next(detail, cls = "ConversationDetailActivity")!!
         StartSupport.until { ChatScreens.ready(chat) }
         sendPhoto(chat)
-        StartSupport.until { shows(chat, R.id.chat_mine_image) }
-        assertTrue(shows(chat, R.id.chat_mine_image))
-        StartSupport.until { backend.dump().contains("\"last_msg\":\"[图片]\"") }
-        assertTrue(backend.dump().contains("\"last_msg\":\"[图片]\""))
+        assertTrue(StartSupport.until { shows(chat, R.id.chat_mine_image) })
+        assertTrue(StartSupport.until { backend.dump().contains("\"last_msg\":\"[图片]\"") })
 
         // the seller signs in: her message tab lists the chat, which shows the picture
         UserAccountManager.logout()
         StartSupport.closeAll()
         val sellerChat = ChatScreens.chatFromStart("13800000001", "lin123456", "[图片]")
-        StartSupport.until { shows(sellerChat, R.id.chat_other_image) }
-        assertTrue(shows(sellerChat, R.id.chat_other_image))
+        assertTrue(StartSupport.until { shows(sellerChat, R.id.chat_other_image) })
     }
 }

@@ -970,20 +970,16 @@ abstract class BaseConversationChatFragment
                     fileImageKey,
                     null
                 )
-            } else if (ABTestFeatureManager.isFeaturesB("refactor")) {
-                // Variant B's chats may carry goods and no product: the picture goes without one then.
-                conversationChatModel.sendPicture(conversationModel.hsConversation?.id.toString(), sendPictureFilePath, fileImageKey, conversationModel.product)
-            } else {
-                // Variant A sends the picture only when a product is loaded; otherwise
-                // nothing is sent, although the loading cover has already been cleared.
-                conversationModel.product?.let { product ->
-                    conversationChatModel.sendPicture(
-                        conversationModel.hsConversation?.id.toString(),
-                        sendPictureFilePath,
-                        fileImageKey,
-                        product
-                    )
-                }
+            } else if (conversationModel.product != null || ABTestFeatureManager.isFeaturesB("refactor")) {
+                // Outside B2C chats the picture goes with the loaded product. Variant B's chats may carry goods
+                // and no product, and send it without one; under A nothing is sent then, although the loading
+                // cover has already been cleared.
+                conversationChatModel.sendPicture(
+                    conversationModel.hsConversation?.id.toString(),
+                    sendPictureFilePath,
+                    fileImageKey,
+                    conversationModel.product
+                )
             }
         }
     }
