@@ -43,7 +43,7 @@ class AuctionJobsTest : JobTest() {
         assertTrue(texts(list).toString(), texts(list).contains("入场时间：$entry"))
 
         // AU1: remind me of the auction that has not started
-        row(list.window.decorView, "下周珠宝专场").findViewById<View>(R.id.auction_not_remind).performClick()
+        StartSupport.tap(row(list.window.decorView, "下周珠宝专场"), "设置提醒")
         StartSupport.settle(6)
         StartSupport.until { record(backend, "auctions", 3)["reminded_by"].asJsonArray.any { it.asString == "1" } }
         assertTrue(record(backend, "auctions", 3)["reminded_by"].asJsonArray.any { it.asString == "1" })
@@ -140,7 +140,7 @@ class AuctionJobsTest : JobTest() {
         assertEquals(listOf<Any>("deal", 2, 1100), listOf(lot["result"].asString, lot["winner_id"].asInt, lot["deal_price"].asInt))
         val confirm = opened["/activity/auction/native/order"]!!
         // 去支付 makes the lot's order (once) and opens it; it is paid from the balance
-        StartSupport.tap(confirm.findViewById(R.id.to_pay_order))
+        StartSupport.tap(confirm, "去支付")
         StartSupport.settle(6)
         val detail = next()!!
         StartSupport.until { texts(detail).any { it.contains("1100") } }

@@ -108,8 +108,7 @@ class LiveAndAppraisalJobsTest : JobTest() {
         assertTrue(texts(pay).toString(), texts(pay).contains("199.00"))
         pay.findViewById<View>(R.id.pay_yue).performClick()
         StartSupport.settle(1)
-        pay.findViewById<View>(R.id.to_payment).performClick()
-        StartSupport.settle(4)
+        tap(pay, "去支付")
         StartSupport.until { "waiting" == record(backend, "appraisals", 2)["status"].asString }
         assertEquals("waiting", record(backend, "appraisals", 2)["status"].asString)
         assertEquals(52000.0 - 199, record(backend, "users", 1)["balance"].asDouble, 0.001)
@@ -193,7 +192,7 @@ class LiveAndAppraisalJobsTest : JobTest() {
         row(brands.window.decorView, "CHANEL").performClick()
         val publish = next()!!
         val submit = publish.findViewById<View>(R.id.publish_appraisals_btn)
-        submit.performClick()
+        tap(publish, "提交鉴定单")
         StartSupport.until { "请填写商品名称" == ShadowToast.getTextOfLatestToast() }
         assertEquals("请填写商品名称", ShadowToast.getTextOfLatestToast())
         publish.findViewById<android.widget.EditText>(R.id.appraisals_publish_product_name).setText("CF 中号")

@@ -157,7 +157,8 @@ class OrderJobsTest : JobTest() {
         val page = buyPage(102)
         assertTrue(texts(page.window.decorView).toString(), texts(page.window.decorView).any { it.contains("Neverfull") })
         click(page, R.id.pay_yue)
-        click(page, R.id.order_right_operation_btn)
+        assertTrue(texts(page).toString(), texts(page).none { it in listOf("Operation", "Operate", "Pay") })
+        StartSupport.tap(page, "提交订单")
         StartSupport.until { order(102, 2)["status"].asString == "pending_ship" }
         val o = order(102, 2)
         StartSupport.until { "pending_ship" == o["status"].asString }

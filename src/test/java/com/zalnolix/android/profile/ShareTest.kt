@@ -51,6 +51,7 @@ class ShareTest : JobTest() {
     @Test
     fun shareProductCardThenCopyLink() {
         val share = openShareSheet()
+        assertTrue(StartSupport.texts(share).toString(), StartSupport.texts(share).none { it in listOf("转发动态", "发布笔记", "保存图片") })
         StartSupport.until { backend.dump().contains("\"entity_id\":\"101\"") }
         assertTrue(backend.dump().contains("\"entity_id\":\"101\""))
         // The card shows the seller, and the QR code the backend drew for the share link (black finder square).
@@ -206,6 +207,7 @@ class ShareTest : JobTest() {
             withBoolean("com.zalnolix.android.app.IntentExtra.B2CProduct_TYPE", true)
             withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT", Product(114))
         }
+        assertTrue(StartSupport.texts(item).toString(), StartSupport.until { StartSupport.texts(item).let { "奢品汇官方店" in it && "删除" !in it } })
         tap(item.findViewById(R.id.common_toolbar_share))
         share = card(item)
         StartSupport.until { backend.dump().contains("\"entity_id\":\"114\"") }

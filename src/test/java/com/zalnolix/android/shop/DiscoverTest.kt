@@ -85,8 +85,7 @@ class DiscoverTest : JobTest() {
         tap(result.window.decorView, "笔记")
         StartSupport.until { StartSupport.texts(result).any { it.contains("第一块劳力士") } }
         assertTrue(StartSupport.texts(result).toString(), StartSupport.texts(result).any { it.contains("第一块劳力士") })
-        result.findViewById<View>(id("to_brand_attention")).performClick()
-        StartSupport.settle(5)
+        tap(result, "订阅")
         StartSupport.until { StartSupport.record(backend, "users", 1)["followed_brands"].asJsonArray.any { it.asInt == 5 } }
         assertTrue(StartSupport.record(backend, "users", 1)["followed_brands"].toString(), StartSupport.record(backend, "users", 1)["followed_brands"].asJsonArray.any { it.asInt == 5 })
     }
@@ -159,7 +158,7 @@ class DiscoverTest : JobTest() {
         val result = next(c)!!
         StartSupport.until { StartSupport.texts(result).let { shown -> shown.contains("普拉达 尼龙双肩包 黑色") } }
         val shown = StartSupport.texts(result)
-        assertTrue(shown.toString(), shown.contains("普拉达 尼龙双肩包 黑色"))
+        assertTrue(shown.toString(), shown.contains("普拉达 尼龙双肩包 黑色") && "订阅" !in shown)
         assertFalse(shown.toString(), shown.any { it.startsWith("劳力士") })
     }
 
