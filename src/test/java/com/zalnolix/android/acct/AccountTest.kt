@@ -64,6 +64,8 @@ class AccountTest : JobTest() {
     private fun security() = WhaleRouter.build("/activity/account/security").withString("title", "账户安全")
         .withString(FRAGMENT_ROUTER, "/activity/account/security/page")
 
+    private fun Activity.titled(words: String) = StartSupport.until { findViewById<TextView>(R.id.common_toolbar_title).text.toString() == words }
+
     private fun login(from: Activity): Activity {
         val login = open(WhaleRouter.build("/activity/login/main"), from)
         StartSupport.until { login is LoginActivity }
@@ -422,15 +424,19 @@ class AccountTest : JobTest() {
         val settings = next(mine)!!
         tapRow(settings.window.decorView, "账户安全")
         val page = next(settings)!!
+        assertTrue(page.titled("账户安全"))
         StartSupport.tap(page, "修改密码")
         val change = next(page)!!
+        assertTrue(change.titled("修改密码"))
         change.type(R.id.phone, "13800000005")
         StartSupport.tap(change, "获取验证码")
         assertTrue(StartSupport.until { backend.lastCode("13800000005") != null })
         StartSupport.tap(page, "注销账号")
         assertEquals(EnvConstants.getAccountCancelUrl(), StartSupport.started()!!.getStringExtra("url"))
         StartSupport.tap(page, "实名认证")
-        StartSupport.tap(next(page)!!, "提交")
+        val real = next(page)!!
+        assertTrue(real.titled("实名认证"))
+        StartSupport.tap(real, "提交")
         assertEquals("姓名不能为空", toast())
 
         // The share sheet of my homepage draws its card; a product's sheet copies its link.

@@ -43,6 +43,15 @@ class UserPageTest : JobTest() {
         StartSupport.settle(3)
         StartSupport.until { ids(user(4), "following").contains(2) }
         assertTrue(ids(user(4), "following").contains(2))
+        // The button shows each change (unfollow asks first), as the backend's following does.
+        val button = page.findViewById<android.widget.TextView>(R.id.mine_edit_info_text)
+        assertTrue(StartSupport.until { button.text.toString() == "已关注" } && button.isShown && button.width > 0)
+        tap(button)
+        StartSupport.until { "是否确定不再关注该用户" in texts(StartSupport.dialog()!!.window!!.decorView) }
+        tap(StartSupport.dialog()!!.window!!.decorView, "确认")
+        assertTrue(StartSupport.until { button.text.toString() == "+ 关注" && !ids(user(4), "following").contains(2) })
+        tap(button)
+        assertTrue(StartSupport.until { button.text.toString() == "已关注" && ids(user(4), "following").contains(2) })
 
         // more menu → block → confirm
         tap(page.findViewById(R.id.seller_more_menu))

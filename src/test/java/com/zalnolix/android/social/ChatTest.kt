@@ -108,15 +108,37 @@ class ChatTest : JobTest() {
         assertEquals(0, LeanCloudChatKit.getTotalUnReadCount())
     }
 
-    /** M1: a long press on a chat row asks to confirm; 确定 deletes it from the list and the backend, so a restart lists it no more. */
+    /**
+     * M1: a long press on a chat row asks to confirm; 取消 keeps it, 确定 deletes it from the list and the backend, so a
+     * restart lists it no more, and its unread messages leave the 消息 badge.
+     */
     @Test
     fun longPressDeletesAChat() {
+        // 王先生 has opened the chat once; 林小姐 then sends him two messages in it.
+        ChatScreens.chatFromStart("13800000002", "wang123456", "林小姐的衣橱")
+        StartSupport.closeAll()
+        UserAccountManager.logout()
+        StartSupport.signIn("13800000001", "lin123456")
+        val sellerChat = ChatScreens.chatOnMessageTab(homeOnMessageTab(), "王先生")
+        for (text in listOf("在的", "可以验货")) {
+            sellerChat.findViewById<EditText>(R.id.chat_send_edit).setText(text)
+            sellerChat.findViewById<View>(R.id.chat_send_text).performClick()
+            assertTrue(StartSupport.until { text in StartSupport.texts(sellerChat.window.decorView) })
+        }
+        StartSupport.closeAll()
+        UserAccountManager.logout()
         StartSupport.signIn("13800000002", "wang123456")
-        var main = messageTab()
-        StartSupport.row(main.window.decorView, "林小姐的衣橱").performLongClick()
-        StartSupport.until { "确定删除该会话吗？" in StartSupport.texts(StartSupport.dialog()!!.window!!.decorView) }
-        StartSupport.tap(StartSupport.dialog()!!.window!!.decorView, "确定")
+        var main = homeOnMessageTab()
+        fun badge() = StartSupport.texts(main.window.decorView).takeLast(2)
+        assertTrue(StartSupport.until { badge() == listOf("消息", "2") })
+        for (button in listOf("取消", "确定")) {
+            StartSupport.row(main.window.decorView, "林小姐的衣橱").performLongClick()
+            StartSupport.until { "确定删除该会话吗？" in StartSupport.texts(StartSupport.dialog()!!.window!!.decorView) }
+            StartSupport.tap(StartSupport.dialog()!!.window!!.decorView, button)
+            if (button == "取消") assertEquals(listOf("消息", "2"), badge())
+        }
         assertTrue(StartSupport.until { "林小姐的衣橱" !in StartSupport.texts(main.window.decorView) })
+        assertTrue(StartSupport.until { badge().last() == "消息" } && 0 == LeanCloudChatKit.getTotalUnReadCount())
         StartSupport.closeAll()
         main = homeOnMessageTab()
         assertTrue(StartSupport.until { "暂无任何消息" in StartSupport.texts(main.window.decorView) })

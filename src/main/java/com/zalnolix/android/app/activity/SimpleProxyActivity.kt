@@ -139,7 +139,7 @@ open class SimpleProxyActivity : BaseActivity() {
             commonToolbarTitle?.let { it.setTextColor(Color.parseColor("#ffffff")) }
         }
         // Kept so back presses and activity results reach the hosted fragment.
-        this.fragment = addRouterFragment(router ?: "", R.id.fragment_page, title)
+        this.fragment = addRouterFragment(router ?: "", R.id.fragment_page, extraTitle)
     }
 
     fun hideCommonToolbar() {

@@ -43,7 +43,7 @@ class AuctionNativeDetailProxyActivity :
         super.initComponent()
         // A missing router extra is passed as an empty route. The returned fragment is kept so
         // back presses and activity results can reach it.
-        fragment = addRouterFragment(router.orEmpty(), R.id.fragment_page, title)
+        fragment = addRouterFragment(router.orEmpty(), R.id.fragment_page, extraTitle)
 
     }
 

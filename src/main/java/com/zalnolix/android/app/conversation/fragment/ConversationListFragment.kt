@@ -188,6 +188,7 @@ class ConversationListFragment :
     fun onConversationDeleteEvent(event: HSConversationDeleteEvent) {
         val pos = currentDataList.indexOfFirst { it.id.toString() == event.conversation_id }
         if (pos >= 0) {
+            LeanCloudChatKit.deleteConversation(currentDataList[pos].im_conv_id.orEmpty())
             currentDataList.removeAt(pos)
             notifyItemRemoved(pos)
         }

@@ -80,6 +80,8 @@ class SellerPersonalFragment :
 
     override fun getLayoutId(): Int = R.layout.fragment_seller_center
 
+    override fun isRegisterEventBus(): Boolean = true
+
     private val userExtra: UserBean? by extraDelegate("com.zalnolix.android.app.IntentExtra.USER")
 
     private val switch_tab: String? by extraDelegate("switch_tab")
