@@ -78,6 +78,12 @@ class ProductDetailTest : JobTest() {
         val d = open(113)
         d.findViewById<View>(id("product_report_menu")).performClick()
         settle(3)
+        // the ⋯ sheet's 不感兴趣 closes it
+        val sheet = dialog()!!
+        tap(sheet.window!!.decorView, "不感兴趣")
+        assertTrue(StartSupport.until { !sheet.isShowing })
+        d.findViewById<View>(id("product_report_menu")).performClick()
+        settle(3)
         dialog()!!.findViewById<View>(id("product_report_btn")).performClick()
         settle(3)
         val rep = next(d)!!
@@ -115,6 +121,11 @@ class ProductDetailTest : JobTest() {
         val d = next(top)!!
         val shown = StartSupport.texts(d)
         assertTrue(shown.toString(), shown.contains("¥ 26500") && shown.contains("卡地亚 蓝气球 33mm 石英"))
+        // the 参数 / 服务 / 规格 rows open their sheets
+        for ((row, title) in listOf("参数" to "商品参数", "服务" to "商品服务", "规格" to "库存: 2")) {
+            tap(d, row)
+            assertTrue(row, StartSupport.until { StartSupport.texts(dialog()!!.window!!.decorView).contains(title) })
+        }
         d.findViewById<View>(id("tv_get_coupon")).performClick()
         settle(3)
         val coupons = dialog()!!.window!!.decorView
