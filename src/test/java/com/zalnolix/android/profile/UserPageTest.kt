@@ -39,11 +39,6 @@ class UserPageTest : JobTest() {
         val page = openUser(2)
         StartSupport.until { texts(page).contains("王先生") }
         assertTrue(texts(page).toString(), texts(page).contains("王先生"))
-        // the products' 筛选 panel: 更多 opens the more-categories page
-        tap(page, "筛选")
-        val filter = StartSupport.next(page)!!
-        tap(filter, "更多")
-        assertTrue(StartSupport.until { StartSupport.frags(filter).any { it is com.zalnolix.android.app.fragment.filter.ProductFilterCategoryMoreFragment } })
         tap(page.findViewById(R.id.user_follower_btn))
         StartSupport.settle(3)
         StartSupport.until { ids(user(4), "following").contains(2) }

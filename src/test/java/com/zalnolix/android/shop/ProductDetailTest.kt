@@ -121,10 +121,10 @@ class ProductDetailTest : JobTest() {
         val d = next(top)!!
         val shown = StartSupport.texts(d)
         assertTrue(shown.toString(), shown.contains("¥ 26500") && shown.contains("卡地亚 蓝气球 33mm 石英"))
-        // the 参数 / 服务 / 规格 rows open their sheets
-        for ((row, title) in listOf("参数" to "商品参数", "服务" to "商品服务", "规格" to "库存: 2")) {
-            tap(d, row)
-            assertTrue(row, StartSupport.until { StartSupport.texts(dialog()!!.window!!.decorView).contains(title) })
+        // the 规格 / 参数 / 服务 rows open their sheets (the item's attribute names, shown above, read 规格 too)
+        for ((row, word, title) in listOf(Triple("product_sku_select", "规格", "库存: 2"), Triple("product_params_info", "参数", "商品参数"), Triple("product_service", "服务", "商品服务"))) {
+            tap(d.findViewById<View>(id(row)), word)
+            assertTrue(word, StartSupport.until { StartSupport.texts(dialog()!!.window!!.decorView).contains(title) })
         }
         d.findViewById<View>(id("tv_get_coupon")).performClick()
         settle(3)
