@@ -78,6 +78,12 @@ class ProductDetailTest : JobTest() {
         val d = open(113)
         d.findViewById<View>(id("product_report_menu")).performClick()
         settle(3)
+        // the ⋯ sheet's 不感兴趣 closes it
+        val sheet = dialog()!!
+        tap(sheet.window!!.decorView, "不感兴趣")
+        assertTrue(StartSupport.until { !sheet.isShowing })
+        d.findViewById<View>(id("product_report_menu")).performClick()
+        settle(3)
         dialog()!!.findViewById<View>(id("product_report_btn")).performClick()
         settle(3)
         val rep = next(d)!!
@@ -115,6 +121,11 @@ class ProductDetailTest : JobTest() {
         val d = next(top)!!
         val shown = StartSupport.texts(d)
         assertTrue(shown.toString(), shown.contains("¥ 26500") && shown.contains("卡地亚 蓝气球 33mm 石英"))
+        // the 规格 / 参数 / 服务 rows open their sheets (the item's attribute names, shown above, read 规格 too)
+        for ((row, word, title) in listOf(Triple("product_sku_select", "规格", "库存: 2"), Triple("product_params_info", "参数", "商品参数"), Triple("product_service", "服务", "商品服务"))) {
+            tap(d.findViewById<View>(id(row)), word)
+            assertTrue(word, StartSupport.until { StartSupport.texts(dialog()!!.window!!.decorView).contains(title) })
+        }
         d.findViewById<View>(id("tv_get_coupon")).performClick()
         settle(3)
         val coupons = dialog()!!.window!!.decorView
