@@ -31,7 +31,7 @@ import com.zalnolix.android.ui.BaseActivity
 class LiveAndAppraisalJobsTest : JobTest() {
     @Test
     fun liveRoomChatAndBuy() {
-        signIn("13800000001", "lin123456")
+        signIn("13800000002", "wang123456")
         // LV1: the home's live badge opens the current room (what GET live/streams/current returned)
         val room = WebService.livebcService.getCurrentLivebcRoom().blockingFirst().body()!!
         val live = route("/activity/live/delivery", "/fragment/live/delivery") { withSerializable("com.zalnolix.android.app.IntentExtra.LIVEBC_ROOM", room) }
@@ -53,14 +53,14 @@ class LiveAndAppraisalJobsTest : JobTest() {
         assertTrue(texts(live).toString(), texts(live).any { it.contains("这个包有几个色") })
 
         // LV3: a product of the room (GET live/spus/{id}), as the room's product sheet opens it
-        val product = WebService.livebcService.queryLivebcRoomProductDetail("106").blockingFirst().body()!!
+        val product = WebService.livebcService.queryLivebcRoomProductDetail("105").blockingFirst().body()!!
         val detail = route("/activity/live/product", "/fragment/live/product/detail") {
             withSerializable("com.zalnolix.android.app.IntentExtra.LIVEBC_ROOM_PRODUCT", product)
             withSerializable("com.zalnolix.android.app.IntentExtra.LIVEBC_ROOM", room)
         }
-        StartSupport.until { texts(detail).containsAll(listOf("¥ 158000", "爱马仕 Birkin 30 金棕色 Togo 皮")) }
-        assertTrue(texts(detail).toString(), texts(detail).containsAll(listOf("¥ 158000", "爱马仕 Birkin 30 金棕色 Togo 皮")))
-        // LV4: buy → pick the SKU → the order page for it
+        StartSupport.until { texts(detail).containsAll(listOf("¥ 26500", "卡地亚 蓝气球 33mm 石英")) }
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(listOf("¥ 26500", "卡地亚 蓝气球 33mm 石英")))
+        // LV4: buy → pick the SKU → the order page for it → pay from the balance
         detail.findViewById<View>(R.id.live_product_buy).performClick()
         StartSupport.settle(6)
         StartSupport.until { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.live_product_to_buy) != null }
@@ -68,8 +68,15 @@ class LiveAndAppraisalJobsTest : JobTest() {
         dialog.findViewById<View>(R.id.live_product_to_buy).performClick()
         StartSupport.settle(6)
         val order = next()!!
-        StartSupport.until { texts(order).any { it.contains("Birkin 30") } }
-        assertTrue(texts(order).toString(), texts(order).any { it.contains("Birkin 30") })
+        StartSupport.until { texts(order).any { it.contains("蓝气球") } }
+        assertTrue(texts(order).toString(), texts(order).any { it.contains("蓝气球") })
+        order.findViewById<View>(R.id.pay_yue).performClick()
+        StartSupport.settle(2)
+        order.findViewById<View>(R.id.order_right_operation_btn).performClick()
+        fun bought() = StartSupport.data(backend)["orders"].asJsonArray.map { it.asJsonObject }.lastOrNull { it["product_id"].asInt == 105 && it["buyer_id"].asInt == 2 }
+        StartSupport.until { "pending_ship" == bought()?.get("status")?.asString }
+        assertEquals(ShadowToast.getTextOfLatestToast(), "pending_ship", bought()?.get("status")?.asString)
+        assertEquals(30000.0 - bought()!!["final_price"].asDouble, record(backend, "users", 2)["balance"].asDouble, 0.001)
     }
 
     @Test

@@ -7,6 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import butterknife.BindView
 import butterknife.OnClick
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout
+import com.zalnolix.android.ABTestFeatureManager
 import com.zalnolix.android.app.AppConstants
 import com.zalnolix.android.app.HSApplication
 import com.zalnolix.android.app.LivebcFlowManager
@@ -151,10 +152,12 @@ class LiveProductDetailFragment : BaseFragment(), LivebcProductDetailCallback, O
             } else {
                 // Routing goes ahead only when a SKU was chosen; with none, the success does
                 // nothing.
+                // The refactor flag picks the order page, as BusinessProductDetailFragment.buyProduct does.
                 selectedLivebcProductSku?.run {
+                    val a = ABTestFeatureManager.isFeaturesA("refactor")
                     WhaleRouter.build("/activity/order")
-                            .withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/fragment/order/detail")
-                            .withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT", toProduct())
+                            .withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", if (a) "/fragment/order/detail" else "/fragment/new/order/detail")
+                            .withSerializable("com.zalnolix.android.app.IntentExtra." + if (a) "PRODUCT" else "GOODS", if (a) toProduct() else toProduct().also { it.selectedSkuAttribute = this }.toGoods())
                             .navigate(this@LiveProductDetailFragment)
                 }
             }
