@@ -57,6 +57,7 @@ class StartApp {
         val link = System.getProperty("link")
         val first = if (link.isNullOrEmpty()) Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
         else Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(RuntimeEnvironment.getApplication(), DispatchLaunchActivity::class.java)
+        StartSupport.answerBindings()
         val top = StartSupport.run(first)
         println("== " + top.javaClass.name)
         StartSupport.texts(top.window.decorView).forEach { println(it) }

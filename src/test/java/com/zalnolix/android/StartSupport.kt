@@ -3,6 +3,7 @@ package com.zalnolix.android
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
+import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -138,10 +139,17 @@ object StartSupport {
      * The activity list (ActivityManager) needs nothing: the app hooks it to each new Application itself.
      */
     fun freshActivities() {
+        answerBindings()
         ViewUtils.clearClick()
         if (UserAccountManager.isAuthenticated()) UserAccountManager.logout()
         settle(1)
     }
+
+    /**
+     * Answers service bindings with the push library's channel service (no binder: there is no service process here);
+     * Robolectric's own answer is a null component, which com.taobao.accs reads and throws on, on the main looper.
+     */
+    fun answerBindings() = shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, "com.taobao.accs.ChannelService"), null)
 
     /** The activities start opened, for closeAll. */
     private val opened = mutableListOf<ActivityController<Activity>>()
