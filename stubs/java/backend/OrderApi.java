@@ -380,6 +380,9 @@ final class OrderApi {
     static void register(StandInBackend app) {
         Store db = app.db;
         View v = new View(app);
+        // the seed's chats are in the IM from the start, with both their users as members
+        for (JsonObject c : db.where("conversations", x -> !bool(x, "system")))
+            cn.leancloud.im.v2.LCIMConversation.createAsServer(str(c, "im_conv_id"), "user-" + str(c, "sender_id"), "user-" + str(c, "receiver_id"));
 
         // ---- create
         app.on(new String[]{"POST xapi/api/v1/orders", "POST xapi/api/v1/orders/b2c_order", "POST xapi/api/v2/orders"}, r -> {
@@ -426,7 +429,7 @@ final class OrderApi {
         app.on("GET", "edgeapp/v1/order/list", r -> {
             String uid = str(r.need(), "id");
             String side = r.s("type").equals("2") ? "seller_id" : "buyer_id";
-            List<JsonObject> os = db.where("orders", o -> str(o, side).equals(uid));
+            List<JsonObject> os = db.where("orders", o -> str(o, side).equals(uid) && View.newStatus(o) >= 0);
             os.sort(Store.newest());
             Page pg = new Page(os, r, 20);
             JsonArray items = new JsonArray();
@@ -839,9 +842,12 @@ final class OrderApi {
         app.on("GET", "edgeapp/v1/conversations/product_to_goods", r -> {
             JsonObject me = r.need();
             String pid = r.s("product_id");
-            if (pid.isEmpty()) pid = str(db.get("orders", r.s("order_id")), "product_id");
+            JsonObject ord = r.s("order_id").isEmpty() ? null : order(db, r, r.s("order_id"));
+            if (pid.isEmpty()) pid = str(ord, "product_id");
             String p = pid;
-            JsonObject c = db.first("conversations", x -> str(x, "product_id").equals(p) && (str(x, "sender_id").equals(str(me, "id")) || str(x, "receiver_id").equals(str(me, "id"))));
+            // an order's chat is the one between its buyer and its seller about its product (made if they have none)
+            JsonObject c = ord != null && str(ord, "product_id").equals(p) ? openConv(db, me, str(ord, isSeller(r, ord) ? "buyer_id" : "seller_id"), p, "", "c2c_chat")
+                    : db.first("conversations", x -> str(x, "product_id").equals(p) && (str(x, "sender_id").equals(str(me, "id")) || str(x, "receiver_id").equals(str(me, "id"))));
             return o("goods_id", Store.idValue(p), "conversation_id", c == null ? 0 : c.get("id"));
         });
 

@@ -91,6 +91,7 @@ public final class StandInBackend {
 
     final List<Route> routes = new ArrayList<>();
     final Map<String, byte[]> files = new HashMap<>();
+    private String seedText = "";
     Store db;
     String base;
     private HttpServer http;
@@ -108,6 +109,7 @@ public final class StandInBackend {
     public String start(String seed, int port) throws IOException {
         String text = seed.trim().startsWith("{") ? seed : new String(Files.readAllBytes(Paths.get(seed)), StandardCharsets.UTF_8);
         db = new Store(JsonParser.parseString(text).getAsJsonObject());
+        seedText = text;
         routes.clear();
         AccountApi.register(this);
         ShopApi.register(this);
@@ -266,8 +268,21 @@ public final class StandInBackend {
             // the seed's images: plain placeholder files kept beside the seed (stubs/files/<key>)
             java.nio.file.Path f = Paths.get("stubs/files").resolve(key).normalize();
             if (f.startsWith(Paths.get("stubs/files")) && Files.isRegularFile(f)) return new Resp(200, null, Files.readAllBytes(f), "application/octet-stream");
+            // a picture the seed names but has no file for: a plain placeholder of one colour, drawn here
+            if (seedText.contains("\"" + key + "\"")) return new Resp(200, null, placeholder(key), "image/png");
         }
         return new Resp(404, err("NotFound", r.method + " " + r.path));
+    }
+
+    /** A small PNG of one colour (taken from the key). */
+    static byte[] placeholder(String key) throws IOException {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int[] px = new int[64 * 64];
+        java.util.Arrays.fill(px, 0x808080 | key.hashCode() & 0x7F7F7F);
+        img.setRGB(0, 0, 64, 64, px, 0, 64);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", out);
+        return out.toByteArray();
     }
 
     static JsonObject envelope(int code, String message, JsonElement data) {

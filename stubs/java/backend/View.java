@@ -225,7 +225,7 @@ final class View {
         return s.startsWith("done_") || s.equals("settled_paid");
     }
 
-    /** The numeric order status of the edgeapp order views. */
+    /** The numeric order status of the edgeapp order views; -1 for a state they have no code for (an appraisal awaiting the buyer). */
     static int newStatus(JsonObject o) {
         String s = str(o, "status");
         String d = o.has("dispute") && o.get("dispute").isJsonObject() ? str(o.getAsJsonObject("dispute"), "status") : "";
@@ -236,7 +236,7 @@ final class View {
             case "pending_pay": return 0;
             case "pending_ship": return 1;
             case "pending_receive": return 2;
-            default: return doneStatus(s) ? 3 : 4;
+            default: return doneStatus(s) ? 3 : s.startsWith("closed_") || s.startsWith("settled_") ? 4 : -1;
         }
     }
 
@@ -274,6 +274,8 @@ final class View {
         JsonObject last = lastHistory(o);
         v.add("short_logical_stage", o("title", statusText(st), "content", last == null ? "" : str(last, "at")));
         if (o.has("coupon")) v.add("coupons", arrOf(o.get("coupon")));
+        // the price before the coupon and the postage: the app's order views add the postage and take the coupon off
+        v.addProperty("final_price", num(o, "final_price") + num(o, "discount") - num(o, "shipping_price"));
         return v;
     }
 
@@ -458,9 +460,12 @@ final class View {
         JsonObject p = db.get("products", str(c, "product_id"));
         if (p != null) {
             v.add("product", product(p, me));
-            // A C2C item is its own single sku: its id is the spec the new order system orders by.
+            // A C2C item is its own single sku: its id is the spec the new order system orders by; the offer its seller
+            // accepted from the chat's buyer is the price he orders at.
+            String buyer = str(c, "sender_id").equals(str(p, "user_id")) ? str(c, "receiver_id") : str(c, "sender_id");
+            JsonObject offer = db.first("offers", f -> str(f, "product_id").equals(str(p, "id")) && str(f, "buyer_id").equals(buyer) && str(f, "status").equals("accepted"));
             v.add("goods", o("goods_id", str(p, "id"), "id", str(p, "id"), "sku_id", str(p, "id"), "goods_name", str(p, "title"), "title", str(p, "title"),
-                    "price", num(p, "price"), "user_id", str(p, "user_id"), "image_url", url(strs(p, "image_keys").isEmpty() ? "" : strs(p, "image_keys").get(0)),
+                    "price", num(p, "price"), "marking_off_price", num(p, "original_price"), "offer_price", offer == null ? 0 : num(offer, "price"), "user_id", str(p, "user_id"), "image_url", url(strs(p, "image_keys").isEmpty() ? "" : strs(p, "image_keys").get(0)),
                     "type", bool(p, "b2c") ? 1 : 0, "one_price", bool(p, "one_price"), "offer_supported", !bool(p, "one_price"),
                     "stock_num", (int) num(p, "stock"), "shipping_type", (int) num(p, "shipping_type"), "freight", num(p, "shipping_price")));
             JsonObject ord = db.all("orders").stream().filter(x -> str(x, "product_id").equals(str(p, "id"))

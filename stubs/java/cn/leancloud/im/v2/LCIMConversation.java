@@ -158,6 +158,18 @@ public class LCIMConversation {
         LCIMClient.runOnMainThread(() -> deliver(record, message, receivers));
     }
 
+    /** The IM service's conversation as the app's server makes it (its server-side API): the given users are its members. */
+    public static void createAsServer(String conversationId, String... members) {
+        synchronized (LCIMClient.LOCK) {
+            List<String> all = LCIMClient.recordFor(conversationId).members;
+            for (String member : members) {
+                if (!all.contains(member)) {
+                    all.add(member);
+                }
+            }
+        }
+    }
+
     /** Under the lock: stamps and stores the message, counts it unread for every other member, collects the open ones. */
     private static void store(Record record, LCIMMessage message, String sender, List<LCIMClient> receivers) {
         message.setFrom(sender);

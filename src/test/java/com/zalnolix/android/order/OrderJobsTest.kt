@@ -17,10 +17,12 @@ import com.zalnolix.android.StartSupport.signIn
 import com.zalnolix.android.StartSupport.texts
 import com.zalnolix.android.api.WebService
 import com.zalnolix.android.app.R
+import com.zalnolix.android.app.order.fragment.ProductNewOrderListFragment
 import com.zalnolix.android.app.order.fragment.ProductOrderListFragment
 import com.zalnolix.android.data.NewOrder
 import com.zalnolix.android.data.Order
 import com.zalnolix.android.data.Product
+import com.zalnolix.android.social.ChatScreens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -137,8 +140,8 @@ class OrderJobsTest : JobTest() {
 
     private fun row(root: View, text: String): View {
         val list = StartSupport.find(root) { it is RecyclerView } as RecyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 8000)
         return (0 until list.childCount).map { list.getChildAt(it) }.first { v -> texts(v).any { it.contains(text) } }
     }
 
@@ -150,6 +153,7 @@ class OrderJobsTest : JobTest() {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h1600dp") // the chat shows the photo it sends
     fun buyPayWithBalanceShipAndConfirmReceipt() {
         // O1 + O2: 王先生 orders 林小姐's bag from its chat with his default address and pays with his balance.
         switchTo("13800000002", "wang123456")
@@ -172,6 +176,10 @@ class OrderJobsTest : JobTest() {
         StartSupport.until { texts(bought.window.decorView).let { boughtTexts -> boughtTexts.any { it.contains("Neverfull") } && boughtTexts.contains("待发货") } }
         val boughtTexts = texts(bought.window.decorView)
         assertTrue(boughtTexts.toString(), boughtTexts.any { it.contains("Neverfull") } && boughtTexts.contains("待发货"))
+        // 历史订单 shows what he paid (the price less the coupon).
+        val paid = o["final_price"].asInt.toString()
+        val history = historyList()
+        assertTrue(StartSupport.until { runCatching { "¥$paid" in texts(row(history, "Neverfull")) }.getOrDefault(false) })
 
         // O8: the seller finds it in her sold orders and ships it with a tracking number.
         switchTo("13800000001", "lin123456")
@@ -186,15 +194,25 @@ class OrderJobsTest : JobTest() {
         assertEquals(ShadowToast.getTextOfLatestToast(), "pending_receive", shipped["status"].asString)
         StartSupport.until { "SF1234509876" == shipped.getAsJsonObject("delivery").getAsJsonObject("forward")["carrier_num"].asString }
         assertEquals("SF1234509876", shipped.getAsJsonObject("delivery").getAsJsonObject("forward")["carrier_num"].asString)
+        // 联系买家 on her order page opens her chat with him, where she sends him a photo.
+        val chat = next(detailPage(id).also { StartSupport.tap(it, "联系买家") })
+        assertTrue(StartSupport.until { ChatScreens.ready(chat) && "王先生" in texts(chat) })
+        ChatScreens.sendPhoto(chat)
+        assertTrue(StartSupport.until { ChatScreens.shows(chat, R.id.chat_mine_image) })
 
         // O4 + O10: the buyer opens the order from its id, sees it shipped and confirms receipt.
         switchTo("13800000002", "wang123456")
+        val total = detailPage(id)
+        assertTrue(texts(total).toString(), StartSupport.until { paid in texts(total) })
         val mine = newDetailPage(id)
         assertTrue(texts(mine.window.decorView).toString(), texts(mine.window.decorView).any { it.contains("待收货") || it.contains("已发货") })
         click(mine, R.id.order_right_operation_btn)
         ok()
         StartSupport.until { "done_received" == order(102, 2)["status"].asString }
         assertEquals(ShadowToast.getTextOfLatestToast(), "done_received", order(102, 2)["status"].asString)
+        // Her photo is in his chat.
+        val his = ChatScreens.chatOnMessageTab(ChatScreens.homeOnMessageTab(), "[图片]")
+        assertTrue(StartSupport.until { ChatScreens.shows(his, R.id.chat_other_image) })
     }
 
     @Test
@@ -335,10 +353,10 @@ class OrderJobsTest : JobTest() {
         StartSupport.until { "0" == trade.findViewById<android.widget.TextView>(R.id.mine_mr_value).text.toString() }
         assertEquals("0", trade.findViewById<android.widget.TextView>(R.id.mine_mr_value).text.toString())
 
-        // O3 (new lists): the latest sold orders start with his newest one.
+        // O3 (new lists): the latest sold orders start with his newest one (those awaiting an appraisal's answer are in 历史订单).
         WhaleRouter.build("/activity/order").withInt("OrderListType", 1).withString(ROUTER, "/fragment/order/new/sold").navigate(app)
         val latest = next()
-        val newest = data().getAsJsonArray("orders").map { it.asJsonObject }.filter { it["seller_id"].asInt == 3 }.maxByOrNull { it["created_at"].asString }!!
+        val newest = data().getAsJsonArray("orders").map { it.asJsonObject }.filter { it["seller_id"].asInt == 3 && it["status"].asString != "pending_appraisal" }.maxByOrNull { it["created_at"].asString }!!
         val title = data().getAsJsonArray("products").map { it.asJsonObject }.first { it["id"] == newest["product_id"] }["title"].asString
         StartSupport.until { texts(latest).contains(title) }
         assertTrue(texts(latest).toString(), texts(latest).contains(title))
@@ -348,6 +366,10 @@ class OrderJobsTest : JobTest() {
     fun acceptOfflineAppraisalResultMovesTheOrderOn() {
         // O12: the appraisal of 王先生's order (seed 1004) could not decide; his bought list asks him 去确认, and 寄给我 accepts it.
         switchTo("13800000002", "wang123456")
+        // 最新订单 has no state for it (it would read 交易关闭) and leaves it out.
+        val latest = StartSupport.frags(listPage(0)).first { it is ProductNewOrderListFragment }.requireView()
+        assertTrue(StartSupport.until { runCatching { row(latest, "Kelly") }.isSuccess })
+        assertTrue(texts(latest).toString(), runCatching { row(latest, "卡地亚 LOVE") }.isFailure)
         val list = historyList()
         StartSupport.until { runCatching { texts(row(list, "卡地亚 LOVE")).contains("去确认") }.getOrDefault(false) }
         assertTrue(texts(row(list, "卡地亚 LOVE")).toString(), texts(row(list, "卡地亚 LOVE")).contains("去确认"))

@@ -213,6 +213,17 @@ class ShareTest : JobTest() {
         StartSupport.until { StartSupport.texts(share).any { it.contains("香奈儿 CF 中号 黑色羊皮金扣 全新") } && StartSupport.texts(share).contains("奢品汇官方店") }
         assertTrue(StartSupport.texts(share).toString(), StartSupport.texts(share).any { it.contains("香奈儿 CF 中号 黑色羊皮金扣 全新") } && StartSupport.texts(share).contains("奢品汇官方店"))
         qrShown(share, R.id.share_product_b_qr_code_bitmap)
+
+        // 105's picture is not among the seed's files: the stand-in draws one, so the sheet keeps its card.
+        val watch = route("/activity/product", "/fragment/business/product/detail") {
+            withBoolean("com.zalnolix.android.app.IntentExtra.B2CProduct_TYPE", true)
+            withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT", Product(105))
+        }
+        tap(watch.findViewById(R.id.common_toolbar_share))
+        share = card(watch)
+        val picture = share.findViewById<ImageView>(R.id.share_product_image)
+        StartSupport.until { share.isFinishing || picture.drawable is BitmapDrawable }
+        assertTrue(!share.isFinishing && picture.drawable is BitmapDrawable)
     }
 
     @Test

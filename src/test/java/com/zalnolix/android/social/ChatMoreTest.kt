@@ -39,7 +39,7 @@ class ChatMoreTest : JobTest() {
     fun buyerBargainsInChatAndSellerAcceptsTheOffer() {
         // From the start, signed in: the chat about 林小姐's bag shows the bag and its price in its header.
         val chat = chatFromStart("13800000002", "wang123456", "林小姐的衣橱")
-        val header = listOf("香奈儿 CF 中号 黑色羊皮金扣", "¥42800", "立即购买", "我要砍价")
+        val header = listOf("香奈儿 CF 中号 黑色羊皮金扣", "¥42800", "原价：¥68000", "立即购买", "我要砍价")
         StartSupport.until { StartSupport.texts(chat).containsAll(header) }
         assertTrue(StartSupport.texts(chat).toString(), StartSupport.texts(chat).containsAll(header))
         assertTrue(StartSupport.viewWithText(chat.window.decorView, "我要砍价")!!.isEnabled)
@@ -64,6 +64,17 @@ class ChatMoreTest : JobTest() {
         assertTrue(after, listOf("¥38000", "已生效", "已接受报价").all { after.contains(it) })
         StartSupport.until { backend.dump().contains("\"price\":38000.0,\"status\":\"accepted\"") }
         assertTrue(backend.dump().contains("\"price\":38000.0,\"status\":\"accepted\""))
+
+        // The buyer's chat, opened again, and the order page its 立即购买 opens are at the accepted price.
+        UserAccountManager.logout()
+        StartSupport.signIn("13800000002", "wang123456")
+        val again = chatOnMessageTab(homeOnMessageTab(), "林小姐的衣橱")
+        val price = again.findViewById<android.widget.TextView>(R.id.conversation_product_price)
+        assertTrue(price.text.toString(), StartSupport.until { "¥38000" == price.text.toString() })
+        StartSupport.tap(again, "立即购买")
+        StartSupport.tap(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
+        val page = StartSupport.next(again)!!
+        assertTrue(StartSupport.texts(page).toString(), StartSupport.until { "¥38000" in StartSupport.texts(page) })
     }
 
     /** Opens the chat's more menu from the toolbar and taps its block item, confirming the dialog. */

@@ -1,10 +1,6 @@
 package com.zalnolix.android.social
 
-import android.app.Activity
-import android.graphics.Color
-import android.view.View
 import com.zalnolix.android.JobTest
-import com.zalnolix.android.PhoneAlbum
 import com.zalnolix.android.StartSupport
 import com.zalnolix.android.UserAccountManager
 import com.zalnolix.android.app.R
@@ -14,34 +10,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** M3 photos in a chat: picked from the album, uploaded, checked by the server, sent through the IM stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class ChatPhotoTest : JobTest() {
-    /** Taps the chat's picture button, picks the album's picture and hands it back to [chat]. */
-    private fun sendPhoto(chat: Activity) {
-        PhoneAlbum.fill(PhoneAlbum.picture("bag.jpg", Color.MAGENTA))
-        StartSupport.tap(chat.findViewById<View>(R.id.chat_send_picture))
-        val request = shadowOf(chat).nextStartedActivityForResult
-        shadowOf(StartSupport.app).clearNextStartedActivities() // the album's intent, started here instead
-        val album = StartSupport.start(request.intent)
-        val corners = StartSupport.all(album.window.decorView, R.id.file_select_view)
-        StartSupport.until { corners.isNotEmpty() }
-        corners[0].performClick()
-        album.findViewById<View>(R.id.select_file_finish_view).performClick()
-        StartSupport.until { album.isFinishing }
-        shadowOf(chat).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(album).resultIntent)
-    }
-
-    private fun shows(chat: Activity, image: Int) = StartSupport.find(chat.window.decorView) { it.id == image && it.isShown } != null
-
     /** The chat about 101, which has no order yet: the server refuses the photo and the chat shows its reason. */
     @Test
     fun photoRefusedBeforeTheOrderShips() {
-        sendPhoto(ChatScreens.chatFromStart("13800000002", "wang123456", "林小姐的衣橱"))
+        ChatScreens.sendPhoto(ChatScreens.chatFromStart("13800000002", "wang123456", "林小姐的衣橱"))
         StartSupport.until { "图片功能将于订单发货后激活" == StartSupport.toast() }
         assertEquals("图片功能将于订单发货后激活", StartSupport.toast())
     }
@@ -54,14 +32,14 @@ class ChatPhotoTest : JobTest() {
         StartSupport.tap(detail, "询问购买")
         val chat = StartSupport.next(detail, cls = "ConversationDetailActivity")!!
         StartSupport.until { ChatScreens.ready(chat) }
-        sendPhoto(chat)
-        assertTrue(StartSupport.until { shows(chat, R.id.chat_mine_image) })
+        ChatScreens.sendPhoto(chat)
+        assertTrue(StartSupport.until { ChatScreens.shows(chat, R.id.chat_mine_image) })
         assertTrue(StartSupport.until { backend.dump().contains("\"last_msg\":\"[图片]\"") })
 
         // the seller signs in: her message tab lists the chat, which shows the picture
         UserAccountManager.logout()
         StartSupport.closeAll()
         val sellerChat = ChatScreens.chatFromStart("13800000001", "lin123456", "[图片]")
-        assertTrue(StartSupport.until { shows(sellerChat, R.id.chat_other_image) })
+        assertTrue(StartSupport.until { ChatScreens.shows(sellerChat, R.id.chat_other_image) })
     }
 }

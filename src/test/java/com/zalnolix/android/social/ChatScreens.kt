@@ -2,9 +2,12 @@ package com.zalnolix.android.social
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.zalnolix.android.PhoneAlbum
 import com.zalnolix.android.StartSupport
 import com.zalnolix.android.app.R
 import com.zalnolix.android.app.activity.SplashActivity
@@ -44,4 +47,21 @@ object ChatScreens {
 
     /** Whether [chat] has its IM conversation, so that what is typed is sent (sendChatText drops it before). */
     fun ready(chat: Activity) = StartSupport.frags(chat).any { it is BaseConversationChatFragment && it.conversationChatModel.imConversation != null }
+
+    /** Taps the chat's picture button, picks the album's picture and hands it back to [chat]. */
+    fun sendPhoto(chat: Activity) {
+        PhoneAlbum.fill(PhoneAlbum.picture("bag.jpg", Color.MAGENTA))
+        StartSupport.tap(chat.findViewById<View>(R.id.chat_send_picture))
+        val request = shadowOf(chat).nextStartedActivityForResult
+        shadowOf(StartSupport.app).clearNextStartedActivities() // the album's intent, started here instead
+        val album = StartSupport.start(request.intent)
+        val corners = StartSupport.all(album.window.decorView, R.id.file_select_view)
+        StartSupport.until { corners.isNotEmpty() }
+        corners[0].performClick()
+        album.findViewById<View>(R.id.select_file_finish_view).performClick()
+        StartSupport.until { album.isFinishing }
+        shadowOf(chat).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(album).resultIntent)
+    }
+
+    fun shows(chat: Activity, image: Int) = StartSupport.find(chat.window.decorView) { it.id == image && it.isShown } != null
 }

@@ -59,6 +59,8 @@ class ChatTest : JobTest() {
         UserAccountManager.logout()
         StartSupport.signIn("13800000001", "lin123456")
         val sellerMain = homeOnMessageTab()
+        // The seed's chat has her as a member from the start: his message waits for her unread.
+        assertTrue(StartSupport.until { listOf("消息", "1") == StartSupport.texts(sellerMain.window.decorView).takeLast(2) })
         StartSupport.until { StartSupport.texts(sellerMain.window.decorView).contains("这个包还在吗") }
         assertTrue(StartSupport.texts(sellerMain.window.decorView).contains("这个包还在吗"))
         val sellerChat = openChat(sellerMain, 0)
