@@ -307,6 +307,9 @@ class OrderJobsTest : JobTest() {
         click(review, R.id.save_btn)
         assertTrue(ShadowToast.getTextOfLatestToast(), data().getAsJsonArray("order_comments").map { it.asJsonObject }
             .any { it["order_id"].asInt == 1001 && it["commentator"].asInt == 1 && it["comments"].asString == "买家爽快，付款及时" })
+        // 联系买家 on the order opens a chat with him about it (made, as they have none).
+        val chat = next(detailPage("1001").also { StartSupport.tap(it, "联系买家") })
+        assertTrue(StartSupport.until { ChatScreens.ready(chat) && "王先生" in texts(chat) })
     }
 
     @Test
