@@ -6,6 +6,8 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.zalnolix.android.StartSupport
 import com.zalnolix.android.StartSupport.texts
+import com.zalnolix.android.app.fragment.filter.ProductFilterBrandMoreFragment
+import com.zalnolix.android.app.fragment.filter.ProductFilterCategoryMoreFragment
 import com.zalnolix.android.app.product.ProductDetailActivity
 import com.zalnolix.android.app.search.SearchPageHelper
 import com.zalnolix.android.app.search.SearchScene
@@ -193,6 +195,15 @@ class DiscoverTest : JobTest() {
     @Test
     fun filterBrandSearch() {
         val (_, filter) = filterPanel("包")
+        // 更多品牌 and 更多分类 open the pages of all brands and of all categories; their 确定 comes back
+        tap(filter.window.decorView, "更多品牌")
+        assertTrue(StartSupport.until { frags(filter).filterIsInstance<ProductFilterBrandMoreFragment>().any { p -> p.currentDataList.any { it.data?.en == "GUCCI" } } })
+        tap(frags(filter).first { it is ProductFilterBrandMoreFragment }.requireView().findViewById(id("filter_ok")))
+        tap(filter.window.decorView, "更多分类")
+        val categories = frags(filter).first { it is ProductFilterCategoryMoreFragment }.requireView()
+        assertTrue(StartSupport.until { texts(categories).containsAll(listOf("箱包", "腕表", "鞋履")) })
+        tap(categories.findViewById(id("filter_ok")))
+        assertTrue(StartSupport.until { filter.findViewById<View>(id("brand_search_btn")) != null })
         filter.findViewById<View>(id("brand_search_btn")).performClick()
         StartSupport.settle(3)
         val search = frags(filter).first { it is com.zalnolix.android.app.fragment.filter.ProductFilterBrandSearchFragment }.requireView()
