@@ -197,8 +197,9 @@ class DiscoverTest : JobTest() {
         val (_, filter) = filterPanel("包")
         // 更多品牌 and 更多分类 open the pages of all brands and of all categories; their 确定 comes back
         tap(filter.window.decorView, "更多品牌")
-        assertTrue(StartSupport.until { frags(filter).filterIsInstance<ProductFilterBrandMoreFragment>().any { p -> p.currentDataList.any { it.data?.en == "GUCCI" } } })
-        tap(frags(filter).first { it is ProductFilterBrandMoreFragment }.requireView().findViewById(id("filter_ok")))
+        val brands = frags(filter).first { it is ProductFilterBrandMoreFragment }.requireView()
+        assertTrue(StartSupport.until { "CARTIER" in texts(brands) })
+        tap(brands.findViewById(id("filter_ok")))
         tap(filter.window.decorView, "更多分类")
         val categories = frags(filter).first { it is ProductFilterCategoryMoreFragment }.requireView()
         assertTrue(StartSupport.until { texts(categories).containsAll(listOf("箱包", "腕表", "鞋履")) })
