@@ -154,11 +154,17 @@ class LiveProductDetailFragment : BaseFragment(), LivebcProductDetailCallback, O
                 // nothing.
                 // The refactor flag picks the order page, as BusinessProductDetailFragment.buyProduct does.
                 selectedLivebcProductSku?.run {
-                    val a = ABTestFeatureManager.isFeaturesA("refactor")
-                    WhaleRouter.build("/activity/order")
-                            .withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", if (a) "/fragment/order/detail" else "/fragment/new/order/detail")
-                            .withSerializable("com.zalnolix.android.app.IntentExtra." + if (a) "PRODUCT" else "GOODS", if (a) toProduct() else toProduct().also { it.selectedSkuAttribute = this }.toGoods())
-                            .navigate(this@LiveProductDetailFragment)
+                    if (ABTestFeatureManager.isFeaturesA("refactor")) {
+                        WhaleRouter.build("/activity/order")
+                                .withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/fragment/order/detail")
+                                .withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT", toProduct())
+                                .navigate(this@LiveProductDetailFragment)
+                    } else {
+                        WhaleRouter.build("/activity/order")
+                                .withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/fragment/new/order/detail")
+                                .withSerializable("com.zalnolix.android.app.IntentExtra.GOODS", toProduct().also { it.selectedSkuAttribute = this }.toGoods())
+                                .navigate(this@LiveProductDetailFragment)
+                    }
                 }
             }
         } else if (query_type == QUERY_RIGHTNOW_BUY) {
