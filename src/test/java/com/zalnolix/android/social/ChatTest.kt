@@ -116,10 +116,7 @@ class ChatTest : JobTest() {
      */
     @Test
     fun longPressDeletesAChat() {
-        // 王先生 has opened the chat once; 林小姐 then sends him two messages in it.
-        ChatScreens.chatFromStart("13800000002", "wang123456", "林小姐的衣橱")
-        StartSupport.closeAll()
-        UserAccountManager.logout()
+        // 林小姐 sends 王先生 two messages in the seed's chat, of which both are members.
         StartSupport.signIn("13800000001", "lin123456")
         val sellerChat = ChatScreens.chatOnMessageTab(homeOnMessageTab(), "王先生")
         for (text in listOf("在的", "可以验货")) {
