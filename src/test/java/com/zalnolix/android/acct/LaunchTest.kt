@@ -23,6 +23,7 @@ import com.zalnolix.android.app.activity.MainActivity
 import com.zalnolix.android.app.helper.HSJSInterface
 import com.zalnolix.android.app.user.LoginActivity
 import com.zalnolix.android.app.widget.HomeActivityPopuDialog
+import com.zalnolix.android.app.widget.RequestOverlayPermissionDialog
 import com.zalnolix.android.data.HSPushIMMessage
 import com.zalnolix.android.data.Product
 import com.zalnolix.android.data.UserBean
@@ -101,6 +102,17 @@ class LaunchTest : JobTest() {
         StartSupport.until { (ShadowDialog.getLatestDialog() as Dialog?)?.findViewById<TextView>(R.id.dialog_message)?.text.toString() == "已是最新版本,无需更新" }
         val d = ShadowDialog.getLatestDialog() as Dialog
         assertEquals("已是最新版本,无需更新", d.findViewById<TextView>(R.id.dialog_message).text.toString())
+    }
+
+    /** While a live room is on, 首页 asks for the floating-window permission in words, and its button opens that setting. */
+    @Test
+    fun homeLiveRoomPromptSaysWhatItAsks() {
+        com.zalnolix.android.shop.ShopScreens.home()
+        StartSupport.until { (ShadowDialog.getLatestDialog() as Dialog?)?.isShowing == true && ShadowDialog.getLatestDialog() is RequestOverlayPermissionDialog }
+        val prompt = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(StartSupport.texts(prompt).toString(), StartSupport.texts(prompt).containsAll(listOf("开启悬浮窗权限后，直播间会以小窗在其他页面上继续播放", "开启悬浮窗", "进入直播间")))
+        StartSupport.tap(prompt, "开启悬浮窗")
+        assertEquals(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION, StartSupport.started()?.action)
     }
 
     @Test

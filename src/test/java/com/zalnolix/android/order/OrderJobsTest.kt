@@ -269,6 +269,7 @@ class OrderJobsTest : JobTest() {
         val seller = newDetailPage(id)
         StartSupport.until { texts(seller).contains("接受申请") }
         assertTrue(texts(seller).toString(), texts(seller).contains("接受申请"))
+        assertTrue(texts(seller).toString(), "立即支付" !in texts(seller)) // nothing on the order page handles one
         click(seller, R.id.order_right_operation_btn)
         StartSupport.until { order(109, 2)["status"].asString == "settled_refunded" }
         assertEquals("settled_refunded", order(109, 2)["status"].asString)

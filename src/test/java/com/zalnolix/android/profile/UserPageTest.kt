@@ -39,6 +39,8 @@ class UserPageTest : JobTest() {
         val page = openUser(2)
         StartSupport.until { texts(page).contains("王先生") }
         assertTrue(texts(page).toString(), texts(page).contains("王先生"))
+        // The viewer's own rows (shown on 我的 only) are not on another user's page.
+        assertTrue(texts(page).toString(), texts(page).none { it in listOf("我的交易", "店铺优惠券", "商品推广") })
         tap(page.findViewById(R.id.user_follower_btn))
         StartSupport.settle(3)
         StartSupport.until { ids(user(4), "following").contains(2) }

@@ -36,6 +36,9 @@ class ProductDetailTest : JobTest() {
         StartSupport.until { StartSupport.texts(d).let { shown -> shown.contains("¥9800") && shown.any { it.startsWith("卡地亚 钉子戒指 12号") } && shown.contains("询问购买") } }
         val shown = StartSupport.texts(d)
         assertTrue(shown.toString(), shown.contains("¥9800") && shown.any { it.startsWith("卡地亚 钉子戒指 12号") } && shown.contains("询问购买"))
+        // The recommended cards carry no 置顶 (the seller's long-press on an own listing shows it).
+        StartSupport.until { StartSupport.texts(d).contains("卡地亚 蓝气球 33mm 石英") }
+        assertTrue(StartSupport.texts(d).toString(), StartSupport.texts(d).contains("卡地亚 蓝气球 33mm 石英") && StartSupport.texts(d).none { it == "Top" || it == "置顶" })
         d.findViewById<View>(id("product_middle_btn_view")).performClick()
         settle(5)
         StartSupport.until { record(backend, "products", 113)["favoured_by"].asJsonArray.any { it.asInt == 1 } }

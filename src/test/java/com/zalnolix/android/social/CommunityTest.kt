@@ -36,6 +36,7 @@ class CommunityTest : JobTest() {
         StartSupport.until { StartSupport.texts(StartSupport.frags(main).first { it is FeedFragment }.requireView()).let { feed -> feed.containsAll(listOf("验货心得", "陈同学爱穿搭： 很实用，收藏了")) } }
         val feed = StartSupport.texts(StartSupport.frags(main).first { it is FeedFragment }.requireView())
         assertTrue(feed.toString(), feed.containsAll(listOf("验货心得", "陈同学爱穿搭： 很实用，收藏了")))
+        assertTrue(feed.toString(), "登录" !in feed) // signed in: no login prompt over the feed
         // the row's 收藏 saves the story, its 评论 opens the comments
         val row = StartSupport.row(StartSupport.frags(main).first { it is FeedFragment }.requireView(), "验货心得")
         StartSupport.tap(row.findViewById<View>(R.id.layout_feed_favourite), "收藏")
