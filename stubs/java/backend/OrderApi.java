@@ -344,7 +344,7 @@ final class OrderApi {
         JsonObject c = db.first("conversations", x -> str(x, "product_id").equals(product)
                 && (str(x, "sender_id").equals(str(me, "id")) && str(x, "receiver_id").equals(other)
                 || str(x, "receiver_id").equals(str(me, "id")) && str(x, "sender_id").equals(other)));
-        if (c == null) c = db.insert("conversations", o("sender_id", me.get("id"), "receiver_id", Store.idValue(other), "product_id", Store.idValue(product),
+        if (c == null) c = db.insert("conversations", o("sender_id", me.get("id"), "receiver_id", Store.idValue(other), "product_id", product.isEmpty() ? null : Store.idValue(product),
                 "im_conv_id", imId.isEmpty() ? "conv-" + StandInBackend.token() : imId, "chat_type", chatType, "last_msg", "", "system", false));
         else if (!imId.isEmpty() && str(c, "im_conv_id").isEmpty()) c.addProperty("im_conv_id", imId);
         return c;

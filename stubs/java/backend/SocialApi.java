@@ -860,7 +860,7 @@ final class SocialApi {
         x.add("image_keys", keys);
         if (!x.has("skus")) {
             // A product without variants sells as one SKU (its own id, price and stock) under one attribute, its size.
-            String size = str(p, "size").isEmpty() ? "标准" : str(p, "size");
+            String size = strs(p, "size").isEmpty() ? "标准" : String.join(" ", strs(p, "size"));
             JsonArray attrs = new JsonArray(), values = new JsonArray(), skuAttrs = new JsonArray(), skus = new JsonArray();
             values.add(size);
             attrs.add(o("name", "规格", "values", values));

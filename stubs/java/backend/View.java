@@ -339,7 +339,7 @@ final class View {
         JsonObject bw = del.has("backward") ? del.getAsJsonObject("backward") : null;
         String img = p == null || strs(p, "image_keys").isEmpty() ? "" : url(strs(p, "image_keys").get(0));
         JsonObject goods = o("goods_id", str(o, "product_id"), "id", str(o, "product_id"), "goods_name", str(p, "title"), "title", str(p, "title"),
-                "brand", str(p, "brand"), "size", String.join(" ", strs(p, "size")), "price", num(p, "price"), "offer_price", num(o, "final_price"),
+                "brand", str(p, "brand"), "size", String.join(" ", strs(p, "size")), "price", num(p, "price"), "marking_off_price", num(p, "original_price"), "offer_price", num(o, "final_price"),
                 "freight", num(o, "shipping_price"), "num", Math.max(1, (int) num(o, "total_count")), "image_url", img,
                 "user_id", str(o, "seller_id"), "seller_id", str(o, "seller_id"), "sku_id", str(o, "product_id"), "spec_id", str(o, "product_id"),
                 "type", bool(o, "b2c_order") ? 1 : 0, "head_image", o("url", img));

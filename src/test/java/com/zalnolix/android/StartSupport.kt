@@ -147,9 +147,13 @@ object StartSupport {
 
     /**
      * Answers service bindings with the push library's channel service (no binder: there is no service process here);
-     * Robolectric's own answer is a null component, which com.taobao.accs reads and throws on, on the main looper.
+     * Robolectric's own answer is a null component, which com.taobao.accs reads and throws on, on the main looper. An
+     * unbind calls no onServiceDisconnected, on which the push library binds again, without end.
      */
-    fun answerBindings() = shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, "com.taobao.accs.ChannelService"), null)
+    fun answerBindings() = shadowOf(app).run {
+        setComponentNameAndServiceForBindService(ComponentName(app, "com.taobao.accs.ChannelService"), null)
+        setUnbindServiceCallsOnServiceDisconnected(false)
+    }
 
     /** The activities start opened, for closeAll. */
     private val opened = mutableListOf<ActivityController<Activity>>()

@@ -1343,6 +1343,7 @@ open class Product(
         goods.goods_name = title
         goods.brand = brand ?: ""
         goods.price = price
+        goods.marking_off_price = original_price ?: 0.0
         goods.image_url = if (detail_images.isNullOrEmpty()) {
             ""
         } else {

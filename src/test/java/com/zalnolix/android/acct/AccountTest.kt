@@ -416,7 +416,9 @@ class AccountTest : JobTest() {
         assertTrue(StartSupport.until { backend.lastCode("13800000004") != null })
         StartSupport.tap(login, "密码登录")
         StartSupport.tap(login, "忘记密码")
-        assertEquals("13800000004", next(login)!!.findViewById<EditText>(R.id.phone).text.toString())
+        val forgot = next(login)!!
+        assertTrue(forgot.titled("忘记密码"))
+        assertEquals("13800000004", forgot.findViewById<EditText>(R.id.phone).text.toString())
 
         StartSupport.signIn("13800000005", "zhao123456")
         val mine = StartSupport.homeOn("/fragment/mine/main")

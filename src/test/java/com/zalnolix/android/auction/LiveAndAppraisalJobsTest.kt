@@ -77,6 +77,14 @@ class LiveAndAppraisalJobsTest : JobTest() {
         StartSupport.until { "pending_ship" == bought()?.get("status")?.asString }
         assertEquals(ShadowToast.getTextOfLatestToast(), "pending_ship", bought()?.get("status")?.asString)
         assertEquals(30000.0 - bought()!!["final_price"].asDouble, record(backend, "users", 2)["balance"].asDouble, 0.001)
+        // A link to the live product page of an item without sizes (a C2C one): its sheet's 规格 reads 标准, not "[]".
+        val item = route("/activity/live/product", "/fragment/live/product/detail") {
+            withSerializable("com.zalnolix.android.app.IntentExtra.LIVEBC_ROOM_PRODUCT", com.zalnolix.android.data.LivebcProduct().apply { id = "102" })
+        }
+        item.findViewById<View>(R.id.live_product_buy).performClick()
+        val sheet = { ShadowDialog.getLatestDialog().takeIf { it !== dialog }?.window!!.decorView }
+        StartSupport.until { "标准" in texts(sheet()) }
+        assertTrue(texts(sheet()).toString(), "标准" in texts(sheet()))
     }
 
     @Test

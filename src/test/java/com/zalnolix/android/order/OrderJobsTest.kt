@@ -358,12 +358,47 @@ class OrderJobsTest : JobTest() {
         assertEquals("0", trade.findViewById<android.widget.TextView>(R.id.mine_mr_value).text.toString())
 
         // O3 (new lists): the latest sold orders start with his newest one (those awaiting an appraisal's answer are in 历史订单).
-        WhaleRouter.build("/activity/order").withInt("OrderListType", 1).withString(ROUTER, "/fragment/order/new/sold").navigate(app)
+        StartSupport.tap(trade, "卖出")
         val latest = next()
+        assertTrue(StartSupport.until { latest.findViewById<android.widget.TextView>(R.id.common_toolbar_title).text.toString() == "我卖出的" })
         val newest = data().getAsJsonArray("orders").map { it.asJsonObject }.filter { it["seller_id"].asInt == 3 && it["status"].asString != "pending_appraisal" }.maxByOrNull { it["created_at"].asString }!!
         val title = data().getAsJsonArray("products").map { it.asJsonObject }.first { it["id"] == newest["product_id"] }["title"].asString
         StartSupport.until { texts(latest).contains(title) }
         assertTrue(texts(latest).toString(), texts(latest).contains(title))
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h1600dp") // the chat shows the line it sends
+    fun chatsFromNewOrdersStartWithTheOtherSide() {
+        // 林小姐 buys the 商城's LOVE 手镯 from its page and pays from her balance; she and its seller have no chat yet.
+        switchTo("13800000001", "lin123456")
+        WhaleRouter.build("/activity/product").withBoolean("com.zalnolix.android.app.IntentExtra.B2CProduct_TYPE", true)
+            .withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT", Product(107)).navigate(app)
+        click(next(), R.id.product_buy)
+        StartSupport.until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.live_product_to_buy) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.live_product_to_buy).performClick()
+        val page = next()
+        click(page, R.id.pay_yue)
+        click(page, R.id.order_right_operation_btn)
+        assertTrue(StartSupport.until { order(107, 1)["status"].asString == "pending_ship" })
+        // The seller's 联系买家 on it, from his latest sold orders: what he writes is in her chat list, from him.
+        switchTo("13800000003", "shop123456")
+        StartSupport.tap(row(listPage(1), "LOVE"))
+        val chat = next(next().also { StartSupport.tap(it, "联系买家") })
+        assertTrue(StartSupport.until { ChatScreens.ready(chat) })
+        chat.findViewById<EditText>(R.id.chat_send_edit).setText("今天给您发货")
+        StartSupport.tap(chat.findViewById<View>(R.id.chat_send_text))
+        assertTrue(StartSupport.until { "今天给您发货" in texts(chat) })
+        switchTo("13800000001", "lin123456")
+        val list = ChatScreens.homeOnMessageTab().window.decorView
+        assertTrue(texts(list).toString(), StartSupport.until { "今天给您发货" in texts(list) })
+        assertTrue(texts(StartSupport.row(list, "今天给您发货")).contains("奢品汇官方店"))
+        // 王先生's 联系卖家 on his Kelly order (seed 1001, no chat about it yet), from his latest bought orders: the
+        // chat's header shows the item's 原价.
+        switchTo("13800000002", "wang123456")
+        StartSupport.tap(row(listPage(0), "Kelly"))
+        val his = next(next().also { StartSupport.tap(it, "联系卖家") })
+        assertTrue(texts(his).toString(), StartSupport.until { "原价：¥23000" in texts(his) })
     }
 
     @Test

@@ -86,6 +86,7 @@ class ChatTest : JobTest() {
         StartSupport.until { ChatScreens.ready(chat) }
         StartSupport.until { StartSupport.texts(chat.window.decorView).contains("林小姐的衣橱") }
         assertTrue(StartSupport.texts(chat.window.decorView).contains("林小姐的衣橱"))
+        assertTrue(StartSupport.texts(chat).toString(), StartSupport.until { "原价：¥68000" in StartSupport.texts(chat) })
         chat.findViewById<EditText>(R.id.chat_send_edit).setText("你好，可以验货吗")
         chat.findViewById<View>(R.id.chat_send_text).performClick()
         StartSupport.settle(4)

@@ -38,7 +38,7 @@ class LiveBroadcastDetailProxyActivity : BaseActivity() {
         super.initComponent()
         // The added fragment is kept so back presses and activity results can be forwarded to it.
         // A missing router extra is passed on as an empty route.
-        fragment = addRouterFragment(router ?: "", R.id.fragment_page, title?.toString())
+        fragment = addRouterFragment(router ?: "", R.id.fragment_page, extraTitle)
     }
 
     override fun onNavigationClick() {

@@ -28,7 +28,7 @@ class ProductOrderActivity : BaseActivity() {
         // Without the router extra no fragment is added, so the page stays empty and later results
         // are not forwarded.
         router?.let {
-            fragment = addRouterFragment(it, R.id.fragment_page, title?.toString())
+            fragment = addRouterFragment(it, R.id.fragment_page, extraTitle)
         }
 
     }

@@ -292,6 +292,7 @@ class LoginFragment : BaseFragment(), LoginPageStateCallback, TextWatcher, Phone
                 (loginViewModel.phonePrefixDictionary?.phoneCode)
                         .toString())
         WhaleRouter.build("/activity/forgetpassword")
+                .withString("title", "忘记密码")
                 .withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/fragment/forgetpassword")
                 .withSerializable("com.zalnolix.android.app.login.LOGIN_EXTRA_PAGE_STATE", data)
                 .navigate()

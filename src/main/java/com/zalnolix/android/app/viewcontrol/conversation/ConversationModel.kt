@@ -723,7 +723,7 @@ class ConversationModel(val lifecycleRegistry: LifecycleRegistry, private val vi
                 buyerId = hsConversation!!.sender?.id ?: -1
             } else if (newOrder != null) {
                 LoggerManager.error("getBuyerId","getBuyerId09")
-                buyerId = newOrder!!.seller_id?.toIntOrNull() ?: 0
+                buyerId = newOrder!!.user_id.toIntOrNull() ?: 0
             } else if (hsConversationNotification != null) {
                 LoggerManager.error("getBuyerId","getBuyerId10")
                 buyerId = hsConversationNotification!!.senderId
