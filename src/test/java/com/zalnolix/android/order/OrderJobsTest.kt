@@ -145,8 +145,10 @@ class OrderJobsTest : JobTest() {
         return (0 until list.childCount).map { list.getChildAt(it) }.first { v -> texts(v).any { it.contains(text) } }
     }
 
-    /** Signs out (the signed-in user outlives a test), then in as the given user, as a user switching accounts would. */
+    /** Leaves the pages open so far, signs out (the signed-in user outlives a test), then in as the given user, as a
+     *  user switching accounts would (an open chat would otherwise bind its rows with nobody signed in). */
     private fun switchTo(phone: String, password: String) {
+        StartSupport.closeAll()
         com.zalnolix.android.UserAccountManager.logout()
         settle(2)
         assertEquals(phone, signIn(phone, password)?.mobile)
@@ -190,8 +192,8 @@ class OrderJobsTest : JobTest() {
         val deliver = next()
         deliver.findViewById<EditText>(R.id.deliver_product_logistic_no).setText("SF1234509876")
         click(deliver, R.id.deliver_btn)
+        StartSupport.until { "pending_receive" == order(102, 2)["status"].asString }
         val shipped = order(102, 2)
-        StartSupport.until { "pending_receive" == shipped["status"].asString }
         assertEquals(ShadowToast.getTextOfLatestToast(), "pending_receive", shipped["status"].asString)
         StartSupport.until { "SF1234509876" == shipped.getAsJsonObject("delivery").getAsJsonObject("forward")["carrier_num"].asString }
         assertEquals("SF1234509876", shipped.getAsJsonObject("delivery").getAsJsonObject("forward")["carrier_num"].asString)
@@ -206,7 +208,7 @@ class OrderJobsTest : JobTest() {
         val total = detailPage(id)
         assertTrue(texts(total).toString(), StartSupport.until { paid in texts(total) })
         val mine = newDetailPage(id)
-        assertTrue(texts(mine.window.decorView).toString(), texts(mine.window.decorView).any { it.contains("待收货") || it.contains("已发货") })
+        assertTrue(texts(mine.window.decorView).toString(), StartSupport.until { texts(mine.window.decorView).any { it.contains("待收货") || it.contains("已发货") } })
         click(mine, R.id.order_right_operation_btn)
         ok()
         StartSupport.until { "done_received" == order(102, 2)["status"].asString }
@@ -307,8 +309,8 @@ class OrderJobsTest : JobTest() {
         assertEquals("评论最少5个字", ShadowToast.getTextOfLatestToast())
         review.findViewById<EditText>(R.id.comment_content).setText("买家爽快，付款及时")
         click(review, R.id.save_btn)
-        assertTrue(ShadowToast.getTextOfLatestToast(), data().getAsJsonArray("order_comments").map { it.asJsonObject }
-            .any { it["order_id"].asInt == 1001 && it["commentator"].asInt == 1 && it["comments"].asString == "买家爽快，付款及时" })
+        assertTrue(ShadowToast.getTextOfLatestToast(), StartSupport.until { data().getAsJsonArray("order_comments").map { it.asJsonObject }
+            .any { it["order_id"].asInt == 1001 && it["commentator"].asInt == 1 && it["comments"].asString == "买家爽快，付款及时" } })
         // 联系买家 on the order opens a chat with him about it (made, as they have none).
         val chat = next(detailPage("1001").also { StartSupport.tap(it, "联系买家") })
         assertTrue(StartSupport.until { ChatScreens.ready(chat) && "王先生" in texts(chat) })
@@ -436,7 +438,7 @@ class OrderJobsTest : JobTest() {
         StartSupport.until { runCatching { texts(row(list, "Clic H")).contains("去确认") }.getOrDefault(false) }
         StartSupport.tap(row(list, "Clic H"), "去确认")
         val page = next()
-        assertTrue(texts(page).toString(), texts(page).contains("无法鉴定"))
+        assertTrue(texts(page).toString(), StartSupport.until { texts(page).contains("无法鉴定") })
         StartSupport.tap(page, "申请退货")
         ok()
         val o = { data().getAsJsonArray("orders").map { it.asJsonObject }.first { it["id"].asInt == 1005 } }

@@ -77,7 +77,7 @@ class AvatarTest : JobTest() {
         shadowOf(detail).receiveResult(cropStart.intent, Activity.RESULT_OK, shadowOf(crop).resultIntent)
 
         // upload, image check, save
-        StartSupport.settle(6)
+        StartSupport.until { avatar() != before }
         assertNotEquals(toast(), before, avatar())
     }
 

@@ -239,7 +239,8 @@ class MerchantJobsTest : JobTest() {
         StartSupport.tap(picker.window.decorView, "确认（2）")
         StartSupport.until { StartSupport.texts(form).contains("2 款") }
         assertTrue(StartSupport.texts(form).toString(), StartSupport.texts(form).contains("2 款"))
-        assertEquals("创建成功", submit())
+        submit()
+        assertTrue(ShadowToast.getTextOfLatestToast(), StartSupport.until { "创建成功" == ShadowToast.getTextOfLatestToast() })
         StartSupport.until { form.isFinishing }
         assertTrue(form.isFinishing)
         val made = rows("coupons").last()

@@ -72,12 +72,12 @@ class SellingTest : JobTest() {
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast())
         StartSupport.until { page.isFinishing }
         assertTrue(page.isFinishing)
-        StartSupport.until { backend.dump().let { data -> data.contains("香奈儿 Coco Crush 戒指") } }
+        StartSupport.until { backend.dump().let { data -> data.contains("香奈儿 Coco Crush 单肩包") } }
         val data = backend.dump()
         assertTrue(data, data.contains("香奈儿 Coco Crush 单肩包"))
         // my listings (商品管理 → 在售) shows it
         val mine = openMyListings()
-        StartSupport.until { StartSupport.texts(mine.window.decorView).let { shown -> shown.any { it.contains("香奈儿 Coco Crush 戒指") } } }
+        StartSupport.until { StartSupport.texts(mine.window.decorView).let { shown -> shown.any { it.contains("香奈儿 Coco Crush 单肩包") } } }
         val shown = StartSupport.texts(mine.window.decorView)
         assertTrue(shown.toString(), shown.any { it.contains("香奈儿 Coco Crush 单肩包") })
     }
