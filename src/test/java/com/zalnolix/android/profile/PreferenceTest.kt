@@ -47,8 +47,8 @@ class PreferenceTest : JobTest() {
         StartSupport.settle(4)
         StartSupport.until { page.isFinishing }
         assertTrue(page.isFinishing)
+        StartSupport.until { record(backend, "users", 1).getAsJsonArray("size_preferences").map { it.asJsonObject }.let { saved -> 1 == saved.size && "CHANEL" == saved[0].get("brand").asString && "上衣" == saved[0].get("category").asString && setOf("M", "L") == saved[0].getAsJsonArray("size").map { it.asString }.toSet() } }
         val me = record(backend, "users", 1)
-        StartSupport.until { me.getAsJsonArray("size_preferences").map { it.asJsonObject }.let { saved -> 1 == saved.size && "CHANEL" == saved[0].get("brand").asString && "上衣" == saved[0].get("category").asString && setOf("M", "L") == saved[0].getAsJsonArray("size").map { it.asString }.toSet() } }
         val saved = me.getAsJsonArray("size_preferences").map { it.asJsonObject }
         assertEquals(1, saved.size)
         assertEquals("CHANEL", saved[0].get("brand").asString)

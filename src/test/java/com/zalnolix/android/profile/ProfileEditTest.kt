@@ -33,8 +33,9 @@ class ProfileEditTest : JobTest() {
     /** Types [text] into the edit page and taps its toolbar save. */
     private fun save(edit: Activity, text: String): String? {
         edit.findViewById<EditText>(R.id.user_info_text).setText(text)
+        val shown = org.robolectric.shadows.ShadowToast.getLatestToast()
         tap((edit as BaseActivity).getRightText())
-        StartSupport.settle(3)
+        StartSupport.until { org.robolectric.shadows.ShadowToast.getLatestToast() !== shown }
         return toast()
     }
 

@@ -37,7 +37,7 @@ class WalletTest : JobTest() {
         bind.findViewById<EditText>(R.id.alipay_account).setText("wang@example.com")
         bind.findViewById<EditText>(R.id.alipay_name).setText("王大明")
         tap(bind.findViewById(R.id.phone_validate_code))
-        StartSupport.settle(3)
+        StartSupport.until { backend.lastCode("13800000002") != null }
         bind.findViewById<EditText>(R.id.user_phone_validate_code).setText(backend.lastCode("13800000002"))
         tap(bind.findViewById(R.id.bind_alipay))
         StartSupport.settle(4)
@@ -51,7 +51,7 @@ class WalletTest : JobTest() {
         val drawal = next()!!
         drawal.findViewById<EditText>(R.id.account_balance_money).setText("100")
         tap(drawal.findViewById(R.id.phone_validate_code))
-        StartSupport.settle(3)
+        StartSupport.until { backend.lastCode("13800000002") != null }
         drawal.findViewById<EditText>(R.id.user_phone_validate_code).setText(backend.lastCode("13800000002"))
         tap(drawal.findViewById(R.id.account_drawal))
         StartSupport.settle(1)

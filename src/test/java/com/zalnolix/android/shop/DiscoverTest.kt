@@ -185,7 +185,7 @@ class DiscoverTest : JobTest() {
         filter.findViewById<EditText>(id("product_filter_price_to")).setText("50000")
         filter.findViewById<View>(id("filter_ok")).performClick()
         StartSupport.settle(10)
-        StartSupport.until { StartSupport.texts(result).let { shown -> shown.contains("香奈儿 CF 中号 黑色羊皮金扣") } }
+        StartSupport.until { StartSupport.texts(result).let { shown -> shown.contains("香奈儿 CF 中号 黑色羊皮金扣") && !shown.contains("香奈儿 粗花呢外套 米白色") && !shown.contains("香奈儿 CF 中号 黑色羊皮金扣 全新") } }
         val shown = StartSupport.texts(result)
         assertTrue(shown.toString(), shown.contains("香奈儿 CF 中号 黑色羊皮金扣"))
         assertFalse(shown.toString(), shown.contains("香奈儿 粗花呢外套 米白色") || shown.contains("香奈儿 CF 中号 黑色羊皮金扣 全新"))

@@ -43,8 +43,9 @@ class ProductDetailTest : JobTest() {
         settle(5)
         StartSupport.until { record(backend, "products", 113)["favoured_by"].asJsonArray.any { it.asInt == 1 } }
         assertTrue(record(backend, "products", 113)["favoured_by"].asJsonArray.any { it.asInt == 1 })
-        val icon = d.findViewById<android.widget.ImageView>(id("product_middle_btn_icon")).drawable
-        assertEquals(com.zalnolix.android.app.R.drawable.icon_story_collect_selected, org.robolectric.Shadows.shadowOf(icon).createdFromResId)
+        fun icon() = org.robolectric.Shadows.shadowOf(d.findViewById<android.widget.ImageView>(id("product_middle_btn_icon")).drawable).createdFromResId
+        StartSupport.until { com.zalnolix.android.app.R.drawable.icon_story_collect_selected == icon() }
+        assertEquals(com.zalnolix.android.app.R.drawable.icon_story_collect_selected, icon())
         d.findViewById<View>(id("product_user_follow_btn")).performClick()
         settle(5)
         StartSupport.until { record(backend, "users", 1)["following"].asJsonArray.any { it.asInt == 2 } }
@@ -66,9 +67,11 @@ class ProductDetailTest : JobTest() {
         d.findViewById<View>(id("product_middle_btn_view")).performClick()
         settle(3)
         val routes = mutableListOf<String?>()
-        for (src in listOf(org.robolectric.Shadows.shadowOf(d), org.robolectric.Shadows.shadowOf(StartSupport.app)))
-            while (true) routes.add((src.nextStartedActivity ?: break).getStringExtra("com.zalnolix.android.app.IntentExtra.ACTIVITY_ROUTER"))
-        StartSupport.until { routes.contains("/activity/login/main") }
+        StartSupport.until {
+            for (src in listOf(org.robolectric.Shadows.shadowOf(d), org.robolectric.Shadows.shadowOf(StartSupport.app)))
+                while (true) routes.add((src.nextStartedActivity ?: break).getStringExtra("com.zalnolix.android.app.IntentExtra.ACTIVITY_ROUTER"))
+            routes.contains("/activity/login/main")
+        }
         assertTrue(routes.toString(), routes.contains("/activity/login/main"))
         StartSupport.until { before == record(backend, "products", 101)["favoured_by"] }
         assertEquals(before, record(backend, "products", 101)["favoured_by"])
@@ -122,6 +125,7 @@ class ProductDetailTest : JobTest() {
         StartSupport.until { StartSupport.texts(mall()!!).contains("卡地亚 蓝气球 33mm 石英") }
         StartSupport.tapRow(mall()!!, "卡地亚 蓝气球 33mm 石英")
         val d = next(top)!!
+        StartSupport.until { StartSupport.texts(d).let { it.contains("¥ 26500") && it.contains("卡地亚 蓝气球 33mm 石英") } }
         val shown = StartSupport.texts(d)
         assertTrue(shown.toString(), shown.contains("¥ 26500") && shown.contains("卡地亚 蓝气球 33mm 石英"))
         // the 规格 / 参数 / 服务 rows open their sheets (the item's attribute names, shown above, read 规格 too)
