@@ -86,6 +86,15 @@ object StartSupport {
         return if (UserAccountManager.isAuthenticated()) UserAccountManager.userInfo else throw AssertionError("sign-in of $phone failed: $failed")
     }
 
+    /** Leaves the pages open so far, signs out (the signed-in user outlives a test), then in as the given user, as a user
+     *  switching accounts would (an open chat would otherwise bind its rows with nobody signed in); returns the user. */
+    fun switchTo(phone: String, password: String): UserBean {
+        closeAll()
+        UserAccountManager.logout()
+        settle(2)
+        return signIn(phone, password)
+    }
+
     /** Accepts a consent dialog that asks (the "dialog_ok" button), as a user would. */
     fun acceptConsent() {
         val d = ShadowDialog.getLatestDialog() as Dialog? ?: return

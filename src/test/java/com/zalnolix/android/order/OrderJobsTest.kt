@@ -13,7 +13,6 @@ import com.zalnolix.android.StartSupport
 import com.zalnolix.android.StartSupport.FRAGMENT_ROUTER as ROUTER
 import com.zalnolix.android.StartSupport.app
 import com.zalnolix.android.StartSupport.settle
-import com.zalnolix.android.StartSupport.signIn
 import com.zalnolix.android.StartSupport.texts
 import com.zalnolix.android.api.WebService
 import com.zalnolix.android.app.R
@@ -145,13 +144,8 @@ class OrderJobsTest : JobTest() {
         return (0 until list.childCount).map { list.getChildAt(it) }.first { v -> texts(v).any { it.contains(text) } }
     }
 
-    /** Leaves the pages open so far, signs out (the signed-in user outlives a test), then in as the given user, as a
-     *  user switching accounts would (an open chat would otherwise bind its rows with nobody signed in). */
     private fun switchTo(phone: String, password: String) {
-        StartSupport.closeAll()
-        com.zalnolix.android.UserAccountManager.logout()
-        settle(2)
-        assertEquals(phone, signIn(phone, password)?.mobile)
+        assertEquals(phone, StartSupport.switchTo(phone, password).mobile)
     }
 
     @Test

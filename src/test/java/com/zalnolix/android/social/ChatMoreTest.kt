@@ -52,8 +52,7 @@ class ChatMoreTest : JobTest() {
         assertTrue(StartSupport.until { backend.dump().contains("\"price\":38000.0,\"status\":\"pending\"") })
 
         // M5: the seller sees the offer in the same chat and accepts it.
-        UserAccountManager.logout()
-        StartSupport.signIn("13800000001", "lin123456")
+        StartSupport.switchTo("13800000001", "lin123456")
         val sellerChat = chatOnMessageTab(homeOnMessageTab(), "王先生")
         StartSupport.until { StartSupport.texts(sellerChat).containsAll(listOf("¥ 38000", "待处理", "接受")) }
         assertTrue(StartSupport.texts(sellerChat).toString(), StartSupport.texts(sellerChat).containsAll(listOf("¥ 38000", "待处理", "接受")))
@@ -66,8 +65,7 @@ class ChatMoreTest : JobTest() {
         assertTrue(backend.dump().contains("\"price\":38000.0,\"status\":\"accepted\""))
 
         // The buyer's chat, opened again, and the order page its 立即购买 opens are at the accepted price.
-        UserAccountManager.logout()
-        StartSupport.signIn("13800000002", "wang123456")
+        StartSupport.switchTo("13800000002", "wang123456")
         val again = chatOnMessageTab(homeOnMessageTab(), "林小姐的衣橱")
         val price = again.findViewById<android.widget.TextView>(R.id.conversation_product_price)
         assertTrue(price.text.toString(), StartSupport.until { "¥38000" == price.text.toString() })

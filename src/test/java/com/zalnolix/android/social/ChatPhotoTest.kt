@@ -37,8 +37,8 @@ class ChatPhotoTest : JobTest() {
         assertTrue(StartSupport.until { backend.dump().contains("\"last_msg\":\"[图片]\"") })
 
         // the seller signs in: her message tab lists the chat, which shows the picture
-        UserAccountManager.logout()
         StartSupport.closeAll()
+        UserAccountManager.logout()
         val sellerChat = ChatScreens.chatFromStart("13800000001", "lin123456", "[图片]")
         assertTrue(StartSupport.until { ChatScreens.shows(sellerChat, R.id.chat_other_image) })
     }

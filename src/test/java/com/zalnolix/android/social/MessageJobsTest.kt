@@ -76,8 +76,7 @@ class MessageJobsTest : JobTest() {
         assertTrue(toPay.toString(), toPay.containsAll(listOf("待付款", order["order_no"].asString)))
 
         // M8: the seller hears of it in her system messages, and the message leads to the order.
-        UserAccountManager.logout()
-        StartSupport.signIn("13800000001", "lin123456")
+        StartSupport.switchTo("13800000001", "lin123456")
         val main = homeOnMessageTab()
         val badge = main.findViewById<TextView>(R.id.home_message_type_3_unread_view)
         StartSupport.until { badge.isShown && badge.text.toString() == "1" }
