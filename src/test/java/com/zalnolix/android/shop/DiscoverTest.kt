@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowToast
 /** Discover products: the 闲置 home, keyword search and its tabs, collections, the SPU page, followed sellers. */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverTest : JobTest() {
+    private fun y(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+
     /** D1 + P1: the 闲置 home lists the seed's 推荐 items; tapping one opens its detail. */
     @Test
     fun idleHomeListsSeedProductsAndOpensDetail() {
@@ -37,6 +39,12 @@ class DiscoverTest : JobTest() {
         val shown = texts(list)
         assertTrue(shown.toString(), shown.contains("香奈儿 CF 中号 黑色羊皮金扣") && shown.contains("路易威登 Neverfull 中号 老花"))
         assertFalse(shown.toString(), shown.contains("普拉达 尼龙双肩包 黑色"))
+        // the cards are drawn: the list and its rows have a height, and the page's 推荐 tabs lie below 首页's tab row
+        val rows = list.findViewById<View>(id("comment_recycle_view"))
+        assertTrue(rows.height > 0 && StartSupport.row(list, "香奈儿 CF 中号 黑色羊皮金扣").let { it.isShown && it.height > 0 })
+        val tabRow = top.findViewById<View>(id("master_master_tab"))
+        val c2c = frags(top).first { it is com.zalnolix.android.app.fragment.C2CMarketFragment }.requireView()
+        assertTrue(y(c2c.findViewById(id("home_category_tabs"))) >= y(tabRow) + tabRow.height)
         tapRow(list, "路易威登 Neverfull 中号 老花")
         val detail = next(top)!!
         StartSupport.until { detail is ProductDetailActivity }
