@@ -2,6 +2,7 @@ package com.zalnolix.android.profile
 
 import com.zalnolix.android.JobTest
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import com.google.gson.JsonParser
@@ -49,11 +50,21 @@ class MineTest : JobTest() {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone: the header scrolls away and the tabs stay in reach
     fun favouritesAndClearInvalid() {
         StartSupport.signIn("13800000004", "chen123456")
         val main = mineTab()
-        // U6: the favourites tab lists the saved products, the sold-out one too
-        main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.mine_tabs).getTabAt(2)!!.select()
+        // U6: a finger drags the header up; the favourites tab, then on screen, lists the saved products, the sold-out one too
+        val favourites = main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.mine_tabs).getTabAt(2)!!.view
+        val appbar = main.findViewById<View>(R.id.mine_appbar)
+        val from = IntArray(2).also { appbar.getLocationInWindow(it) }[1] + 100f
+        val t = android.os.SystemClock.uptimeMillis()
+        for (i in 0..11) MotionEvent.obtain(t, t + 20L * i, if (i == 0) MotionEvent.ACTION_DOWN else if (i == 11) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE,
+            180f, from - 60f * i.coerceAtMost(10), 0).also { main.window.decorView.dispatchTouchEvent(it) }.recycle()
+        StartSupport.settle(4)
+        val y = IntArray(2).also { favourites.getLocationInWindow(it) }[1]
+        assertTrue("tab at $y", favourites.isShown && favourites.height > 0 && y >= 0 && y + favourites.height <= main.window.decorView.height)
+        tap(favourites)
         StartSupport.settle(4)
         StartSupport.until { texts(main).any { it.contains("路易威登 Neverfull") } }
         assertTrue(texts(main).toString(), texts(main).any { it.contains("路易威登 Neverfull") })
