@@ -6,7 +6,9 @@ import androidx.fragment.app.FragmentActivity
 import com.zalnolix.android.JobTest
 import com.zalnolix.android.StartSupport
 import com.zalnolix.android.app.R
+import com.zalnolix.android.app.feed.fragment.FeedAttentionFragment
 import com.zalnolix.android.app.feed.fragment.FeedFragment
+import com.zalnolix.android.app.feed.fragment.FeedUnLoginFragment
 import com.zalnolix.android.app.square.fragment.SquareFragment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -23,6 +25,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class CommunityTest : JobTest() {
+    private fun y(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+
     @Test
     fun recommendedStoriesThenFollowingFeed() {
         StartSupport.signIn("13800000001", "lin123456")
@@ -31,6 +35,11 @@ class CommunityTest : JobTest() {
         StartSupport.until { StartSupport.texts(StartSupport.frags(main).first { it is SquareFragment }.requireView()).let { square -> square.containsAll(listOf("五月精选好物", "社区编辑部", "通勤包怎么选")) } }
         val square = StartSupport.texts(StartSupport.frags(main).first { it is SquareFragment }.requireView())
         assertTrue(square.toString(), square.containsAll(listOf("五月精选好物", "社区编辑部", "通勤包怎么选")))
+        // no empty room between the notice and the topics over the stories
+        StartSupport.frags(main).first { it is SquareFragment }.requireView().let { page ->
+            val notice = page.findViewById<View>(R.id.close_notice)
+            assertEquals(y(notice) + notice.height, y(page.findViewById(R.id.square_topic_recycle_view)))
+        }
         StartSupport.tap(tab.requireView(), "关注")
         StartSupport.settle(6)
         StartSupport.until { StartSupport.texts(StartSupport.frags(main).first { it is FeedFragment }.requireView()).let { feed -> feed.containsAll(listOf("验货心得", "陈同学爱穿搭： 很实用，收藏了")) } }
@@ -43,6 +52,23 @@ class CommunityTest : JobTest() {
         assertTrue(StartSupport.until { StartSupport.record(backend, "stories", 3)["favoured_by"].toString() == "[1]" })
         StartSupport.tap(row, "评论")
         assertTrue(StartSupport.until { StartSupport.frags(main).any { it is com.zalnolix.android.app.feed.fragment.FeedCommentBottomSheetFragment } })
+    }
+
+    /** Signed out, 关注 asks to sign in: each word with 登录 opens the sign-in page, and the page below the tabs is all its list's. */
+    @Test
+    fun signedOutFollowingSignsInByItsWord() {
+        val main = StartSupport.homeOn("/fragment/community/main")
+        val tab = (main as FragmentActivity).supportFragmentManager.findFragmentByTag("/fragment/community/main")!!
+        StartSupport.tap(tab.requireView(), "关注")
+        fun page() = StartSupport.frags(main).first { it is FeedUnLoginFragment }.requireView()
+        assertTrue(StartSupport.until { StartSupport.texts(page()).any { "登录" in it } })
+        val attention = StartSupport.frags(main).first { it is FeedAttentionFragment }.requireView()
+        val child = attention.findViewById<View>(R.id.child_fragment_page)
+        assertEquals(y(attention) + attention.height, y(child) + child.height)
+        for (word in StartSupport.texts(page()).filter { "登录" in it }.distinct()) {
+            StartSupport.tap(page(), word)
+            assertEquals(word, "com.zalnolix.android.app.user.LoginActivity", StartSupport.started()?.component?.className)
+        }
     }
 
     @Test

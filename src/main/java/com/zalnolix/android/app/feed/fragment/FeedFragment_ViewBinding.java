@@ -39,9 +39,8 @@ public final class FeedFragment_ViewBinding implements Unbinder {
         target.clickUnreadInfo();
       }
     });
-    // feed_to_login gets only a listener. The separate feedToLoginView field is bound by its own
-    // id above.
-    view = Utils.findRequiredView(source, R.id.feed_to_login, "method 'feedToLogin'");
+    // The whole login view (its prompt, icon and 登录) signs in; it is also the feedToLoginView field.
+    view = Utils.findRequiredView(source, R.id.feed_to_login_view, "method 'feedToLogin'");
     view7f0904d2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
