@@ -20,16 +20,20 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** Product detail, buyer side: favourite, follow, ask the seller, report, coupons, buying a B2C item by SKU. */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailTest : JobTest() {
+    private fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+
     private fun open(productId: Int) = WhaleRouter.build("/activity/product")
         .withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT", Product(id = productId)).navigate().let { next()!! }
 
     /** P1 + P2 + P3 + P5 on a C2C item of another user. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone 360 dp wide: the cards come from layout-sw360dp
     fun buyerFavouritesFollowsAndAsksTheSeller() {
         StartSupport.signIn("13800000001", "lin123456")
         val d = open(113)
@@ -116,6 +120,7 @@ class ProductDetailTest : JobTest() {
 
     /** P4 + P6: claim the item's coupon, then pick the SKU and go on to the order confirmation. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun b2cCouponAndBuyWithSku() {
         StartSupport.signIn("13800000001", "lin123456")
         // from the 商城 page, as a user taps the item
@@ -128,6 +133,10 @@ class ProductDetailTest : JobTest() {
         StartSupport.until { StartSupport.texts(d).let { it.contains("¥ 26500") && it.contains("卡地亚 蓝气球 33mm 石英") } }
         val shown = StartSupport.texts(d)
         assertTrue(shown.toString(), shown.contains("¥ 26500") && shown.contains("卡地亚 蓝气球 33mm 石英"))
+        // 立即购买 is in the bar at the bottom of the window, below the scrolling content (so not over the back arrow)
+        val buy = d.findViewById<View>(id("product_buy"))
+        val content = d.findViewById<View>(id("comment_loading_view"))
+        assertTrue(StartSupport.until { buy.isShown && buy.height > 0 && top(buy) >= top(content) + content.height && top(buy) + buy.height <= d.window.decorView.height })
         // the 规格 / 参数 / 服务 rows open their sheets (the item's attribute names, shown above, read 规格 too)
         for ((row, word, title) in listOf(Triple("product_sku_select", "规格", "库存: 2"), Triple("product_params_info", "参数", "商品参数"), Triple("product_service", "服务", "商品服务"))) {
             tap(d.findViewById<View>(id(row)), word)
@@ -151,6 +160,9 @@ class ProductDetailTest : JobTest() {
         settle(3)
         val order = next(d)!!
         assertEquals("/activity/order", order.intent.getStringExtra("com.zalnolix.android.app.IntentExtra.ACTIVITY_ROUTER"))
+        // 提交订单 stays in view at the bottom of the confirm page
+        val submit = order.findViewById<View>(id("order_right_operation_btn"))
+        assertTrue(StartSupport.until { submit.isShown && submit.width > 0 && submit.height > 0 && top(submit) + submit.height <= order.window.decorView.height })
         // paid from the balance
         order.findViewById<View>(id("pay_yue"))?.let { tap(it) }
         tap(order.findViewById<View>(id("order_right_operation_btn")))
