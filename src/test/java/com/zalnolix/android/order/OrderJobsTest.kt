@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.tellalor.android.router.WhaleRouter
@@ -144,6 +145,11 @@ class OrderJobsTest : JobTest() {
         return (0 until list.childCount).map { list.getChildAt(it) }.first { v -> texts(v).any { it.contains(text) } }
     }
 
+    /** The view [id] of [a] is shown with a size within the window (a button of the bar the page keeps at its bottom). */
+    private fun inView(a: Activity, id: Int): Boolean = a.findViewById<View>(id).let { v ->
+        v.isShown && v.width > 0 && v.height > 0 && IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height <= a.window.decorView.height
+    }
+
     private fun switchTo(phone: String, password: String) {
         assertEquals(phone, StartSupport.switchTo(phone, password).mobile)
     }
@@ -203,6 +209,7 @@ class OrderJobsTest : JobTest() {
         assertTrue(texts(total).toString(), StartSupport.until { paid in texts(total) })
         val mine = newDetailPage(id)
         assertTrue(texts(mine.window.decorView).toString(), StartSupport.until { texts(mine.window.decorView).any { it.contains("待收货") || it.contains("已发货") } })
+        assertTrue(StartSupport.until { inView(mine, R.id.order_right_operation_btn) && "确认收货" == mine.findViewById<TextView>(R.id.order_right_operation_btn).text.toString() })
         click(mine, R.id.order_right_operation_btn)
         ok()
         StartSupport.until { "done_received" == order(102, 2)["status"].asString }
@@ -213,10 +220,12 @@ class OrderJobsTest : JobTest() {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun payCancelledThenCancelOrderAndRefundPaidOrder() {
         // O2 with Ping++: the payment stand-in answers "cancel", so the order waits unpaid.
         switchTo("13800000002", "wang123456")
         val page = buyPage(108)
+        assertTrue(StartSupport.until { inView(page, R.id.order_right_operation_btn) })
         click(page, R.id.order_right_operation_btn)
         next()
         StartSupport.until { "支付取消" == ShadowToast.getTextOfLatestToast() }
@@ -248,6 +257,7 @@ class OrderJobsTest : JobTest() {
         StartSupport.until { balance(2) < before }
         assertEquals(before - order(109, 2)["final_price"].asDouble, balance(2), 0.001)
         // The new order page's reminder is its toast (OrderListButtonOperationHelper asks nothing of the server).
+        assertTrue(StartSupport.until { inView(paid, R.id.order_right_operation_btn) })
         click(paid, R.id.order_right_operation_btn)
         StartSupport.until { "已提醒" == ShadowToast.getTextOfLatestToast() }
         assertEquals("已提醒", ShadowToast.getTextOfLatestToast())
@@ -265,6 +275,7 @@ class OrderJobsTest : JobTest() {
         val seller = newDetailPage(id)
         StartSupport.until { texts(seller).contains("接受申请") }
         assertTrue(texts(seller).toString(), texts(seller).contains("接受申请"))
+        assertTrue(inView(seller, R.id.order_right_operation_btn))
         assertTrue(texts(seller).toString(), "立即支付" !in texts(seller)) // nothing on the order page handles one
         click(seller, R.id.order_right_operation_btn)
         StartSupport.until { order(109, 2)["status"].asString == "settled_refunded" }
@@ -277,7 +288,7 @@ class OrderJobsTest : JobTest() {
         // O9: 王先生's finished order (seed 1001) shows its carrier and tracking number.
         switchTo("13800000002", "wang123456")
         val detail = detailPage("1001")
-        click(detail, R.id.product_order_logistic_btn)
+        StartSupport.tap(detail, "查看详情")
         val logistics = next()
         StartSupport.until { texts(logistics).any { it.contains("SF1234567890") } }
         assertTrue(texts(logistics).toString(), texts(logistics).any { it.contains("SF1234567890") })
