@@ -77,7 +77,12 @@ class AuctionJobsTest : JobTest() {
 
     private fun visible(a: Activity, id: Int) = a.findViewById<View>(id).let { it.isShown }
 
+    /** [v] is shown, has a size and ends within [a]'s window (not below the screen). */
+    private fun inWindow(a: Activity, v: View) =
+        IntArray(2).also { v.getLocationInWindow(it) }.let { v.isShown && v.width > 0 && v.height > 0 && it[1] + v.height <= a.window.decorView.height }
+
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun hallConnectsAndDepositUnlocksBidding() {
         // the merchant account has paid no deposit for this auction and follows no one
         val (hall, frag) = hall("13800000003", "shop123456")
@@ -101,7 +106,9 @@ class AuctionJobsTest : JobTest() {
         assertTrue(texts(pay).toString(), texts(pay).any { it.contains("500") })
         pay.findViewById<View>(R.id.pay_yue).performClick()
         StartSupport.settle(1)
-        pay.findViewById<View>(R.id.deposit_pay_money).performClick()
+        // the pay button stays in the window below the scrolling choices (支付宝 among them)
+        assertTrue(inWindow(pay, pay.findViewById(R.id.deposit_pay_money)) && pay.findViewById<View>(R.id.pay_zhifubao).isShown)
+        StartSupport.tap(pay, "立即支付")
         StartSupport.settle(6)
         StartSupport.until { "paid" == record(backend, "deposits", 4)["status"].asString }
         assertEquals("paid", record(backend, "deposits", 4)["status"].asString)
@@ -153,11 +160,16 @@ class AuctionJobsTest : JobTest() {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun bidAndCommentInHall() {
         // 王先生 paid the deposit of this auction and sells none of its lots
         val (hall, frag) = hall("13800000002", "wang123456")
         StartSupport.until { visible(hall, R.id.auction_native_offer_price_layout) }
         assertTrue(visible(hall, R.id.auction_native_offer_price_layout))
+        // the bid bar (the price, 出价) stays in the window, the comment box opens only on a tap of the input
+        val bid = hall.findViewById<android.widget.TextView>(R.id.auction_native_offer_price_btn)
+        assertTrue(StartSupport.until { "出价" == bid.text.toString() && inWindow(hall, bid) && inWindow(hall, hall.findViewById(R.id.auction_native_offer_price)) })
+        assertTrue(!hall.findViewById<View>(R.id.auction_add_comment_view).isShown)
         // AU4: 出价 → the confirm dialog shows the lot's price plus the step; the server takes the bid and tells the room
         hall.findViewById<View>(R.id.auction_native_offer_price_btn).performClick()
         StartSupport.settle(1)
