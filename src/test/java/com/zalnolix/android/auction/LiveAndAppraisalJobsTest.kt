@@ -29,7 +29,14 @@ import com.zalnolix.android.ui.BaseActivity
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp")
 class LiveAndAppraisalJobsTest : JobTest() {
+    /** [views] are shown, each with a size, and none is drawn over another. */
+    private fun apart(vararg views: View): Boolean {
+        val boxes = views.map { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        return views.all { it.isShown && it.width > 0 && it.height > 0 } && boxes.indices.all { i -> (i + 1 until boxes.size).none { j -> android.graphics.Rect.intersects(boxes[i], boxes[j]) } }
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun liveRoomChatAndBuy() {
         signIn("13800000002", "wang123456")
         // LV1: the home's live badge opens the current room (what GET live/streams/current returned)
@@ -37,11 +44,16 @@ class LiveAndAppraisalJobsTest : JobTest() {
         val live = route("/activity/live/delivery", "/fragment/live/delivery") { withSerializable("com.zalnolix.android.app.IntentExtra.LIVEBC_ROOM", room) }
         StartSupport.until { texts(live).contains("奢品汇官方店") && texts(live).contains("1 人在观看") }
         assertTrue(texts(live).toString(), texts(live).contains("奢品汇官方店") && texts(live).contains("1 人在观看"))
+        // the top bar (1 人在观看, 关闭), 载入中, the product's 购买 and the send bar each in its own place
+        val bar = listOf(R.id.livebc_number, R.id.activity_close_button, R.id.surface_status_view, R.id.livebc_simple_buy_btn_view, R.id.auction_native_input_text).map { live.findViewById<View>(it) }
+        assertTrue(texts(live).toString(), StartSupport.until { apart(*bar.toTypedArray()) })
         // LV2: chat in the room; the server passes it to everyone in it
         live.findViewById<View>(R.id.auction_native_input_text).performClick()
         StartSupport.settle(2)
         val edit = live.findViewById<android.widget.EditText>(R.id.auction_comment_edit)
         val send = live.findViewById<View>(R.id.auction_comment_send_text)
+        // the comment box opens with its 发送 off the host's name
+        assertTrue(StartSupport.until { apart(send, live.findViewById(R.id.seller_nickname)) })
         send.performClick()
         StartSupport.settle(1)
         StartSupport.until { "请输入评论内容" == org.robolectric.shadows.ShadowToast.getTextOfLatestToast() }
