@@ -22,6 +22,8 @@ class StoryDetailEditPopupWindow(private val mContext: Context, private val stor
         storyShare = contentView.findViewById(R.id.story_share)
         storyEdit = contentView.findViewById(R.id.story_edit)
         storyDelete = contentView.findViewById(R.id.story_delete)
+        storyDelete.text = "删除"
+        storyShare.text = "分享"
         // Archived stories get a different label here, but the edit click below does the same
         // thing for both.
         if (storyDetail != null && storyDetail.archived) {
