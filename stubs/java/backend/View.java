@@ -96,7 +96,7 @@ final class View {
         return v;
     }
 
-    /** The small user object lists use (no counts), to keep big lists cheap. */
+    /** The small user object lists use (few counts), to keep big lists cheap. */
     JsonObject userShort(JsonObject u, JsonObject me) {
         if (u == null) return null;
         String id = str(u, "id");
@@ -104,7 +104,8 @@ final class View {
                 "introduction", str(u, "introduction"), "followed", me != null && has(me, "following", id), "kol", bool(u, "kol"),
                 "is_business", bool(u, "is_business"), "merchant", bool(u, "merchant"), "credit", num(u, "credit"),
                 "labels", u.has("labels") ? u.get("labels") : new JsonArray(), "followers", followers(id), "realname_verified", bool(u, "realname_verified"),
-                "blocked", me != null && has(me, "blocked", id), "blocked_by", me != null && has(u, "blocked", meId(me)));
+                "blocked", me != null && has(me, "blocked", id), "blocked_by", me != null && has(u, "blocked", meId(me)),
+                "stories_count", (int) db.all("stories").stream().filter(s -> str(s, "user_id").equals(id)).count());
     }
 
     JsonObject userShort(String id, JsonObject me) {
