@@ -190,6 +190,21 @@ class ShareTest : JobTest() {
     }
 
     @Test
+    fun authorSharesStoryFromItsMenu() {
+        // On one's own story the share button is hidden: the ⋯ menu's 分享 shares it.
+        StartSupport.signIn("13800000004", "chen123456")
+        val story = route("/activity/story", "/fragment/story/detail") {
+            withSerializable("com.zalnolix.android.app.IntentExtra.STORY", Story().also { it.id = "1" })
+        }
+        StartSupport.until { story.findViewById<View>(R.id.story_edit_btn).isShown }
+        tap(story.findViewById(R.id.story_edit_btn))
+        tap(shadowOf(StartSupport.app).latestPopupWindow.contentView, "分享")
+        val share = card(story)
+        StartSupport.until { StartSupport.texts(share).any { it.startsWith("通勤包怎么选") } }
+        assertTrue(StartSupport.texts(share).toString(), StartSupport.texts(share).any { it.startsWith("通勤包怎么选") })
+    }
+
+    @Test
     fun shareSpuAndB2cItemCards() {
         StartSupport.signIn("13800000004", "chen123456")
         val spu = route("/activity/product/group/detail", "/fragment/product/group/detail") {

@@ -65,6 +65,12 @@ class FeedJobsTest : JobTest() {
         assertTrue(shown.toString(), shown.containsAll(listOf("验货心得", "交易前一定要看五金刻印和走线，@陈同学爱穿搭 你也来说说", "陈同学爱穿搭")))
         assertTrue(shown.toString(), shown.any { it.startsWith("很实用，收藏了") })
 
+        // A comment reads nickname, text, then its like.
+        fun top(name: String) = IntArray(2).also { detail.findViewById<View>(StartSupport.id(name)).getLocationInWindow(it) }[1]
+        val like = detail.findViewById<View>(StartSupport.id("adapter_feed_comment_like_view"))
+        assertTrue(like.isShown && like.width > 0 && like.height > 0)
+        assertTrue(top("adapter_feed_comment_user_nickname") < top("adapter_feed_comment_user_content") && top("adapter_feed_comment_user_content") < top("adapter_feed_comment_like_view"))
+
         // C8: like a comment, take the like back, then delete it (the discussion is the signed-in user's own).
         fun likedBy() = StartSupport.record(backend, "feed_comments", 3)["liked_by"].toString()
         detail.findViewById<View>(StartSupport.id("adapter_feed_comment_like_view")).performClick()
@@ -153,6 +159,11 @@ class FeedJobsTest : JobTest() {
         StartSupport.until { false == UserAccountManager.getUserInfo().isSupportPublishProductTagWhiteUser() }
         assertEquals(false, UserAccountManager.getUserInfo().isSupportPublishProductTagWhiteUser())
         val plain = storyFromLatest("第一块劳力士")
+        // The story's bar: 收藏, 赞, 评论 and the comment box, each shown with a size.
+        fun shown(name: String) = plain.findViewById<View>(StartSupport.id(name)).let { it.isShown && it.width > 0 && it.height > 0 }
+        val bar = listOf("story_collect_status", "story_feed_like_btn", "layout_comment", "feed_comment_input_hint")
+        StartSupport.until { bar.all { shown(it) } }
+        assertTrue(bar.filterNot { shown(it) }.toString(), bar.all { shown(it) })
         StartSupport.until { View.GONE == plain.findViewById<View>(StartSupport.id("story_action_refining")).visibility }
         assertEquals(View.GONE, plain.findViewById<View>(StartSupport.id("story_action_refining")).visibility)
         UserAccountManager.logout()

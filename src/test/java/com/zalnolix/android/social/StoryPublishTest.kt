@@ -125,10 +125,12 @@ class StoryPublishTest : JobTest() {
         // the share page opens after publishing
         assertEquals("/fragment/share/story", StartSupport.started()!!.getStringExtra(StartSupport.FRAGMENT_ROUTER))
 
-        // the new story's page shows it
+        // the new story's page shows it, and its author's stories now counted two
         WhaleRouter.build("/activity/story").withString(StartSupport.FRAGMENT_ROUTER, "/fragment/story/detail")
             .withSerializable("com.zalnolix.android.app.IntentExtra.STORY", com.zalnolix.android.data.Story().apply { id = s.get("id").asString }).navigate(StartSupport.app)
-        assertTrue(StartSupport.texts(next()).containsAll(listOf("我的第一只链条包", "CARTIER", "专柜小票")))
+        val page = next()
+        StartSupport.until { StartSupport.texts(page).containsAll(listOf("我的第一只链条包", "CARTIER", "专柜小票", "2条笔记")) }
+        assertTrue(StartSupport.texts(page).toString(), StartSupport.texts(page).containsAll(listOf("我的第一只链条包", "CARTIER", "专柜小票", "2条笔记")))
     }
 
     /** Taps the row of brand [name] in the brand list (not the picked-before row above it). */
@@ -221,8 +223,7 @@ class StoryPublishTest : JobTest() {
         // the updated story's page opens; 删除 in its menu, confirmed
         val updated = next()
         click(updated, "story_edit_btn")
-        shadowOf(StartSupport.app).latestPopupWindow.contentView.findViewById<View>(id("story_delete")).performClick()
-        StartSupport.settle(1)
+        StartSupport.tap(shadowOf(StartSupport.app).latestPopupWindow.contentView, "删除")
         tapDialog("确认")
         StartSupport.until { story(1).get("archived")?.asBoolean == true }
         assertTrue(story(1).get("archived")?.asBoolean == true)
