@@ -13,6 +13,8 @@ import com.zalnolix.android.app.HomePopWindowEvent
 import com.zalnolix.android.app.LivebcFlowManager
 import com.zalnolix.android.app.R
 import com.zalnolix.android.app.databinding.ActivityMainBinding
+import com.zalnolix.android.app.helper.ScreenShotImageHelper
+import com.zalnolix.android.app.router.activitySlideBottomInAnimal
 import com.zalnolix.android.app.widget.HomeActivityPopuDialog
 import com.zalnolix.android.data.BusinessBanner
 import com.zalnolix.android.data.HSPushIMMessage
@@ -176,8 +178,11 @@ class MainActivity : BaseActivity(), OnMenuItemSelectListener, HomeDialogPresent
             WhaleRouter.build("/activity/login/main").navigate(this)
             return
         }
+        ScreenShotImageHelper.generateScreenBlurBg(this)
         WhaleRouter.build("/activity/publish/entry")
+            .withBoolean("com.zalnolix.android.app.IntentExtra.hideToolBar", true)
             .withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/fragment/publish/entry")
+            .activitySlideBottomInAnimal()
             .navigate(this)
     }
 
