@@ -87,6 +87,11 @@ class ChatTest : JobTest() {
         StartSupport.until { StartSupport.texts(chat.window.decorView).contains("林小姐的衣橱") }
         assertTrue(StartSupport.texts(chat.window.decorView).contains("林小姐的衣橱"))
         assertTrue(StartSupport.texts(chat).toString(), StartSupport.until { "原价：¥68000" in StartSupport.texts(chat) })
+        // The new chat's 我要砍价 sits on the dark solid button: its text reads light on it.
+        assertTrue(StartSupport.until { "我要砍价" in StartSupport.texts(chat) })
+        val bargain = StartSupport.viewWithText(chat.window.decorView, "我要砍价")!! as android.widget.TextView
+        val back = (bargain.background.current as android.graphics.drawable.GradientDrawable).color!!.defaultColor
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(bargain.currentTextColor, back) >= 4.5)
         chat.findViewById<EditText>(R.id.chat_send_edit).setText("你好，可以验货吗")
         chat.findViewById<View>(R.id.chat_send_text).performClick()
         StartSupport.settle(4)
@@ -109,6 +114,17 @@ class ChatTest : JobTest() {
         assertTrue(StartSupport.texts(sellerChat.window.decorView).contains("你好，可以验货吗"))
         StartSupport.until { 0 == LeanCloudChatKit.getTotalUnReadCount() }
         assertEquals(0, LeanCloudChatKit.getTotalUnReadCount())
+    }
+
+    /** The buyer's chat with the 商城 shop, opened again from the message tab: its order buttons show no placeholder. */
+    @Test
+    fun mallChatOpenedAgainShowsNoPlaceholder() {
+        StartSupport.signIn("13800000004", "chen123456")
+        val main = messageTab()
+        StartSupport.tapRow(main.window.decorView, "奢品汇官方店")
+        val chat = StartSupport.next(main, cls = "ConversationDetailActivity")!!
+        assertTrue(StartSupport.until { ChatScreens.ready(chat) && "奢品汇官方店" in StartSupport.texts(chat) })
+        assertTrue(StartSupport.texts(chat).toString(), "Operation" !in StartSupport.texts(chat))
     }
 
     /**
