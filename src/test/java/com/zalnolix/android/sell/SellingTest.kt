@@ -39,9 +39,19 @@ class SellingTest : JobTest() {
     @Test
     fun publishListing() {
         StartSupport.signIn("13800000001", "lin123456")
-        WhaleRouter.build("/activity/publish/entry").withString(FR, "/fragment/publish/entry").navigate(app)
-        val entry = next()!!
-        entry.view<View>("iv_publish_product").performClick()
+        // From the start, 发布: the entry opens without a toolbar, each choice a shown tile with its word on it.
+        val main = StartSupport.run(Intent(app, com.zalnolix.android.app.activity.SplashActivity::class.java))
+        tap(main, "发布")
+        val entry = next(main)!!
+        assertTrue(entry.findViewById<View>(com.zalnolix.android.widget.R.id.common_toolbar_back)?.isShown != true)
+        for ((choice, word) in listOf("iv_publish_product" to "发布商品", "iv_publish_story" to "发布笔记", "iv_publish_video" to "视频")) {
+            val tile = entry.view<View>(choice)
+            val label = viewWithText(entry.window.decorView, word)!!
+            val box = android.graphics.Rect().also { tile.getGlobalVisibleRect(it) }
+            val at = android.graphics.Rect().also { label.getGlobalVisibleRect(it) }
+            assertTrue("$word $at in $box", tile.isShown && tile.width > 0 && tile.height > 0 && box.contains(at))
+        }
+        StartSupport.tap(entry.view<View>("iv_publish_product"))
         StartSupport.settle(6)
         val notice = next(entry)!!
         notice.view<android.widget.CheckBox>("register_protocol_agree").performClick()
@@ -91,6 +101,7 @@ class SellingTest : JobTest() {
     private fun product(id: Int) = record(backend, "products", id)
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun editDropPriceAndTakeDown() {
         StartSupport.signIn("13800000001", "lin123456")
         // SP2: my listings → the coat → 编辑 → new price → publish
@@ -117,6 +128,19 @@ class SellingTest : JobTest() {
         bag.view<View>("product_middle_btn_view").performClick() // the 降价 button
         StartSupport.settle(2)
         val drop = next(bag)!!
+        // On a phone, 取消 and 确定 are reached by scrolling and read as two words, room between them.
+        val (cancel, confirm) = listOf("product_drop_price_cancel", "product_drop_price_confirm").map { drop.view<android.widget.TextView>(it) }
+        confirm.requestRectangleOnScreen(android.graphics.Rect(0, 0, confirm.width, confirm.height), true)
+        StartSupport.settle(2)
+        for (b in listOf(cancel, confirm)) {
+            val seen = android.graphics.Rect()
+            assertTrue(b.isShown && b.getGlobalVisibleRect(seen) && seen.height() == b.height && b.width > 0)
+        }
+        fun ink(t: android.widget.TextView): Pair<Float, Float> {
+            val x = IntArray(2).also { t.getLocationOnScreen(it) }[0] + t.totalPaddingLeft
+            return x + t.layout.getLineLeft(0) to x + t.layout.getLineRight(0)
+        }
+        assertTrue(ink(confirm).first - ink(cancel).second >= 16 * drop.resources.displayMetrics.density)
         val to = drop.view<EditText>("product_drop_to_price")
         to.setText("9000")
         drop.view<View>("product_drop_price_confirm").performClick()
