@@ -68,6 +68,11 @@ class SellingTest : JobTest() {
         val album = shadowOf(page).nextStartedActivityForResult
         shadowOf(page).receiveResult(album.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("SelectPhotonFiles", arrayListOf(PhoneAlbum.picture("bag.jpg", Color.GRAY).path)))
         StartSupport.settle(10)
+        // The photo's tile: its delete icon on the thumbnail's corner, the 封面 label below both.
+        assertTrue(StartSupport.until { "封面" in StartSupport.texts(images.getChildAt(0)) })
+        fun box(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        val (thumb, delete, label) = listOf(R.id.image, R.id.image_delete, R.id.image_upload_progress).map { box(images.getChildAt(0).findViewById(it)) }
+        assertTrue("$thumb $delete $label", !delete.isEmpty && thumb.contains(delete) && label.top >= thumb.bottom && label.height() > 0)
         tap(page, "箱包")
         tap(page, "女士包袋")
         tap(page, "单肩包")
