@@ -47,9 +47,18 @@ class ProfileEditTest : JobTest() {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun nicknameIntroductionAndChecks() {
         StartSupport.signIn("13800000006", "edit123456")
         val detail = openDetail()
+        // on a phone, each row of 编辑资料 (头像 … 尺码偏好) shows with a size and scrolls fully into view
+        for (id in listOf(R.id.user_photo_view, R.id.user_nickname_view, R.id.user_sex_view, R.id.user_age_view, R.id.user_title_view,
+                R.id.user_style_view, R.id.user_subscription_brand_view, R.id.user_brief_view, R.id.user_size_preference_list)) {
+            val row = detail.findViewById<android.view.View>(id)
+            row.requestRectangleOnScreen(android.graphics.Rect(0, 0, row.width, row.height), true)
+            val seen = android.graphics.Rect()
+            assertTrue(row.resources.getResourceEntryName(id), row.isShown && row.width > 0 && row.height > 0 && row.getGlobalVisibleRect(seen) && seen.height() == row.height)
+        }
         tap(detail.findViewById(R.id.user_nickname_view))
         var edit = next(detail)!!
         assertEquals("昵称不能为空", save(edit, " "))
