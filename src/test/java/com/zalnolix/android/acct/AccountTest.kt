@@ -209,6 +209,12 @@ class AccountTest : JobTest() {
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         StartSupport.settle(1)
         tapRow(list, "登出账号")
+        // the 提示 dialog reads its title, its question, then 取消 and 确定 side by side
+        val asked = StartSupport.dialog()!!
+        fun top(id: Int) = asked.findViewById<View>(id).let { v -> if (v.isShown && v.width > 0 && v.height > 0) IntArray(2).also { v.getLocationOnScreen(it) }[1] else -1 }
+        assertTrue(StartSupport.until { "提示" == asked.findViewById<TextView>(R.id.dialog_title).text.toString() && top(R.id.dialog_ok) >= 0 })
+        val (title, message, cancel, ok) = listOf(R.id.dialog_title, R.id.dialog_message, R.id.dialog_cancel, R.id.dialog_ok).map { top(it) }
+        assertTrue("$title $message $cancel $ok", title in 0 until message && message < cancel && cancel == ok)
         StartSupport.acceptConsent()
         StartSupport.settle(2)
         assertFalse(UserAccountManager.isAuthenticated())
