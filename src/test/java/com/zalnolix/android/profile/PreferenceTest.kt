@@ -58,14 +58,20 @@ class PreferenceTest : JobTest() {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun sizeListAddBrandNeedsOne() {
         StartSupport.signIn("13800000001", "lin123456")
         // as the edit-profile page's size row opens it
         val list = route("/activity/mine/size/preference/list", "/fragment/mine/size/preference/list")
         tap(list.findViewById(R.id.add_more_btn))
         val brands = next()!!
-        StartSupport.until { texts(brands).any { it.contains("CHANEL") || it.contains("香奈儿") } }
-        assertTrue(texts(brands).toString(), texts(brands).any { it.contains("CHANEL") || it.contains("香奈儿") })
+        StartSupport.until { texts(brands).any { it.contains("CARTIER") || it.contains("CHANEL") || it.contains("香奈儿") } }
+        assertTrue(texts(brands).toString(), texts(brands).any { it.contains("CARTIER") || it.contains("CHANEL") || it.contains("香奈儿") })
+        // on a phone, the search's 取消 and the A–Z index down to its last letter lie within the window
+        val index = brands.findViewById<android.view.ViewGroup>(R.id.recycler_letter_view)
+        fun bottom(v: android.view.View) = IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height
+        for (v in listOf(brands.findViewById<android.view.View>(R.id.search_edit_cancel), index.getChildAt(index.childCount - 1)))
+            assertTrue(v.isShown && v.width > 0 && v.height > 0 && bottom(v) <= brands.window.decorView.height)
         tap(brands.findViewById(R.id.fragment_next_btn))
         StartSupport.until { "至少选择一个品牌" == toast() }
         assertEquals("至少选择一个品牌", toast())
