@@ -87,7 +87,7 @@ class ChatTest : JobTest() {
         StartSupport.until { StartSupport.texts(chat.window.decorView).contains("林小姐的衣橱") }
         assertTrue(StartSupport.texts(chat.window.decorView).contains("林小姐的衣橱"))
         assertTrue(StartSupport.texts(chat).toString(), StartSupport.until { "原价：¥68000" in StartSupport.texts(chat) })
-        // The new chat's 我要砍价 sits on the dark solid button: its text reads light on it.
+        // The new chat's 我要砍价 sits on the solid button: its text reads on it.
         assertTrue(StartSupport.until { "我要砍价" in StartSupport.texts(chat) })
         val bargain = StartSupport.viewWithText(chat.window.decorView, "我要砍价")!! as android.widget.TextView
         val back = (bargain.background.current as android.graphics.drawable.GradientDrawable).color!!.defaultColor

@@ -1,6 +1,5 @@
 package com.zalnolix.android.app.conversation.fragment
 
-import android.graphics.Color
 import android.content.DialogInterface
 import android.text.TextUtils
 import android.view.View
@@ -317,7 +316,6 @@ abstract class BaseConversationChatFragment
                     rightOperationBtn?.text = "我要砍价"
                     rightOperationBtn?.visibility = View.VISIBLE
                     rightOperationBtn?.setBackgroundResource(R.drawable.order_operation_solid_btn)
-                    rightOperationBtn?.setTextColor(Color.parseColor("#FFFFFF"))
                     // Enabled only when goods.offer_supported is false; the same flag is bound as
                     // onePrice in the header.
                     rightOperationBtn?.isEnabled = !goods.offer_supported
