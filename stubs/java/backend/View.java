@@ -46,6 +46,10 @@ final class View {
 
     // ------------------------------------------------------------------ users
 
+    int storiesCount(String uid) {
+        return (int) db.all("stories").stream().filter(s -> str(s, "user_id").equals(uid)).count();
+    }
+
     int followers(String uid) {
         return (int) db.all("users").stream().filter(u -> has(u, "following", uid)).count();
     }
@@ -72,7 +76,7 @@ final class View {
         // Orders of the first order system; the app adds those of the new one (edgeapp my_transaction).
         v.addProperty("sell_count", (int) db.all("orders").stream().filter(o -> str(o, "seller_id").equals(id) && !bool(o, "v2")).count());
         v.addProperty("buy_count", (int) db.all("orders").stream().filter(o -> str(o, "buyer_id").equals(id) && !bool(o, "v2")).count());
-        v.addProperty("stories_count", (int) db.all("stories").stream().filter(s -> str(s, "user_id").equals(id)).count());
+        v.addProperty("stories_count", storiesCount(id));
         int liked = 0;
         for (JsonObject f : db.all("feeds")) if (str(f, "user_id").equals(id)) liked += strs(f, "liked_by").size();
         for (JsonObject p : db.all("products")) if (str(p, "user_id").equals(id)) liked += strs(p, "favoured_by").size();
@@ -105,7 +109,7 @@ final class View {
                 "is_business", bool(u, "is_business"), "merchant", bool(u, "merchant"), "credit", num(u, "credit"),
                 "labels", u.has("labels") ? u.get("labels") : new JsonArray(), "followers", followers(id), "realname_verified", bool(u, "realname_verified"),
                 "blocked", me != null && has(me, "blocked", id), "blocked_by", me != null && has(u, "blocked", meId(me)),
-                "stories_count", (int) db.all("stories").stream().filter(s -> str(s, "user_id").equals(id)).count());
+                "stories_count", storiesCount(id));
     }
 
     JsonObject userShort(String id, JsonObject me) {
