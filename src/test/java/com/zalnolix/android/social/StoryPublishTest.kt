@@ -56,6 +56,15 @@ class StoryPublishTest : JobTest() {
         val corner = mutableListOf<View>()
         fun walk(v: View) { if (v.id == id("file_select_view")) corner.add(v); if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
         walk(album.window.decorView)
+        // a tap on the picture opens the album preview (AlbumFilePageFragment), the local picture in its ratio
+        var tile: View = corner[0]
+        while (tile.parent !is androidx.recyclerview.widget.RecyclerView) tile = tile.parent as View
+        tile.performClick()
+        StartSupport.until { album.findViewById<View>(id("zoom_image_view"))?.let { it.isShown && it.width > 0 && it.height > 0 } == true }
+        val zoom = album.findViewById<View>(id("zoom_image_view"))
+        assertTrue(zoom.isShown && zoom.width > 0 && zoom.height > 0)
+        album.onBackPressed()
+        StartSupport.until { album.findViewById<View>(id("zoom_image_view")) == null }
         corner[0].performClick()
         click(album, "select_file_finish_view")
 
