@@ -293,6 +293,10 @@ object UploadFileManager {
         if (host == "upload.qiniup.com") return UploadManager()
         Config.preQueryHost = host // the zone query (v2/query) goes there too
         Config.isRecord = false // and no upload log goes to Qiniu's log host
+        // nor does the SDK's DNS prefetch look up its built-in hosts: the one at construction is marked done, the one
+        // per token stops at its cache directory, here a plain file
+        (UploadManager::class.java.getDeclaredField("atomicLocalPrefetch").apply { isAccessible = true }.get(null) as java.util.concurrent.atomic.AtomicBoolean).set(true)
+        Config.dnscacheDir = File(BaseApplication.getInstance().cacheDir, "qiniu-dns").apply { createNewFile() }.path
         return UploadManager(Configuration.Builder().zone(FixedZone(arrayOf(host))).useHttps(false).build())
     }
 
