@@ -54,6 +54,10 @@ class MineTest : JobTest() {
     fun favouritesAndClearInvalid() {
         StartSupport.signIn("13800000004", "chen123456")
         val main = mineTab()
+        // a header row's image takes no room while its row is hidden
+        StartSupport.until { main.findViewById<View>(R.id.rl_mine_trade).isShown }
+        for ((img, row) in listOf(R.id.img_mine_trade to R.id.rl_mine_trade, R.id.img_mine_coupon to R.id.rl_shop_coupon, R.id.img_goods_recommend to R.id.rl_goods_recommend))
+            assertTrue(main.findViewById<View>(img).isShown == main.findViewById<View>(row).isShown)
         // U6: a finger drags the header up; the favourites tab, then on screen, lists the saved products, the sold-out one too
         val favourites = main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.mine_tabs).getTabAt(2)!!.view
         val appbar = main.findViewById<View>(R.id.mine_appbar)

@@ -33,6 +33,7 @@ class DiscoverTest : JobTest() {
 
     /** D1 + P1: the 闲置 home lists the seed's 推荐 items; tapping one opens its detail. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone
     fun idleHomeListsSeedProductsAndOpensDetail() {
         val (top, list) = ShopScreens.idleHome()
         StartSupport.until { texts(list).let { shown -> shown.contains("香奈儿 CF 中号 黑色羊皮金扣") && shown.contains("路易威登 Neverfull 中号 老花") } }
@@ -45,6 +46,8 @@ class DiscoverTest : JobTest() {
         val tabRow = top.findViewById<View>(id("master_master_tab"))
         val c2c = frags(top).first { it is com.zalnolix.android.app.fragment.C2CMarketFragment }.requireView()
         assertTrue(y(c2c.findViewById(id("home_category_tabs"))) >= y(tabRow) + tabRow.height)
+        // the list gets the page below its header, which scrolls away over it, not a third of it
+        assertTrue(c2c.findViewById<View>(id("home_view_pager")).height > top.window.decorView.height / 2)
         tapRow(list, "路易威登 Neverfull 中号 老花")
         val detail = next(top)!!
         StartSupport.until { detail is ProductDetailActivity }
@@ -92,6 +95,9 @@ class DiscoverTest : JobTest() {
         val shown = StartSupport.texts(result)
         assertTrue(shown.toString(), shown.contains("劳力士 潜航者 116610LN 黑水鬼") && shown.contains("劳力士 日志型 36mm 蓝盘"))
         assertFalse(shown.toString(), shown.any { it.contains("香奈儿") })
+        // the 商品 / 笔记 / 用户 tab words are shown whole within their row
+        val notesTab = StartSupport.viewWithText(result.window.decorView, "笔记")!!
+        assertTrue(notesTab.isShown && notesTab.height > 0 && notesTab.top + notesTab.height <= (notesTab.parent as View).height)
         tap(result.window.decorView, "笔记")
         StartSupport.until { StartSupport.texts(result).any { it.contains("第一块劳力士") } }
         assertTrue(StartSupport.texts(result).toString(), StartSupport.texts(result).any { it.contains("第一块劳力士") })
