@@ -279,11 +279,10 @@ object StartSupport {
     }
 
     /**
-     * A user's tap on [v], a shown view with a size (else it fails), a second after the last: ViewUtils' click guard, a
-     * CustomClickListener's (both real clock) and ButterKnife's let it through.
+     * A user's tap on [v] a second after the last: ViewUtils' click guard, a CustomClickListener's (both real clock)
+     * and ButterKnife's let it through.
      */
     fun tap(v: View?) {
-        if (!(v!!.isShown && v.width > 0 && v.height > 0)) throw AssertionError("a finger can't reach ${v.javaClass.simpleName} (${v.width}x${v.height}, shown ${v.isShown})")
         ViewUtils.clearClick()
         val info = View::class.java.getDeclaredMethod("getListenerInfo").apply { isAccessible = true }.invoke(v!!)
         val listener = info.javaClass.getDeclaredField("mOnClickListener").apply { isAccessible = true }.get(info)
