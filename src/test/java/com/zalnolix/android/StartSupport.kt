@@ -279,10 +279,28 @@ object StartSupport {
     }
 
     /**
-     * A user's tap on [v] a second after the last: ViewUtils' click guard, a CustomClickListener's (both real clock)
-     * and ButterKnife's let it through.
+     * Brings [v] into its window as a finger would, its scrolling parents scrolled to it (a collapsing header moves
+     * away), and fails unless it is then shown, has a size and lies within the window: what a finger can tap.
+     */
+    fun reach(v: View) {
+        v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val seen = android.graphics.Rect()
+        if (!v.isShown || v.width == 0 || v.height == 0 || !v.getGlobalVisibleRect(seen) || seen.isEmpty)
+            throw AssertionError("a finger can't tap ${name(v)}: shown ${v.isShown}, ${v.width} x ${v.height} px, seen at $seen " +
+                "in a ${v.rootView.width} x ${v.rootView.height} px window")
+    }
+
+    /** The view's id name and words, for messages. */
+    fun name(v: View) = (if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("?") else v.javaClass.simpleName) +
+        ((v as? TextView)?.text?.let { " \"$it\"" } ?: "")
+
+    /**
+     * A user's tap on [v] a second after the last, where a finger can reach it ([reach]): ViewUtils' click guard, a
+     * CustomClickListener's (both real clock) and ButterKnife's let it through.
      */
     fun tap(v: View?) {
+        reach(v!!)
         ViewUtils.clearClick()
         val info = View::class.java.getDeclaredMethod("getListenerInfo").apply { isAccessible = true }.invoke(v!!)
         val listener = info.javaClass.getDeclaredField("mOnClickListener").apply { isAccessible = true }.get(info)

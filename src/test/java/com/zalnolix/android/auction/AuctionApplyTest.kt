@@ -16,13 +16,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /** SP13: a seller puts items forward for an auction (pick, too few / over-the-limit picks, submit with its deposit), then withdraws it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1600dp")
 class AuctionApplyTest : JobTest() {
     companion object {
         /** Runs after JobTest's start: the backend again on the seed with at most two items an application, so that a third pick is over the limit. */

@@ -28,7 +28,6 @@ import com.zalnolix.android.shop.ShopScreens
 
 /** Auctions (AU1–AU7): list, hall, deposit, bid, comment, won-lot order, collection. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h780dp")
 class AuctionJobsTest : JobTest() {
     @Test
     fun browseAuctionsRemindAndHistoryItems() {
@@ -82,7 +81,6 @@ class AuctionJobsTest : JobTest() {
         IntArray(2).also { v.getLocationInWindow(it) }.let { v.isShown && v.width > 0 && v.height > 0 && it[1] + v.height <= a.window.decorView.height }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     fun hallConnectsAndDepositUnlocksBidding() {
         // the merchant account has paid no deposit for this auction and follows no one
         val (hall, frag) = hall("13800000003", "shop123456")
@@ -160,7 +158,6 @@ class AuctionJobsTest : JobTest() {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     fun bidAndCommentInHall() {
         // 王先生 paid the deposit of this auction and sells none of its lots
         val (hall, frag) = hall("13800000002", "wang123456")

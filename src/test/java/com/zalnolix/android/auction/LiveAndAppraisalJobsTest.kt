@@ -20,14 +20,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import com.zalnolix.android.ui.BaseActivity
 
 /** Live broadcast (LV1–LV4) and the appraisal service (AP1–AP7). */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h780dp")
 class LiveAndAppraisalJobsTest : JobTest() {
     /** [views] are shown, each with a size, and none is drawn over another. */
     private fun apart(vararg views: View): Boolean {
@@ -36,7 +34,6 @@ class LiveAndAppraisalJobsTest : JobTest() {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     fun liveRoomChatAndBuy() {
         signIn("13800000002", "wang123456")
         // LV1: the home's live badge opens the current room (what GET live/streams/current returned)
@@ -207,7 +204,7 @@ class LiveAndAppraisalJobsTest : JobTest() {
         repeat(10) { Thread.sleep(200); StartSupport.settle(1) }
     }
 
-    @Test @Config(qualifiers = "w360dp-h1600dp")
+    @Test
     fun appraisalPublishChecks() {
         signIn("13800000001", "lin123456")
         // AP2: start from the home: brand first, then the form

@@ -31,7 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -155,7 +154,6 @@ class OrderJobsTest : JobTest() {
     }
 
     @Test
-    @Config(qualifiers = "w400dp-h1600dp") // the chat shows the photo it sends
     fun buyPayWithBalanceShipAndConfirmReceipt() {
         // O1 + O2: 王先生 orders 林小姐's bag from its chat with his default address and pays with his balance.
         switchTo("13800000002", "wang123456")
@@ -220,7 +218,6 @@ class OrderJobsTest : JobTest() {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     fun payCancelledThenCancelOrderAndRefundPaidOrder() {
         // O2 with Ping++: the payment stand-in answers "cancel", so the order waits unpaid.
         switchTo("13800000002", "wang123456")
@@ -376,7 +373,6 @@ class OrderJobsTest : JobTest() {
     }
 
     @Test
-    @Config(qualifiers = "w400dp-h1600dp") // the chat shows the line it sends
     fun chatsFromNewOrdersStartWithTheOtherSide() {
         // 林小姐 buys the 商城's LOVE 手镯 from its page and pays from her balance; she and its seller have no chat yet.
         switchTo("13800000001", "lin123456")

@@ -23,12 +23,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.File
 
 /** U2 change avatar: the album grid (S2, AlbumFileGridFragment), the crop screen (S4, UCropActivity), upload and save. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1600dp")
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // real bitmaps and matrices for the crop
 class AvatarTest : JobTest() {
     @Test

@@ -23,11 +23,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** U1 the 我的 tab, U5 following / followers, U6 favourites, S3 view photo, U12 settings (about U13, feedback U14, logout). */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1600dp")
 class MineTest : JobTest() {
     private fun mineTab() = StartSupport.run(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
         .putExtra("tabRouter", "/fragment/mine/main"), 0)
@@ -50,7 +48,6 @@ class MineTest : JobTest() {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp") // a phone: the header scrolls away and the tabs stay in reach
     fun favouritesAndClearInvalid() {
         StartSupport.signIn("13800000004", "chen123456")
         val main = mineTab()

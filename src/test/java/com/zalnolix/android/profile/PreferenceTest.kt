@@ -16,11 +16,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** U16 tab preferences (brands, then their sizes) and U4's size editor, from the preference route. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1600dp") // room for the nested steps' lists
 class PreferenceTest : JobTest() {
     @Test
     fun pickBrandThenSizesAndSave() {
@@ -58,7 +56,6 @@ class PreferenceTest : JobTest() {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     fun sizeListAddBrandNeedsOne() {
         StartSupport.signIn("13800000001", "lin123456")
         // as the edit-profile page's size row opens it

@@ -19,11 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** U3 nickname and introduction, and the profile steps (UserEdit*ProfileFragment, A7) from the edit-profile page. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1600dp")
 class ProfileEditTest : JobTest() {
     private fun me() = record(backend, "users", 6)
 
@@ -47,7 +45,6 @@ class ProfileEditTest : JobTest() {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     fun nicknameIntroductionAndChecks() {
         StartSupport.signIn("13800000006", "edit123456")
         val detail = openDetail()

@@ -32,11 +32,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** S1 sharing a product, a story, a topic, an SPU, a B2C item and a web page (card with the QR code, copy link); S5 saving an image / a file from H5. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1600dp")
 class ShareTest : JobTest() {
     /** Signed in, product 101's detail screen, its toolbar share icon: the share sheet it opens. */
     private fun openShareSheet(): Activity {

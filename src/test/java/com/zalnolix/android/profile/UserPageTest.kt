@@ -18,11 +18,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** U7 another user's homepage: shown, follow, block (and U12's blacklist); signed out, follow asks for login. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1600dp")
 class UserPageTest : JobTest() {
     private fun user(id: Int) = record(backend, "users", id)
 

@@ -28,13 +28,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Selling (jobs SP1-SP7, SP12, SP14-SP16): publish, edit, price drops, take down, pin, offers, 提报, deposit, credit, tasks. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h1600dp")
 class SellingTest : JobTest() {
     @Test
     fun publishListing() {
@@ -106,7 +104,6 @@ class SellingTest : JobTest() {
     private fun product(id: Int) = record(backend, "products", id)
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     fun editDropPriceAndTakeDown() {
         StartSupport.signIn("13800000001", "lin123456")
         // SP2: my listings → the coat → 编辑 → new price → publish

@@ -23,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** Discover products: the 闲置 home, keyword search and its tabs, collections, the SPU page, followed sellers. */
@@ -33,7 +32,6 @@ class DiscoverTest : JobTest() {
 
     /** D1 + P1: the 闲置 home lists the seed's 推荐 items; tapping one opens its detail. */
     @Test
-    @Config(qualifiers = "w360dp-h640dp") // a phone
     fun idleHomeListsSeedProductsAndOpensDetail() {
         val (top, list) = ShopScreens.idleHome()
         StartSupport.until { texts(list).let { shown -> shown.contains("香奈儿 CF 中号 黑色羊皮金扣") && shown.contains("路易威登 Neverfull 中号 老花") } }
@@ -108,7 +106,6 @@ class DiscoverTest : JobTest() {
 
     /** D10 + D11: a curated collection lists its own products; the SPU page shows the catalog item and its lowest offer. */
     @Test
-    @Config(qualifiers = "h2000dp") // the collection's five items on one screen
     fun collectionAndCatalogItem() {
         StartSupport.signIn("13800000002", "wang123456")
         val home = ShopScreens.idleIcon(2, 0)

@@ -20,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** Product detail, buyer side: favourite, follow, ask the seller, report, coupons, buying a B2C item by SKU. */
@@ -33,7 +32,6 @@ class ProductDetailTest : JobTest() {
 
     /** P1 + P2 + P3 + P5 on a C2C item of another user. */
     @Test
-    @Config(qualifiers = "w360dp-h640dp") // a phone 360 dp wide: the cards come from layout-sw360dp
     fun buyerFavouritesFollowsAndAsksTheSeller() {
         StartSupport.signIn("13800000001", "lin123456")
         val d = open(113)
@@ -120,7 +118,6 @@ class ProductDetailTest : JobTest() {
 
     /** P4 + P6: claim the item's coupon, then pick the SKU and go on to the order confirmation. */
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     fun b2cCouponAndBuyWithSku() {
         StartSupport.signIn("13800000001", "lin123456")
         // from the 商城 page, as a user taps the item

@@ -15,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import com.zalnolix.android.social.ChatScreens.homeOnMessageTab
 import com.zalnolix.android.social.ChatScreens.openChat
 import com.zalnolix.android.social.ChatScreens.chatFromStart
@@ -25,7 +24,6 @@ import org.robolectric.shadows.ShadowToast
 
 /** Chat, more: bargaining and accepting offers inside a chat, blocking, the message centre's lists. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h1600dp")
 class ChatMoreTest : JobTest() {
     /** Types [price] into the open price dialog and taps its [ok] button. */
     private fun enterPrice(price: String, ok: String) {

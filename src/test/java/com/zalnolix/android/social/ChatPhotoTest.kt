@@ -10,11 +10,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** M3 photos in a chat: picked from the album, uploaded, checked by the server, sent through the IM stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h1600dp")
 class ChatPhotoTest : JobTest() {
     /** The chat about 101, which has no order yet: the server refuses the photo and the chat shows its reason. */
     @Test

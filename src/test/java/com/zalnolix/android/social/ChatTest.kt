@@ -22,14 +22,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import com.zalnolix.android.social.ChatScreens.homeOnMessageTab
 import com.zalnolix.android.social.ChatScreens.openChat
 import com.zalnolix.android.StartSupport.tap
 
 /** Chat: the message tab, opening a conversation, sending a text through the IM stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h1600dp")
 class ChatTest : JobTest() {
     /** Starts the app as the launcher does (consent, splash, main tabs), then taps the message tab. */
     private fun messageTab(): Activity {

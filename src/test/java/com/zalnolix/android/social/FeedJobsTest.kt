@@ -24,11 +24,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Community jobs C3, C8, C9, C12, C14, C15: latest stories and discussions, comment likes, reposts, topics, moderation, my stories. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h1600dp")
 class FeedJobsTest : JobTest() {
     /** A SimpleProxyActivity holding the page at [fragment]. */
     private fun proxy(fragment: String, label: UserTabLabel? = null): Activity {

@@ -30,14 +30,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Messages: buying inside a chat, system messages, interactions and activity messages, read all, customer service. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h1600dp")
 class MessageJobsTest : JobTest() {
 
     /** The orders of the backend for [productId] bought by [buyer]. */

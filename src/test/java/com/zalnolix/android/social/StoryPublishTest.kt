@@ -17,12 +17,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.File
 
 /** C10 publish a story (album, image tags: brands and users, topic, upload, audit), C11 edit / delete it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h1600dp")
 class StoryPublishTest : JobTest() {
 
     private fun next(from: Activity? = null): Activity = StartSupport.next(from)!!
