@@ -34,7 +34,7 @@ class AddressTest : JobTest() {
         assertTrue(texts(list).toString(), texts(list).any { it.contains("人民南路四段11号") })
 
         // add: the toolbar's add icon opens the manager
-        (list as BaseActivity).rightIconView!!.performClick()
+        StartSupport.tap((list as BaseActivity).rightIconView)
         var form = next()!!
         form.findViewById<EditText>(R.id.address_user_name).setText("陈先生")
         form.findViewById<EditText>(R.id.address_user_phone).setText("13900000009")
@@ -54,7 +54,7 @@ class AddressTest : JobTest() {
         // edit and set as default: the row's edit icon opens the manager with the address
         val row = all(list.window.decorView, R.id.address_edit_icon)
             .first { r -> StartSupport.texts(r.parent as android.view.View).any { it.contains("天府大道100号") } }
-        row.performClick()
+        StartSupport.tap(row)
         form = next()!!
         StartSupport.until { "陈先生" == form.findViewById<EditText>(R.id.address_user_name).text.toString() }
         assertEquals("陈先生", form.findViewById<EditText>(R.id.address_user_name).text.toString())
@@ -71,9 +71,9 @@ class AddressTest : JobTest() {
 
         // delete: the manager opened from a row (title 收货地址) shows the delete icon; confirm the dialog
         all(list.window.decorView, R.id.address_edit_icon)
-            .first { r -> StartSupport.texts(r.parent as android.view.View).any { it.contains("天府大道200号") } }.performClick()
+            .first { r -> StartSupport.texts(r.parent as android.view.View).any { it.contains("天府大道200号") } }.let { StartSupport.tap(it) }
         form = next()!!
-        (form as BaseActivity).rightIconView!!.performClick()
+        StartSupport.tap((form as BaseActivity).rightIconView)
         StartSupport.settle(1)
         StartSupport.acceptConsent()
         StartSupport.settle(6)

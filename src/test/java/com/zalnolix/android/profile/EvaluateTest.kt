@@ -1,6 +1,5 @@
 package com.zalnolix.android.profile
 
-import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -35,7 +34,7 @@ class EvaluateTest : JobTest() {
         assertEquals("喜欢", ok.text.toString())
         StartSupport.tap(ok)
         // four of the five stars: sent at once
-        (a.findViewById<ViewGroup>(R.id.dialog_rating).getChildAt(3) as View).performClick()
+        StartSupport.tap(a.findViewById<ViewGroup>(R.id.dialog_rating).getChildAt(3))
         StartSupport.settle(4)
         StartSupport.until { "评价成功" == a.findViewById<TextView>(R.id.dialog_message).text.toString() }
         assertEquals("评价成功", a.findViewById<TextView>(R.id.dialog_message).text.toString())

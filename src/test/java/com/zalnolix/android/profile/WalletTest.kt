@@ -11,7 +11,6 @@ import com.zalnolix.android.StartSupport.route
 import com.zalnolix.android.StartSupport.tap
 import com.zalnolix.android.StartSupport.texts
 import com.zalnolix.android.StartSupport.toast
-import com.zalnolix.android.ui.BaseActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,6 +49,7 @@ class WalletTest : JobTest() {
         tap(wallet.findViewById(R.id.account_balance_action))
         val drawal = next()!!
         drawal.findViewById<EditText>(R.id.account_balance_money).setText("100")
+        StartSupport.until { !drawal.window.decorView.isLayoutRequested } // the typed amount shows its delete icon
         tap(drawal.findViewById(R.id.phone_validate_code))
         StartSupport.until { backend.lastCode("13800000002") != null }
         drawal.findViewById<EditText>(R.id.user_phone_validate_code).setText(backend.lastCode("13800000002"))
@@ -62,7 +62,7 @@ class WalletTest : JobTest() {
         assertEquals(29900.0, user(2).get("balance").asDouble, 0.001)
 
         // U8: the records page (toolbar "明细") lists the withdrawal
-        (wallet as BaseActivity).getRightText()!!.performClick()
+        StartSupport.tap(wallet, "明细")
         val records = next()!!
         StartSupport.until { texts(records).any { it.contains("提现到支付宝") } }
         assertTrue(texts(records).toString(), texts(records).any { it.contains("提现到支付宝") })
@@ -94,6 +94,7 @@ class WalletTest : JobTest() {
         val amount = drawal.findViewById<EditText>(R.id.account_balance_money)
         for ((text, message) in listOf("0" to "请输入正确的提现金额", "40000" to "请输入正确的提现金额", "100" to "手机验证码不能为空")) {
             amount.setText(text)
+            StartSupport.until { !drawal.window.decorView.isLayoutRequested }
             tap(drawal.findViewById(R.id.account_drawal))
             StartSupport.until { message == toast() }
             assertEquals(text, message, toast())
