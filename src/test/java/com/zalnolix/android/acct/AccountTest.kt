@@ -54,7 +54,7 @@ class AccountTest : JobTest() {
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
     private fun Activity.click(id: Int) {
-        findViewById<View>(id).performClick()
+        StartSupport.tap(findViewById(id))
         StartSupport.settle(3)
     }
 
@@ -149,7 +149,7 @@ class AccountTest : JobTest() {
 
         // Forgotten password: the number typed on the login page is carried over.
         login.type(R.id.phone, "13800000004")
-        login.findViewById<View>(R.id.forget_password_btn).performClick()
+        StartSupport.tap(login.findViewById(R.id.forget_password_btn))
         val reset = next(login)!!
         StartSupport.until { "13800000004" == reset.findViewById<EditText>(R.id.phone).text.toString() }
         assertEquals("13800000004", reset.findViewById<EditText>(R.id.phone).text.toString())
@@ -180,7 +180,7 @@ class AccountTest : JobTest() {
         StartSupport.signIn("13800000006", "edit123456")
         val main = main()
         val page = open(security(), main)
-        page.findViewById<View>(R.id.forget_password).performClick()
+        StartSupport.tap(page.findViewById(R.id.forget_password))
         val change = next(page)!!
         change.type(R.id.phone, "13800000006")
         change.click(R.id.get_validate_code)
@@ -193,7 +193,7 @@ class AccountTest : JobTest() {
         assertEquals("edit-new-1", user("13800000006")!!.get("password").asString)
 
         // Cancelling the account is the web page the app is configured with.
-        page.findViewById<View>(R.id.unsubscribe_account).performClick()
+        StartSupport.tap(page.findViewById(R.id.unsubscribe_account))
         val web = StartSupport.started()!!
         assertEquals("/fragment/open/webview", web.getStringExtra(FRAGMENT_ROUTER))
         assertEquals(EnvConstants.getAccountCancelUrl(), web.getStringExtra("url"))
@@ -258,6 +258,7 @@ class AccountTest : JobTest() {
         signUpWithoutMobile("one-click-bind-test")
         val main = main()
         var page = open(security(), main)
+        // AccountSecurityFragment.kt:56 hides the 绑定手机 row at every start and nothing shows it: reached by id
         page.findViewById<View>(R.id.bind_phone).performClick()
         var bind = next(page)!!
         bind.type(R.id.phone, "13900000012")
@@ -273,7 +274,7 @@ class AccountTest : JobTest() {
 
         // With a number on file, changing it first asks for a code sent to the old one.
         page = open(security(), main)
-        page.findViewById<View>(R.id.bind_phone).performClick()
+        page.findViewById<View>(R.id.bind_phone).performClick() // hidden by AccountSecurityFragment.kt:56, as above
         val validate = next(page)!!
         StartSupport.until { "当前手机号 86 139****0012" == validate.findViewById<TextView>(R.id.identity_user_phone).text.toString() }
         assertEquals("当前手机号 86 139****0012", validate.findViewById<TextView>(R.id.identity_user_phone).text.toString())
@@ -295,6 +296,11 @@ class AccountTest : JobTest() {
 
     @Test
     fun oneClickWeChatAndRealNameStopAtTheirStandIns() {
+        // A phone with WeChat installed: only then does the login page show its WeChat button.
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
+            packageName = "com.tencent.mm"; signatures = arrayOf(android.content.pm.Signature("00"))
+            applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.tencent.mm" }
+        })
         val main = main()
         // One-click is unavailable here (stand-in): its page falls back to the code login.
         val login = open(WhaleRouter.build("/activity/login/main").withString(FRAGMENT_ROUTER, "/fragment/login_one_click"), main)
@@ -343,7 +349,7 @@ class AccountTest : JobTest() {
             .withString("com.zalnolix.android.app.IntentExtra.SELECT_BRAND_FROM", "1"), main)
         val bubbles = brands.findViewById<RecyclerView>(R.id.brand_follow_recycle_view)
         val picked = StartSupport.texts(bubbles.getChildAt(0)).first()
-        bubbles.getChildAt(0).performClick()
+        StartSupport.tap(bubbles.getChildAt(0))
         brands.click(R.id.fragment_next_btn)
         StartSupport.until { brands.isFinishing }
         assertTrue(toast().toString(), brands.isFinishing)
@@ -377,17 +383,17 @@ class AccountTest : JobTest() {
         val step = page.supportFragmentManager.findFragmentById(R.id.fragment_page)!!.childFragmentManager
             .findFragmentById(R.id.fragment_container_view)!!
         val view = step.requireView()
-        view.findViewById<View>(R.id.ok_btn).performClick()
+        StartSupport.tap(view.findViewById(R.id.ok_btn))
         StartSupport.settle(1)
         StartSupport.until { "请选择称号" == toast() }
         assertEquals("请选择称号", toast())
-        view.findViewById<View>(R.id.user_designation_layout).performClick()
+        StartSupport.tap(view.findViewById(R.id.user_designation_layout))
         StartSupport.settle(3)
         val wheel = step.javaClass.getDeclaredField("designationWheelPopupWindow").apply { isAccessible = true }.get(step) as PopupWindow
         StartSupport.until { wheel.isShowing }
         assertTrue(wheel.isShowing)
         wheel.contentView.findViewById<View>(R.id.wheel_picker_confirm).performClick()
-        view.findViewById<View>(R.id.ok_btn).performClick()
+        StartSupport.tap(view.findViewById(R.id.ok_btn))
         StartSupport.settle(3)
         StartSupport.until { "上海;静安;中古爱好者" == user("13800000003")!!.get("user_title").asString }
         assertEquals("上海;静安;中古爱好者", user("13800000003")!!.get("user_title").asString)
