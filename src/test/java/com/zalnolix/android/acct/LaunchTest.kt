@@ -49,11 +49,11 @@ class LaunchTest : JobTest() {
         WhaleRouter.build("/introduction").withString("tabRouter", "/fragment/home/main").navigate(main)
         val intro = start(startedIntent(main))
         val pager = find(intro.window.decorView) { it is ViewPager } as ViewPager
-        pager.currentItem = 2
+        pager.setCurrentItem(2, false) // as two swipes leave it
         StartSupport.settle(2)
         val last = pager.findViewWithTag<View>(2)
         assertTrue(StartSupport.texts(last).contains("安全交易"))
-        last.findViewById<View>(R.id.animation_done_login_btn).performClick()
+        StartSupport.tap(last.findViewById(R.id.animation_done_login_btn))
         // Home first, then login on top of it (the last started comes out first).
         assertEquals(LoginActivity::class.java.name, startedIntent(intro).component!!.className)
         val home = startedIntent(intro)
@@ -89,7 +89,7 @@ class LaunchTest : JobTest() {
         StartSupport.until { (MainActivity::class.java.getDeclaredField("homePopup").apply { isAccessible = true }.get(main) as HomeActivityPopuDialog?)?.isShowing == true }
         val popup = MainActivity::class.java.getDeclaredField("homePopup").apply { isAccessible = true }.get(main) as HomeActivityPopuDialog
         assertTrue(popup.isShowing)
-        popup.contentView.findViewById<View>(R.id.home_popu_dialog_image).performClick()
+        StartSupport.tap(popup.contentView.findViewById(R.id.home_popu_dialog_image))
         assertTrue(!popup.isShowing)
         assertEquals("/fragment/me/shop/coupon", startedIntent(main).getStringExtra(FRAGMENT_ROUTER))
 
@@ -97,7 +97,7 @@ class LaunchTest : JobTest() {
         WhaleRouter.build("/dialog/translucent").withString(FRAGMENT_ROUTER, "/setting")
             .withInt("com.zalnolix.android.app.IntentExtra.layoutId", R.layout.activity_setting).navigate(main)
         val settings = start(startedIntent(main))
-        settings.findViewById<View>(R.id.setting_version).performClick()
+        StartSupport.tap(settings.findViewById(R.id.setting_version))
         StartSupport.settle(4)
         StartSupport.until { (ShadowDialog.getLatestDialog() as Dialog?)?.findViewById<TextView>(R.id.dialog_message)?.text.toString() == "已是最新版本,无需更新" }
         val d = ShadowDialog.getLatestDialog() as Dialog
