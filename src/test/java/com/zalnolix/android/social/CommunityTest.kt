@@ -25,13 +25,29 @@ import org.robolectric.RobolectricTestRunner
 class CommunityTest : JobTest() {
     private fun y(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
 
+    /** The texts [root] shows while a finger scrolls its lists down (as StartSupport.tap does), gathered until [done] holds. */
+    private fun seen(root: () -> View, done: (Set<String>) -> Boolean): Set<String> {
+        val seen = LinkedHashSet<String>()
+        fun scroll(v: View) {
+            if (v is androidx.recyclerview.widget.RecyclerView && v.isShown && v.canScrollVertically(1)) v.scrollBy(0, v.height / 2)
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) scroll(v.getChildAt(i))
+        }
+        StartSupport.until { seen += StartSupport.texts(root()); done(seen) || run { scroll(root()); false } }
+        return seen
+    }
+
+    /** Frames drawn as a phone's display draws them (a pager scrolls a tapped tab's page in on them), until [page] stands in the window. */
+    private fun scrolledIn(page: () -> View) = StartSupport.until {
+        page().rootView.let { it.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888))) }
+        IntArray(2).also { page().getLocationInWindow(it) }[0] == 0
+    }
+
     @Test
     fun recommendedStoriesThenFollowingFeed() {
         StartSupport.signIn("13800000001", "lin123456")
         val main = StartSupport.homeOn("/fragment/community/main")
         val tab = (main as FragmentActivity).supportFragmentManager.findFragmentByTag("/fragment/community/main")!!
-        StartSupport.until { StartSupport.texts(StartSupport.frags(main).first { it is SquareFragment }.requireView()).let { square -> square.containsAll(listOf("五月精选好物", "社区编辑部", "通勤包怎么选")) } }
-        val square = StartSupport.texts(StartSupport.frags(main).first { it is SquareFragment }.requireView())
+        val square = seen({ StartSupport.frags(main).first { it is SquareFragment }.requireView() }) { it.containsAll(listOf("五月精选好物", "社区编辑部", "通勤包怎么选")) }
         assertTrue(square.toString(), square.containsAll(listOf("五月精选好物", "社区编辑部", "通勤包怎么选")))
         // no empty room between the notice and the topics over the stories
         StartSupport.frags(main).first { it is SquareFragment }.requireView().let { page ->
@@ -39,7 +55,7 @@ class CommunityTest : JobTest() {
             assertEquals(y(notice) + notice.height, y(page.findViewById(R.id.square_topic_recycle_view)))
         }
         StartSupport.tap(tab.requireView(), "关注")
-        StartSupport.settle(6)
+        assertTrue(scrolledIn { StartSupport.frags(main).first { it is FeedAttentionFragment }.requireView() })
         StartSupport.until { StartSupport.texts(StartSupport.frags(main).first { it is FeedFragment }.requireView()).let { feed -> feed.containsAll(listOf("验货心得", "陈同学爱穿搭： 很实用，收藏了")) } }
         val feed = StartSupport.texts(StartSupport.frags(main).first { it is FeedFragment }.requireView())
         assertTrue(feed.toString(), feed.containsAll(listOf("验货心得", "陈同学爱穿搭： 很实用，收藏了")))
@@ -59,6 +75,7 @@ class CommunityTest : JobTest() {
         val tab = (main as FragmentActivity).supportFragmentManager.findFragmentByTag("/fragment/community/main")!!
         StartSupport.tap(tab.requireView(), "关注")
         fun page() = StartSupport.frags(main).first { it is FeedUnLoginFragment }.requireView()
+        assertTrue(scrolledIn { page() })
         assertTrue(StartSupport.until { StartSupport.texts(page()).any { "登录" in it } })
         val attention = StartSupport.frags(main).first { it is FeedAttentionFragment }.requireView()
         val child = attention.findViewById<View>(R.id.child_fragment_page)

@@ -37,6 +37,23 @@ class FeedJobsTest : JobTest() {
 
     private inline fun <reified T : Fragment> frag(a: Activity): T = StartSupport.frags(a).first { it is T } as T
 
+    /** The texts [root] shows while a finger scrolls its lists down (as StartSupport.tap does), gathered until [done] holds. */
+    private fun seen(root: View, done: (Set<String>) -> Boolean): Set<String> {
+        val seen = LinkedHashSet<String>()
+        fun scroll(v: View) {
+            if (v is androidx.recyclerview.widget.RecyclerView && v.isShown && v.canScrollVertically(1)) v.scrollBy(0, v.height / 2)
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) scroll(v.getChildAt(i))
+        }
+        StartSupport.until { seen += texts(root); done(seen) || run { scroll(root); false } }
+        return seen
+    }
+
+    /** Frames drawn as a phone's display draws them (a pager scrolls a tapped tab's page in on them), until [page] stands in the window. */
+    private fun scrolledIn(page: () -> View) = StartSupport.until {
+        page().rootView.let { it.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888))) }
+        IntArray(2).also { page().getLocationInWindow(it) }[0] == 0
+    }
+
     @Test
     fun latestStories() {
         val main = StartSupport.homeOn("/fragment/community/main")
@@ -145,7 +162,7 @@ class FeedJobsTest : JobTest() {
     private fun storyFromLatest(title: String): Activity {
         val main = StartSupport.homeOn("/fragment/community/main")
         StartSupport.tap(main.window.decorView, "最新")
-        settle(6)
+        assertTrue(scrolledIn { frag<FeedStoryFragment>(main).requireView() })
         StartSupport.tapRow(frag<FeedStoryFragment>(main).requireView(), title)
         return StartSupport.next(main)!!
     }
@@ -199,10 +216,9 @@ class FeedJobsTest : JobTest() {
     fun topicListAndTopicDetail() {
         AppSchemeActionHelper.doSchemeUrlAction("heishiapp://topic/list")
         val list = StartSupport.next()!!
-        StartSupport.until { StartSupport.texts(list).let { topics -> topics.containsAll(listOf("全部话题", "我的第一只中古包", "腕表日常", "防骗指南")) && "1" == topics[topics.indexOf("防骗指南") + 1] } }
-        val topics = StartSupport.texts(list)
+        val topics = seen(list.window.decorView) { it.containsAll(listOf("全部话题", "我的第一只中古包", "腕表日常", "防骗指南")) }
         assertTrue(topics.toString(), topics.containsAll(listOf("全部话题", "我的第一只中古包", "腕表日常", "防骗指南")))
-        assertEquals("1", topics[topics.indexOf("防骗指南") + 1]) // its participants
+        assertEquals("1", texts(StartSupport.row(list.window.decorView, "防骗指南"))[1]) // its participants
         StartSupport.tapRow(list.window.decorView, "防骗指南")
         val topic = StartSupport.next(list)!!
         settle(6)

@@ -143,10 +143,13 @@ class StoryPublishTest : JobTest() {
     /** Taps the row of brand [name] in the brand list (not the picked-before row above it). */
     private fun tapBrand(brands: Activity, name: String) {
         val found = ArrayList<View>()
-        brands.findViewById<View>(id("comment_recycle_view")).findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT)
+        val list = brands.findViewById<androidx.recyclerview.widget.RecyclerView>(id("comment_recycle_view"))
+        list.scrollToPosition(list.adapter!!.itemCount - 1) // the search's rows end the list, as a finger scrolls down to them
+        StartSupport.settle(1)
+        list.findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT)
         var v = found.last { (it as android.widget.TextView).text.toString() == name }
         while (v.parent !is androidx.recyclerview.widget.RecyclerView) v = v.parent as View
-        v.performClick()
+        StartSupport.tap(v)
         StartSupport.settle(2)
     }
 
