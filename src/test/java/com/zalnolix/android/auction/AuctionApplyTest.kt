@@ -47,7 +47,7 @@ class AuctionApplyTest : JobTest() {
         StartSupport.until { ShadowDialog.getLatestDialog() is AuctionReportingSystemNoticeDialog }
         val notice = ShadowDialog.getLatestDialog() as AuctionReportingSystemNoticeDialog
         notice.findViewById<CheckBox>(R.id.auction_reporting_protocol_agree)?.takeIf { it.isShown }?.isChecked = true
-        notice.positiveBtn!!.performClick()
+        StartSupport.tap(notice.positiveBtn!!)
         val pick = StartSupport.next(hall, 8)!!
         val commit = pick.findViewById<TextView>(R.id.reporting_system_product_add_commit)
         // Nothing picked yet: the commit is refused with the minimum.

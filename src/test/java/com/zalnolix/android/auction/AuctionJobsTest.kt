@@ -33,6 +33,10 @@ class AuctionJobsTest : JobTest() {
     fun browseAuctionsRemindAndHistoryItems() {
         signIn("13800000001", "lin123456")
         val list = auctionList()
+        // the list is swiped up as a finger does until the auction that has not started shows
+        val rows = list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.comment_recycle_view)
+        StartSupport.until { texts(list).containsAll(listOf("竞价主会场", "周末中古包专场")) }
+        StartSupport.until { texts(list).contains("下周珠宝专场") || run { rows.scrollBy(0, rows.height / 3); false } }
         StartSupport.until { texts(list).containsAll(listOf("竞价主会场", "周末中古包专场", "下周珠宝专场")) }
         assertTrue(texts(list).toString(), texts(list).containsAll(listOf("竞价主会场", "周末中古包专场", "下周珠宝专场")))
         StartSupport.until { texts(list).none { it.contains("四月腕表专场") } }
@@ -48,11 +52,11 @@ class AuctionJobsTest : JobTest() {
         assertTrue(record(backend, "auctions", 3)["reminded_by"].asJsonArray.any { it.asString == "1" })
 
         // history: the finished auction, then its items
-        list.findViewById<View>(R.id.fragment_menu).performClick()
+        StartSupport.tap(list, "往期竞价")
         val history = next()!!
         StartSupport.until { texts(history).contains("往期竞价") && texts(history).any { it.contains("四月腕表专场") } }
         assertTrue(texts(history).toString(), texts(history).contains("往期竞价") && texts(history).any { it.contains("四月腕表专场") })
-        row(history.window.decorView, "四月腕表专场").performClick()
+        StartSupport.tap(row(history.window.decorView, "四月腕表专场"))
         val items = next()!!
         StartSupport.until { texts(items).contains("成交价：¥51000") }
         assertTrue(texts(items).toString(), texts(items).contains("成交价：¥51000"))
@@ -60,15 +64,24 @@ class AuctionJobsTest : JobTest() {
 
     /** The auction list, as the 闲置 page's 竞价 icon opens it. */
     private fun auctionList(): Activity {
-        ShopScreens.idleIcon(1, 0)
+        ShopScreens.idleIcon(1, 0, idlePage())
         return next()!!
+    }
+
+    /**
+     * The 首页 tab opened on 闲置, drawn a few frames as a phone draws them: its pager scrolls to the page it selects
+     * only while it draws (ViewPager.computeScroll), and a test window draws nothing by itself.
+     */
+    private fun idlePage(): Activity = ShopScreens.idleHome().first.also { top ->
+        val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(top.window.decorView.width, top.window.decorView.height, android.graphics.Bitmap.Config.ARGB_8888))
+        repeat(3) { top.window.decorView.draw(frame); StartSupport.settle(1) }
     }
 
     /** Opens the hall of an auction (the weekend one unless [title] names another) from the list, as a tap on its row does. */
     private fun hall(phone: String, password: String, title: String = "周末中古包专场"): Pair<Activity, AuctionNativeDetailFragment> {
         signIn(phone, password)
         val list = auctionList()
-        row(list.window.decorView, title).performClick()
+        StartSupport.tap(row(list.window.decorView, title))
         StartSupport.settle(6)
         val hall = next(cls = "AuctionNativeDetailProxyActivity")!!
         return hall to frags(hall).filterIsInstance<AuctionNativeDetailFragment>().let { it.firstOrNull() ?: throw AssertionError("${hall.javaClass.name} ${frags(hall)}") }
@@ -93,7 +106,7 @@ class AuctionJobsTest : JobTest() {
         assertTrue(visible(hall, R.id.auction_native_pay_deposit) && !visible(hall, R.id.auction_native_offer_price_layout))
 
         // AU3: the deposit button asks the server for this auction's deposit and opens its payment
-        hall.findViewById<View>(R.id.auction_native_pay_deposit).performClick()
+        StartSupport.tap(hall.findViewById<View>(R.id.auction_native_pay_deposit))
         StartSupport.settle(6)
         StartSupport.until { record(backend, "deposits", 4)["status"].asString == "pending_pay" }
         val deposit = record(backend, "deposits", 4)
@@ -102,7 +115,7 @@ class AuctionJobsTest : JobTest() {
         val payIntent = pay.intent
         StartSupport.until { texts(pay).any { it.contains("500") } }
         assertTrue(texts(pay).toString(), texts(pay).any { it.contains("500") })
-        pay.findViewById<View>(R.id.pay_yue).performClick()
+        StartSupport.tap(pay.findViewById<View>(R.id.pay_yue))
         StartSupport.settle(1)
         // the pay button stays in the window below the scrolling choices (支付宝 among them)
         assertTrue(inWindow(pay, pay.findViewById(R.id.deposit_pay_money)) && pay.findViewById<View>(R.id.pay_zhifubao).isShown)
@@ -117,7 +130,7 @@ class AuctionJobsTest : JobTest() {
         assertTrue(!visible(hall, R.id.auction_native_pay_deposit) && visible(hall, R.id.auction_native_offer_price_layout))
 
         // AU7: follow the seller of the lot on (林小姐, user 1)
-        hall.findViewById<View>(R.id.auction_native_bottom_follow_user_layout).performClick()
+        StartSupport.tap(hall.findViewById<View>(R.id.auction_native_bottom_follow_user_layout))
         StartSupport.settle(4)
         StartSupport.until { record(backend, "users", 3)["following"].asJsonArray.any { it.asString == "1" } }
         assertTrue(record(backend, "users", 3)["following"].asJsonArray.any { it.asString == "1" })
@@ -130,9 +143,9 @@ class AuctionJobsTest : JobTest() {
     fun wonLotOrderAndCollection() {
         // AU6: 王先生 (deposit paid) bids on the quick auction's only lot; no newer bid comes in its 3 seconds, so it is his
         val (hall, _) = hall("13800000002", "wang123456", "今晚快拍专场")
-        hall.findViewById<View>(R.id.auction_native_offer_price_btn).performClick()
+        StartSupport.tap(hall.findViewById<View>(R.id.auction_native_offer_price_btn))
         StartSupport.settle(1)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok).performClick()
+        StartSupport.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok))
         // AU7: the deal of the last lot opens the lot's order page and the auction's collection
         val started = mutableListOf<android.content.Intent>()
         StartSupport.until { shadowOf(app).nextStartedActivity?.let { started.add(it) }; started.size == 2 }
@@ -168,12 +181,12 @@ class AuctionJobsTest : JobTest() {
         assertTrue(StartSupport.until { "出价" == bid.text.toString() && inWindow(hall, bid) && inWindow(hall, hall.findViewById(R.id.auction_native_offer_price)) })
         assertTrue(!hall.findViewById<View>(R.id.auction_add_comment_view).isShown)
         // AU4: 出价 → the confirm dialog shows the lot's price plus the step; the server takes the bid and tells the room
-        hall.findViewById<View>(R.id.auction_native_offer_price_btn).performClick()
+        StartSupport.tap(hall.findViewById<View>(R.id.auction_native_offer_price_btn))
         StartSupport.settle(1)
         val dialog = ShadowDialog.getLatestDialog()
         StartSupport.until { StartSupport.texts(dialog.window!!.decorView).contains("¥5100") }
         assertTrue(StartSupport.texts(dialog.window!!.decorView).toString(), StartSupport.texts(dialog.window!!.decorView).contains("¥5100"))
-        dialog.findViewById<View>(R.id.dialog_ok).performClick()
+        StartSupport.tap(dialog.findViewById<View>(R.id.dialog_ok))
         StartSupport.settle(4)
         StartSupport.until { record(backend, "auctions", 1)["items"].asJsonArray[0].asJsonObject.let { lot -> listOf(5100, 2) == listOf(lot["bid"].asInt, lot["bidder_id"].asInt) } }
         val lot = record(backend, "auctions", 1)["items"].asJsonArray[0].asJsonObject
@@ -185,24 +198,24 @@ class AuctionJobsTest : JobTest() {
         assertTrue(!hall.findViewById<View>(R.id.auction_native_offer_price_btn).isEnabled)
 
         // AU5: the comment box checks empty and > 30 chars, sends otherwise; the room's chat shows in the list
-        hall.findViewById<View>(R.id.auction_native_input_text).performClick()
+        StartSupport.tap(hall.findViewById<View>(R.id.auction_native_input_text))
         StartSupport.settle(2)
         val panel = hall.findViewById<View>(R.id.auction_add_comment_view)
         StartSupport.until { View.VISIBLE == panel.visibility }
         assertEquals(View.VISIBLE, panel.visibility)
         val edit = hall.findViewById<EditText>(R.id.auction_comment_edit)
         val send = hall.findViewById<View>(R.id.auction_comment_send_text)
-        send.performClick()
+        StartSupport.tap(send)
         StartSupport.until { "请输入评论内容" == ShadowToast.getTextOfLatestToast() }
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast())
         StartSupport.settle(1)
         edit.setText("好".repeat(31))
-        send.performClick()
+        StartSupport.tap(send)
         StartSupport.until { "最多只能输入30个字" == ShadowToast.getTextOfLatestToast() }
         assertEquals("最多只能输入30个字", ShadowToast.getTextOfLatestToast())
         StartSupport.settle(1)
         edit.setText("这只包还有配件吗")
-        send.performClick()
+        StartSupport.tap(send)
         // the hall shows queued room messages one a second, on a real-time timer
         repeat(8) { Thread.sleep(400); StartSupport.settle(1) }
         StartSupport.until { View.GONE == panel.visibility }
@@ -215,7 +228,7 @@ class AuctionJobsTest : JobTest() {
     fun signedOutTapOnAuctionAsksToSignIn() {
         val list = auctionList()
         assertEquals(null, shadowOf(app).peekNextStartedActivity() ?: shadowOf(list).peekNextStartedActivity())
-        row(list.window.decorView, "周末中古包专场").performClick()
+        StartSupport.tap(row(list.window.decorView, "周末中古包专场"))
         StartSupport.settle(2)
         // the login screen opens
         next(cls = "LoginActivity")!!

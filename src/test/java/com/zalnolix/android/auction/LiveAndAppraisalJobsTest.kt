@@ -45,18 +45,18 @@ class LiveAndAppraisalJobsTest : JobTest() {
         val bar = listOf(R.id.livebc_number, R.id.activity_close_button, R.id.surface_status_view, R.id.livebc_simple_buy_btn_view, R.id.auction_native_input_text).map { live.findViewById<View>(it) }
         assertTrue(texts(live).toString(), StartSupport.until { apart(*bar.toTypedArray()) })
         // LV2: chat in the room; the server passes it to everyone in it
-        live.findViewById<View>(R.id.auction_native_input_text).performClick()
+        StartSupport.tap(live.findViewById<View>(R.id.auction_native_input_text))
         StartSupport.settle(2)
         val edit = live.findViewById<android.widget.EditText>(R.id.auction_comment_edit)
         val send = live.findViewById<View>(R.id.auction_comment_send_text)
         // the comment box opens with its 发送 off the host's name
         assertTrue(StartSupport.until { apart(send, live.findViewById(R.id.seller_nickname)) })
-        send.performClick()
+        StartSupport.tap(send)
         StartSupport.settle(1)
         StartSupport.until { "请输入评论内容" == org.robolectric.shadows.ShadowToast.getTextOfLatestToast() }
         assertEquals("请输入评论内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         edit.setText("这个包有几个色")
-        send.performClick()
+        StartSupport.tap(send)
         StartSupport.settle(4)
         StartSupport.until { texts(live).any { it.contains("这个包有几个色") } }
         assertTrue(texts(live).toString(), texts(live).any { it.contains("这个包有几个色") })
@@ -70,18 +70,18 @@ class LiveAndAppraisalJobsTest : JobTest() {
         StartSupport.until { texts(detail).containsAll(listOf("¥ 26500", "卡地亚 蓝气球 33mm 石英")) }
         assertTrue(texts(detail).toString(), texts(detail).containsAll(listOf("¥ 26500", "卡地亚 蓝气球 33mm 石英")))
         // LV4: buy → pick the SKU → the order page for it → pay from the balance
-        detail.findViewById<View>(R.id.live_product_buy).performClick()
+        StartSupport.tap(detail.findViewById<View>(R.id.live_product_buy))
         StartSupport.settle(6)
         StartSupport.until { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.live_product_to_buy) != null }
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!
-        dialog.findViewById<View>(R.id.live_product_to_buy).performClick()
+        StartSupport.tap(dialog.findViewById<View>(R.id.live_product_to_buy))
         StartSupport.settle(6)
         val order = next()!!
         StartSupport.until { texts(order).any { it.contains("蓝气球") } }
         assertTrue(texts(order).toString(), texts(order).any { it.contains("蓝气球") })
-        order.findViewById<View>(R.id.pay_yue).performClick()
+        StartSupport.tap(order.findViewById<View>(R.id.pay_yue))
         StartSupport.settle(2)
-        order.findViewById<View>(R.id.order_right_operation_btn).performClick()
+        StartSupport.tap(order.findViewById<View>(R.id.order_right_operation_btn))
         fun bought() = StartSupport.data(backend)["orders"].asJsonArray.map { it.asJsonObject }.lastOrNull { it["product_id"].asInt == 105 && it["buyer_id"].asInt == 2 }
         StartSupport.until { "pending_ship" == bought()?.get("status")?.asString }
         assertEquals(ShadowToast.getTextOfLatestToast(), "pending_ship", bought()?.get("status")?.asString)
@@ -90,7 +90,7 @@ class LiveAndAppraisalJobsTest : JobTest() {
         val item = route("/activity/live/product", "/fragment/live/product/detail") {
             withSerializable("com.zalnolix.android.app.IntentExtra.LIVEBC_ROOM_PRODUCT", com.zalnolix.android.data.LivebcProduct().apply { id = "102" })
         }
-        item.findViewById<View>(R.id.live_product_buy).performClick()
+        StartSupport.tap(item.findViewById<View>(R.id.live_product_buy))
         val sheet = { ShadowDialog.getLatestDialog().takeIf { it !== dialog }?.window!!.decorView }
         StartSupport.until { "标准" in texts(sheet()) }
         assertTrue(texts(sheet()).toString(), "标准" in texts(sheet()))
@@ -107,12 +107,12 @@ class LiveAndAppraisalJobsTest : JobTest() {
         StartSupport.until { "1" == home.findViewById<android.widget.TextView>(R.id.appraisals_unread_message).text.toString() }
         assertEquals("1", home.findViewById<android.widget.TextView>(R.id.appraisals_unread_message).text.toString())
         // AP7: my appraisals
-        home.findViewById<View>(R.id.my_zalnolix_appraisals).performClick()
+        StartSupport.tap(home.findViewById<View>(R.id.my_zalnolix_appraisals))
         val list = next()!!
         StartSupport.until { texts(list).containsAll(listOf("日志型 36mm", "Kelly 28")) }
         assertTrue(texts(list).toString(), texts(list).containsAll(listOf("日志型 36mm", "Kelly 28")))
         // AP4: the result and the appraiser's comment
-        row(list.window.decorView, "日志型 36mm").performClick()
+        StartSupport.tap(row(list.window.decorView, "日志型 36mm"))
         val detail = next()!!
         StartSupport.until { texts(detail).contains("鉴定为真") && texts(detail).any { it.contains("经鉴定为正品") } }
         assertTrue(texts(detail).toString(), texts(detail).contains("鉴定为真") && texts(detail).any { it.contains("经鉴定为正品") })
@@ -130,7 +130,7 @@ class LiveAndAppraisalJobsTest : JobTest() {
         }
         StartSupport.until { texts(pay).contains("199.00") }
         assertTrue(texts(pay).toString(), texts(pay).contains("199.00"))
-        pay.findViewById<View>(R.id.pay_yue).performClick()
+        StartSupport.tap(pay.findViewById<View>(R.id.pay_yue))
         StartSupport.settle(1)
         tap(pay, "去支付")
         StartSupport.until { "waiting" == record(backend, "appraisals", 2)["status"].asString }
@@ -141,9 +141,9 @@ class LiveAndAppraisalJobsTest : JobTest() {
         StartSupport.until { texts(detail).contains("等待鉴定") }
         assertTrue(texts(detail).toString(), texts(detail).contains("等待鉴定"))
         // AP6: cancel it from the toolbar; the fee comes back
-        (detail as BaseActivity).getRightText()!!.performClick()
+        StartSupport.tap((detail as BaseActivity).getRightText()!!)
         StartSupport.settle(1)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok).performClick()
+        StartSupport.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok))
         StartSupport.settle(4)
         StartSupport.until { "cancel" == record(backend, "appraisals", 2)["status"].asString }
         assertEquals("cancel", record(backend, "appraisals", 2)["status"].asString)
@@ -155,24 +155,24 @@ class LiveAndAppraisalJobsTest : JobTest() {
         signIn("13800000002", "wang123456")
         // AP5: the appraiser asked for more photos of Kelly 28: its detail (home → my appraisals) offers adding them
         val home = appraisalHome()
-        home.findViewById<View>(R.id.my_zalnolix_appraisals).performClick()
+        StartSupport.tap(home.findViewById<View>(R.id.my_zalnolix_appraisals))
         val list = next()!!
-        row(list.window.decorView, "Kelly 28").performClick()
+        StartSupport.tap(row(list.window.decorView, "Kelly 28"))
         val detail = next()!!
         StartSupport.until { texts(detail).contains("待补图") && texts(detail).any { it.contains("请补充五金刻印照片") } }
         assertTrue(texts(detail).toString(), texts(detail).contains("待补图") && texts(detail).any { it.contains("请补充五金刻印照片") })
         StartSupport.until { detail.findViewById<View>(R.id.appraisals_add_image_layout).isShown }
         assertTrue(detail.findViewById<View>(R.id.appraisals_add_image_layout).isShown)
-        detail.findViewById<View>(R.id.appraisals_add_image).performClick()
+        StartSupport.tap(detail.findViewById<View>(R.id.appraisals_add_image))
         StartSupport.settle(2)
         val add = next()!!
-        add.findViewById<View>(R.id.appraisals_add_image_btn).performClick()
+        StartSupport.tap(add.findViewById<View>(R.id.appraisals_add_image_btn))
         StartSupport.until { "请至少上传1～9张图片" == ShadowToast.getTextOfLatestToast() }
         assertEquals("请至少上传1～9张图片", ShadowToast.getTextOfLatestToast())
         StartSupport.settle(1)
         // the add cell opens the album; the picked photo uploads and is sent to the appraiser
         pickPhotos(add, firstCell(add), 1)
-        add.findViewById<View>(R.id.appraisals_add_image_btn).performClick()
+        StartSupport.tap(add.findViewById<View>(R.id.appraisals_add_image_btn))
         StartSupport.settle(6)
         StartSupport.until { record(backend, "appraisals", 3).let { ap3 -> "waiting" == ap3["status"].asString && 2 == ap3["comments"].asJsonArray.size() } }
         val ap3 = record(backend, "appraisals", 3)
@@ -185,8 +185,17 @@ class LiveAndAppraisalJobsTest : JobTest() {
 
     /** The appraisal home, as the 闲置 page's 鉴定 icon opens it. */
     private fun appraisalHome(): Activity {
-        com.zalnolix.android.shop.ShopScreens.idleIcon(1, 1)
+        com.zalnolix.android.shop.ShopScreens.idleIcon(1, 1, idlePage())
         return next()!!
+    }
+
+    /**
+     * The 首页 tab opened on 闲置, drawn a few frames as a phone draws them: its pager scrolls to the page it selects
+     * only while it draws (ViewPager.computeScroll), and a test window draws nothing by itself.
+     */
+    private fun idlePage(): Activity = com.zalnolix.android.shop.ShopScreens.idleHome().first.also { top ->
+        val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(top.window.decorView.width, top.window.decorView.height, android.graphics.Bitmap.Config.ARGB_8888))
+        repeat(3) { top.window.decorView.draw(frame); StartSupport.settle(1) }
     }
 
     /** The first cell of the first list on the screen. */
@@ -196,7 +205,7 @@ class LiveAndAppraisalJobsTest : JobTest() {
     /** Taps [cell], answers the album the app opens with [count] photo files, and waits for their upload. */
     private fun pickPhotos(a: Activity, cell: View, count: Int) {
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
-        cell.performClick()
+        StartSupport.tap(cell)
         StartSupport.settle(1)
         val album = shadowOf(a).nextStartedActivityForResult ?: throw AssertionError("no album; toast: ${ShadowToast.getTextOfLatestToast()}")
         val photos = ArrayList((1..count).map { java.io.File.createTempFile("appraisal", ".jpg").apply { writeBytes(ByteArray(2048) { i -> i.toByte() }) }.path })
@@ -209,11 +218,11 @@ class LiveAndAppraisalJobsTest : JobTest() {
         signIn("13800000001", "lin123456")
         // AP2: start from the home: brand first, then the form
         val home = appraisalHome()
-        home.findViewById<View>(R.id.to_appraisals_btn).performClick()
+        StartSupport.tap(home.findViewById<View>(R.id.to_appraisals_btn))
         val brands = next()!!
         StartSupport.until { texts(brands).containsAll(listOf("CHANEL", "HERMES", "ROLEX")) }
         assertTrue(texts(brands).toString(), texts(brands).containsAll(listOf("CHANEL", "HERMES", "ROLEX")))
-        row(brands.window.decorView, "CHANEL").performClick()
+        StartSupport.tap(row(brands.window.decorView, "CHANEL"))
         val publish = next()!!
         val submit = publish.findViewById<View>(R.id.publish_appraisals_btn)
         tap(publish, "提交鉴定单")
@@ -221,18 +230,18 @@ class LiveAndAppraisalJobsTest : JobTest() {
         assertEquals("请填写商品名称", ShadowToast.getTextOfLatestToast())
         publish.findViewById<android.widget.EditText>(R.id.appraisals_publish_product_name).setText("CF 中号")
         StartSupport.settle(1)
-        submit.performClick()
+        StartSupport.tap(submit)
         StartSupport.until { "请选择分类" == ShadowToast.getTextOfLatestToast() }
         assertEquals("请选择分类", ShadowToast.getTextOfLatestToast())
         tap(publish.window.decorView, "箱包")
         StartSupport.settle(1)
-        submit.performClick()
+        StartSupport.tap(submit)
         StartSupport.until { "请选择图片" == ShadowToast.getTextOfLatestToast() }
         assertEquals("请选择图片", ShadowToast.getTextOfLatestToast())
 
         // three photos picked in the album come back to the form and are uploaded
         pickPhotos(publish, row(publish.window.decorView, "整体正面"), 3)
-        submit.performClick()
+        StartSupport.tap(submit)
         StartSupport.settle(6)
         StartSupport.until { record(backend, "appraisals", 4).let { created -> listOf("1", "CHANEL", "CF 中号", "pending_pay") == listOf("user_id", "brand_name", "product_name", "status").map { created[it].asString } && 3 == created["images"].asJsonArray.size() } }
         val created = record(backend, "appraisals", 4)
@@ -254,7 +263,7 @@ class LiveAndAppraisalJobsTest : JobTest() {
             withSerializable("AppraisalsCost", cost)
             withSerializable("com.zalnolix.android.app.IntentExtra.APPRAISALS", ap)
         }
-        pay.findViewById<View>(R.id.pay_yue).performClick()
+        StartSupport.tap(pay.findViewById<View>(R.id.pay_yue))
         StartSupport.until { "余额不足" == ShadowToast.getTextOfLatestToast() }
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast())
         StartSupport.until { pay.findViewById<View>(R.id.pay_yue_radio)?.isSelected != true }
