@@ -62,7 +62,9 @@ class AuctionApplyTest : JobTest() {
         StartSupport.tap(StartSupport.row(pick.window.decorView, "路易威登 Neverfull 中号 老花"))
         StartSupport.until { "确认 (2/2)" == commit.text.toString() }
         assertEquals("确认 (2/2)", commit.text.toString())
-        // A third item is over the limit the backend sets.
+        // A third item is over the limit the backend sets (the list swiped up as a finger does until it shows).
+        val rows = StartSupport.find(pick.window.decorView) { it is androidx.recyclerview.widget.RecyclerView && it.isShown } as androidx.recyclerview.widget.RecyclerView
+        StartSupport.until { StartSupport.texts(pick).contains("古驰 Marmont 斜挎小包 粉色") || run { rows.scrollBy(0, rows.height / 3); false } }
         StartSupport.tap(StartSupport.row(pick.window.decorView, "古驰 Marmont 斜挎小包 粉色"))
         StartSupport.until { "每次最多选择2个商品" == StartSupport.toast() }
         assertEquals("每次最多选择2个商品", StartSupport.toast())

@@ -41,8 +41,9 @@ class LiveAndAppraisalJobsTest : JobTest() {
         val live = route("/activity/live/delivery", "/fragment/live/delivery") { withSerializable("com.zalnolix.android.app.IntentExtra.LIVEBC_ROOM", room) }
         StartSupport.until { texts(live).contains("奢品汇官方店") && texts(live).contains("1 人在观看") }
         assertTrue(texts(live).toString(), texts(live).contains("奢品汇官方店") && texts(live).contains("1 人在观看"))
-        // the top bar (1 人在观看, 关闭), 载入中, the product's 购买 and the send bar each in its own place
-        val bar = listOf(R.id.livebc_number, R.id.activity_close_button, R.id.surface_status_view, R.id.livebc_simple_buy_btn_view, R.id.auction_native_input_text).map { live.findViewById<View>(it) }
+        // the top bar (1 人在观看, 关闭), 载入中, the send bar and the cart each in its own place; no product is on yet, so no 购买
+        val bar = listOf(R.id.livebc_number, R.id.activity_close_button, R.id.surface_status_view, R.id.auction_native_input_text, R.id.shopping_card_layout).map { live.findViewById<View>(it) }
+        assertTrue(!live.findViewById<View>(R.id.livebc_simple_buy_btn_view).isShown)
         assertTrue(texts(live).toString(), StartSupport.until { apart(*bar.toTypedArray()) })
         // LV2: chat in the room; the server passes it to everyone in it
         StartSupport.tap(live.findViewById<View>(R.id.auction_native_input_text))
@@ -61,12 +62,12 @@ class LiveAndAppraisalJobsTest : JobTest() {
         StartSupport.until { texts(live).any { it.contains("这个包有几个色") } }
         assertTrue(texts(live).toString(), texts(live).any { it.contains("这个包有几个色") })
 
-        // LV3: a product of the room (GET live/spus/{id}), as the room's product sheet opens it
-        val product = WebService.livebcService.queryLivebcRoomProductDetail("105").blockingFirst().body()!!
-        val detail = route("/activity/live/product", "/fragment/live/product/detail") {
-            withSerializable("com.zalnolix.android.app.IntentExtra.LIVEBC_ROOM_PRODUCT", product)
-            withSerializable("com.zalnolix.android.app.IntentExtra.LIVEBC_ROOM", room)
-        }
+        // LV3: the cart opens the room's products; a tap on one opens its page (GET live/spus/{id})
+        tap(live.findViewById(R.id.shopping_card_layout))
+        StartSupport.settle(4)
+        tap(ShadowDialog.getLatestDialog()!!.window!!.decorView, "卡地亚 蓝气球 33mm 石英")
+        StartSupport.settle(4)
+        val detail = next()!!
         StartSupport.until { texts(detail).containsAll(listOf("¥ 26500", "卡地亚 蓝气球 33mm 石英")) }
         assertTrue(texts(detail).toString(), texts(detail).containsAll(listOf("¥ 26500", "卡地亚 蓝气球 33mm 石英")))
         // LV4: buy → pick the SKU → the order page for it → pay from the balance
@@ -220,8 +221,13 @@ class LiveAndAppraisalJobsTest : JobTest() {
         val home = appraisalHome()
         StartSupport.tap(home.findViewById<View>(R.id.to_appraisals_btn))
         val brands = next()!!
-        StartSupport.until { texts(brands).containsAll(listOf("CHANEL", "HERMES", "ROLEX")) }
-        assertTrue(texts(brands).toString(), texts(brands).containsAll(listOf("CHANEL", "HERMES", "ROLEX")))
+        StartSupport.until { texts(brands).containsAll(listOf("CHANEL", "HERMES")) }
+        assertTrue(texts(brands).toString(), texts(brands).containsAll(listOf("CHANEL", "HERMES")))
+        // swiped up as a finger does, ROLEX follows; swiped back, CHANEL is picked
+        val brandRows = StartSupport.find(brands.window.decorView) { it is androidx.recyclerview.widget.RecyclerView && it.isShown } as androidx.recyclerview.widget.RecyclerView
+        StartSupport.until { texts(brands).contains("ROLEX") || run { brandRows.scrollBy(0, brandRows.height / 3); false } }
+        assertTrue(texts(brands).toString(), texts(brands).contains("ROLEX"))
+        StartSupport.until { texts(brands).contains("CHANEL") || run { brandRows.scrollBy(0, -brandRows.height / 3); false } }
         StartSupport.tap(row(brands.window.decorView, "CHANEL"))
         val publish = next()!!
         val submit = publish.findViewById<View>(R.id.publish_appraisals_btn)
