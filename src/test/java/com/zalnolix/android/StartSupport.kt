@@ -283,12 +283,24 @@ object StartSupport {
      * away), and fails unless it is then shown, has a size and lies within the window: what a finger can tap.
      */
     fun reach(v: View) {
+        frames(v)
         v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
         shadowOf(Looper.getMainLooper()).idle()
         val seen = android.graphics.Rect()
         if (!v.isShown || v.width == 0 || v.height == 0 || !v.getGlobalVisibleRect(seen) || seen.isEmpty)
             throw AssertionError("a finger can't tap ${name(v)}: shown ${v.isShown}, ${v.width} x ${v.height} px, seen at $seen " +
                 "in a ${v.rootView.width} x ${v.rootView.height} px window")
+    }
+
+    /**
+     * Draws [v]'s window a few frames apart, as a phone does before a finger lands: a pager or a scroller moves on only
+     * while it is drawn (a tapped tab's page slides in).
+     */
+    fun frames(v: View) {
+        val root = v.rootView
+        if (root.width == 0 || root.height == 0) return
+        val frame = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+        repeat(3) { root.draw(frame); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) }
     }
 
     /** The view's id name and words, for messages. */

@@ -392,7 +392,7 @@ class AccountTest : JobTest() {
         val wheel = step.javaClass.getDeclaredField("designationWheelPopupWindow").apply { isAccessible = true }.get(step) as PopupWindow
         StartSupport.until { wheel.isShowing }
         assertTrue(wheel.isShowing)
-        wheel.contentView.findViewById<View>(R.id.wheel_picker_confirm).performClick()
+        StartSupport.tap(wheel.contentView.findViewById(R.id.wheel_picker_confirm))
         StartSupport.tap(view.findViewById(R.id.ok_btn))
         StartSupport.settle(3)
         StartSupport.until { "上海;静安;中古爱好者" == user("13800000003")!!.get("user_title").asString }
