@@ -173,7 +173,7 @@ class MerchantJobsTest : JobTest() {
 
     /** Opens the time picker of [layout], moves its year on by [years] as a finger would, and confirms. */
     private fun pickTime(page: Activity, layout: String, years: Int) {
-        page.view<View>(layout).performClick()
+        StartSupport.tap(page.view<View>(layout))
         StartSupport.settle(1)
         val d = ShadowDialog.getLatestDialog()
         if (years > 0) {
@@ -198,7 +198,7 @@ class MerchantJobsTest : JobTest() {
         // SP10: 我的 → 商家优惠券 → 创建优惠券 → 商品优惠券
         WhaleRouter.build("/activity/my/trade").withString("title", "商家优惠券").withString(StartSupport.FRAGMENT_ROUTER, "/fragment/shop/coupon").navigate(StartSupport.app)
         val coupons = next()
-        coupons.view<View>("rl_goods_coupon").performClick()
+        StartSupport.tap(coupons.view<View>("rl_goods_coupon"))
         StartSupport.settle(2)
         val form = next(coupons)
         val finish = form.view<View>("tv_finish_coupon")
@@ -211,7 +211,7 @@ class MerchantJobsTest : JobTest() {
         assertEquals("请输入优惠券名称", submit())
         form.view<EditText>("sear_coupon_name").setText("腕表满20000减1000")
         assertEquals("请选择优惠类型", submit())
-        form.view<View>("layout_coupon_type").performClick()
+        StartSupport.tap(form.view<View>("layout_coupon_type"))
         StartSupport.settle(1)
         StartSupport.tap(ShadowDialog.getLatestDialog().window!!.decorView, "满减")
         form.view<EditText>("sear_discount_count").setText("0")
@@ -229,11 +229,11 @@ class MerchantJobsTest : JobTest() {
         pickTime(form, "layout_use_coupon_end_time", 1)
         assertEquals("请选择优惠商品", submit())
         // 选择优惠商品: the merchant's listings, two picked, 确认
-        form.view<View>("layout_select_goods").performClick()
+        StartSupport.tap(form.view<View>("layout_select_goods"))
         StartSupport.settle(2)
         val picker = next(form)
-        StartSupport.tapRow(picker.window.decorView, "卡地亚 蓝气球 33mm 石英")
-        StartSupport.tapRow(picker.window.decorView, "劳力士 潜航者 116610LN 黑水鬼")
+        StartSupport.tap(picker.window.decorView, "卡地亚 蓝气球 33mm 石英") // rows lower down: scrolled to, as a finger does
+        StartSupport.tap(picker.window.decorView, "劳力士 潜航者 116610LN 黑水鬼")
         StartSupport.tap(picker.window.decorView, "确认（2）")
         StartSupport.until { StartSupport.texts(form).contains("2 款") }
         assertTrue(StartSupport.texts(form).toString(), StartSupport.texts(form).contains("2 款"))
@@ -277,7 +277,7 @@ class MerchantJobsTest : JobTest() {
         page.view<View>("layout_select_goods").performClick()
         StartSupport.settle(2)
         val picker = next(page)
-        StartSupport.tapRow(picker.window.decorView, "卡地亚 蓝气球 33mm 石英")
+        StartSupport.tap(picker.window.decorView, "卡地亚 蓝气球 33mm 石英")
         StartSupport.tap(picker.window.decorView, "确认（1）")
         StartSupport.until { StartSupport.texts(page).contains("已选择 1 件商品") }
         assertTrue(StartSupport.texts(page).toString(), StartSupport.texts(page).contains("已选择 1 件商品"))
