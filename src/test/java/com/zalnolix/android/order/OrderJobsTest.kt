@@ -68,7 +68,7 @@ class OrderJobsTest : JobTest() {
     }
 
     private fun click(a: Activity, id: Int) {
-        a.findViewById<View>(id).performClick()
+        StartSupport.tap(a.findViewById<View>(id))
         settle(10)
     }
 
