@@ -26,6 +26,13 @@ import org.robolectric.shadows.ShadowToast
 /** Merchant jobs (SP8-SP11): list a catalog item, manage B2C listings, create coupons, buy a paid promotion. */
 @RunWith(RobolectricTestRunner::class)
 class MerchantJobsTest : JobTest() {
+    /** Whether a list of [a] shows [text], its lists swiped back to their top and then down to it, as a finger does. */
+    private fun listed(a: Activity, text: String): Boolean {
+        fun lists(v: View): List<RecyclerView> = if (v is RecyclerView) listOf(v) else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList()
+        lists(a.window.decorView).filter { it.isShown }.forEach { while (it.canScrollVertically(-1)) it.scrollBy(0, -it.height) }
+        return StartSupport.until { text in StartSupport.texts(a) || run { lists(a.window.decorView).filter { it.isShown && it.canScrollVertically(1) }.forEach { it.scrollBy(0, it.height / 2) }; false } }
+    }
+
     private fun next(from: Activity? = null): Activity = StartSupport.next(from, 6)!!
 
     private fun rows(table: String): List<JsonObject> =
@@ -40,11 +47,11 @@ class MerchantJobsTest : JobTest() {
         entry.view<View>("iv_publish_product").performClick()
         StartSupport.settle(4)
         val search = next(entry)
-        search.view<View>("tVSearch").performClick()
+        StartSupport.tap(search.view<View>("tVSearch"))
         StartSupport.until { "请输入检索内容" == ShadowToast.getTextOfLatestToast() }
         assertEquals("请输入检索内容", ShadowToast.getTextOfLatestToast())
         search.view<EditText>("sear_edit").setText("Classic Flap")
-        search.view<View>("tVSearch").performClick()
+        StartSupport.tap(search.view<View>("tVSearch"))
         StartSupport.settle(4)
         StartSupport.tapRow(search.window.decorView, "香奈儿 Classic Flap 中号")
         val state = next(search)
@@ -100,7 +107,7 @@ class MerchantJobsTest : JobTest() {
         // the photos, then 发布
         val images = next(sells)
         shadowOf(StartSupport.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        images.view<RecyclerView>("product_main_image_selector").getChildAt(0).performClick()
+        StartSupport.tap(images.view<RecyclerView>("product_main_image_selector").getChildAt(0))
         StartSupport.settle(1)
         val album = shadowOf(images).nextStartedActivityForResult
         shadowOf(images).receiveResult(album.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("SelectPhotonFiles", arrayListOf(PhoneAlbum.picture("goods.jpg", Color.GRAY).path)))
@@ -136,10 +143,10 @@ class MerchantJobsTest : JobTest() {
             .withString(StartSupport.FRAGMENT_ROUTER, "/fragment/user/business/product").withString("com.zalnolix.android.app.IntentExtra.statusBarColor", "#FFFFFF")
             .navigate(StartSupport.app)
         val manager = next()
-        StartSupport.until { StartSupport.texts(manager).containsAll(listOf("上架中", "已下架", "ROLEX 劳力士 潜航者 116610LN 黑水鬼", "CARTIER 卡地亚 蓝气球 33mm 石英")) }
-        assertTrue(StartSupport.texts(manager).toString(), StartSupport.texts(manager).containsAll(listOf("上架中", "已下架", "ROLEX 劳力士 潜航者 116610LN 黑水鬼", "CARTIER 卡地亚 蓝气球 33mm 石英")))
+        assertTrue(StartSupport.texts(manager).toString(), StartSupport.until { StartSupport.texts(manager).containsAll(listOf("上架中", "已下架")) })
+        assertTrue(StartSupport.texts(manager).toString(), listed(manager, "CARTIER 卡地亚 蓝气球 33mm 石英") && listed(manager, "ROLEX 劳力士 潜航者 116610LN 黑水鬼"))
         // one listing → 下架: the stand-in takes it off the shelf
-        StartSupport.tapRow(manager.window.decorView, "ROLEX 劳力士 潜航者 116610LN 黑水鬼")
+        StartSupport.tap(manager, "ROLEX 劳力士 潜航者 116610LN 黑水鬼")
         val detail = next(manager)
         val left = detail.view<android.widget.TextView>("product_left_btn")
         StartSupport.until { "下架" == left.text.toString() }
@@ -161,14 +168,12 @@ class MerchantJobsTest : JobTest() {
         StartSupport.tap(manager, "审核进度")
         val verify = next(manager)
         StartSupport.tap(verify, "已通过")
-        StartSupport.until { StartSupport.texts(verify).contains("卡地亚 蓝气球 33mm 石英") }
-        assertTrue(StartSupport.texts(verify).toString(), StartSupport.texts(verify).contains("卡地亚 蓝气球 33mm 石英"))
+        assertTrue(StartSupport.texts(verify).toString(), listed(verify, "卡地亚 蓝气球 33mm 石英"))
         // a catalog pool link (heishiapp://productpool/?id=1) shows the pool's listings on sale
         com.zalnolix.android.app.helper.AppSchemeActionHelper.doSchemeUrlAction("heishiapp://productpool/?id=1")
         StartSupport.settle(2)
         val pool = next(verify)
-        StartSupport.until { StartSupport.texts(pool).containsAll(listOf("B类商品池", "卡地亚 蓝气球 33mm 石英", "劳力士 日志型 36mm 蓝盘")) }
-        assertTrue(StartSupport.texts(pool).toString(), StartSupport.texts(pool).containsAll(listOf("B类商品池", "卡地亚 蓝气球 33mm 石英", "劳力士 日志型 36mm 蓝盘")))
+        assertTrue(StartSupport.texts(pool).toString(), StartSupport.until { "B类商品池" in StartSupport.texts(pool) } && listed(pool, "卡地亚 蓝气球 33mm 石英") && listed(pool, "劳力士 日志型 36mm 蓝盘"))
     }
 
     /** Opens the time picker of [layout], moves its year on by [years] as a finger would, and confirms. */
@@ -252,8 +257,7 @@ class MerchantJobsTest : JobTest() {
         val again = next()
         StartSupport.tap(again, "已创优惠券")
         StartSupport.settle(2)
-        StartSupport.until { StartSupport.texts(again).containsAll(listOf("进行中·2", "腕表满20000减1000（商品优惠券）")) }
-        assertTrue(StartSupport.texts(again).toString(), StartSupport.texts(again).containsAll(listOf("进行中·2", "腕表满20000减1000（商品优惠券）")))
+        assertTrue(StartSupport.texts(again).toString(), StartSupport.until { "进行中·2" in StartSupport.texts(again) } && listed(again, "腕表满20000减1000（商品优惠券）"))
     }
 
     @Test
@@ -303,6 +307,8 @@ class MerchantJobsTest : JobTest() {
         val list = next()
         StartSupport.tap(list, "已推广")
         StartSupport.settle(2)
+        val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888))
+        StartSupport.until { list.window.decorView.draw(frame); StartSupport.viewWithText(list.window.decorView, "退款")?.let { IntArray(2).also { at -> it.getLocationOnScreen(at) }[0] in 0 until list.window.decorView.width } == true } // the pager slides to the tab as the screen draws its frames
         StartSupport.until { StartSupport.texts(list).contains("¥" + bought["amount"].asDouble.toInt()) }
         assertTrue(StartSupport.texts(list).toString(), StartSupport.texts(list).contains("¥" + bought["amount"].asDouble.toInt()))
         StartSupport.tap(list, "退款")
