@@ -132,7 +132,20 @@ class OrderJobsTest : JobTest() {
     /** The bought list's 历史订单 tab (the first order system's list, where appraisals are confirmed), as a user taps it. */
     private fun historyList(): View {
         val a = listPage(0).also { StartSupport.tap(it, "历史订单") }
-        return StartSupport.frags(a).first { it is ProductOrderListFragment }.requireView()
+        val list = StartSupport.frags(a).first { it is ProductOrderListFragment }.requireView()
+        val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888))
+        StartSupport.until { a.window.decorView.draw(frame); IntArray(2).also { list.getLocationOnScreen(it) }[0] == 0 } // the pager slides to the tab as the screen draws its frames
+        return list
+    }
+
+    /** Taps [word] in the row of [list] that shows [rowText], the list laid out as the screen has it and swiped to that row. */
+    private fun tapInRow(list: View, rowText: String, word: String) {
+        list.requestLayout()
+        settle(2)
+        val rv = StartSupport.find(list) { it is RecyclerView } as RecyclerView
+        var hit: View? = null
+        StartSupport.until { StartSupport.find(rv) { it is TextView && it.text.contains(rowText) }.also { hit = it } != null || run { rv.scrollBy(0, rv.height / 2); false } }
+        StartSupport.tap(generateSequence(hit!!) { it.parent as? View }.first { it.parent === rv }, word)
     }
 
     private fun row(a: Activity, text: String): View = row(a.window.decorView, text)
@@ -416,7 +429,7 @@ class OrderJobsTest : JobTest() {
         val list = historyList()
         StartSupport.until { runCatching { texts(row(list, "卡地亚 LOVE")).contains("去确认") }.getOrDefault(false) }
         assertTrue(texts(row(list, "卡地亚 LOVE")).toString(), texts(row(list, "卡地亚 LOVE")).contains("去确认"))
-        StartSupport.tap(row(list, "卡地亚 LOVE"), "去确认")
+        tapInRow(list, "卡地亚 LOVE", "去确认")
         val page = next()
         StartSupport.until { texts(page).contains("无法鉴定") }
         assertTrue(texts(page).toString(), texts(page).contains("无法鉴定"))
@@ -437,7 +450,7 @@ class OrderJobsTest : JobTest() {
         val before = balance(2)
         val list = historyList()
         StartSupport.until { runCatching { texts(row(list, "Clic H")).contains("去确认") }.getOrDefault(false) }
-        StartSupport.tap(row(list, "Clic H"), "去确认")
+        tapInRow(list, "Clic H", "去确认")
         val page = next()
         assertTrue(texts(page).toString(), StartSupport.until { texts(page).contains("无法鉴定") })
         StartSupport.tap(page, "申请退货")

@@ -187,7 +187,8 @@ class SellingTest : JobTest() {
         val me = StartSupport.signIn("13800000001", "lin123456")!!
         // SP7: long-press a listing in my listings → 置顶
         val mine = openMyListings()
-        StartSupport.settle(1)
+        // the listing is further down on a phone: the list is swiped to it, as a finger does
+        StartSupport.until { viewWithText(mine.window.decorView, "古驰 Marmont 斜挎小包 粉色") != null || run { (StartSupport.find(mine.window.decorView) { it is RecyclerView && it.isShown && it.canScrollVertically(1) } as RecyclerView?)?.let { it.scrollBy(0, it.height / 2) }; false } }
         var row: View? = viewWithText(mine.window.decorView, "古驰 Marmont 斜挎小包 粉色")
         while (row != null && !row.isLongClickable) row = row.parent as? View
         row!!.performLongClick()
