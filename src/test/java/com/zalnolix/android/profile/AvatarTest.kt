@@ -34,7 +34,10 @@ class AvatarTest : JobTest() {
         PhoneAlbum.fill(PhoneAlbum.picture("red.jpg", Color.RED), PhoneAlbum.picture("blue.jpg", Color.BLUE))
         StartSupport.signIn("13800000006", "edit123456")
         val before = avatar()
-        val detail = route("/user/detail", "/user/detail/page") { withString("title", "编辑资料") }
+        val main = StartSupport.run(android.content.Intent(StartSupport.app, com.zalnolix.android.app.activity.MainActivity::class.java)
+            .putExtra("tabRouter", "/fragment/mine/main"), 0)
+        tap(main, "编辑资料")
+        val detail = StartSupport.next(main)!!
 
         // the album: both pictures in the grid; pick one with its corner, then finish
         tap(detail.findViewById(R.id.user_photo_view))

@@ -25,8 +25,13 @@ import org.robolectric.Shadows.shadowOf
 class ProfileEditTest : JobTest() {
     private fun me() = record(backend, "users", 6)
 
-    /** The edit-profile page, as MineFragment opens it. */
-    private fun openDetail() = route("/user/detail", "/user/detail/page") { withString("title", "编辑资料") }
+    /** The edit-profile page: 我的's 编辑资料. */
+    private fun openDetail(): Activity {
+        val main = StartSupport.run(android.content.Intent(RuntimeEnvironment.getApplication(), com.zalnolix.android.app.activity.MainActivity::class.java)
+            .putExtra("tabRouter", "/fragment/mine/main"), 0)
+        tap(main, "编辑资料")
+        return next(main)!!
+    }
 
     /** Types [text] into the edit page and taps its toolbar save. */
     private fun save(edit: Activity, text: String): String? {

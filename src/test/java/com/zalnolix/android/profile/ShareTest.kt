@@ -39,16 +39,18 @@ class ShareTest : JobTest() {
     /** Signed in, product 101's detail screen, its toolbar share icon: the share sheet it opens. */
     private fun openShareSheet(): Activity {
         StartSupport.signIn("13800000004", "chen123456")
-        val detail = route("/activity/product", "/fragment/product/detail") {
+        detail = route("/activity/product", "/fragment/product/detail") {
             withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT", Product(101))
         }
         tap(detail.findViewById(R.id.common_toolbar_right_icon))
         return StartSupport.next(detail, 20)!!.also { assertTrue(it is ShareActivity) }
     }
 
+    private lateinit var detail: Activity
+
     @Test
     fun shareProductCardThenCopyLink() {
-        val share = openShareSheet()
+        var share = openShareSheet()
         assertTrue(StartSupport.texts(share).toString(), StartSupport.texts(share).none { it in listOf("转发动态", "发布笔记", "保存图片") })
         StartSupport.until { backend.dump().contains("\"entity_id\":\"101\"") }
         assertTrue(backend.dump().contains("\"entity_id\":\"101\""))
@@ -61,6 +63,11 @@ class ShareTest : JobTest() {
         StartSupport.until { share.findViewById<ImageView>(R.id.share_product_b_qr_code_bitmap).drawable.let { qr -> qr is BitmapDrawable && qr.bitmap.getPixel(4, 4) == Color.BLACK && qr.bitmap.getPixel(0, 0) == Color.WHITE } }
         val qr = share.findViewById<ImageView>(R.id.share_product_b_qr_code_bitmap).drawable
         assertTrue(qr is BitmapDrawable && qr.bitmap.getPixel(4, 4) == Color.BLACK && qr.bitmap.getPixel(0, 0) == Color.WHITE)
+        // 生成卡片 hides 复制链接: the user closes the sheet and opens it again to copy the link.
+        share.onBackPressed()
+        tap(detail.findViewById(R.id.common_toolbar_right_icon))
+        share = StartSupport.next(detail, 20)!!
+        StartSupport.until { share.findViewById<View>(R.id.share_web_link_btn).isShown }
         tap(share.findViewById(R.id.share_web_link_btn))
         StartSupport.until { "链接复制成功" == StartSupport.toast() }
         assertEquals("链接复制成功", StartSupport.toast())

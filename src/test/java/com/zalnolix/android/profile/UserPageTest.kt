@@ -39,8 +39,8 @@ class UserPageTest : JobTest() {
         assertTrue(texts(page).toString(), texts(page).contains("王先生"))
         // The viewer's own rows (shown on 我的 only) are not on another user's page.
         assertTrue(texts(page).toString(), texts(page).none { it in listOf("我的交易", "店铺优惠券", "商品推广") })
-        tap(page.findViewById(R.id.user_follower_btn))
-        StartSupport.settle(3)
+        // the header's + 关注 (the small follow bar shows only once the header has scrolled away)
+        tap(page, "+ 关注")
         StartSupport.until { ids(user(4), "following").contains(2) }
         assertTrue(ids(user(4), "following").contains(2))
         // The button shows each change (unfollow asks first), as the backend's following does.
@@ -55,8 +55,7 @@ class UserPageTest : JobTest() {
 
         // more menu → block → confirm
         tap(page.findViewById(R.id.seller_more_menu))
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<android.view.View>(R.id.seller_block).performClick()
-        StartSupport.settle(1)
+        tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "加入黑名单")
         StartSupport.acceptConsent()
         StartSupport.settle(3)
         StartSupport.until { ids(user(4), "blocked").contains(2) }
@@ -71,7 +70,7 @@ class UserPageTest : JobTest() {
     @Test
     fun signedOutFollowAsksForLogin() {
         val page = openUser(2)
-        tap(page.findViewById(R.id.user_follower_btn))
+        tap(page, "+ 关注")
         val next = StartSupport.started()
         assertEquals("/activity/login/main", next?.getStringExtra("com.zalnolix.android.app.IntentExtra.ACTIVITY_ROUTER"))
     }
