@@ -58,7 +58,7 @@ class MineTest : JobTest() {
         // U6: a finger drags the header up; the favourites tab, then on screen, lists the saved products, the sold-out one too
         val favourites = main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.mine_tabs).getTabAt(2)!!.view
         // the first visit's guides (编辑资料 …) cover the page until a tap
-        while (StartSupport.until(20) { StartSupport.find(main.window.decorView) { it.javaClass.simpleName == "MaskView" } != null }) {
+        if (StartSupport.until(20) { StartSupport.find(main.window.decorView) { it.javaClass.simpleName == "MaskView" } != null }) {
             val at = android.os.SystemClock.uptimeMillis()
             for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
                 MotionEvent.obtain(at, at, a, 180f, 600f, 0).also { main.window.decorView.dispatchTouchEvent(it) }.recycle()
