@@ -75,12 +75,12 @@ class ChatMoreTest : JobTest() {
 
     /** Opens the chat's more menu from the toolbar and taps its block item, confirming the dialog. */
     private fun blockItem(chat: Activity): String {
-        (chat as com.zalnolix.android.ui.BaseActivity).getRightIconView()!!.performClick()
+        StartSupport.tap((chat as com.zalnolix.android.ui.BaseActivity).getRightIconView())
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         val label = menu.findViewById<android.widget.TextView>(R.id.chat_menu_block_text).text.toString()
-        menu.findViewById<View>(R.id.chat_menu_block).performClick()
+        StartSupport.tap(menu.findViewById<View>(R.id.chat_menu_block))
         StartSupport.settle(1)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok).performClick()
+        StartSupport.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok))
         StartSupport.settle(4)
         return label
     }
@@ -98,7 +98,7 @@ class ChatMoreTest : JobTest() {
     fun tradeNoticesOpenFromTheMessageTab() {
         StartSupport.signIn("13800000001", "lin123456")
         val main = homeOnMessageTab()
-        main.findViewById<View>(R.id.home_message_type_1).performClick()
+        StartSupport.tap(main, "交易消息")
         val next = StartSupport.started()!!
         val trade = StartSupport.run(next, 0)
         StartSupport.settle(6)
@@ -125,8 +125,7 @@ class ChatMoreTest : JobTest() {
         UserAccountManager.logout()
         StartSupport.signIn("13800000001", "lin123456")
         val hers = openChat(homeOnMessageTab(), 0)
-        hers.findViewById<EditText>(R.id.chat_send_edit).setText("还在吗")
-        hers.findViewById<View>(R.id.chat_send_text).performClick()
+        ChatScreens.send(hers, "还在吗")
         StartSupport.until { "由于对方设置，你无法与ta进行对话、交易" == ShadowToast.getTextOfLatestToast() }
         assertEquals("由于对方设置，你无法与ta进行对话、交易", ShadowToast.getTextOfLatestToast())
         hers.finish()

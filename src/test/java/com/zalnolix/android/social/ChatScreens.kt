@@ -25,7 +25,7 @@ object ChatScreens {
         val list = tab.requireView().findViewById<RecyclerView>(R.id.comment_recycle_view)
         StartSupport.until { list.findViewHolderForAdapterPosition(index) != null }
         shadowOf(main.application).clearNextStartedActivities()
-        list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        StartSupport.tap(list.findViewHolderForAdapterPosition(index)!!.itemView)
         return StartSupport.next(main, 10)!!.also { chat -> StartSupport.until { ready(chat) } }
     }
 
@@ -57,10 +57,16 @@ object ChatScreens {
         val album = StartSupport.start(request.intent)
         val corners = StartSupport.all(album.window.decorView, R.id.file_select_view)
         StartSupport.until { corners.isNotEmpty() }
-        corners[0].performClick()
-        album.findViewById<View>(R.id.select_file_finish_view).performClick()
+        StartSupport.tap(corners[0])
+        StartSupport.tap(album.findViewById<View>(R.id.select_file_finish_view))
         StartSupport.until { album.isFinishing }
         shadowOf(chat).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(album).resultIntent)
+    }
+
+    /** Types [text] into [chat]'s input and taps its 发送, which shows once there is text. */
+    fun send(chat: Activity, text: String) {
+        chat.findViewById<android.widget.EditText>(R.id.chat_send_edit).setText(text)
+        StartSupport.tap(chat.findViewById<View>(R.id.chat_send_text))
     }
 
     fun shows(chat: Activity, image: Int) = StartSupport.find(chat.window.decorView) { it.id == image && it.isShown } != null

@@ -2,14 +2,11 @@ package com.zalnolix.android.social
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
-import android.widget.EditText
 import com.zalnolix.android.JobTest
 import com.zalnolix.android.StartSupport
 import com.zalnolix.android.UserAccountManager
 import com.zalnolix.android.app.R
 import com.zalnolix.android.app.activity.SplashActivity
-import com.zalnolix.android.app.conversation.ConversationDetailActivity
 import com.zalnolix.android.leancloud.LeanCloudChatKit
 import com.zalnolix.android.data.Product
 import com.tellalor.android.router.WhaleRouter
@@ -18,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -45,8 +41,7 @@ class ChatTest : JobTest() {
         StartSupport.until { StartSupport.texts(main.window.decorView).contains("林小姐的衣橱") }
         assertTrue(StartSupport.texts(main.window.decorView).contains("林小姐的衣橱"))
         val chat = openChat(main, 0)
-        chat.findViewById<EditText>(R.id.chat_send_edit).setText("这个包还在吗")
-        chat.findViewById<View>(R.id.chat_send_text).performClick()
+        ChatScreens.send(chat, "这个包还在吗")
         StartSupport.settle(4)
         StartSupport.until { StartSupport.texts(chat.window.decorView).contains("这个包还在吗") }
         assertTrue(StartSupport.texts(chat.window.decorView).contains("这个包还在吗"))
@@ -77,10 +72,8 @@ class ChatTest : JobTest() {
             .navigate(main)
         val detail = StartSupport.run(shadowOf(main).nextStartedActivity, 0)
         shadowOf(StartSupport.app).clearNextStartedActivities()
-        detail.findViewById<View>(R.id.product_right_btn).performClick()
-        StartSupport.settle(4)
-        val chat = Robolectric.buildActivity(ConversationDetailActivity::class.java, StartSupport.started()).setup().get()
-        StartSupport.settle(10)
+        tap(detail, "询问购买")
+        val chat = StartSupport.next(detail, cls = "ConversationDetailActivity")!!
         StartSupport.until { ChatScreens.ready(chat) }
         StartSupport.until { StartSupport.texts(chat.window.decorView).contains("林小姐的衣橱") }
         assertTrue(StartSupport.texts(chat.window.decorView).contains("林小姐的衣橱"))
@@ -90,8 +83,7 @@ class ChatTest : JobTest() {
         val bargain = StartSupport.viewWithText(chat.window.decorView, "我要砍价")!! as android.widget.TextView
         val back = (bargain.background.current as android.graphics.drawable.GradientDrawable).color!!.defaultColor
         assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(bargain.currentTextColor, back) >= 4.5)
-        chat.findViewById<EditText>(R.id.chat_send_edit).setText("你好，可以验货吗")
-        chat.findViewById<View>(R.id.chat_send_text).performClick()
+        ChatScreens.send(chat, "你好，可以验货吗")
         StartSupport.settle(4)
         StartSupport.until { StartSupport.texts(chat.window.decorView).contains("你好，可以验货吗") }
         assertTrue(StartSupport.texts(chat.window.decorView).contains("你好，可以验货吗"))
@@ -135,8 +127,7 @@ class ChatTest : JobTest() {
         StartSupport.signIn("13800000001", "lin123456")
         val sellerChat = ChatScreens.chatOnMessageTab(homeOnMessageTab(), "王先生")
         for (text in listOf("在的", "可以验货")) {
-            sellerChat.findViewById<EditText>(R.id.chat_send_edit).setText(text)
-            sellerChat.findViewById<View>(R.id.chat_send_text).performClick()
+            ChatScreens.send(sellerChat, text)
             assertTrue(StartSupport.until { text in StartSupport.texts(sellerChat.window.decorView) })
         }
         StartSupport.closeAll()

@@ -2,7 +2,6 @@ package com.zalnolix.android.social
 
 import android.content.Intent
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import com.zalnolix.android.JobTest
 import com.zalnolix.android.StartSupport
@@ -13,7 +12,6 @@ import com.zalnolix.android.app.R
 import com.zalnolix.android.app.activity.SplashActivity
 import com.zalnolix.android.app.helper.AppSchemeActionHelper
 import com.zalnolix.android.app.user.LoginActivity
-import com.zalnolix.android.app.conversation.ConversationDetailActivity
 import com.zalnolix.android.data.Product
 import com.zalnolix.android.leancloud.LeanCloudChatKit
 import com.zalnolix.android.ui.BaseActivity
@@ -28,7 +26,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -79,7 +76,7 @@ class MessageJobsTest : JobTest() {
         val badge = main.findViewById<TextView>(R.id.home_message_type_3_unread_view)
         StartSupport.until { badge.isShown && badge.text.toString() == "1" }
         assertTrue(badge.isShown && badge.text.toString() == "1")
-        main.findViewById<View>(R.id.home_message_type_3).performClick()
+        StartSupport.tap(main, "系统消息")
         val sys = StartSupport.next(main)!!
         StartSupport.until { StartSupport.texts(sys).contains("买家已拍下你的「香奈儿 CF 中号 黑色羊皮金扣」，等待买家付款") }
         val shown = StartSupport.texts(sys)
@@ -95,7 +92,7 @@ class MessageJobsTest : JobTest() {
         // M10: 陈同学 opens the interaction messages from the message tab; the likes tab lists 林小姐's like.
         StartSupport.signIn("13800000004", "chen123456")
         val main = homeOnMessageTab()
-        main.findViewById<View>(R.id.home_message_type_2).performClick()
+        StartSupport.tap(main, "互动消息")
         val page = StartSupport.next(main)!!
         StartSupport.until { StartSupport.texts(page).containsAll(listOf("林小姐的衣橱  赞了你的动态", "通勤包怎么选")) }
         val shown = StartSupport.texts(page)
@@ -125,14 +122,12 @@ class MessageJobsTest : JobTest() {
             .withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT", Product(102)).navigate()
         val detail = StartSupport.next()!!
         shadowOf(StartSupport.app).clearNextStartedActivities()
-        detail.findViewById<View>(R.id.product_right_btn).performClick()
-        val open = StartSupport.started()
-        val chat = Robolectric.buildActivity(ConversationDetailActivity::class.java, open).setup()
-        StartSupport.until { ChatScreens.ready(chat.get()) }
-        chat.get().findViewById<EditText>(R.id.chat_send_edit).setText("今天能发货吗")
-        chat.get().findViewById<View>(R.id.chat_send_text).performClick()
-        StartSupport.until { StartSupport.texts(chat.get()).contains("今天能发货吗") }
-        chat.pause().stop().destroy()
+        StartSupport.tap(detail, "询问购买")
+        val chat = StartSupport.next(detail, cls = "ConversationDetailActivity")!!
+        StartSupport.until { ChatScreens.ready(chat) }
+        ChatScreens.send(chat, "今天能发货吗")
+        StartSupport.until { StartSupport.texts(chat).contains("今天能发货吗") }
+        StartSupport.closeAll()
         UserAccountManager.logout()
         StartSupport.signIn("13800000001", "lin123456")
         StartSupport.until { LeanCloudChatKit.getTotalUnReadCount() == 1 }
@@ -142,7 +137,7 @@ class MessageJobsTest : JobTest() {
         val settings = StartSupport.next()!!
         StartSupport.tapRow(settings.window.decorView, "清除红点")
         StartSupport.until { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok).performClick()
+        StartSupport.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok))
         StartSupport.until { ShadowToast.getTextOfLatestToast()?.startsWith("未读消息") == true }
         assertEquals("未读消息已全部已读", ShadowToast.getTextOfLatestToast())
         assertEquals(0, LeanCloudChatKit.getTotalUnReadCount())
@@ -158,11 +153,11 @@ class MessageJobsTest : JobTest() {
         assertEquals(AppEnvironmentConfig.kefuUrl, web?.getStringExtra("url"))
         // The chat menu's help item shows the WeChat service dialog, whose button copies the account.
         val sellerChat = openChat(homeOnMessageTab(), 0)
-        (sellerChat as BaseActivity).getRightIconView()!!.performClick()
-        shadowOf(StartSupport.app).latestPopupWindow.contentView.findViewById<View>(R.id.chat_menu_help).performClick()
+        StartSupport.tap((sellerChat as BaseActivity).getRightIconView())
+        StartSupport.tap(shadowOf(StartSupport.app).latestPopupWindow.contentView.findViewById<View>(R.id.chat_menu_help))
         settle(1) // the dialog's show listener sets its buttons
         StartSupport.until { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok).performClick()
+        StartSupport.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok))
         StartSupport.until { ShadowToast.getTextOfLatestToast() == "微信公众号已复制" }
         assertEquals("微信公众号已复制", ShadowToast.getTextOfLatestToast())
     }
