@@ -56,11 +56,11 @@ class ChatMoreTest : JobTest() {
         assertTrue(StartSupport.texts(sellerChat).toString(), StartSupport.texts(sellerChat).containsAll(listOf("¥ 38000", "待处理", "接受")))
         StartSupport.tap(sellerChat, "接受")
         StartSupport.until { StartSupport.texts(sellerChat).contains("已接受报价") }
-        StartSupport.until { StartSupport.texts(sellerChat).toString().let { after -> listOf("¥38000", "已生效", "已接受报价").all { after.contains(it) } } }
-        val after = StartSupport.texts(sellerChat).toString()
-        assertTrue(after, listOf("¥38000", "已生效", "已接受报价").all { after.contains(it) })
         StartSupport.until { backend.dump().contains("\"price\":38000.0,\"status\":\"accepted\"") }
         assertTrue(backend.dump().contains("\"price\":38000.0,\"status\":\"accepted\""))
+        StartSupport.until { (StartSupport.texts(sellerChat).toString() + messages(sellerChat)).let { after -> listOf("¥38000", "已生效", "已接受报价").all { after.contains(it) } } }
+        val after = StartSupport.texts(sellerChat).toString() + messages(sellerChat)
+        assertTrue(after, listOf("¥38000", "已生效", "已接受报价").all { after.contains(it) })
 
         // The buyer's chat, opened again, and the order page its 立即购买 opens are at the accepted price.
         StartSupport.switchTo("13800000002", "wang123456")
@@ -71,6 +71,15 @@ class ChatMoreTest : JobTest() {
         StartSupport.tap(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
         val page = StartSupport.next(again)!!
         assertTrue(StartSupport.texts(page).toString(), StartSupport.until { "¥38000" in StartSupport.texts(page) })
+    }
+
+    /** What the messages of [chat] show, its list scrolled from the first to the last as a finger does. */
+    private fun messages(chat: Activity): String {
+        val list = chat.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.comment_recycle_view)
+        list.scrollBy(0, -1_000_000)
+        val seen = StringBuilder(StartSupport.texts(list).toString())
+        while (list.canScrollVertically(1)) { list.scrollBy(0, list.height / 2); seen.append(StartSupport.texts(list)) }
+        return seen.toString()
     }
 
     /** Opens the chat's more menu from the toolbar and taps its block item, confirming the dialog. */

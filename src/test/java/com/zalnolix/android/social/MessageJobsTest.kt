@@ -148,7 +148,7 @@ class MessageJobsTest : JobTest() {
         assertEquals(0, LeanCloudChatKit.getTotalUnReadCount())
 
         // Customer service: Settings' 联系edge opens the service H5 page in the app's web view.
-        StartSupport.tapRow(settings.window.decorView, "联系edge")
+        StartSupport.tap(settings, "联系edge") // the list scrolled down to it
         val web = StartSupport.started()
         assertEquals(AppEnvironmentConfig.kefuUrl, web?.getStringExtra("url"))
         // The chat menu's help item shows the WeChat service dialog, whose button copies the account.
