@@ -56,11 +56,11 @@ class ChatMoreTest : JobTest() {
         assertTrue(StartSupport.texts(sellerChat).toString(), StartSupport.texts(sellerChat).containsAll(listOf("¥ 38000", "待处理", "接受")))
         StartSupport.tap(sellerChat, "接受")
         StartSupport.until { StartSupport.texts(sellerChat).contains("已接受报价") }
-        StartSupport.until { StartSupport.texts(sellerChat).toString().let { after -> listOf("¥38000", "已生效", "已接受报价").all { after.contains(it) } } }
-        val after = StartSupport.texts(sellerChat).toString()
-        assertTrue(after, listOf("¥38000", "已生效", "已接受报价").all { after.contains(it) })
         StartSupport.until { backend.dump().contains("\"price\":38000.0,\"status\":\"accepted\"") }
         assertTrue(backend.dump().contains("\"price\":38000.0,\"status\":\"accepted\""))
+        StartSupport.until { (StartSupport.texts(sellerChat).toString() + messages(sellerChat)).let { after -> listOf("¥38000", "已生效", "已接受报价").all { after.contains(it) } } }
+        val after = StartSupport.texts(sellerChat).toString() + messages(sellerChat)
+        assertTrue(after, listOf("¥38000", "已生效", "已接受报价").all { after.contains(it) })
 
         // The buyer's chat, opened again, and the order page its 立即购买 opens are at the accepted price.
         StartSupport.switchTo("13800000002", "wang123456")
@@ -73,14 +73,23 @@ class ChatMoreTest : JobTest() {
         assertTrue(StartSupport.texts(page).toString(), StartSupport.until { "¥38000" in StartSupport.texts(page) })
     }
 
+    /** What the messages of [chat] show, its list scrolled from the first to the last as a finger does. */
+    private fun messages(chat: Activity): String {
+        val list = chat.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.comment_recycle_view)
+        list.scrollBy(0, -1_000_000)
+        val seen = StringBuilder(StartSupport.texts(list).toString())
+        while (list.canScrollVertically(1)) { list.scrollBy(0, list.height / 2); seen.append(StartSupport.texts(list)) }
+        return seen.toString()
+    }
+
     /** Opens the chat's more menu from the toolbar and taps its block item, confirming the dialog. */
     private fun blockItem(chat: Activity): String {
-        (chat as com.zalnolix.android.ui.BaseActivity).getRightIconView()!!.performClick()
+        StartSupport.tap((chat as com.zalnolix.android.ui.BaseActivity).getRightIconView())
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         val label = menu.findViewById<android.widget.TextView>(R.id.chat_menu_block_text).text.toString()
-        menu.findViewById<View>(R.id.chat_menu_block).performClick()
+        StartSupport.tap(menu.findViewById<View>(R.id.chat_menu_block))
         StartSupport.settle(1)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok).performClick()
+        StartSupport.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok))
         StartSupport.settle(4)
         return label
     }
@@ -98,7 +107,7 @@ class ChatMoreTest : JobTest() {
     fun tradeNoticesOpenFromTheMessageTab() {
         StartSupport.signIn("13800000001", "lin123456")
         val main = homeOnMessageTab()
-        main.findViewById<View>(R.id.home_message_type_1).performClick()
+        StartSupport.tap(main, "交易消息")
         val next = StartSupport.started()!!
         val trade = StartSupport.run(next, 0)
         StartSupport.settle(6)
@@ -125,8 +134,7 @@ class ChatMoreTest : JobTest() {
         UserAccountManager.logout()
         StartSupport.signIn("13800000001", "lin123456")
         val hers = openChat(homeOnMessageTab(), 0)
-        hers.findViewById<EditText>(R.id.chat_send_edit).setText("还在吗")
-        hers.findViewById<View>(R.id.chat_send_text).performClick()
+        ChatScreens.send(hers, "还在吗")
         StartSupport.until { "由于对方设置，你无法与ta进行对话、交易" == ShadowToast.getTextOfLatestToast() }
         assertEquals("由于对方设置，你无法与ta进行对话、交易", ShadowToast.getTextOfLatestToast())
         hers.finish()
