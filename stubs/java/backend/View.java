@@ -196,8 +196,12 @@ final class View {
         v.addProperty("offer_supported", !bool(p, "one_price"));
         v.addProperty("comments_count", (int) db.all("order_comments").stream().filter(c -> str(c, "product_id").equals(str(p, "id"))).count());
         v.add("user", userShort(str(p, "user_id"), me));
+        // the seller's review count, which the item's page shows as the way to the seller's reviews
+        if (v.get("user").isJsonObject()) v.getAsJsonObject("user").addProperty("comments", db.where("order_comments", c -> str(c, "commented_person").equals(str(p, "user_id"))).size());
         v.addProperty("b2c_product", bool(p, "b2c"));
         if (bool(p, "b2c")) skus(p, v);
+        // a coupon made for this item is named on its page (its 领券 opens the list)
+        db.all("coupons").stream().filter(c -> bool(c, "enabled") && has(c, "goods_ids", str(p, "id"))).findFirst().ifPresent(c -> v.addProperty("coupon_tag", str(c, "title")));
         return v;
     }
 
