@@ -1,10 +1,13 @@
 // Stand-in for ConsecutiveScroller's ConsecutiveScrollerLayout (library not served): a vertical
 // layout that stacks its children and scrolls them as one piece (drag and fling). Lists inside it
-// are given their full height so they scroll with the rest. The listener gets every scroll change
+// are given their full height so they scroll with the rest. As a nested scrolling child it offers a drag
+// to the parents first (a collapsing header moves away) and passes on what it can't use (the header comes
+// back at the top). It scrolls to a child asking to be shown. The listener gets every scroll change
 // and every scroll state change (0 idle, 1 dragging, 2 settling, as RecyclerView numbers them).
 package com.donkingliang.consecutivescroller;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
@@ -32,6 +35,7 @@ public class ConsecutiveScrollerLayout extends ViewGroup {
     private int contentHeight;
     private float downX, downY, lastY;
     private boolean dragging;
+    private final int[] consumed = new int[2], offset = new int[2];
 
     public ConsecutiveScrollerLayout(Context context) {
         this(context, null);
@@ -49,6 +53,7 @@ public class ConsecutiveScrollerLayout extends ViewGroup {
         minFling = vc.getScaledMinimumFlingVelocity();
         maxFling = vc.getScaledMaximumFlingVelocity();
         setVerticalScrollBarEnabled(true);
+        setNestedScrollingEnabled(true);
     }
 
     public void setOnVerticalScrollChangeListener(OnScrollChangeListener listener) {
@@ -161,6 +166,7 @@ public class ConsecutiveScrollerLayout extends ViewGroup {
                     dragging = true;
                     lastY = ev.getY();
                     setScrollState(STATE_DRAGGING);
+                    startNestedScroll(SCROLL_AXIS_VERTICAL);
                     if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
                 }
                 trackVelocity(ev);
@@ -184,10 +190,18 @@ public class ConsecutiveScrollerLayout extends ViewGroup {
                 if (!dragging && Math.abs(ev.getY() - lastY) > touchSlop) {
                     dragging = true;
                     setScrollState(STATE_DRAGGING);
+                    startNestedScroll(SCROLL_AXIS_VERTICAL);
                 }
                 if (dragging) {
-                    scrollTo(0, getScrollY() + (int) (lastY - ev.getY()));
-                    lastY = ev.getY();
+                    int dy = (int) (lastY - ev.getY()), shift = 0;
+                    if (dispatchNestedPreScroll(0, dy, consumed, offset)) {
+                        dy -= consumed[1];
+                        shift += offset[1];
+                    }
+                    int old = getScrollY();
+                    scrollTo(0, old + dy);
+                    if (dispatchNestedScroll(0, getScrollY() - old, 0, dy - (getScrollY() - old), offset)) shift += offset[1];
+                    lastY = ev.getY() - shift;
                 }
                 return true;
             case MotionEvent.ACTION_UP:
@@ -199,6 +213,7 @@ public class ConsecutiveScrollerLayout extends ViewGroup {
                 }
                 recycleVelocity();
                 dragging = false;
+                stopNestedScroll();
                 if (Math.abs(vy) > minFling && ev.getActionMasked() == MotionEvent.ACTION_UP) {
                     scroller.fling(0, getScrollY(), 0, -vy, 0, 0, 0, scrollRange());
                     setScrollState(STATE_SETTLING);
@@ -209,6 +224,16 @@ public class ConsecutiveScrollerLayout extends ViewGroup {
                 return true;
         }
         return true;
+    }
+
+    @Override
+    public boolean requestChildRectangleOnScreen(View child, Rect rect, boolean immediate) {
+        int top = child.getTop() - child.getScrollY() + rect.top, bottom = child.getTop() - child.getScrollY() + rect.bottom;
+        int shownTop = getScrollY() + getPaddingTop(), shownBottom = getScrollY() + getHeight() - getPaddingBottom();
+        int dy = bottom > shownBottom ? Math.min(bottom - shownBottom, top - shownTop) : top < shownTop ? top - shownTop : 0;
+        int old = getScrollY();
+        scrollTo(0, old + dy);
+        return getScrollY() != old;
     }
 
     @Override

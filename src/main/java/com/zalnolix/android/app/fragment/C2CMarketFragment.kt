@@ -107,7 +107,9 @@ class C2CMarketFragment : BaseFragment() {
                 // Pull-to-refresh is enabled only while the app bar is fully expanded (offset 0).
                 // Any negative offset means it is partly collapsed, so the refresh gesture is
                 // disabled.
-                commentSwipeRefresh?.isEnabled = i >= 0
+                // Set only on a change: SwipeRefreshLayout.setEnabled(false) brings its spinner to the front,
+                // which lays the page out again.
+                if (commentSwipeRefresh?.isEnabled != (i >= 0)) commentSwipeRefresh?.isEnabled = i >= 0
             }
         }
 
