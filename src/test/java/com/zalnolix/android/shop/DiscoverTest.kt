@@ -30,6 +30,18 @@ import org.robolectric.shadows.ShadowToast
 class DiscoverTest : JobTest() {
     private fun y(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
 
+    /** A finger's drag [dy] px up, from just inside the top of [v] (where the list shows below its header). */
+    private fun drag(a: android.app.Activity, v: View, dy: Int) {
+        val x = v.width / 2f
+        val t = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, at: Int, y: Float) = a.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + at * 16L, action, x, y, 0))
+        val from = y(v) + 10f
+        send(android.view.MotionEvent.ACTION_DOWN, 0, from)
+        for (i in 1..15) send(android.view.MotionEvent.ACTION_MOVE, i, from - dy * i / 15f)
+        send(android.view.MotionEvent.ACTION_UP, 16, from - dy)
+        StartSupport.settle(2)
+    }
+
     /** D1 + P1: the 闲置 home lists the seed's 推荐 items; tapping one opens its detail. */
     @Test
     fun idleHomeListsSeedProductsAndOpensDetail() {
@@ -46,6 +58,11 @@ class DiscoverTest : JobTest() {
         assertTrue(y(c2c.findViewById(id("home_category_tabs"))) >= y(tabRow) + tabRow.height)
         // the list gets the page below its header, which scrolls away over it, not a third of it
         assertTrue(c2c.findViewById<View>(id("home_view_pager")).height > top.window.decorView.height / 2)
+        // a drag up on the list's first rows takes the header away first (the list passes what it can't use to it), and
+        // the 推荐 tabs stay below 首页's tab row
+        drag(top, list, 300)
+        assertTrue(StartSupport.until { c2c.findViewById<View>(id("app_bar")).top < 0 })
+        assertTrue(y(c2c.findViewById(id("home_category_tabs"))) >= y(tabRow) + tabRow.height)
         tapRow(list, "路易威登 Neverfull 中号 老花")
         val detail = next(top)!!
         StartSupport.until { detail is ProductDetailActivity }
@@ -73,6 +90,9 @@ class DiscoverTest : JobTest() {
         val shown = texts(mall)
         assertTrue(shown.toString(), shown.contains("卡地亚 蓝气球 33mm 石英"))
         assertFalse(shown.toString(), shown.any { it.contains("路易威登") })
+        // the product list gets the page below the label strip, and its first card shows
+        assertTrue(mall.findViewById<View>(id("home_product_list_consecutive_scroller_layout")).height > top.window.decorView.height / 2)
+        StartSupport.reach(StartSupport.row(mall, "卡地亚 蓝气球 33mm 石英"))
     }
 
     /** D6 + D7 + D8 + D9: empty keyword is refused; a brand keyword lists its products, notes and brand header. */
@@ -144,7 +164,7 @@ class DiscoverTest : JobTest() {
         val a = route("/activity/crowdvote/main", "/fragment/crowdvote/main")
         StartSupport.until { StartSupport.texts(a).any { it.contains("普拉达 尼龙双肩包 黑色") } }
         assertTrue(StartSupport.texts(a).toString(), StartSupport.texts(a).any { it.contains("普拉达 尼龙双肩包 黑色") })
-        a.findViewById<View>(id("positive_btn")).performClick()
+        tap(a.findViewById<View>(id("positive_btn")))
         StartSupport.settle(5)
         StartSupport.until { StartSupport.data(backend)["crowdvotes"].asJsonArray.map { it.asJsonObject }.let { votes -> votes.any { it["user_id"].asInt == 2 && it["product_id"].asString == "109" } } }
         val votes = StartSupport.data(backend)["crowdvotes"].asJsonArray.map { it.asJsonObject }
@@ -184,7 +204,7 @@ class DiscoverTest : JobTest() {
         edit.setText(keyword)
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val result = next(home)!!
-        result.findViewById<View>(id("category_filter_view")).performClick()
+        tap(result.findViewById<View>(id("category_filter_view")))
         StartSupport.settle(3)
         return result to next(result)!!
     }
@@ -194,10 +214,12 @@ class DiscoverTest : JobTest() {
         val (result, filter) = filterPanel("香奈儿")
         filter.findViewById<EditText>(id("product_filter_price_from")).setText("20000")
         filter.findViewById<EditText>(id("product_filter_price_to")).setText("50000")
-        filter.findViewById<View>(id("filter_ok")).performClick()
+        tap(filter.findViewById<View>(id("filter_ok")))
         StartSupport.settle(10)
-        StartSupport.until { StartSupport.texts(result).let { shown -> shown.contains("香奈儿 CF 中号 黑色羊皮金扣") && !shown.contains("香奈儿 粗花呢外套 米白色") && !shown.contains("香奈儿 CF 中号 黑色羊皮金扣 全新") } }
-        val shown = StartSupport.texts(result)
+        // the results, above the similar items the page recommends when they are few
+        fun results() = StartSupport.texts(result).takeWhile { it != "搜索结果少?为你推荐相似商品" }
+        StartSupport.until { results().let { shown -> shown.contains("香奈儿 CF 中号 黑色羊皮金扣") && !shown.contains("香奈儿 粗花呢外套 米白色") && !shown.contains("香奈儿 CF 中号 黑色羊皮金扣 全新") } }
+        val shown = results()
         assertTrue(shown.toString(), shown.contains("香奈儿 CF 中号 黑色羊皮金扣"))
         assertFalse(shown.toString(), shown.contains("香奈儿 粗花呢外套 米白色") || shown.contains("香奈儿 CF 中号 黑色羊皮金扣 全新"))
     }
@@ -216,7 +238,7 @@ class DiscoverTest : JobTest() {
         assertTrue(StartSupport.until { texts(categories).containsAll(listOf("箱包", "腕表", "鞋履")) })
         tap(categories.findViewById(id("filter_ok")))
         assertTrue(StartSupport.until { filter.findViewById<View>(id("brand_search_btn")) != null })
-        filter.findViewById<View>(id("brand_search_btn")).performClick()
+        tap(filter.findViewById<View>(id("brand_search_btn")))
         StartSupport.settle(3)
         val search = frags(filter).first { it is com.zalnolix.android.app.fragment.filter.ProductFilterBrandSearchFragment }.requireView()
         val edit = search.findViewById<EditText>(id("search_key_word"))

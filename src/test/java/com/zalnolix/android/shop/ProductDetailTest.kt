@@ -41,18 +41,22 @@ class ProductDetailTest : JobTest() {
         // The recommended cards carry no 置顶 (the seller's long-press on an own listing shows it).
         StartSupport.until { StartSupport.texts(d).contains("卡地亚 蓝气球 33mm 石英") }
         assertTrue(StartSupport.texts(d).toString(), StartSupport.texts(d).contains("卡地亚 蓝气球 33mm 石英") && StartSupport.texts(d).none { it == "Top" || it == "置顶" })
-        d.findViewById<View>(id("product_middle_btn_view")).performClick()
+        // the content gets the page between the top and bottom bars: its pictures and the recommended cards are scrolled to
+        assertTrue(d.findViewById<View>(id("consecutive_scroller_layout")).height > d.window.decorView.height / 2)
+        StartSupport.reach(d.findViewById(id("product_image_view_pager")))
+        StartSupport.reach(StartSupport.row(d.window.decorView, "卡地亚 蓝气球 33mm 石英"))
+        tap(d.findViewById<View>(id("product_middle_btn_view")))
         settle(5)
         StartSupport.until { record(backend, "products", 113)["favoured_by"].asJsonArray.any { it.asInt == 1 } }
         assertTrue(record(backend, "products", 113)["favoured_by"].asJsonArray.any { it.asInt == 1 })
         fun icon() = org.robolectric.Shadows.shadowOf(d.findViewById<android.widget.ImageView>(id("product_middle_btn_icon")).drawable).createdFromResId
         StartSupport.until { com.zalnolix.android.app.R.drawable.icon_story_collect_selected == icon() }
         assertEquals(com.zalnolix.android.app.R.drawable.icon_story_collect_selected, icon())
-        d.findViewById<View>(id("product_user_follow_btn")).performClick()
+        tap(d.findViewById<View>(id("product_user_follow_btn")))
         settle(5)
         StartSupport.until { record(backend, "users", 1)["following"].asJsonArray.any { it.asInt == 2 } }
         assertTrue(record(backend, "users", 1)["following"].asJsonArray.any { it.asInt == 2 })
-        d.findViewById<View>(id("product_right_btn")).performClick()
+        tap(d.findViewById<View>(id("product_right_btn")))
         settle(5)
         val chat = next(d)!!
         StartSupport.until { chat is ConversationDetailActivity }
@@ -66,7 +70,7 @@ class ProductDetailTest : JobTest() {
     fun signedOutFavouriteAsksForLogin() {
         val d = open(101)
         val before = record(backend, "products", 101)["favoured_by"]
-        d.findViewById<View>(id("product_middle_btn_view")).performClick()
+        tap(d.findViewById<View>(id("product_middle_btn_view")))
         settle(3)
         val routes = mutableListOf<String?>()
         StartSupport.until {
@@ -84,15 +88,15 @@ class ProductDetailTest : JobTest() {
     fun reportProduct() {
         StartSupport.signIn("13800000001", "lin123456")
         val d = open(113)
-        d.findViewById<View>(id("product_report_menu")).performClick()
+        tap(d.findViewById<View>(id("product_report_menu")))
         settle(3)
         // the ⋯ sheet's 不感兴趣 closes it
         val sheet = dialog()!!
         tap(sheet.window!!.decorView, "不感兴趣")
         assertTrue(StartSupport.until { !sheet.isShowing })
-        d.findViewById<View>(id("product_report_menu")).performClick()
+        tap(d.findViewById<View>(id("product_report_menu")))
         settle(3)
-        dialog()!!.findViewById<View>(id("product_report_btn")).performClick()
+        tap(dialog()!!.findViewById<View>(id("product_report_btn")))
         settle(3)
         val rep = next(d)!!
         val root = rep.window.decorView
@@ -139,21 +143,21 @@ class ProductDetailTest : JobTest() {
             tap(d.findViewById<View>(id(row)), word)
             assertTrue(word, StartSupport.until { StartSupport.texts(dialog()!!.window!!.decorView).contains(title) })
         }
-        d.findViewById<View>(id("tv_get_coupon")).performClick()
+        tap(d.findViewById<View>(id("tv_get_coupon")))
         settle(3)
         val coupons = dialog()!!.window!!.decorView
         StartSupport.until { StartSupport.texts(coupons).contains("新人专享 满1000减100") }
         assertTrue(StartSupport.texts(coupons).toString(), StartSupport.texts(coupons).contains("新人专享 满1000减100"))
-        dialog()!!.findViewById<View>(id("product_coupon_status_space")).performClick()
+        tap(dialog()!!.findViewById<View>(id("product_coupon_status_space")))
         settle(3)
         StartSupport.until { StartSupport.data(backend)["user_coupons"].asJsonArray.any { it.asJsonObject["user_id"].asInt == 1 } }
         assertTrue(StartSupport.data(backend)["user_coupons"].toString(), StartSupport.data(backend)["user_coupons"].asJsonArray.any { it.asJsonObject["user_id"].asInt == 1 })
-        d.findViewById<View>(id("product_buy")).performClick()
+        tap(d.findViewById<View>(id("product_buy")))
         settle(3)
         val sheet = dialog()!!
         StartSupport.until { StartSupport.texts(sheet.window!!.decorView).contains("库存: 2") }
         assertTrue(StartSupport.texts(sheet.window!!.decorView).toString(), StartSupport.texts(sheet.window!!.decorView).contains("库存: 2"))
-        sheet.findViewById<View>(id("live_product_to_buy")).performClick()
+        tap(sheet.findViewById<View>(id("live_product_to_buy")))
         settle(3)
         val order = next(d)!!
         assertEquals("/activity/order", order.intent.getStringExtra("com.zalnolix.android.app.IntentExtra.ACTIVITY_ROUTER"))
@@ -173,7 +177,7 @@ class ProductDetailTest : JobTest() {
     fun sellerReviews() {
         StartSupport.signIn("13800000002", "wang123456")
         val d = open(101)
-        d.findViewById<View>(id("user_comment_layout")).performClick()
+        tap(d.findViewById<View>(id("user_comment_layout")))
         settle(3)
         val c = next(d)!!
         StartSupport.until { StartSupport.texts(c).let { shown -> shown.contains("卖家很靠谱，包和描述一致，发货快") } }
@@ -187,7 +191,7 @@ class ProductDetailTest : JobTest() {
         val d = open(101)
         val urls = mutableListOf<String?>()
         for (icon in listOf("hs_100_content_view", "get_appraisal_supported_view")) {
-            d.findViewById<View>(id(icon)).performClick()
+            tap(d.findViewById<View>(id(icon)))
             settle(2)
             val i = StartSupport.started()!!
             assertEquals("/activity/webview", i.getStringExtra("com.zalnolix.android.app.IntentExtra.ACTIVITY_ROUTER"))

@@ -24,6 +24,8 @@ object ShopScreens {
             .findViewById<android.view.ViewGroup>(id("home_custom_operate_container"))
         StartSupport.until { rows.childCount > 2 * row + 1 }
         val icon = (rows.getChildAt(2 * row + 1) as android.view.ViewGroup).getChildAt(n)
+        // the page turns to 闲置 as the pager scrolls
+        StartSupport.until { IntArray(2).also { icon.getLocationInWindow(it) }[0] in 0 until top.window.decorView.width }
         check(icon.isShown && icon.width > 0) { "icon $row/$n not shown" }
         tap(icon)
         settle(4)
@@ -33,7 +35,7 @@ object ShopScreens {
     /** Starts the app as a user does and opens the 首页 tab (its 商城 page first). */
     fun home(): Activity {
         val top = StartSupport.run(android.content.Intent(StartSupport.app, com.zalnolix.android.app.activity.SplashActivity::class.java))
-        (viewWithText(top.window.decorView, "首页")!!.parent as View).findViewById<View>(id("menu_item_icon")).performClick()
+        tap((viewWithText(top.window.decorView, "首页")!!.parent as View).findViewById<View>(id("menu_item_icon")))
         settle()
         return top
     }
