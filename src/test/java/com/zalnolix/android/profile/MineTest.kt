@@ -57,11 +57,11 @@ class MineTest : JobTest() {
             assertTrue(main.findViewById<View>(img).isShown == main.findViewById<View>(row).isShown)
         // U6: a finger drags the header up; the favourites tab, then on screen, lists the saved products, the sold-out one too
         val favourites = main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.mine_tabs).getTabAt(2)!!.view
-        // the first visit's guides (编辑资料 …) cover the page until a tap
+        // the first visit's guide (编辑资料) covers the page until a tap on it
         if (StartSupport.until(20) { StartSupport.find(main.window.decorView) { it.javaClass.simpleName == "MaskView" } != null }) {
             val at = android.os.SystemClock.uptimeMillis()
             for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-                MotionEvent.obtain(at, at, a, 180f, 600f, 0).also { main.window.decorView.dispatchTouchEvent(it) }.recycle()
+                MotionEvent.obtain(at, at, a, 180f, 300f, 0).also { main.window.decorView.dispatchTouchEvent(it) }.recycle()
             StartSupport.settle(1)
         }
         val appbar = main.findViewById<View>(R.id.mine_appbar)
