@@ -91,8 +91,7 @@ class ChatTest : JobTest() {
         assertTrue(backend.dump().contains("\"sender_id\":4,\"receiver_id\":1,\"product_id\":101"))
 
         // The seller signs in: one unread message on the message tab, gone once she reads it.
-        UserAccountManager.logout()
-        StartSupport.signIn("13800000001", "lin123456")
+        StartSupport.switchTo("13800000001", "lin123456")
         StartSupport.until { 1 == LeanCloudChatKit.getTotalUnReadCount() }
         assertEquals(1, LeanCloudChatKit.getTotalUnReadCount())
         val sellerMain = homeOnMessageTab()
