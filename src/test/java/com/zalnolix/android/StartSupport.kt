@@ -336,9 +336,19 @@ object StartSupport {
         return rowOf(hit!!)!!
     }
 
+    /** The texts [root] has shown as a finger swipes its lists down, until [done] holds for them or the lists end. */
+    fun swipedTexts(root: View, done: (Set<String>) -> Boolean): Set<String> {
+        val seen = linkedSetOf<String>()
+        until { seen.addAll(texts(root)); done(seen) || run { scroll(root); false } }
+        return seen
+    }
+
     /** Taps the list row that shows [text]. */
     fun tapRow(root: View, text: String) {
-        tap(row(root, text))
+        var hit = row(root, text)
+        // a list that loads again binds new rows: the finger taps the one on screen
+        until { hit.isShown || run { hit = row(root, text); false } }
+        tap(hit)
         settle(5)
     }
 

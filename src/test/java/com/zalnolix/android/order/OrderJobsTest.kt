@@ -198,7 +198,7 @@ class OrderJobsTest : JobTest() {
         // O8: the seller finds it in her sold orders and ships it with a tracking number.
         switchTo("13800000001", "lin123456")
         val sold = listPage(1)
-        row(sold, "Neverfull").findViewById<View>(R.id.product_order_right_operation).performClick()
+        StartSupport.tap(StartSupport.row(sold.window.decorView, "Neverfull").findViewById<View>(R.id.product_order_right_operation))
         settle(10)
         val deliver = next()
         deliver.findViewById<EditText>(R.id.deliver_product_logistic_no).setText("SF1234509876")
@@ -250,7 +250,7 @@ class OrderJobsTest : JobTest() {
         click(cancel, R.id.cancel_order_btn)
         StartSupport.until { "请选择取消原因" == ShadowToast.getTextOfLatestToast() }
         assertEquals("请选择取消原因", ShadowToast.getTextOfLatestToast())
-        row(cancel, "拍错").performClick()
+        StartSupport.tapRow(cancel.window.decorView, "拍错")
         click(cancel, R.id.cancel_order_btn)
         back()
         StartSupport.until { "closed_not_paid" == order(108, 2)["status"].asString }
@@ -276,7 +276,7 @@ class OrderJobsTest : JobTest() {
         assertTrue(texts(paid).toString(), texts(paid).contains("取消订单"))
         click(paid, R.id.order_left_operation_btn)
         val ask = next()
-        row(ask, "拍错").performClick()
+        StartSupport.tapRow(ask.window.decorView, "拍错")
         click(ask, R.id.cancel_order_btn)
         val id = order(109, 2)["id"].asString
         StartSupport.until { "pending_accept" == order(109, 2).getAsJsonObject("dispute")["status"].asString }
@@ -400,7 +400,7 @@ class OrderJobsTest : JobTest() {
         assertTrue(StartSupport.until { order(107, 1)["status"].asString == "pending_ship" })
         // The seller's 联系买家 on it, from his latest sold orders: what he writes is in her chat list, from him.
         switchTo("13800000003", "shop123456")
-        StartSupport.tap(row(listPage(1), "LOVE"))
+        StartSupport.tapRow(listPage(1).window.decorView, "LOVE")
         val chat = next(next().also { StartSupport.tap(it, "联系买家") })
         assertTrue(StartSupport.until { ChatScreens.ready(chat) })
         chat.findViewById<EditText>(R.id.chat_send_edit).setText("今天给您发货")
@@ -413,7 +413,9 @@ class OrderJobsTest : JobTest() {
         // 王先生's 联系卖家 on his Kelly order (seed 1001, no chat about it yet), from his latest bought orders: the
         // chat's header shows the item's 原价.
         switchTo("13800000002", "wang123456")
-        StartSupport.tap(row(listPage(0), "Kelly"))
+        val bought = listPage(0).window.decorView
+        StartSupport.swipedTexts(bought) { shown -> shown.any { it.contains("Kelly") } }
+        StartSupport.tapRow(bought, "Kelly")
         val his = next(next().also { StartSupport.tap(it, "联系卖家") })
         assertTrue(texts(his).toString(), StartSupport.until { "原价：¥23000" in texts(his) })
     }

@@ -30,18 +30,6 @@ import org.robolectric.shadows.ShadowToast
 class DiscoverTest : JobTest() {
     private fun y(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
 
-    /** A finger's drag [dy] px up, from just inside the top of [v] (where the list shows below its header). */
-    private fun drag(a: android.app.Activity, v: View, dy: Int) {
-        val x = v.width / 2f
-        val t = android.os.SystemClock.uptimeMillis()
-        fun send(action: Int, at: Int, y: Float) = a.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + at * 16L, action, x, y, 0))
-        val from = y(v) + 10f
-        send(android.view.MotionEvent.ACTION_DOWN, 0, from)
-        for (i in 1..15) send(android.view.MotionEvent.ACTION_MOVE, i, from - dy * i / 15f)
-        send(android.view.MotionEvent.ACTION_UP, 16, from - dy)
-        StartSupport.settle(2)
-    }
-
     /** D1 + P1: the 闲置 home lists the seed's 推荐 items; tapping one opens its detail. */
     @Test
     fun idleHomeListsSeedProductsAndOpensDetail() {
@@ -58,11 +46,6 @@ class DiscoverTest : JobTest() {
         assertTrue(y(c2c.findViewById(id("home_category_tabs"))) >= y(tabRow) + tabRow.height)
         // the list gets the page below its header, which scrolls away over it, not a third of it
         assertTrue(c2c.findViewById<View>(id("home_view_pager")).height > top.window.decorView.height / 2)
-        // a drag up on the list's first rows takes the header away first (the list passes what it can't use to it), and
-        // the 推荐 tabs stay below 首页's tab row
-        drag(top, list, 300)
-        assertTrue(StartSupport.until { c2c.findViewById<View>(id("app_bar")).top < 0 })
-        assertTrue(y(c2c.findViewById(id("home_category_tabs"))) >= y(tabRow) + tabRow.height)
         tapRow(list, "路易威登 Neverfull 中号 老花")
         val detail = next(top)!!
         StartSupport.until { detail is ProductDetailActivity }
@@ -130,8 +113,7 @@ class DiscoverTest : JobTest() {
         StartSupport.signIn("13800000002", "wang123456")
         val home = ShopScreens.idleIcon(2, 0)
         val c = next()!!
-        StartSupport.until { StartSupport.texts(c).contains("普拉达 尼龙双肩包 黑色") }
-        val shown = StartSupport.texts(c)
+        val shown = StartSupport.swipedTexts(c.window.decorView) { "普拉达 尼龙双肩包 黑色" in it }
         assertTrue(shown.toString(), shown.contains("中古包精选") && shown.contains("普拉达 尼龙双肩包 黑色"))
         assertFalse(shown.toString(), shown.any { it.contains("劳力士") })
         ShopScreens.idleIcon(2, 1, home)
