@@ -156,8 +156,8 @@ class MerchantJobsTest : JobTest() {
         StartSupport.until { false == StartSupport.record(backend, "products", 104)["available"].asBoolean }
         assertEquals(false, StartSupport.record(backend, "products", 104)["available"].asBoolean)
         // the page reloads: off the shelf, it offers 上架, which puts it back
-        StartSupport.until { StartSupport.texts(detail).containsAll(listOf("暂时下架", "上架")) }
-        assertTrue(StartSupport.texts(detail).toString(), StartSupport.texts(detail).containsAll(listOf("暂时下架", "上架")))
+        StartSupport.until { "上架" == left.text.toString() }
+        assertEquals(StartSupport.texts(detail).toString(), "上架", left.text.toString())
         left.performClick()
         StartSupport.settle(4)
         StartSupport.until { "下架" == left.text.toString() }
