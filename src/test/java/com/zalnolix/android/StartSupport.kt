@@ -100,7 +100,7 @@ object StartSupport {
         val d = ShadowDialog.getLatestDialog() as Dialog? ?: return
         if (!d.isShowing) return
         val id = RuntimeEnvironment.getApplication().resources.getIdentifier("dialog_ok", "id", "com.zalnolix.android.app")
-        d.findViewById<View>(id)?.performClick()
+        tap(d.findViewById<View>(id) ?: return)
     }
 
     /** Starts [intent], then each activity the app starts in turn; returns the one left on top. */
