@@ -78,7 +78,7 @@ class OrderJobsTest : JobTest() {
         val d = ShadowDialog.getLatestDialog() as Dialog
         assertTrue(d.isShowing)
         settle(12)
-        d.findViewById<View>(R.id.dialog_ok).performClick()
+        StartSupport.tap(d.findViewById<View>(R.id.dialog_ok))
         settle(10)
     }
 
@@ -133,8 +133,7 @@ class OrderJobsTest : JobTest() {
     private fun historyList(): View {
         val a = listPage(0).also { StartSupport.tap(it, "历史订单") }
         val list = StartSupport.frags(a).first { it is ProductOrderListFragment }.requireView()
-        val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888))
-        StartSupport.until { a.window.decorView.draw(frame); IntArray(2).also { list.getLocationOnScreen(it) }[0] == 0 } // the pager slides to the tab as the screen draws its frames
+        StartSupport.until { StartSupport.frames(list); IntArray(2).also { list.getLocationOnScreen(it) }[0] == 0 } // the pager slides to the tab as the screen draws its frames
         return list
     }
 
@@ -147,8 +146,6 @@ class OrderJobsTest : JobTest() {
         StartSupport.until { StartSupport.find(rv) { it is TextView && it.text.contains(rowText) }.also { hit = it } != null || run { rv.scrollBy(0, rv.height / 2); false } }
         StartSupport.tap(generateSequence(hit!!) { it.parent as? View }.first { it.parent === rv }, word)
     }
-
-    private fun row(a: Activity, text: String): View = row(a.window.decorView, text)
 
     private fun row(root: View, text: String): View {
         val list = StartSupport.find(root) { it is RecyclerView } as RecyclerView
@@ -393,7 +390,7 @@ class OrderJobsTest : JobTest() {
             .withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT", Product(107)).navigate(app)
         click(next(), R.id.product_buy)
         StartSupport.until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.live_product_to_buy) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.live_product_to_buy).performClick()
+        StartSupport.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.live_product_to_buy))
         val page = next()
         click(page, R.id.pay_yue)
         click(page, R.id.order_right_operation_btn)
@@ -469,7 +466,8 @@ class OrderJobsTest : JobTest() {
         switchTo("13800000003", "shop123456")
         WhaleRouter.build("/activity/order").withInt("OrderListType", 1).withString(ROUTER, "/fragment/order/new/sold").navigate(app)
         val list = next()
-        row(list, "蓝气球").findViewById<View>(R.id.product_order_right_operation).performClick()
+        StartSupport.swipedTexts(list.window.decorView) { shown -> shown.any { it.contains("蓝气球") } }
+        StartSupport.tap(StartSupport.row(list.window.decorView, "蓝气球").findViewById<View>(R.id.product_order_right_operation))
         settle(10)
         val deliver = next()
         deliver.findViewById<EditText>(R.id.deliver_product_logistic_no).setText("YT20240601")

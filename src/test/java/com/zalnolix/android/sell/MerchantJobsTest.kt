@@ -26,13 +26,6 @@ import org.robolectric.shadows.ShadowToast
 /** Merchant jobs (SP8-SP11): list a catalog item, manage B2C listings, create coupons, buy a paid promotion. */
 @RunWith(RobolectricTestRunner::class)
 class MerchantJobsTest : JobTest() {
-    /** Whether a list of [a] shows [text], its lists swiped back to their top and then down to it, as a finger does. */
-    private fun listed(a: Activity, text: String): Boolean {
-        fun lists(v: View): List<RecyclerView> = if (v is RecyclerView) listOf(v) else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList()
-        lists(a.window.decorView).filter { it.isShown }.forEach { while (it.canScrollVertically(-1)) it.scrollBy(0, -it.height) }
-        return StartSupport.until { text in StartSupport.texts(a) || run { lists(a.window.decorView).filter { it.isShown && it.canScrollVertically(1) }.forEach { it.scrollBy(0, it.height / 2) }; false } }
-    }
-
     private fun next(from: Activity? = null): Activity = StartSupport.next(from, 6)!!
 
     private fun rows(table: String): List<JsonObject> =
@@ -44,8 +37,7 @@ class MerchantJobsTest : JobTest() {
         // SP8: 发布 → 出售 (a merchant) opens the catalog search
         WhaleRouter.build("/activity/publish/entry").withString(StartSupport.FRAGMENT_ROUTER, "/fragment/publish/entry").navigate(StartSupport.app)
         val entry = next()
-        entry.view<View>("iv_publish_product").performClick()
-        StartSupport.settle(4)
+        StartSupport.tap(entry.view<View>("iv_publish_product")) // 发布商品 is drawn over it
         val search = next(entry)
         StartSupport.tap(search.view<View>("tVSearch"))
         StartSupport.until { "请输入检索内容" == ShadowToast.getTextOfLatestToast() }
@@ -90,9 +82,9 @@ class MerchantJobsTest : JobTest() {
         // 送达效率, 退换货, 运费 (at most 3 digits)
         val sells = next(details)
         val sellsNext = sells.view<View>("tv_next_step")
-        sells.view<View>("rl_effect1").performClick()
-        sells.view<View>("rl_back1").performClick()
-        sells.view<View>("rl_wuLiu3").performClick()
+        StartSupport.tap(sells, "24小时内发货")
+        StartSupport.tap(sells, "支持退货")
+        StartSupport.tap(sells, "买家承担运费")
         val freight = sells.view<EditText>("yunfei_num")
         freight.setText("1234")
         StartSupport.until { "超出最高运费价格" == ShadowToast.getTextOfLatestToast() }
@@ -144,21 +136,23 @@ class MerchantJobsTest : JobTest() {
             .navigate(StartSupport.app)
         val manager = next()
         assertTrue(StartSupport.texts(manager).toString(), StartSupport.until { StartSupport.texts(manager).containsAll(listOf("上架中", "已下架")) })
-        assertTrue(StartSupport.texts(manager).toString(), listed(manager, "CARTIER 卡地亚 蓝气球 33mm 石英") && listed(manager, "ROLEX 劳力士 潜航者 116610LN 黑水鬼"))
+        val shelf = listOf("CARTIER 卡地亚 蓝气球 33mm 石英", "ROLEX 劳力士 潜航者 116610LN 黑水鬼")
+        val onShelf = StartSupport.swipedTexts(manager.window.decorView) { it.containsAll(shelf) }
+        assertTrue(onShelf.toString(), onShelf.containsAll(shelf))
         // one listing → 下架: the stand-in takes it off the shelf
         StartSupport.tap(manager, "ROLEX 劳力士 潜航者 116610LN 黑水鬼")
         val detail = next(manager)
         val left = detail.view<android.widget.TextView>("product_left_btn")
         StartSupport.until { "下架" == left.text.toString() }
         assertEquals("下架", left.text.toString())
-        left.performClick()
+        StartSupport.tap(left)
         StartSupport.settle(4)
         StartSupport.until { false == StartSupport.record(backend, "products", 104)["available"].asBoolean }
         assertEquals(false, StartSupport.record(backend, "products", 104)["available"].asBoolean)
         // the page reloads: off the shelf, it offers 上架, which puts it back
         StartSupport.until { "上架" == left.text.toString() }
         assertEquals(StartSupport.texts(detail).toString(), "上架", left.text.toString())
-        left.performClick()
+        StartSupport.tap(left)
         StartSupport.settle(4)
         StartSupport.until { "下架" == left.text.toString() }
         assertEquals("下架", left.text.toString())
@@ -168,12 +162,16 @@ class MerchantJobsTest : JobTest() {
         StartSupport.tap(manager, "审核进度")
         val verify = next(manager)
         StartSupport.tap(verify, "已通过")
-        assertTrue(StartSupport.texts(verify).toString(), listed(verify, "卡地亚 蓝气球 33mm 石英"))
+        val checked = StartSupport.swipedTexts(verify.window.decorView) { "卡地亚 蓝气球 33mm 石英" in it }
+        assertTrue(checked.toString(), "卡地亚 蓝气球 33mm 石英" in checked)
         // a catalog pool link (heishiapp://productpool/?id=1) shows the pool's listings on sale
         com.zalnolix.android.app.helper.AppSchemeActionHelper.doSchemeUrlAction("heishiapp://productpool/?id=1")
         StartSupport.settle(2)
         val pool = next(verify)
-        assertTrue(StartSupport.texts(pool).toString(), StartSupport.until { "B类商品池" in StartSupport.texts(pool) } && listed(pool, "卡地亚 蓝气球 33mm 石英") && listed(pool, "劳力士 日志型 36mm 蓝盘"))
+        assertTrue(StartSupport.texts(pool).toString(), StartSupport.until { "B类商品池" in StartSupport.texts(pool) })
+        val onSale = listOf("卡地亚 蓝气球 33mm 石英", "劳力士 日志型 36mm 蓝盘")
+        val inPool = StartSupport.swipedTexts(pool.window.decorView) { it.containsAll(onSale) }
+        assertTrue(inPool.toString(), inPool.containsAll(onSale))
     }
 
     /** Opens the time picker of [layout], moves its year on by [years] as a finger would, and confirms. */
@@ -257,7 +255,9 @@ class MerchantJobsTest : JobTest() {
         val again = next()
         StartSupport.tap(again, "已创优惠券")
         StartSupport.settle(2)
-        assertTrue(StartSupport.texts(again).toString(), StartSupport.until { "进行中·2" in StartSupport.texts(again) } && listed(again, "腕表满20000减1000（商品优惠券）"))
+        assertTrue(StartSupport.texts(again).toString(), StartSupport.until { "进行中·2" in StartSupport.texts(again) })
+        val created = StartSupport.swipedTexts(again.window.decorView) { "腕表满20000减1000（商品优惠券）" in it }
+        assertTrue(created.toString(), "腕表满20000减1000（商品优惠券）" in created)
     }
 
     @Test
@@ -278,7 +278,7 @@ class MerchantJobsTest : JobTest() {
         assertEquals("请选推广结束时间", submit())
         pickTime(page, "layout_recommend_end_time", 0)
         assertEquals("请选推广商品", submit())
-        page.view<View>("layout_select_goods").performClick()
+        StartSupport.tap(page.view<View>("layout_select_goods"))
         StartSupport.settle(2)
         val picker = next(page)
         StartSupport.tap(picker.window.decorView, "卡地亚 蓝气球 33mm 石英")
@@ -287,7 +287,7 @@ class MerchantJobsTest : JobTest() {
         assertTrue(StartSupport.texts(page).toString(), StartSupport.texts(page).contains("已选择 1 件商品"))
         val total = page.view<android.widget.TextView>("product_order_total_price").text.toString()
         // paid from the balance (余额)
-        page.view<View>("pay_yue").performClick()
+        StartSupport.tap(page.view<View>("pay_yue"))
         StartSupport.settle(1)
         StartSupport.tap(pay)
         StartSupport.settle(10) // the promotion is created, then paid
@@ -307,8 +307,7 @@ class MerchantJobsTest : JobTest() {
         val list = next()
         StartSupport.tap(list, "已推广")
         StartSupport.settle(2)
-        val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888))
-        StartSupport.until { list.window.decorView.draw(frame); StartSupport.viewWithText(list.window.decorView, "退款")?.let { IntArray(2).also { at -> it.getLocationOnScreen(at) }[0] in 0 until list.window.decorView.width } == true } // the pager slides to the tab as the screen draws its frames
+        StartSupport.until { StartSupport.frames(list.window.decorView); StartSupport.viewWithText(list.window.decorView, "退款")?.let { IntArray(2).also { at -> it.getLocationOnScreen(at) }[0] in 0 until list.window.decorView.width } == true } // the pager slides to the tab as the screen draws its frames
         StartSupport.until { StartSupport.texts(list).contains("¥" + bought["amount"].asDouble.toInt()) }
         assertTrue(StartSupport.texts(list).toString(), StartSupport.texts(list).contains("¥" + bought["amount"].asDouble.toInt()))
         StartSupport.tap(list, "退款")
