@@ -2,7 +2,6 @@ package com.zalnolix.android.profile
 
 import com.zalnolix.android.JobTest
 import android.widget.EditText
-import android.widget.Switch
 import com.google.gson.JsonParser
 import com.zalnolix.android.StartSupport
 import com.zalnolix.android.StartSupport.data
@@ -59,7 +58,7 @@ class AddressTest : JobTest() {
         StartSupport.until { "陈先生" == form.findViewById<EditText>(R.id.address_user_name).text.toString() }
         assertEquals("陈先生", form.findViewById<EditText>(R.id.address_user_name).text.toString())
         form.findViewById<EditText>(R.id.address_detail).setText("天府大道200号")
-        form.findViewById<Switch>(R.id.address_default).isChecked = true
+        StartSupport.tap(form.findViewById(R.id.address_default))
         StartSupport.tap(form.findViewById(R.id.address_save_btn))
         StartSupport.settle(6)
         StartSupport.until { addresses(4).single { it.get("id").asString == added.get("id").asString }.let { edited -> "天府大道200号" == edited.get("detail").asString && 1 == edited.get("is_default").asInt } }

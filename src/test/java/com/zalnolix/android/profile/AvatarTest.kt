@@ -48,8 +48,8 @@ class AvatarTest : JobTest() {
         val corners = StartSupport.all(album.window.decorView, R.id.file_select_view)
         StartSupport.until { 2 == corners.size }
         assertEquals(2, corners.size)
-        corners[0].performClick()
-        album.findViewById<android.view.View>(R.id.select_file_finish_view).performClick()
+        tap(corners[0])
+        tap(album.findViewById(R.id.select_file_finish_view))
         StartSupport.until { album.isFinishing }
         assertTrue(album.isFinishing)
         StartSupport.until { Activity.RESULT_OK == shadowOf(album).resultCode }

@@ -28,17 +28,17 @@ class PreferenceTest : JobTest() {
         tap(page.findViewById(R.id.mine_preference_tab_classify_ok_btn))
         StartSupport.until { "至少选择一个品牌" == toast() }
         assertEquals("至少选择一个品牌", toast())
-        row(page.window.decorView, "香奈儿").performClick()
+        StartSupport.tapRow(page.window.decorView, "香奈儿")
         tap(page.findViewById(R.id.mine_preference_tab_classify_ok_btn))
         StartSupport.settle(4)
         // size step: one row per chosen brand; the row opens the size editor
-        row(page.window.decorView, "CHANEL").performClick()
+        StartSupport.tapRow(page.window.decorView, "CHANEL")
         val edit = next()!!
         StartSupport.until { texts(edit).containsAll(listOf("CHANEL", "上衣", "裤子")) }
         assertTrue(texts(edit).toString(), texts(edit).containsAll(listOf("CHANEL", "上衣", "裤子")))
         val sizeM = StartSupport.all(row(edit.window.decorView, "上衣"), R.id.mine_preference_size_horizontal_item_text)
             .first { (it as android.widget.TextView).text == "M" }
-        sizeM.performClick()
+        tap(sizeM)
         tap(edit.findViewById(R.id.done_btn))
         StartSupport.settle(2)
         tap(page.findViewById(R.id.mine_preference_size_ok_btn))

@@ -45,7 +45,7 @@ class ProfileEditTest : JobTest() {
     /** Taps the confirm of the popup picker on screen (its wheels keep their first rows). */
     private fun confirmPicker() {
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
-        popup.contentView.findViewById<android.view.View>(R.id.wheel_picker_confirm).performClick()
+        tap(popup.contentView.findViewById(R.id.wheel_picker_confirm))
         StartSupport.settle(1)
     }
 
