@@ -25,29 +25,12 @@ import org.robolectric.RobolectricTestRunner
 class CommunityTest : JobTest() {
     private fun y(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
 
-    /** The texts [root] shows while a finger scrolls its lists down (as StartSupport.tap does), gathered until [done] holds. */
-    private fun seen(root: () -> View, done: (Set<String>) -> Boolean): Set<String> {
-        val seen = LinkedHashSet<String>()
-        fun scroll(v: View) {
-            if (v is androidx.recyclerview.widget.RecyclerView && v.isShown && v.canScrollVertically(1)) v.scrollBy(0, v.height / 2)
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) scroll(v.getChildAt(i))
-        }
-        StartSupport.until { seen += StartSupport.texts(root()); done(seen) || run { scroll(root()); false } }
-        return seen
-    }
-
-    /** Frames drawn as a phone's display draws them (a pager scrolls a tapped tab's page in on them), until [page] stands in the window. */
-    private fun scrolledIn(page: () -> View) = StartSupport.until {
-        page().rootView.let { it.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888))) }
-        IntArray(2).also { page().getLocationInWindow(it) }[0] == 0
-    }
-
     @Test
     fun recommendedStoriesThenFollowingFeed() {
         StartSupport.signIn("13800000001", "lin123456")
         val main = StartSupport.homeOn("/fragment/community/main")
         val tab = (main as FragmentActivity).supportFragmentManager.findFragmentByTag("/fragment/community/main")!!
-        val square = seen({ StartSupport.frags(main).first { it is SquareFragment }.requireView() }) { it.containsAll(listOf("五月精选好物", "社区编辑部", "通勤包怎么选")) }
+        val square = StartSupport.swipedTexts(StartSupport.frags(main).first { it is SquareFragment }.requireView()) { it.containsAll(listOf("五月精选好物", "社区编辑部", "通勤包怎么选")) }
         assertTrue(square.toString(), square.containsAll(listOf("五月精选好物", "社区编辑部", "通勤包怎么选")))
         // no empty room between the notice and the topics over the stories
         StartSupport.frags(main).first { it is SquareFragment }.requireView().let { page ->
@@ -55,7 +38,7 @@ class CommunityTest : JobTest() {
             assertEquals(y(notice) + notice.height, y(page.findViewById(R.id.square_topic_recycle_view)))
         }
         StartSupport.tap(tab.requireView(), "关注")
-        assertTrue(scrolledIn { StartSupport.frags(main).first { it is FeedAttentionFragment }.requireView() })
+        assertTrue(StartSupport.until { StartSupport.frags(main).first { it is FeedAttentionFragment }.requireView().let { StartSupport.frames(it); IntArray(2).also { xy -> it.getLocationInWindow(xy) }[0] == 0 } })
         StartSupport.until { StartSupport.texts(StartSupport.frags(main).first { it is FeedFragment }.requireView()).let { feed -> feed.containsAll(listOf("验货心得", "陈同学爱穿搭： 很实用，收藏了")) } }
         val feed = StartSupport.texts(StartSupport.frags(main).first { it is FeedFragment }.requireView())
         assertTrue(feed.toString(), feed.containsAll(listOf("验货心得", "陈同学爱穿搭： 很实用，收藏了")))
@@ -75,7 +58,7 @@ class CommunityTest : JobTest() {
         val tab = (main as FragmentActivity).supportFragmentManager.findFragmentByTag("/fragment/community/main")!!
         StartSupport.tap(tab.requireView(), "关注")
         fun page() = StartSupport.frags(main).first { it is FeedUnLoginFragment }.requireView()
-        assertTrue(scrolledIn { page() })
+        assertTrue(StartSupport.until { StartSupport.frames(page()); IntArray(2).also { page().getLocationInWindow(it) }[0] == 0 })
         assertTrue(StartSupport.until { StartSupport.texts(page()).any { "登录" in it } })
         val attention = StartSupport.frags(main).first { it is FeedAttentionFragment }.requireView()
         val child = attention.findViewById<View>(R.id.child_fragment_page)
@@ -99,28 +82,28 @@ class CommunityTest : JobTest() {
         fun count(id: Int) = story.findViewById<TextView>(id).text.toString()
         StartSupport.until { listOf("2", "1") == listOf(count(R.id.story_like_count), count(R.id.story_collect_count)) }
         assertEquals(listOf("2", "1"), listOf(count(R.id.story_like_count), count(R.id.story_collect_count)))
-        story.findViewById<View>(R.id.story_feed_like_btn).performClick()
+        StartSupport.tap(story.findViewById<View>(R.id.story_feed_like_btn))
         StartSupport.settle(2)
-        story.findViewById<View>(R.id.story_collect_status).performClick()
+        StartSupport.tap(story.findViewById<View>(R.id.story_collect_status))
         StartSupport.settle(4)
         StartSupport.until { listOf("1", "收藏") == listOf(count(R.id.story_like_count), count(R.id.story_collect_count)) }
         assertEquals(listOf("1", "收藏"), listOf(count(R.id.story_like_count), count(R.id.story_collect_count)))
 
         // Comment: empty and over-long text are refused on the page, a good one is posted.
-        story.findViewById<View>(R.id.feed_comment_input_hint).performClick()
+        StartSupport.tap(story.findViewById<View>(R.id.feed_comment_input_hint))
         val page = StartSupport.run(StartSupport.started()!!, 0)
         val edit = page.findViewById<EditText>(R.id.feed_comment_edit)
-        page.findViewById<View>(R.id.feed_comment_send_text).performClick()
+        StartSupport.tap(page.findViewById<View>(R.id.feed_comment_send_text))
         StartSupport.settle(1)
         StartSupport.until { "评论内容不能为空" == ShadowToast.getTextOfLatestToast() }
         assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast())
         edit.setText("好".repeat(141))
-        page.findViewById<View>(R.id.feed_comment_send_text).performClick()
+        StartSupport.tap(page.findViewById<View>(R.id.feed_comment_send_text))
         StartSupport.settle(1)
         StartSupport.until { "最多只能输入140个字" == ShadowToast.getTextOfLatestToast() }
         assertEquals("最多只能输入140个字", ShadowToast.getTextOfLatestToast())
         edit.setText("同款通勤包，背了三年")
-        page.findViewById<View>(R.id.feed_comment_send_text).performClick()
+        StartSupport.tap(page.findViewById<View>(R.id.feed_comment_send_text))
         StartSupport.settle(4)
         StartSupport.until { "发表评论成功" == ShadowToast.getTextOfLatestToast() }
         assertEquals("发表评论成功", ShadowToast.getTextOfLatestToast())

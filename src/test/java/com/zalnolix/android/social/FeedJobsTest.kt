@@ -37,23 +37,6 @@ class FeedJobsTest : JobTest() {
 
     private inline fun <reified T : Fragment> frag(a: Activity): T = StartSupport.frags(a).first { it is T } as T
 
-    /** The texts [root] shows while a finger scrolls its lists down (as StartSupport.tap does), gathered until [done] holds. */
-    private fun seen(root: View, done: (Set<String>) -> Boolean): Set<String> {
-        val seen = LinkedHashSet<String>()
-        fun scroll(v: View) {
-            if (v is androidx.recyclerview.widget.RecyclerView && v.isShown && v.canScrollVertically(1)) v.scrollBy(0, v.height / 2)
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) scroll(v.getChildAt(i))
-        }
-        StartSupport.until { seen += texts(root); done(seen) || run { scroll(root); false } }
-        return seen
-    }
-
-    /** Frames drawn as a phone's display draws them (a pager scrolls a tapped tab's page in on them), until [page] stands in the window. */
-    private fun scrolledIn(page: () -> View) = StartSupport.until {
-        page().rootView.let { it.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888))) }
-        IntArray(2).also { page().getLocationInWindow(it) }[0] == 0
-    }
-
     @Test
     fun latestStories() {
         val main = StartSupport.homeOn("/fragment/community/main")
@@ -88,17 +71,17 @@ class FeedJobsTest : JobTest() {
 
         // C8: like a comment, take the like back, then delete it (the discussion is the signed-in user's own).
         fun likedBy() = StartSupport.record(backend, "feed_comments", 3)["liked_by"].toString()
-        detail.findViewById<View>(StartSupport.id("adapter_feed_comment_like_view")).performClick()
+        StartSupport.tap(detail.findViewById<View>(StartSupport.id("adapter_feed_comment_like_view")))
         settle(4)
         StartSupport.until { "[1]" == likedBy() }
         assertEquals("[1]", likedBy())
         StartSupport.until { "1" == detail.findViewById<TextView>(StartSupport.id("adapter_feed_comment_like_tip")).text.toString() }
         assertEquals("1", detail.findViewById<TextView>(StartSupport.id("adapter_feed_comment_like_tip")).text.toString())
-        detail.findViewById<View>(StartSupport.id("adapter_feed_comment_like_view")).performClick()
+        StartSupport.tap(detail.findViewById<View>(StartSupport.id("adapter_feed_comment_like_view")))
         settle(4)
         StartSupport.until { "[]" == likedBy() }
         assertEquals("[]", likedBy())
-        detail.findViewById<View>(StartSupport.id("adapter_feed_comment_user_content")).performLongClick()
+        detail.findViewById<View>(StartSupport.id("adapter_feed_comment_user_content")).let { StartSupport.reach(it); it.performLongClick() }
         settle(2)
         StartSupport.tap(StartSupport.dialog()!!.window!!.decorView, "删除")
         StartSupport.tap(StartSupport.dialog()!!.window!!.decorView, "确认")
@@ -125,13 +108,13 @@ class FeedJobsTest : JobTest() {
         assertTrue(StartSupport.texts(page).contains("交易前一定要看五金刻印和走线，@陈同学爱穿搭 你也来说说"))
         val edit = page.findViewById<EditText>(StartSupport.id("forward_feed_title"))
         edit.setText("好".repeat(141))
-        page.findViewById<View>(StartSupport.id("forward_feed_btn")).performClick()
+        StartSupport.tap(page.findViewById<View>(StartSupport.id("forward_feed_btn")))
         settle(2)
         StartSupport.until { "最多只能输入140个字" == ShadowToast.getTextOfLatestToast() }
         assertEquals("最多只能输入140个字", ShadowToast.getTextOfLatestToast())
         Thread.sleep(1100) // the send button takes one tap a second (wall clock)
         edit.setText("验货前先看这篇")
-        page.findViewById<View>(StartSupport.id("forward_feed_btn")).performClick()
+        StartSupport.tap(page.findViewById<View>(StartSupport.id("forward_feed_btn")))
         settle(4)
         StartSupport.until { "转发成功" == ShadowToast.getTextOfLatestToast() }
         assertEquals("转发成功", ShadowToast.getTextOfLatestToast())
@@ -162,7 +145,7 @@ class FeedJobsTest : JobTest() {
     private fun storyFromLatest(title: String): Activity {
         val main = StartSupport.homeOn("/fragment/community/main")
         StartSupport.tap(main.window.decorView, "最新")
-        assertTrue(scrolledIn { frag<FeedStoryFragment>(main).requireView() })
+        assertTrue(StartSupport.until { frag<FeedStoryFragment>(main).requireView().let { page -> StartSupport.frames(page); IntArray(2).also { page.getLocationInWindow(it) }[0] == 0 } })
         StartSupport.tapRow(frag<FeedStoryFragment>(main).requireView(), title)
         return StartSupport.next(main)!!
     }
@@ -191,7 +174,7 @@ class FeedJobsTest : JobTest() {
         StartSupport.until { View.VISIBLE == menu.visibility }
         assertEquals(View.VISIBLE, menu.visibility)
         fun choose(item: String) {
-            menu.performClick()
+            StartSupport.tap(menu)
             settle(2)
             StartSupport.tap(StartSupport.dialog()!!.window!!.decorView, item)
             settle(4)
@@ -216,7 +199,7 @@ class FeedJobsTest : JobTest() {
     fun topicListAndTopicDetail() {
         AppSchemeActionHelper.doSchemeUrlAction("heishiapp://topic/list")
         val list = StartSupport.next()!!
-        val topics = seen(list.window.decorView) { it.containsAll(listOf("全部话题", "我的第一只中古包", "腕表日常", "防骗指南")) }
+        val topics = StartSupport.swipedTexts(list.window.decorView) { it.containsAll(listOf("全部话题", "我的第一只中古包", "腕表日常", "防骗指南")) }
         assertTrue(topics.toString(), topics.containsAll(listOf("全部话题", "我的第一只中古包", "腕表日常", "防骗指南")))
         assertEquals("1", texts(StartSupport.row(list.window.decorView, "防骗指南"))[1]) // its participants
         StartSupport.tapRow(list.window.decorView, "防骗指南")
@@ -233,7 +216,7 @@ class FeedJobsTest : JobTest() {
     @Test
     fun signedOutJoiningDiscussionGoesToLogin() {
         val list = proxy("/fragment/feed/discussion")
-        list.findViewById<View>(StartSupport.id("tv_edit_hint")).performClick()
+        StartSupport.tap(list.findViewById<View>(StartSupport.id("tv_edit_hint")))
         settle(2)
         assertEquals(LoginActivity::class.java.name, StartSupport.next(list)?.javaClass?.name)
     }

@@ -38,7 +38,7 @@ class StoryPublishTest : JobTest() {
     private fun label(page: Activity, name: String, url: String) {
         page.findViewById<EditText>(id("label_name")).setText(name)
         page.findViewById<EditText>(id("label_jump_url")).setText(url)
-        (page as com.zalnolix.android.ui.BaseActivity).getRightText()!!.performClick()
+        StartSupport.tap((page as com.zalnolix.android.ui.BaseActivity).getRightText())
         StartSupport.settle(2)
     }
 
@@ -51,19 +51,17 @@ class StoryPublishTest : JobTest() {
         click(entry, "iv_publish_story")
         click(next(entry), "to_publish_story_btn") // the publish guide, first time only
         val album = next(entry)
-        val corner = mutableListOf<View>()
-        fun walk(v: View) { if (v.id == id("file_select_view")) corner.add(v); if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
-        walk(album.window.decorView)
+        val corner = StartSupport.all(album.window.decorView, id("file_select_view"))
         // a tap on the picture opens the album preview (AlbumFilePageFragment), the local picture in its ratio
         var tile: View = corner[0]
         while (tile.parent !is androidx.recyclerview.widget.RecyclerView) tile = tile.parent as View
-        tile.performClick()
+        StartSupport.tap(tile)
         StartSupport.until { album.findViewById<View>(id("zoom_image_view"))?.let { it.isShown && it.width > 0 && it.height > 0 } == true }
         val zoom = album.findViewById<View>(id("zoom_image_view"))
         assertTrue(zoom.isShown && zoom.width > 0 && zoom.height > 0)
         album.onBackPressed()
         StartSupport.until { album.findViewById<View>(id("zoom_image_view")) == null }
-        corner[0].performClick()
+        StartSupport.tap(corner[0])
         click(album, "select_file_finish_view")
 
         // the image tag editor (StoryImageTagEditFragment, one ImageTagEditFragment page): brand, user, custom label
@@ -212,7 +210,7 @@ class StoryPublishTest : JobTest() {
         val detail = next()
         click(detail, "story_edit_btn")
         val menu = shadowOf(StartSupport.app).latestPopupWindow.contentView
-        menu.findViewById<View>(id("story_edit")).performClick()
+        StartSupport.tap(menu.findViewById<View>(id("story_edit")))
         StartSupport.settle(2)
         val publish = next()
         val title = publish.findViewById<EditText>(id("publish_story_title"))
