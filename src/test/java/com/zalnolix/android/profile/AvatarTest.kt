@@ -5,7 +5,6 @@ import com.zalnolix.android.PhoneAlbum
 import android.app.Activity
 import android.graphics.Color
 import android.net.Uri
-import androidx.appcompat.widget.Toolbar
 import com.google.gson.JsonParser
 import com.zalnolix.android.StartSupport
 import com.zalnolix.android.StartSupport.record
@@ -64,7 +63,7 @@ class AvatarTest : JobTest() {
         // the picture loads in the background before the frame can cut it
         val cv = crop.findViewById<com.zalnolix.android.widget.crop.UCropView>(R.id.ucrop).cropImageView
         repeat(10) { if (cv.viewBitmap == null) StartSupport.settle(1) }
-        crop.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(1, 0)
+        StartSupport.tap(crop, "完成")
         repeat(20) { if (!crop.isFinishing) StartSupport.settle(1) }
         StartSupport.until { Activity.RESULT_OK == shadowOf(crop).resultCode }
         assertEquals(Activity.RESULT_OK, shadowOf(crop).resultCode)
