@@ -64,17 +64,12 @@ class AuctionJobsTest : JobTest() {
 
     /** The auction list, as the 闲置 page's 竞价 icon opens it. */
     private fun auctionList(): Activity {
-        ShopScreens.idleIcon(1, 0, idlePage())
+        val (top, page) = ShopScreens.idleHome()
+        // the pager scrolls to 闲置 only while the window draws (ViewPager.computeScroll)
+        val idle = frags(top).first { it is com.zalnolix.android.app.fragment.C2CMarketFragment }.requireView()
+        StartSupport.until { StartSupport.frames(page); IntArray(2).also { idle.getLocationInWindow(it) }[0] == 0 }
+        ShopScreens.idleIcon(1, 0, top)
         return next()!!
-    }
-
-    /**
-     * The 首页 tab opened on 闲置, drawn a few frames as a phone draws them: its pager scrolls to the page it selects
-     * only while it draws (ViewPager.computeScroll), and a test window draws nothing by itself.
-     */
-    private fun idlePage(): Activity = ShopScreens.idleHome().first.also { top ->
-        val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(top.window.decorView.width, top.window.decorView.height, android.graphics.Bitmap.Config.ARGB_8888))
-        repeat(3) { top.window.decorView.draw(frame); StartSupport.settle(1) }
     }
 
     /** Opens the hall of an auction (the weekend one unless [title] names another) from the list, as a tap on its row does. */

@@ -186,17 +186,12 @@ class LiveAndAppraisalJobsTest : JobTest() {
 
     /** The appraisal home, as the 闲置 page's 鉴定 icon opens it. */
     private fun appraisalHome(): Activity {
-        com.zalnolix.android.shop.ShopScreens.idleIcon(1, 1, idlePage())
+        val (top, page) = com.zalnolix.android.shop.ShopScreens.idleHome()
+        // the pager scrolls to 闲置 only while the window draws (ViewPager.computeScroll)
+        val idle = StartSupport.frags(top).first { it is com.zalnolix.android.app.fragment.C2CMarketFragment }.requireView()
+        StartSupport.until { StartSupport.frames(page); IntArray(2).also { idle.getLocationInWindow(it) }[0] == 0 }
+        com.zalnolix.android.shop.ShopScreens.idleIcon(1, 1, top)
         return next()!!
-    }
-
-    /**
-     * The 首页 tab opened on 闲置, drawn a few frames as a phone draws them: its pager scrolls to the page it selects
-     * only while it draws (ViewPager.computeScroll), and a test window draws nothing by itself.
-     */
-    private fun idlePage(): Activity = com.zalnolix.android.shop.ShopScreens.idleHome().first.also { top ->
-        val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(top.window.decorView.width, top.window.decorView.height, android.graphics.Bitmap.Config.ARGB_8888))
-        repeat(3) { top.window.decorView.draw(frame); StartSupport.settle(1) }
     }
 
     /** The first cell of the first list on the screen. */
