@@ -2,7 +2,6 @@ package com.zalnolix.android.auction
 
 import android.app.Activity
 import android.view.View
-import android.widget.CheckBox
 import android.widget.TextView
 import com.google.gson.JsonObject
 import com.zalnolix.android.JobTest
@@ -46,7 +45,7 @@ class AuctionApplyTest : JobTest() {
         // No application yet: the rules notice, then its "next" button opens the item picker.
         StartSupport.until { ShadowDialog.getLatestDialog() is AuctionReportingSystemNoticeDialog }
         val notice = ShadowDialog.getLatestDialog() as AuctionReportingSystemNoticeDialog
-        notice.findViewById<CheckBox>(R.id.auction_reporting_protocol_agree)?.takeIf { it.isShown }?.isChecked = true
+        StartSupport.tap(notice.window!!.decorView, "已阅读并同意")
         StartSupport.tap(notice.positiveBtn!!)
         val pick = StartSupport.next(hall, 8)!!
         val commit = pick.findViewById<TextView>(R.id.reporting_system_product_add_commit)
