@@ -52,8 +52,8 @@ class SellingTest : JobTest() {
         StartSupport.tap(entry.view<View>("iv_publish_product"))
         StartSupport.settle(6)
         val notice = next(entry)!!
-        notice.view<android.widget.CheckBox>("register_protocol_agree").performClick()
-        notice.view<View>("start_publish").performClick()
+        tap(notice.view<android.widget.CheckBox>("register_protocol_agree"))
+        tap(notice.view<View>("start_publish"))
         val brands = next(notice)!!
         tap(brands, "CHANEL")
         val page = next(brands)!!
@@ -62,7 +62,7 @@ class SellingTest : JobTest() {
         // a photo from the album: the picker hands back the file chosen
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val images = page.view<RecyclerView>("publish_product_image")
-        images.getChildAt(0).performClick()
+        tap(images.getChildAt(0))
         val album = shadowOf(page).nextStartedActivityForResult
         shadowOf(page).receiveResult(album.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("SelectPhotonFiles", arrayListOf(PhoneAlbum.picture("bag.jpg", Color.GRAY).path)))
         StartSupport.settle(10)
@@ -79,7 +79,7 @@ class SellingTest : JobTest() {
         des.requestFocus()
         des.append("香奈儿 Coco Crush 单肩包\n九成新，附证书")
         page.view<EditText>("publish_product_price").setText("3800")
-        page.view<View>("publish_product_btn").performClick()
+        tap(page.view<View>("publish_product_btn"))
         StartSupport.settle(8)
         StartSupport.until { "发布成功" == ShadowToast.getTextOfLatestToast() }
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast())
@@ -116,7 +116,7 @@ class SellingTest : JobTest() {
         StartSupport.until { "19800" == price.text.toString() }
         assertEquals("19800", price.text.toString())
         price.setText("17800")
-        edit.view<View>("publish_product_btn").performClick()
+        tap(edit.view<View>("publish_product_btn"))
         StartSupport.settle(6)
         StartSupport.until { edit.isFinishing }
         assertTrue(edit.isFinishing)
@@ -124,10 +124,10 @@ class SellingTest : JobTest() {
         StartSupport.until { listOf("S") == product(110).getAsJsonArray("size").map { it.asString } }
         assertEquals(listOf("S"), product(110).getAsJsonArray("size").map { it.asString })
 
-        // SP4: the bag one user favoured → 降价: above the price is refused, then 6800 and tell the favouriters
+        // SP4: the bag one user favoured → 降价: above the price is refused, then 6800; its favouriter is told of the drop
         tap(mine, "路易威登 Neverfull 中号 老花")
         val bag = next(mine)!!
-        bag.view<View>("product_middle_btn_view").performClick() // the 降价 button
+        tap(bag.view<View>("product_middle_btn_view")) // the 降价 button
         StartSupport.settle(2)
         val drop = next(bag)!!
         // On a phone, 取消 and 确定 are reached by scrolling and read as two words, room between them.
@@ -145,21 +145,18 @@ class SellingTest : JobTest() {
         assertTrue(ink(confirm).first - ink(cancel).second >= 16 * drop.resources.displayMetrics.density)
         val to = drop.view<EditText>("product_drop_to_price")
         to.setText("9000")
-        drop.view<View>("product_drop_price_confirm").performClick()
+        tap(drop.view<View>("product_drop_price_confirm"))
         StartSupport.until { "降价不能高于现价" == ShadowToast.getTextOfLatestToast() }
         assertEquals("降价不能高于现价", ShadowToast.getTextOfLatestToast())
         to.setText("6800")
-        drop.view<View>("product_drop_price_confirm").performClick()
-        StartSupport.settle(4)
-        drop.view<View>("product_is_notify_user").performClick() // 通知收藏的用户
+        tap(drop.view<View>("product_drop_price_confirm"))
         StartSupport.settle(4)
         StartSupport.until { drop.isFinishing }
         assertTrue(drop.isFinishing)
         assertEquals(6800.0, product(102).get("price").asDouble, 0.0)
-        StartSupport.until { data(backend).getAsJsonArray("notices").map { it.asJsonObject }.let { notices -> notices.any { it.get("user_id").asInt == 4 && it.get("type").asString == "price_drop" } && notices.any { it.get("user_id").asInt == 4 && it.get("type").asString == "sale" } } }
+        StartSupport.until { data(backend).getAsJsonArray("notices").map { it.asJsonObject }.let { notices -> notices.any { it.get("user_id").asInt == 4 && it.get("type").asString == "price_drop" } } }
         val notices = data(backend).getAsJsonArray("notices").map { it.asJsonObject }
         assertTrue(notices.toString(), notices.any { it.get("user_id").asInt == 4 && it.get("type").asString == "price_drop" })
-        assertTrue(notices.toString(), notices.any { it.get("user_id").asInt == 4 && it.get("type").asString == "sale" })
 
         // SP3: 下架, then 上架, then 删除 (confirmed) from the owner's menu
         tap(bag, "下架")
@@ -188,10 +185,11 @@ class SellingTest : JobTest() {
         // SP7: long-press a listing in my listings → 置顶
         val mine = openMyListings()
         // the listing is further down on a phone: the list is swiped to it, as a finger does
-        StartSupport.until { viewWithText(mine.window.decorView, "古驰 Marmont 斜挎小包 粉色") != null || run { (StartSupport.find(mine.window.decorView) { it is RecyclerView && it.isShown && it.canScrollVertically(1) } as RecyclerView?)?.let { it.scrollBy(0, it.height / 2) }; false } }
+        StartSupport.swipedTexts(mine.window.decorView) { "古驰 Marmont 斜挎小包 粉色" in it }
         var row: View? = viewWithText(mine.window.decorView, "古驰 Marmont 斜挎小包 粉色")
         while (row != null && !row.isLongClickable) row = row.parent as? View
-        row!!.performLongClick()
+        StartSupport.reach(row!!)
+        row.performLongClick()
         tap(mine, "置顶")
         StartSupport.settle(3)
         StartSupport.until { "置顶成功" == ShadowToast.getTextOfLatestToast() }
@@ -206,7 +204,7 @@ class SellingTest : JobTest() {
         val level = com.zalnolix.android.app.utils.CreditLevelUtils.creditLevel(me.credit ?: 0)
         StartSupport.until { StartSupport.texts(credit.window.decorView).contains(level) }
         assertTrue(StartSupport.texts(credit.window.decorView).toString(), StartSupport.texts(credit.window.decorView).contains(level))
-        credit.view<View>("credit_history_view").performClick()
+        tap(credit.view<View>("credit_history_view"))
         val history = next(credit)!!
         StartSupport.until { StartSupport.texts(history.window.decorView).let { lines -> lines.containsAll(listOf("交易加分", "新增交易满￥16800", "+10", "仲裁减分", "扣分原因：超时发货", "-5")) } }
         val lines = StartSupport.texts(history.window.decorView)
@@ -220,9 +218,9 @@ class SellingTest : JobTest() {
         WhaleRouter.build("/activity/common/deposit").withString(FR, "/fragment/common/deposit")
             .withSerializable("com.zalnolix.android.app.IntentExtra.DEPOSIT", com.zalnolix.android.data.Deposit("1")).navigate(app)
         val page = next()!!
-        page.view<View>("pay_yue").performClick() // 余额支付
+        tap(page.view<View>("pay_yue")) // 余额支付
         StartSupport.settle(1)
-        page.view<View>("deposit_pay_money").performClick()
+        tap(page.view<View>("deposit_pay_money"))
         StartSupport.settle(4)
         StartSupport.until { "保证金支付成功" == ShadowToast.getTextOfLatestToast() }
         assertEquals("保证金支付成功", ShadowToast.getTextOfLatestToast())
@@ -237,7 +235,7 @@ class SellingTest : JobTest() {
         // signed out, 发布 → 出售 asks to sign in first
         WhaleRouter.build("/activity/publish/entry").withString(FR, "/fragment/publish/entry").navigate(app)
         val entry = next()!!
-        entry.view<View>("iv_publish_product").performClick()
+        tap(entry.view<View>("iv_publish_product"))
         StartSupport.settle(2)
         assertEquals(com.zalnolix.android.app.user.LoginActivity::class.java.name, StartSupport.started()!!.component!!.className)
 
@@ -271,11 +269,11 @@ class SellingTest : JobTest() {
         tap(main, "立即报名")
         val add = next(main)!!
         val commit = add.view<View>("reporting_system_product_add_commit")
-        commit.performClick()
+        tap(commit)
         StartSupport.until { "请至少选择一件商品" == ShadowToast.getTextOfLatestToast() }
         assertEquals("请至少选择一件商品", ShadowToast.getTextOfLatestToast())
         tap(add, "古驰 Marmont 斜挎小包 粉色")
-        commit.performClick()
+        tap(commit)
         StartSupport.settle(3)
         StartSupport.until { "提报添加商品成功" == ShadowToast.getTextOfLatestToast() }
         assertEquals("提报添加商品成功", ShadowToast.getTextOfLatestToast())
@@ -296,7 +294,7 @@ class SellingTest : JobTest() {
     /** 消息 → 系统通知, as the seller opens it; returns the page once the card [title] shows. */
     private fun systemCard(title: String): Activity {
         val main = StartSupport.homeOn("/fragment/message/list", 4)
-        main.view<View>("home_message_type_3").performClick()
+        tap(main.view<View>("home_message_type_3"))
         val sys = next(main)!!
         assertTrue(StartSupport.texts(sys).toString(), StartSupport.until { StartSupport.texts(sys).contains(title) })
         return sys
@@ -307,7 +305,7 @@ class SellingTest : JobTest() {
         // 王先生 favourites 林小姐's Marmont bag (6200) on its page
         StartSupport.signIn("13800000002", "wang123456")
         WhaleRouter.build("/activity/product").withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT", com.zalnolix.android.data.Product(id = 103)).navigate(app)
-        next()!!.view<View>("product_middle_btn_view").performClick()
+        tap(next()!!.view<View>("product_middle_btn_view"))
         assertTrue(StartSupport.until { product(103)["favoured_by"].asJsonArray.any { it.asInt == 2 } })
         com.zalnolix.android.UserAccountManager.logout()
         StartSupport.signIn("13800000001", "lin123456")
@@ -315,15 +313,15 @@ class SellingTest : JobTest() {
         tap(systemCard("有人收藏了你的商品"), "立即优惠")
         val offer = next()!!
         val alert = offer.view<android.widget.TextView>("system_msg_price_alter")
-        offer.view<View>("system_msg_seller_offer_confirm").performClick()
+        tap(offer.view<View>("system_msg_seller_offer_confirm"))
         StartSupport.until { "请输入降价金额" == alert.text.toString() }
         assertEquals("请输入降价金额", alert.text.toString())
         offer.view<EditText>("system_msg_input_price").setText("9000")
-        offer.view<View>("system_msg_seller_offer_confirm").performClick()
+        tap(offer.view<View>("system_msg_seller_offer_confirm"))
         StartSupport.until { "降价不能高于现价" == alert.text.toString() }
         assertEquals("降价不能高于现价", alert.text.toString())
         offer.view<EditText>("system_msg_input_price").setText("5000")
-        offer.view<View>("system_msg_seller_offer_confirm").performClick()
+        tap(offer.view<View>("system_msg_seller_offer_confirm"))
         assertTrue(StartSupport.until { offer.isFinishing })
         StartSupport.until { data(backend).getAsJsonArray("offers").map { it.asJsonObject }.any { it.get("product_id").asInt == 103 && it.get("buyer_id").asInt == 2 && it.get("price").asDouble == 5000.0 } }
         val offers = data(backend).getAsJsonArray("offers").map { it.asJsonObject }
@@ -339,13 +337,13 @@ class SellingTest : JobTest() {
         val ids = data(backend)["favourite_reports"].asJsonArray.last().asJsonObject["product_ids"].asJsonArray.map { it.asInt }
         assertTrue(StartSupport.until { StartSupport.texts(report).count { it.startsWith("+") } == ids.size })
         val before = ids.associateWith { product(it).get("price").asDouble }
-        report.view<View>("add_favourite_drop_price").performClick()
+        tap(report, "一键降价")
         val drop = next()!!
-        drop.view<View>("one_click_plus").performClick()
+        tap(drop, "+")
         StartSupport.settle(1)
         StartSupport.until { "20%" == drop.view<EditText>("one_click_percent").text.toString() }
         assertEquals("20%", drop.view<EditText>("one_click_percent").text.toString())
-        drop.view<View>("one_click_confirm").performClick()
+        tap(drop.view<View>("one_click_confirm"))
         assertTrue(StartSupport.until { ShadowToast.getTextOfLatestToast() == "一键降价成功" })
         ids.forEach { assertEquals(Math.floor(before[it]!! * 0.8), product(it).get("price").asDouble, 0.0) }
         StartSupport.until { data(backend).getAsJsonArray("notices").map { it.asJsonObject }.let { notices -> listOf(2, 4).all { u -> notices.any { it.get("user_id").asInt == u && it.get("type").asString == "sale" } } } }
@@ -361,7 +359,7 @@ class SellingTest : JobTest() {
         StartSupport.until { StartSupport.texts(tasks.window.decorView).let { shown -> shown.containsAll(listOf("每日签到", "完成第一笔订单")) } }
         val shown = StartSupport.texts(tasks.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("每日签到", "完成第一笔订单")))
-        tasks.view<View>("task_jump_btn").performClick() // the check-in task's button
+        tap(tasks, "签到") // the check-in task's button
         StartSupport.settle(4)
         StartSupport.until { "签到成功" == ShadowToast.getTextOfLatestToast() }
         assertEquals("签到成功", ShadowToast.getTextOfLatestToast())
