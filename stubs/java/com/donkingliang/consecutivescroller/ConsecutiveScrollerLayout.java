@@ -166,7 +166,6 @@ public class ConsecutiveScrollerLayout extends ViewGroup {
                     dragging = true;
                     lastY = ev.getY();
                     setScrollState(STATE_DRAGGING);
-                    startNestedScroll(SCROLL_AXIS_VERTICAL);
                     if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
                 }
                 trackVelocity(ev);
@@ -190,9 +189,10 @@ public class ConsecutiveScrollerLayout extends ViewGroup {
                 if (!dragging && Math.abs(ev.getY() - lastY) > touchSlop) {
                     dragging = true;
                     setScrollState(STATE_DRAGGING);
-                    startNestedScroll(SCROLL_AXIS_VERTICAL);
                 }
                 if (dragging) {
+                    // started here, not on intercepting: the child's cancel then stops its own nested scroll first
+                    startNestedScroll(SCROLL_AXIS_VERTICAL);
                     int dy = (int) (lastY - ev.getY()), shift = 0;
                     if (dispatchNestedPreScroll(0, dy, consumed, offset)) {
                         dy -= consumed[1];

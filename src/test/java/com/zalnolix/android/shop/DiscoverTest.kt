@@ -1,6 +1,7 @@
 package com.zalnolix.android.shop
 
 import com.zalnolix.android.JobTest
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -30,6 +31,14 @@ import org.robolectric.shadows.ShadowToast
 class DiscoverTest : JobTest() {
     private fun y(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
 
+    /** A finger put down on [a]'s window at ([x], [from]) and lifted at ([x], [to]), moving in ten steps. */
+    private fun drag(a: android.app.Activity, x: Float, from: Float, to: Float) {
+        val t = android.os.SystemClock.uptimeMillis()
+        for (i in 0..11) MotionEvent.obtain(t, t + 20L * i, if (i == 0) MotionEvent.ACTION_DOWN else if (i == 11) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE,
+            x, from + (to - from) * i.coerceAtMost(10) / 10, 0).also { a.window.decorView.dispatchTouchEvent(it) }.recycle()
+        StartSupport.settle(1)
+    }
+
     /** D1 + P1: the 闲置 home lists the seed's 推荐 items; tapping one opens its detail. */
     @Test
     fun idleHomeListsSeedProductsAndOpensDetail() {
@@ -46,6 +55,18 @@ class DiscoverTest : JobTest() {
         assertTrue(y(c2c.findViewById(id("home_category_tabs"))) >= y(tabRow) + tabRow.height)
         // the list gets the page below its header, which scrolls away over it, not a third of it
         assertTrue(c2c.findViewById<View>(id("home_view_pager")).height > top.window.decorView.height / 2)
+        // a finger dragging the list up moves the header away with it (the first visit's guide tapped away first): from
+        // the list's edge under the header, then from a product row, till only the 推荐 tabs stay
+        if (StartSupport.until(20) { StartSupport.find(top.window.decorView) { it.javaClass.simpleName == "MaskView" } != null }) drag(top, 180f, 300f, 300f)
+        val appBar = c2c.findViewById<com.google.android.material.appbar.AppBarLayout>(id("app_bar"))
+        val pager = c2c.findViewById<View>(id("home_view_pager"))
+        StartSupport.frames(pager) // the tapped 闲置 page slides in
+        drag(top, 180f, y(pager) + 10f, y(pager) - 290f)
+        StartSupport.until { appBar.top <= -300 }
+        assertTrue("header top ${appBar.top}", appBar.top <= -300)
+        drag(top, 180f, y(pager) + 60f, 0f)
+        StartSupport.until { appBar.top == -appBar.totalScrollRange }
+        assertEquals(-appBar.totalScrollRange, appBar.top)
         tapRow(list, "路易威登 Neverfull 中号 老花")
         val detail = next(top)!!
         StartSupport.until { detail is ProductDetailActivity }
