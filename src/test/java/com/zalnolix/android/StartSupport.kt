@@ -303,6 +303,9 @@ object StartSupport {
         repeat(3) { root.draw(frame); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) }
     }
 
+    /** Whether the page that [page] finds slides in to the window's start as frames are drawn (a pager turns to a tapped tab's page only then). */
+    fun slidIn(page: () -> View) = until { page().let { frames(it); IntArray(2).also { xy -> it.getLocationInWindow(xy) }[0] == 0 } }
+
     /** The view's id name and words, for messages. */
     fun name(v: View) = (if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("?") else v.javaClass.simpleName) +
         ((v as? TextView)?.text?.let { " \"$it\"" } ?: "")
@@ -321,6 +324,12 @@ object StartSupport {
         settle(0)
         shadowOf(app).clearNextStartedActivities() // what follows the tap is what it started
         v!!.performClick()
+    }
+
+    /** A user's long press on [v], where a finger can reach it ([reach]). */
+    fun press(v: View) {
+        reach(v)
+        v.performLongClick()
     }
 
     /** The list row (a direct child of a RecyclerView) that shows [text], else one with a text that holds it. */

@@ -64,11 +64,7 @@ class AuctionJobsTest : JobTest() {
 
     /** The auction list, as the 闲置 page's 竞价 icon opens it. */
     private fun auctionList(): Activity {
-        val (top, page) = ShopScreens.idleHome()
-        // the pager scrolls to 闲置 only while the window draws (ViewPager.computeScroll)
-        val idle = frags(top).first { it is com.zalnolix.android.app.fragment.C2CMarketFragment }.requireView()
-        StartSupport.until { StartSupport.frames(page); IntArray(2).also { idle.getLocationInWindow(it) }[0] == 0 }
-        ShopScreens.idleIcon(1, 0, top)
+        ShopScreens.idleIcon(1, 0)
         return next()!!
     }
 

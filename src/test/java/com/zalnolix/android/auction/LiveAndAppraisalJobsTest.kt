@@ -186,11 +186,7 @@ class LiveAndAppraisalJobsTest : JobTest() {
 
     /** The appraisal home, as the 闲置 page's 鉴定 icon opens it. */
     private fun appraisalHome(): Activity {
-        val (top, page) = com.zalnolix.android.shop.ShopScreens.idleHome()
-        // the pager scrolls to 闲置 only while the window draws (ViewPager.computeScroll)
-        val idle = StartSupport.frags(top).first { it is com.zalnolix.android.app.fragment.C2CMarketFragment }.requireView()
-        StartSupport.until { StartSupport.frames(page); IntArray(2).also { idle.getLocationInWindow(it) }[0] == 0 }
-        com.zalnolix.android.shop.ShopScreens.idleIcon(1, 1, top)
+        com.zalnolix.android.shop.ShopScreens.idleIcon(1, 1)
         return next()!!
     }
 

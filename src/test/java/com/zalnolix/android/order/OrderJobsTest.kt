@@ -133,7 +133,7 @@ class OrderJobsTest : JobTest() {
     private fun historyList(): View {
         val a = listPage(0).also { StartSupport.tap(it, "历史订单") }
         val list = StartSupport.frags(a).first { it is ProductOrderListFragment }.requireView()
-        StartSupport.until { StartSupport.frames(list); IntArray(2).also { list.getLocationOnScreen(it) }[0] == 0 } // the pager slides to the tab as the screen draws its frames
+        StartSupport.slidIn { list }
         return list
     }
 

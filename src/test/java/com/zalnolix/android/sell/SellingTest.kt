@@ -188,8 +188,7 @@ class SellingTest : JobTest() {
         StartSupport.swipedTexts(mine.window.decorView) { "古驰 Marmont 斜挎小包 粉色" in it }
         var row: View? = viewWithText(mine.window.decorView, "古驰 Marmont 斜挎小包 粉色")
         while (row != null && !row.isLongClickable) row = row.parent as? View
-        StartSupport.reach(row!!)
-        row.performLongClick()
+        StartSupport.press(row!!)
         tap(mine, "置顶")
         StartSupport.settle(3)
         StartSupport.until { "置顶成功" == ShadowToast.getTextOfLatestToast() }

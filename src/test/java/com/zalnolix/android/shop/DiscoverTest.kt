@@ -60,7 +60,6 @@ class DiscoverTest : JobTest() {
         if (StartSupport.until(20) { StartSupport.find(top.window.decorView) { it.javaClass.simpleName == "MaskView" } != null }) drag(top, 180f, 300f, 300f)
         val appBar = c2c.findViewById<com.google.android.material.appbar.AppBarLayout>(id("app_bar"))
         val pager = c2c.findViewById<View>(id("home_view_pager"))
-        StartSupport.frames(pager) // the tapped 闲置 page slides in
         drag(top, 180f, y(pager) + 10f, y(pager) - 290f)
         StartSupport.until { appBar.top <= -300 }
         assertTrue("header top ${appBar.top}", appBar.top <= -300)

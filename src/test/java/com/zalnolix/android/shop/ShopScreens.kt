@@ -11,10 +11,11 @@ import com.zalnolix.android.StartSupport.viewWithText
 
 /** The shop tests' way in: the main tabs' 首页 and its 闲置 page (the generic screen helpers are in StartSupport). */
 object ShopScreens {
-    /** Starts the app as a user does, opens the 首页 tab and its 闲置 page; returns the main activity and the first product list. */
+    /** Starts the app as a user does, opens the 首页 tab and its 闲置 page (slid in); returns the main activity and the first product list. */
     fun idleHome(): Pair<Activity, View> {
         val top = home()
         tap(top.window.decorView, "闲置")
+        StartSupport.slidIn { frags(top).first { it is com.zalnolix.android.app.fragment.C2CMarketFragment }.requireView() }
         return top to frags(top).first { it is com.zalnolix.android.app.fragment.HomeProductListFragment }.requireView()
     }
 

@@ -136,7 +136,7 @@ class ChatTest : JobTest() {
         fun badge() = StartSupport.texts(main.window.decorView).takeLast(2)
         assertTrue(StartSupport.until { badge() == listOf("消息", "2") })
         for (button in listOf("取消", "确定")) {
-            StartSupport.row(main.window.decorView, "林小姐的衣橱").let { StartSupport.reach(it); it.performLongClick() }
+            StartSupport.press(StartSupport.row(main.window.decorView, "林小姐的衣橱"))
             StartSupport.until { "确定删除该会话吗？" in StartSupport.texts(StartSupport.dialog()!!.window!!.decorView) }
             StartSupport.tap(StartSupport.dialog()!!.window!!.decorView, button)
             if (button == "取消") assertEquals(listOf("消息", "2"), badge())

@@ -38,7 +38,7 @@ class CommunityTest : JobTest() {
             assertEquals(y(notice) + notice.height, y(page.findViewById(R.id.square_topic_recycle_view)))
         }
         StartSupport.tap(tab.requireView(), "关注")
-        assertTrue(StartSupport.until { StartSupport.frags(main).first { it is FeedAttentionFragment }.requireView().let { StartSupport.frames(it); IntArray(2).also { xy -> it.getLocationInWindow(xy) }[0] == 0 } })
+        assertTrue(StartSupport.slidIn { StartSupport.frags(main).first { it is FeedAttentionFragment }.requireView() })
         StartSupport.until { StartSupport.texts(StartSupport.frags(main).first { it is FeedFragment }.requireView()).let { feed -> feed.containsAll(listOf("验货心得", "陈同学爱穿搭： 很实用，收藏了")) } }
         val feed = StartSupport.texts(StartSupport.frags(main).first { it is FeedFragment }.requireView())
         assertTrue(feed.toString(), feed.containsAll(listOf("验货心得", "陈同学爱穿搭： 很实用，收藏了")))
@@ -58,7 +58,7 @@ class CommunityTest : JobTest() {
         val tab = (main as FragmentActivity).supportFragmentManager.findFragmentByTag("/fragment/community/main")!!
         StartSupport.tap(tab.requireView(), "关注")
         fun page() = StartSupport.frags(main).first { it is FeedUnLoginFragment }.requireView()
-        assertTrue(StartSupport.until { StartSupport.frames(page()); IntArray(2).also { page().getLocationInWindow(it) }[0] == 0 })
+        assertTrue(StartSupport.slidIn { page() })
         assertTrue(StartSupport.until { StartSupport.texts(page()).any { "登录" in it } })
         val attention = StartSupport.frags(main).first { it is FeedAttentionFragment }.requireView()
         val child = attention.findViewById<View>(R.id.child_fragment_page)

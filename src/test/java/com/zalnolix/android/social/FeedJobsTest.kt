@@ -81,7 +81,7 @@ class FeedJobsTest : JobTest() {
         settle(4)
         StartSupport.until { "[]" == likedBy() }
         assertEquals("[]", likedBy())
-        detail.findViewById<View>(StartSupport.id("adapter_feed_comment_user_content")).let { StartSupport.reach(it); it.performLongClick() }
+        StartSupport.press(detail.findViewById<View>(StartSupport.id("adapter_feed_comment_user_content")))
         settle(2)
         StartSupport.tap(StartSupport.dialog()!!.window!!.decorView, "删除")
         StartSupport.tap(StartSupport.dialog()!!.window!!.decorView, "确认")
@@ -145,7 +145,7 @@ class FeedJobsTest : JobTest() {
     private fun storyFromLatest(title: String): Activity {
         val main = StartSupport.homeOn("/fragment/community/main")
         StartSupport.tap(main.window.decorView, "最新")
-        assertTrue(StartSupport.until { frag<FeedStoryFragment>(main).requireView().let { page -> StartSupport.frames(page); IntArray(2).also { page.getLocationInWindow(it) }[0] == 0 } })
+        assertTrue(StartSupport.slidIn { frag<FeedStoryFragment>(main).requireView() })
         StartSupport.tapRow(frag<FeedStoryFragment>(main).requireView(), title)
         return StartSupport.next(main)!!
     }
