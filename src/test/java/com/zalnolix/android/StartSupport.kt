@@ -280,15 +280,15 @@ object StartSupport {
 
     /**
      * Brings [v] into its window as a finger would, its scrolling parents scrolled to it (a collapsing header moves
-     * away), and fails unless it is then shown, has a size and lies within the window: what a finger can tap.
+     * away), and fails unless it is then shown, enabled, has a size and lies within the window: what a finger can tap.
      */
     fun reach(v: View) {
         frames(v)
         v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
         shadowOf(Looper.getMainLooper()).idle()
         val seen = android.graphics.Rect()
-        if (!v.isShown || v.width == 0 || v.height == 0 || !v.getGlobalVisibleRect(seen) || seen.isEmpty)
-            throw AssertionError("a finger can't tap ${name(v)}: shown ${v.isShown}, ${v.width} x ${v.height} px, seen at $seen " +
+        if (!v.isShown || !v.isEnabled || v.width == 0 || v.height == 0 || !v.getGlobalVisibleRect(seen) || seen.isEmpty)
+            throw AssertionError("a finger can't tap ${name(v)}: shown ${v.isShown}, enabled ${v.isEnabled}, ${v.width} x ${v.height} px, seen at $seen " +
                 "in a ${v.rootView.width} x ${v.rootView.height} px window")
     }
 
