@@ -13,6 +13,7 @@ import com.zalnolix.android.StartSupport.tap
 import com.zalnolix.android.StartSupport.toast
 import com.zalnolix.android.ui.BaseActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,10 +99,9 @@ class ProfileEditTest : JobTest() {
         StartSupport.until { me().get("birthday").asString.matches(Regex("\\d{4}-\\d{2}-\\d{2}")) }
         assertTrue(me().get("birthday").asString.matches(Regex("\\d{4}-\\d{2}-\\d{2}")))
 
-        // title step
-        tap(step(R.id.ok_btn))
-        StartSupport.until { "请选择称号" == toast() }
-        assertEquals("请选择称号", toast())
+        // title step: with no title picked its button stays disabled
+        StartSupport.until { !step(R.id.ok_btn).isEnabled }
+        assertFalse(step(R.id.ok_btn).isEnabled)
         tap(steps.findViewById(R.id.user_designation_layout))
         StartSupport.settle(2)
         confirmPicker()
