@@ -10,8 +10,6 @@ import com.zalnolix.android.StartSupport.texts
 import com.zalnolix.android.app.fragment.filter.ProductFilterBrandMoreFragment
 import com.zalnolix.android.app.fragment.filter.ProductFilterCategoryMoreFragment
 import com.zalnolix.android.app.product.ProductDetailActivity
-import com.zalnolix.android.app.search.SearchPageHelper
-import com.zalnolix.android.app.search.SearchScene
 import com.zalnolix.android.StartSupport.frags
 import com.zalnolix.android.StartSupport.id
 import com.zalnolix.android.StartSupport.next
@@ -102,8 +100,7 @@ class DiscoverTest : JobTest() {
     @Test
     fun keywordSearchListsMatchesAndFollowsBrand() {
         StartSupport.signIn("13800000001", "lin123456")
-        SearchPageHelper.toSearchHome(SearchScene.fromProductModule())
-        val home = next()!!
+        val home = ShopScreens.mallSearch()
         val edit = home.findViewById<EditText>(id("search_edit"))
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         StartSupport.until { "请输入检索内容" == ShadowToast.getTextOfLatestToast() }
@@ -200,8 +197,7 @@ class DiscoverTest : JobTest() {
     /** D5: a price range set in the filter panel narrows the result list. */
     /** Searches [keyword] from the search box and opens the result list's filter panel; returns both screens. */
     private fun filterPanel(keyword: String): Pair<android.app.Activity, android.app.Activity> {
-        SearchPageHelper.toSearchHome(SearchScene.fromProductModule())
-        val home = next()!!
+        val home = ShopScreens.mallSearch()
         val edit = home.findViewById<EditText>(id("search_edit"))
         edit.setText(keyword)
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)

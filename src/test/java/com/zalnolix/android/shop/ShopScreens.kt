@@ -33,6 +33,15 @@ object ShopScreens {
         return top
     }
 
+    /** Starts the app as a user does, opens 首页 → 商城 and taps its search box; returns the search page. */
+    fun mallSearch(): Activity {
+        val top = home()
+        tap(top.window.decorView, "商城")
+        val mall = frags(top).first { it is com.zalnolix.android.app.fragment.B2CMarketFragment }.requireView()
+        tap(mall.findViewById<View>(id("search_key_word")))
+        return StartSupport.next(top)!!
+    }
+
     /** Starts the app as a user does and opens the 首页 tab (its 商城 page first). */
     fun home(): Activity {
         val top = StartSupport.run(android.content.Intent(StartSupport.app, com.zalnolix.android.app.activity.SplashActivity::class.java))
