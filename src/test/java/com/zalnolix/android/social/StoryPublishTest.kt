@@ -101,6 +101,14 @@ class StoryPublishTest : JobTest() {
         StartSupport.until { StartSupport.texts(tags).let { shown -> shown.containsAll(listOf("CARTIER", "林小姐的衣橱", "专柜小票")) } }
         val shown = StartSupport.texts(tags)
         assertTrue(shown.toString(), shown.containsAll(listOf("CARTIER", "林小姐的衣橱", "专柜小票")))
+        // 裁剪 under the picture opens the crop page; 1:1, then its finish button
+        StartSupport.tap(tags, "裁剪")
+        val crop = next(tags)
+        assertEquals("/fragment/story/image/crop", crop.intent.getStringExtra(StartSupport.FRAGMENT_ROUTER))
+        click(crop, "story_image_1_1")
+        click(crop, "story_image_finish")
+        StartSupport.until { crop.isFinishing }
+        assertTrue(crop.isFinishing)
         click(tags, "fragment_next_btn")
 
         // the publish page: the picture uploads, the brand comes from its tag; title, text, a topic
