@@ -31,6 +31,15 @@ class MerchantJobsTest : JobTest() {
     private fun rows(table: String): List<JsonObject> =
         StartSupport.data(backend)[table]?.asJsonArray?.map { it.asJsonObject } ?: emptyList()
 
+    /** 我的 → 我的交易 → 商品管理, as a merchant taps it: the merchant's 商品管理 (shelf tabs and 审核进度). */
+    private fun openProductManager(): Activity {
+        val mine = StartSupport.homeOn("/fragment/mine/main")
+        StartSupport.tap(mine.view<View>("mine_my_trade"))
+        val trade = next(mine)
+        StartSupport.tap(trade, "商品管理")
+        return next(trade)
+    }
+
     @Test
     fun listCatalogItem() {
         StartSupport.signIn("13800000003", "shop123456")
@@ -118,10 +127,8 @@ class MerchantJobsTest : JobTest() {
         StartSupport.until { 2 == listed["stock"].asInt }
         assertEquals(listed.toString(), 2, listed["stock"].asInt)
         assertEquals(listed.toString(), 20.0, listed["shipping_price"].asDouble, 0.0)
-        // 商品管理 → 审核进度: under review (审核中) with the catalog item's category
-        WhaleRouter.build("/activity/user/business/product").withString("title", "商品管理").withString(StartSupport.FRAGMENT_ROUTER, "/fragment/user/business/product")
-            .withString("com.zalnolix.android.app.IntentExtra.statusBarColor", "#FFFFFF").navigate(StartSupport.app)
-        val manager = next()
+        // 我的 → 我的交易 → 商品管理 → 审核进度: under review (审核中) with the catalog item's category
+        val manager = openProductManager()
         StartSupport.tap(manager, "审核进度")
         val verify = next(manager)
         assertTrue(StartSupport.texts(verify).toString(), StartSupport.until { StartSupport.texts(verify).contains("箱包/女士包袋/单肩包") })
@@ -130,11 +137,8 @@ class MerchantJobsTest : JobTest() {
     @Test
     fun manageB2cListings() {
         StartSupport.signIn("13800000003", "shop123456")
-        // SP9: 我的交易 → 商品管理 (a merchant) opens the shelf tabs: 上架中 lists the approved catalog listings
-        WhaleRouter.build("/activity/user/business/product").withString("title", "商品管理")
-            .withString(StartSupport.FRAGMENT_ROUTER, "/fragment/user/business/product").withString("com.zalnolix.android.app.IntentExtra.statusBarColor", "#FFFFFF")
-            .navigate(StartSupport.app)
-        val manager = next()
+        // SP9: 我的 → 我的交易 → 商品管理 (a merchant) opens the shelf tabs: 上架中 lists the approved catalog listings
+        val manager = openProductManager()
         assertTrue(StartSupport.texts(manager).toString(), StartSupport.until { StartSupport.texts(manager).containsAll(listOf("上架中", "已下架")) })
         val shelf = listOf("CARTIER 卡地亚 蓝气球 33mm 石英", "ROLEX 劳力士 潜航者 116610LN 黑水鬼")
         val onShelf = StartSupport.swipedTexts(manager.window.decorView) { it.containsAll(shelf) }
@@ -275,9 +279,12 @@ class MerchantJobsTest : JobTest() {
         }
         assertEquals("请选择推广开始时间", submit())
         pickTime(page, "layout_recommend_start_time", 0) // the picker starts on tomorrow
-        assertEquals("请选推广结束时间", submit())
+        // from the first pick on, the pay button waits (greyed, a finger's tap does nothing) for the end time and the goods
+        StartSupport.until { !pay.isEnabled }
+        assertTrue(!pay.isEnabled)
         pickTime(page, "layout_recommend_end_time", 0)
-        assertEquals("请选推广商品", submit())
+        StartSupport.settle(2)
+        assertTrue(!pay.isEnabled)
         StartSupport.tap(page.view<View>("layout_select_goods"))
         StartSupport.settle(2)
         val picker = next(page)
@@ -285,6 +292,8 @@ class MerchantJobsTest : JobTest() {
         StartSupport.tap(picker.window.decorView, "确认（1）")
         StartSupport.until { StartSupport.texts(page).contains("已选择 1 件商品") }
         assertTrue(StartSupport.texts(page).toString(), StartSupport.texts(page).contains("已选择 1 件商品"))
+        StartSupport.until { pay.isEnabled }
+        assertTrue(pay.isEnabled)
         val total = page.view<android.widget.TextView>("product_order_total_price").text.toString()
         // paid from the balance (余额)
         StartSupport.tap(page.view<View>("pay_yue"))

@@ -95,10 +95,18 @@ class SellingTest : JobTest() {
         assertTrue(shown.toString(), shown.any { it.contains("香奈儿 Coco Crush 单肩包") })
     }
 
+    /** 我的 → 我的交易. */
+    private fun openMyTrade(): Activity {
+        val mine = StartSupport.homeOn("/fragment/mine/main")
+        tap(mine.view<View>("mine_my_trade"))
+        return next(mine)!!
+    }
+
+    /** 我的 → 我的交易 → 商品管理, as a seller (no merchant) taps it: my listings. */
     private fun openMyListings(): Activity {
-        WhaleRouter.build("/activity/user/product/manager").withString("title", "商品管理")
-            .withString(FR, "/fragment/user/product/manager").navigate(app)
-        return next()!!
+        val trade = openMyTrade()
+        tap(trade, "商品管理")
+        return next(trade)!!
     }
 
     private fun product(id: Int) = record(backend, "products", id)
@@ -197,9 +205,9 @@ class SellingTest : JobTest() {
         assertEquals(true, product(103).get("toped").asBoolean)
 
         // SP15: my credit (from 我的交易) → its history
-        WhaleRouter.build("/user/credits").withString("title", "edge信用").withString(FR, "/user/credits/")
-            .withSerializable("com.zalnolix.android.app.IntentExtra.USER", me).navigate(app)
-        val credit = next()!!
+        val trade = openMyTrade()
+        tap(trade, "信用")
+        val credit = next(trade)!!
         val level = com.zalnolix.android.app.utils.CreditLevelUtils.creditLevel(me.credit ?: 0)
         StartSupport.until { StartSupport.texts(credit.window.decorView).contains(level) }
         assertTrue(StartSupport.texts(credit.window.decorView).toString(), StartSupport.texts(credit.window.decorView).contains(level))
