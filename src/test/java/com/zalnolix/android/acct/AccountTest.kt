@@ -25,6 +25,7 @@ import com.zalnolix.android.app.R
 import com.zalnolix.android.constants.EnvConstants
 import com.zalnolix.android.app.activity.MainActivity
 import com.zalnolix.android.app.login.fragment.LoginFragment
+import com.zalnolix.android.app.login.fragment.LoginWeiXinFragment
 import com.zalnolix.android.app.user.LoginActivity
 import com.zalnolix.android.data.UserBean
 import com.zalnolix.android.http.callback.RxHttpCallback
@@ -302,8 +303,13 @@ class AccountTest : JobTest() {
             applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.tencent.mm" }
         })
         val main = main()
-        // One-click is unavailable here (stand-in): its page falls back to the code login.
-        val login = open(WhaleRouter.build("/activity/login/main").withString(FRAGMENT_ROUTER, "/fragment/login_one_click"), main)
+        // Sign-in opens on WeChat's page; its 手机号登录 leads on to phone sign-in, where one-click is unavailable here
+        // (stand-in), so the code login.
+        val wx = login(main)
+        StartSupport.until { (wx as LoginActivity).supportFragmentManager.findFragmentById(R.id.fragment_page) is LoginWeiXinFragment }
+        assertTrue((wx as LoginActivity).supportFragmentManager.findFragmentById(R.id.fragment_page) is LoginWeiXinFragment)
+        wx.click(R.id.login_phone_btn)
+        val login = next(wx)!!
         StartSupport.until { (login as LoginActivity).supportFragmentManager.findFragmentById(R.id.fragment_page) is LoginFragment }
         assertTrue((login as LoginActivity).supportFragmentManager.findFragmentById(R.id.fragment_page) is LoginFragment)
         // WeChat: the request goes to the WeChat SDK only with the agreement ticked; the button waits for its answer.
