@@ -389,10 +389,9 @@ class AccountTest : JobTest() {
         val step = page.supportFragmentManager.findFragmentById(R.id.fragment_page)!!.childFragmentManager
             .findFragmentById(R.id.fragment_container_view)!!
         val view = step.requireView()
-        StartSupport.tap(view.findViewById(R.id.ok_btn))
-        StartSupport.settle(1)
-        StartSupport.until { "请选择称号" == toast() }
-        assertEquals("请选择称号", toast())
+        // with no title picked, its button stays disabled
+        StartSupport.until { !view.findViewById<View>(R.id.ok_btn).isEnabled }
+        assertFalse(view.findViewById<View>(R.id.ok_btn).isEnabled)
         StartSupport.tap(view.findViewById(R.id.user_designation_layout))
         StartSupport.settle(3)
         val wheel = step.javaClass.getDeclaredField("designationWheelPopupWindow").apply { isAccessible = true }.get(step) as PopupWindow

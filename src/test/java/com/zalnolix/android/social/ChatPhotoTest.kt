@@ -1,10 +1,11 @@
 package com.zalnolix.android.social
 
+import com.tellalor.android.router.WhaleRouter
+import com.tellalor.android.router.extension.navigate
 import com.zalnolix.android.JobTest
 import com.zalnolix.android.StartSupport
 import com.zalnolix.android.UserAccountManager
 import com.zalnolix.android.app.R
-import com.zalnolix.android.data.Product
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,13 +23,21 @@ class ChatPhotoTest : JobTest() {
         assertEquals("图片功能将于订单发货后激活", StartSupport.toast())
     }
 
-    /** 王先生 asks about 112, which he bought (order done): the photo shows in the chat and in the seller's. */
+    /**
+     * 王先生 asks about 112, which he bought (order done): sold, its page's 询问购买 is disabled, so he opens the chat
+     * from the order (联系卖家 on his bought list's Kelly); the photo shows in the chat and in the seller's.
+     */
     @Test
     fun photoAboutADoneOrderReachesTheSeller() {
         StartSupport.signIn("13800000002", "wang123456")
-        val detail = StartSupport.route("/activity/product", "/fragment/product/detail", "com.zalnolix.android.app.IntentExtra.PRODUCT" to Product(112))
-        StartSupport.tap(detail, "询问购买")
-        val chat = StartSupport.next(detail, cls = "ConversationDetailActivity")!!
+        WhaleRouter.build("/activity/order").withInt("OrderListType", 0)
+            .withString(StartSupport.FRAGMENT_ROUTER, "/fragment/order/new/bought").navigate(StartSupport.app)
+        val bought = StartSupport.next()!!.window.decorView
+        StartSupport.swipedTexts(bought) { shown -> shown.any { it.contains("Kelly") } }
+        StartSupport.tapRow(bought, "Kelly")
+        val order = StartSupport.next()!!
+        StartSupport.tap(order, "联系卖家")
+        val chat = StartSupport.next(order, cls = "ConversationDetailActivity")!!
         StartSupport.until { ChatScreens.ready(chat) }
         ChatScreens.sendPhoto(chat)
         assertTrue(StartSupport.until { ChatScreens.shows(chat, R.id.chat_mine_image) })
