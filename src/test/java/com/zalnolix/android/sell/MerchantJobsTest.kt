@@ -8,8 +8,6 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
-import com.tellalor.android.router.WhaleRouter
-import com.tellalor.android.router.extension.navigate
 import com.zalnolix.android.JobTest
 import com.zalnolix.android.PhoneAlbum
 import com.zalnolix.android.StartSupport.view
@@ -40,12 +38,20 @@ class MerchantJobsTest : JobTest() {
         return next(trade)
     }
 
+    /** 我的 → [word] (店铺优惠券, 商品推广), as a merchant taps it on the mine page. */
+    private fun fromMine(word: String): Activity {
+        val mine = StartSupport.homeOn("/fragment/mine/main")
+        StartSupport.tap(mine, word)
+        return next(mine)
+    }
+
     @Test
     fun listCatalogItem() {
         StartSupport.signIn("13800000003", "shop123456")
         // SP8: 发布 → 出售 (a merchant) opens the catalog search
-        WhaleRouter.build("/activity/publish/entry").withString(StartSupport.FRAGMENT_ROUTER, "/fragment/publish/entry").navigate(StartSupport.app)
-        val entry = next()
+        val main = StartSupport.run(Intent(StartSupport.app, com.zalnolix.android.app.activity.SplashActivity::class.java))
+        StartSupport.tap(main, "发布")
+        val entry = next(main)
         StartSupport.tap(entry.view<View>("iv_publish_product")) // 发布商品 is drawn over it
         val search = next(entry)
         StartSupport.tap(search.view<View>("tVSearch"))
@@ -203,8 +209,7 @@ class MerchantJobsTest : JobTest() {
     fun createGoodsCoupon() {
         StartSupport.signIn("13800000003", "shop123456")
         // SP10: 我的 → 商家优惠券 → 创建优惠券 → 商品优惠券
-        WhaleRouter.build("/activity/my/trade").withString("title", "商家优惠券").withString(StartSupport.FRAGMENT_ROUTER, "/fragment/shop/coupon").navigate(StartSupport.app)
-        val coupons = next()
+        val coupons = fromMine("店铺优惠券")
         StartSupport.tap(coupons.view<View>("rl_goods_coupon"))
         StartSupport.settle(2)
         val form = next(coupons)
@@ -255,8 +260,7 @@ class MerchantJobsTest : JobTest() {
         StartSupport.until { setOf(105, 104) == made["goods_ids"].asJsonArray.map { it.asInt }.toSet() }
         assertEquals(made.toString(), setOf(105, 104), made["goods_ids"].asJsonArray.map { it.asInt }.toSet())
         // back on 商家优惠券 → 已创优惠券: 进行中 counts and lists it
-        WhaleRouter.build("/activity/my/trade").withString("title", "商家优惠券").withString(StartSupport.FRAGMENT_ROUTER, "/fragment/shop/coupon").navigate(StartSupport.app)
-        val again = next()
+        val again = fromMine("店铺优惠券")
         StartSupport.tap(again, "已创优惠券")
         StartSupport.settle(2)
         assertTrue(StartSupport.texts(again).toString(), StartSupport.until { "进行中·2" in StartSupport.texts(again) })
@@ -269,8 +273,7 @@ class MerchantJobsTest : JobTest() {
         StartSupport.signIn("13800000003", "shop123456")
         val balance = StartSupport.record(backend, "users", 3)["balance"].asDouble
         // SP11: 我的 → 商品推广 → 推广: the checks the pay button makes, in order
-        WhaleRouter.build("/activity/my/trade").withString("title", "商品推广").withString(StartSupport.FRAGMENT_ROUTER, "/fragment/me/goods/promotionList").navigate(StartSupport.app)
-        val page = next()
+        val page = fromMine("商品推广")
         val pay = page.view<View>("order_right_operation_btn")
         fun submit(): String? {
             StartSupport.tap(pay)
@@ -312,8 +315,7 @@ class MerchantJobsTest : JobTest() {
         assertEquals(balance - cost, StartSupport.record(backend, "users", 3)["balance"].asDouble, 0.001)
         next(page) // the pay result page
         // 商品推广 again → 已推广 lists it; it has not started, so 退款 (confirmed) gives the money back
-        WhaleRouter.build("/activity/my/trade").withString("title", "商品推广").withString(StartSupport.FRAGMENT_ROUTER, "/fragment/me/goods/promotionList").navigate(StartSupport.app)
-        val list = next()
+        val list = fromMine("商品推广")
         StartSupport.tap(list, "已推广")
         StartSupport.settle(2)
         StartSupport.until { StartSupport.frames(list.window.decorView); StartSupport.viewWithText(list.window.decorView, "退款")?.let { IntArray(2).also { at -> it.getLocationOnScreen(at) }[0] in 0 until list.window.decorView.width } == true } // the pager slides to the tab as the screen draws its frames
