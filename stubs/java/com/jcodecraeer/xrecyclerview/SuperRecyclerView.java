@@ -287,6 +287,10 @@ public class SuperRecyclerView extends RecyclerView {
                     : new StaggeredGridLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             full.setFullSpan(true);
+            // in a horizontal list the footer takes only its text's width, none while it shows nothing
+            if (extra == footer && getLayoutManager() != null && getLayoutManager().canScrollHorizontally()) {
+                full.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+            }
             extra.setLayoutParams(full);
             return new ViewHolder(extra) {
             };

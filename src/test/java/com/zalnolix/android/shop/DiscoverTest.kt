@@ -270,7 +270,11 @@ class DiscoverTest : JobTest() {
         val top = ShopScreens.home()
         tap(top.window.decorView, "商城")
         val mall = frags(top).first { it is com.zalnolix.android.app.fragment.B2CMarketFragment }.requireView()
-        tap(mall.findViewById(id("home_category_tabs")), "腕表")
+        val strip = mall.findViewById<View>(id("home_category_tabs"))
+        tap(strip, "腕表")
         assertEquals(1, mall.findViewById<androidx.viewpager.widget.ViewPager>(id("home_view_pager")).currentItem)
+        // the strip still shows both words after its scroll to the tapped one
+        StartSupport.frames(strip)
+        for (word in listOf("推荐", "腕表")) assertTrue(word, StartSupport.viewWithText(strip, word)?.getGlobalVisibleRect(android.graphics.Rect()) == true)
     }
 }
