@@ -88,7 +88,8 @@ final class OrderApi {
             if (f == null || !str(f, "buyer_id").equals(str(me, "id")) || !str(f, "product_id").equals(str(p, "id")) || !str(f, "status").equals("accepted"))
                 throw halt(400, "InvalidOfferError", "商品信息发生变更，请重新购买");
             unit = num(f, "price");
-            f.addProperty("status", "ordered");
+            // a used offer is spent: "invalid" (已失效) is the app's own word for it, and only "accepted" orders
+            f.addProperty("status", "invalid");
         }
         double goods = unit * count;
         double discount = 0;

@@ -71,6 +71,40 @@ class ChatMoreTest : JobTest() {
         StartSupport.tap(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
         val page = StartSupport.next(again)!!
         assertTrue(StartSupport.texts(page).toString(), StartSupport.until { "¥38000" in StartSupport.texts(page) })
+
+        // He orders at that price: the order takes the offer, which is then spent ("invalid", a status of the app's own list).
+        StartSupport.tap(page.findViewById<View>(R.id.pay_yue))
+        StartSupport.settle(10)
+        StartSupport.tap(page, "提交订单")
+        fun offer() = StartSupport.data(backend)["offers"].asJsonArray.map { it.asJsonObject }.last { it["price"].asDouble == 38000.0 }
+        assertTrue(offer().toString(), StartSupport.until { "invalid" == offer()["status"].asString })
+        val order = StartSupport.data(backend)["orders"].asJsonArray.map { it.asJsonObject }.last { it["product_id"].asInt == 101 && it["buyer_id"].asInt == 2 }
+        assertEquals(offer()["id"].asString, order["offer_id"].asString)
+
+        // The seller's chat shows the card's state as 已失效 (not blank), its 接受 disabled.
+        StartSupport.switchTo("13800000001", "lin123456")
+        val sold = chatOnMessageTab(homeOnMessageTab(), "王先生")
+        assertTrue(messages(sold), StartSupport.until { offerCard(sold, "¥ 38000")?.let { it.findViewById<android.widget.TextView>(R.id.offer_status).text.toString() == "已失效" } == true })
+        assertTrue(!offerCard(sold, "¥ 38000")!!.findViewById<View>(R.id.other_offer_btn).isEnabled)
+
+        // A second order on the spent offer is still refused, even with the item back in stock after the first is cancelled.
+        StartSupport.switchTo("13800000002", "wang123456")
+        val orders = com.zalnolix.android.api.WebService.getOrderService()
+        orders.closeOrder(order["id"].asString, com.zalnolix.android.http.RequestJsonBody().add("reason", "不想要了").build()).blockingFirst()
+        assertEquals(1, StartSupport.record(backend, "products", 101)["stock"].asInt)
+        val second = orders.createOrder(com.zalnolix.android.http.RequestJsonBody().add("product_id", 101).add("address_id", "2")
+            .add("offer_id", offer()["id"].asInt).build()).blockingFirst()
+        assertEquals(400, second.code())
+        assertTrue(second.errorBody()!!.string().contains("商品信息发生变更，请重新购买"))
+    }
+
+    /** The offer card of [chat] showing [price], its list scrolled as a finger does until one is bound. */
+    private fun offerCard(chat: Activity, price: String): View? {
+        val list = chat.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.comment_recycle_view)
+        fun card() = StartSupport.find(list) { it.id == R.id.offer_price && (it as android.widget.TextView).text.toString() == price }?.parent as View?
+        list.scrollBy(0, -1_000_000)
+        while (card() == null && list.canScrollVertically(1)) list.scrollBy(0, list.height / 2)
+        return card()
     }
 
     /** What the messages of [chat] show, its list scrolled from the first to the last as a finger does. */
@@ -111,8 +145,8 @@ class ChatMoreTest : JobTest() {
         val next = StartSupport.started()!!
         val trade = StartSupport.run(next, 0)
         StartSupport.settle(6)
-        StartSupport.until { StartSupport.texts(trade.window.decorView).let { shown -> shown.containsAll(listOf("交易通知", "已完成", "爱马仕 Kelly 钱包 黑色", "订单号 202405020001")) } }
-        val shown = StartSupport.texts(trade.window.decorView)
+        // newer notices (an order of this class's other tests) may come first: the list is swiped down as a finger does
+        val shown = StartSupport.swipedTexts(trade.window.decorView) { it.containsAll(listOf("交易通知", "已完成", "爱马仕 Kelly 钱包 黑色", "订单号 202405020001")) }
         assertTrue(shown.toString(), shown.containsAll(listOf("交易通知", "已完成", "爱马仕 Kelly 钱包 黑色", "订单号 202405020001")))
     }
 
