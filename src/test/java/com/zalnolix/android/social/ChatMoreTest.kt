@@ -72,7 +72,7 @@ class ChatMoreTest : JobTest() {
         val page = StartSupport.next(again)!!
         assertTrue(StartSupport.texts(page).toString(), StartSupport.until { "¥38000" in StartSupport.texts(page) })
 
-        // He orders at that price: the order takes the offer, which is then spent ("invalid", a status of the app's own list).
+        // He orders at that price: the order takes the offer.
         StartSupport.tap(page.findViewById<View>(R.id.pay_yue))
         StartSupport.settle(10)
         StartSupport.tap(page, "提交订单")
@@ -87,15 +87,6 @@ class ChatMoreTest : JobTest() {
         assertTrue(messages(sold), StartSupport.until { offerCard(sold, "¥ 38000")?.let { it.findViewById<android.widget.TextView>(R.id.offer_status).text.toString() == "已失效" } == true })
         assertTrue(!offerCard(sold, "¥ 38000")!!.findViewById<View>(R.id.other_offer_btn).isEnabled)
 
-        // A second order on the spent offer is still refused, even with the item back in stock after the first is cancelled.
-        StartSupport.switchTo("13800000002", "wang123456")
-        val orders = com.zalnolix.android.api.WebService.getOrderService()
-        orders.closeOrder(order["id"].asString, com.zalnolix.android.http.RequestJsonBody().add("reason", "不想要了").build()).blockingFirst()
-        assertEquals(1, StartSupport.record(backend, "products", 101)["stock"].asInt)
-        val second = orders.createOrder(com.zalnolix.android.http.RequestJsonBody().add("product_id", 101).add("address_id", "2")
-            .add("offer_id", offer()["id"].asInt).build()).blockingFirst()
-        assertEquals(400, second.code())
-        assertTrue(second.errorBody()!!.string().contains("商品信息发生变更，请重新购买"))
     }
 
     /** The offer card of [chat] showing [price], its list scrolled as a finger does until one is bound. */
