@@ -27,6 +27,7 @@ import com.zalnolix.android.app.activity.MainActivity
 import com.zalnolix.android.app.login.fragment.LoginFragment
 import com.zalnolix.android.app.login.fragment.LoginWeiXinFragment
 import com.zalnolix.android.app.user.LoginActivity
+import com.zalnolix.android.data.ServiceData
 import com.zalnolix.android.data.UserBean
 import com.zalnolix.android.http.callback.RxHttpCallback
 import com.zalnolix.android.http.exception.HttpError
@@ -81,6 +82,23 @@ class AccountTest : JobTest() {
             override fun onFailure(error: HttpError) {}
             override fun onConnectError(message: String) {}
         }, single_login_code = code)
+        StartSupport.settle(4)
+    }
+
+    /** Signs up [mobile] with the code the stand-in sent it, as the sign-up page does: a user no other test has touched. */
+    private fun signUp(mobile: String, password: String) {
+        UserAccountManager.validateCode("86", mobile, object : RxHttpCallback<Response<ServiceData>> {
+            override fun onSuccess(response: Response<ServiceData>) {}
+            override fun onFailure(error: HttpError) {}
+            override fun onConnectError(message: String) {}
+        })
+        StartSupport.until { backend.lastCode(mobile) != null }
+        UserAccountManager.register("86", mobile, backend.lastCode(mobile), password, rxHttpCallback = object : RxHttpCallback<Response<UserBean>> {
+            override fun onSuccess(response: Response<UserBean>) {}
+            override fun onFailure(error: HttpError) {}
+            override fun onConnectError(message: String) {}
+        })
+        StartSupport.until { UserAccountManager.isAuthenticated() }
         StartSupport.settle(4)
     }
 
@@ -437,7 +455,8 @@ class AccountTest : JobTest() {
         assertTrue(forgot.titled("忘记密码"))
         assertEquals("13800000004", forgot.findViewById<EditText>(R.id.phone).text.toString())
 
-        StartSupport.signIn("13800000005", "zhao123456")
+        // a new user, not yet verified whatever the class's other tests did (实名认证 shows its form only then)
+        signUp("13900000021", "shown123456")
         val mine = StartSupport.homeOn("/fragment/mine/main")
         StartSupport.tap(mine.findViewById(R.id.mine_slide_menu))
         val settings = next(mine)!!
@@ -447,9 +466,9 @@ class AccountTest : JobTest() {
         StartSupport.tap(page, "修改密码")
         val change = next(page)!!
         assertTrue(change.titled("修改密码"))
-        change.type(R.id.phone, "13800000005")
+        change.type(R.id.phone, "13900000021")
         StartSupport.tap(change, "获取验证码")
-        assertTrue(StartSupport.until { backend.lastCode("13800000005") != null })
+        assertTrue(StartSupport.until { backend.lastCode("13900000021") != null })
         StartSupport.tap(page, "注销账号")
         assertEquals(EnvConstants.getAccountCancelUrl(), StartSupport.started()!!.getStringExtra("url"))
         StartSupport.tap(page, "实名认证")
