@@ -87,6 +87,11 @@ class ChatMoreTest : JobTest() {
         assertTrue(messages(sold), StartSupport.until { offerCard(sold, "¥ 38000")?.let { it.findViewById<android.widget.TextView>(R.id.offer_status).text.toString() == "已失效" } == true })
         assertTrue(!offerCard(sold, "¥ 38000")!!.findViewById<View>(R.id.other_offer_btn).isEnabled)
 
+        // The buyer cancels that order through the app's order service, so the class's other chats find the bag on sale again.
+        StartSupport.switchTo("13800000002", "wang123456")
+        com.zalnolix.android.api.WebService.getOrderService()
+            .closeOrder(order["id"].asString, com.zalnolix.android.http.RequestJsonBody().add("reason", "不想要了").build()).blockingFirst()
+        assertTrue(StartSupport.until { 1 == StartSupport.record(backend, "products", 101)["stock"].asInt })
     }
 
     /** The offer card of [chat] showing [price], its list scrolled as a finger does until one is bound. */
