@@ -27,8 +27,6 @@ import com.zalnolix.android.app.activity.MainActivity
 import com.zalnolix.android.app.login.fragment.LoginFragment
 import com.zalnolix.android.app.login.fragment.LoginWeiXinFragment
 import com.zalnolix.android.app.user.LoginActivity
-import com.zalnolix.android.data.ServiceData
-import com.zalnolix.android.data.UserBean
 import com.zalnolix.android.http.callback.RxHttpCallback
 import com.zalnolix.android.http.exception.HttpError
 import org.junit.Assert.assertEquals
@@ -41,7 +39,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaScannerConnection
-import retrofit2.Response
 
 /** Account jobs through the login, password and account-security screens, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,29 +72,24 @@ class AccountTest : JobTest() {
         return login
     }
 
+    /** A callback for a call whose answer the test reads elsewhere (the backend, the account manager). */
+    private fun <T> ignored() = object : RxHttpCallback<T> {
+        override fun onSuccess(response: T) {}
+        override fun onFailure(error: HttpError) {}
+        override fun onConnectError(message: String) {}
+    }
+
     /** Signs up with a one-click code (no mobile number), as the one-click login does for an unknown SIM number. */
     private fun signUpWithoutMobile(code: String) {
-        UserAccountManager.register(rxHttpCallback = object : RxHttpCallback<Response<UserBean>> {
-            override fun onSuccess(response: Response<UserBean>) {}
-            override fun onFailure(error: HttpError) {}
-            override fun onConnectError(message: String) {}
-        }, single_login_code = code)
+        UserAccountManager.register(rxHttpCallback = ignored(), single_login_code = code)
         StartSupport.settle(4)
     }
 
     /** Signs up [mobile] with the code the stand-in sent it, as the sign-up page does: a user no other test has touched. */
     private fun signUp(mobile: String, password: String) {
-        UserAccountManager.validateCode("86", mobile, object : RxHttpCallback<Response<ServiceData>> {
-            override fun onSuccess(response: Response<ServiceData>) {}
-            override fun onFailure(error: HttpError) {}
-            override fun onConnectError(message: String) {}
-        })
+        UserAccountManager.validateCode("86", mobile, ignored())
         StartSupport.until { backend.lastCode(mobile) != null }
-        UserAccountManager.register("86", mobile, backend.lastCode(mobile), password, rxHttpCallback = object : RxHttpCallback<Response<UserBean>> {
-            override fun onSuccess(response: Response<UserBean>) {}
-            override fun onFailure(error: HttpError) {}
-            override fun onConnectError(message: String) {}
-        })
+        UserAccountManager.register("86", mobile, backend.lastCode(mobile), password, rxHttpCallback = ignored())
         StartSupport.until { UserAccountManager.isAuthenticated() }
         StartSupport.settle(4)
     }
