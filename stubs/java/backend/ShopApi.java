@@ -941,8 +941,7 @@ final class ShopApi {
                 card.addProperty("head_image_url", v.url(str(s, "image_key")));
                 // the page's picture pager (ProductGroup.detail_images): the SPU's picture
                 JsonArray pictures = new JsonArray();
-                String key = str(s, "image_key");
-                pictures.add(o("key", key, "image_url", v.url(key), "origin_url", v.url(key), "slim_url", v.url(key), "type", "image"));
+                pictures.add(v.image(str(s, "image_key")));
                 card.add("detail_images", pictures);
                 card.addProperty("brand_id", str(s, "brand_id"));
                 card.addProperty("en", str(b, "en"));

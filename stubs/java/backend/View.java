@@ -34,6 +34,11 @@ final class View {
         return app.base + "files/" + key;
     }
 
+    /** A stored image key as the app's Image (detail_images entries): its URLs at every size. */
+    JsonObject image(String key) {
+        return o("key", key, "image_url", url(key), "origin_url", url(key), "slim_url", url(key), "type", "image");
+    }
+
     static JsonObject without(JsonObject src, String... keys) {
         JsonObject c = src.deepCopy();
         for (String k : keys) c.remove(k);
@@ -170,7 +175,7 @@ final class View {
         JsonArray images = new JsonArray(), detail = new JsonArray();
         for (String k : keys) {
             images.add(url(k));
-            detail.add(o("key", k, "image_url", url(k), "origin_url", url(k), "slim_url", url(k), "type", "image"));
+            detail.add(image(k));
         }
         v.addProperty("image_keys", String.join(",", keys));
         v.add("images", images);
