@@ -43,11 +43,11 @@ class CommunityTest : JobTest() {
         val feed = StartSupport.texts(StartSupport.frags(main).first { it is FeedFragment }.requireView())
         assertTrue(feed.toString(), feed.containsAll(listOf("验货心得", "陈同学爱穿搭： 很实用，收藏了")))
         assertTrue(feed.toString(), "登录" !in feed) // signed in: no login prompt over the feed
-        // the row's 收藏 saves the story, its 评论 opens the comments
+        // the row's 收藏 saves the story, its comment count opens the comments
         val row = StartSupport.row(StartSupport.frags(main).first { it is FeedFragment }.requireView(), "验货心得")
         StartSupport.tap(row.findViewById<View>(R.id.layout_feed_favourite), "收藏")
         assertTrue(StartSupport.until { StartSupport.record(backend, "stories", 3)["favoured_by"].toString() == "[1]" })
-        StartSupport.tap(row, "评论")
+        StartSupport.tap(row.findViewById<View>(R.id.layout_feed_comment))
         assertTrue(StartSupport.until { StartSupport.frags(main).any { it is com.zalnolix.android.app.feed.fragment.FeedCommentBottomSheetFragment } })
     }
 
