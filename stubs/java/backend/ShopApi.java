@@ -304,7 +304,7 @@ final class ShopApi {
     static List<JsonObject> myProducts(Store db, Req r, String uid) {
         List<String> cats = r.list("categories"), brands = r.list("brands");
         String state = r.s("product_state", r.s("status", r.s("state")));
-        List<JsonObject> ps = db.where("products", p -> str(p, "user_id").equals(uid) && !bool(p, "is_delete")
+        List<JsonObject> ps = db.where("products", p -> str(p, "user_id").equals(uid) && !bool(p, "is_delete") && (uid.equals(r.myId()) || View.state(p) == 1)
                 && anyIn(cats, str(p, "category"), str(p, "category_id")) && brandMatch(db, p, brands)
                 && (!r.b("appraisal_supported") || bool(p, "appraisal_supported"))
                 && (state.isEmpty() || state.equals("all") || state.equals(stateName(View.state(p))) || state.equals(String.valueOf(View.state(p)))));
@@ -637,15 +637,18 @@ final class ShopApi {
                         && db.first("activity_applications", a -> str(a, "product_id").equals(str(p, "id")) && str(a, "activity").equals(act)) == null);
                 return o("data", o("items", v.products(new Page(ps, r, 20).items, r.me())));
             }
-            List<JsonObject> ps = myProducts(db, r, uid);
-            if (!uid.equals(r.myId())) ps.removeIf(p -> View.state(p) != 1);
-            Page pg = new Page(ps, r, 20);
+            Page pg = new Page(myProducts(db, r, uid), r, 20);
             JsonObject d = pg.itemsPages();
             d.add("items", v.products(pg.items, r.me()));
             return o("data", d, "filter_product_count", pg.total);
         });
-        app.on(new String[]{"POST edgeapp/v1/user/my_goods_list", "GET edgeapp/v1/user/publish_goods_list"}, r ->
-                pagination(new Page(myProducts(db, r, str(r.need(), "id")), r, 20), v, r));
+        // user_id's listings (else mine), type 1/2/3 their state (在售/已售罄/已下架), the filter text's fields read as above
+        app.on(new String[]{"POST edgeapp/v1/user/my_goods_list", "GET edgeapp/v1/user/publish_goods_list"}, r -> {
+            if (r.s("filter").startsWith("{")) com.google.gson.JsonParser.parseString(r.s("filter")).getAsJsonObject().entrySet().forEach(e -> r.body.add(e.getKey(), e.getValue()));
+            if (r.has("type")) r.body.addProperty("state", r.s("type"));
+            String uid = r.uid("user_id");
+            return pagination(new Page(myProducts(db, r, uid.isEmpty() ? str(r.need(), "id") : uid), r, 20), v, r);
+        });
         StandInBackend.H stats = r -> {
             String uid = str(r.need(), "id");
             List<JsonObject> ps = db.where("products", p -> str(p, "user_id").equals(uid) && !bool(p, "is_delete"));

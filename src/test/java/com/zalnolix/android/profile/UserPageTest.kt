@@ -37,6 +37,9 @@ class UserPageTest : JobTest() {
         val page = openUser(2)
         StartSupport.until { texts(page).contains("王先生") }
         assertTrue(texts(page).toString(), texts(page).contains("王先生"))
+        // Its 商品 tab lists 王先生's listings, not the reader's own.
+        val (his, mine) = listOf(listOf(111, 113), listOf(108, 109)).map { ids -> ids.map { record(backend, "products", it)["title"].asString } }
+        assertTrue(texts(page).toString(), StartSupport.until { texts(page).containsAll(his) } && mine.none { it in texts(page) })
         // The viewer's own rows (shown on 我的 only) are not on another user's page.
         assertTrue(texts(page).toString(), texts(page).none { it in listOf("我的交易", "店铺优惠券", "商品推广") })
         // the header's + 关注 (the small follow bar shows only once the header has scrolled away)
