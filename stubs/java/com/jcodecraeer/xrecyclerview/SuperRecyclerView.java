@@ -279,20 +279,26 @@ public class SuperRecyclerView extends RecyclerView {
                 if (index < headers.size()) extra = headers.get(index);
             }
             if (extra == null) return inner.onCreateViewHolder(parent, viewType);
-            if (extra.getParent() instanceof ViewGroup) ((ViewGroup) extra.getParent()).removeView(extra);
+            // RecyclerView may make a second holder of a header or the footer while the first is still laid out
+            // (a change animation keeps the old one): each holder gets a box of its own and the view goes into
+            // the box of the holder bound last, so no view is held by two holders.
             ViewGroup.LayoutParams lp = extra.getLayoutParams();
-            StaggeredGridLayoutManager.LayoutParams full = lp instanceof ViewGroup.MarginLayoutParams
-                    ? new StaggeredGridLayoutManager.LayoutParams((ViewGroup.MarginLayoutParams) lp)
-                    : lp != null ? new StaggeredGridLayoutManager.LayoutParams(lp)
-                    : new StaggeredGridLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT);
+            FrameLayout.LayoutParams own = lp instanceof ViewGroup.MarginLayoutParams
+                    ? new FrameLayout.LayoutParams((ViewGroup.MarginLayoutParams) lp)
+                    : lp != null ? new FrameLayout.LayoutParams(lp)
+                    : new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            StaggeredGridLayoutManager.LayoutParams full = new StaggeredGridLayoutManager.LayoutParams(
+                    own.width == ViewGroup.LayoutParams.MATCH_PARENT ? own.width : ViewGroup.LayoutParams.WRAP_CONTENT,
+                    own.height == ViewGroup.LayoutParams.MATCH_PARENT ? own.height : ViewGroup.LayoutParams.WRAP_CONTENT);
             full.setFullSpan(true);
             // in a horizontal list the footer takes only its text's width, none while it shows nothing
             if (extra == footer && getLayoutManager() != null && getLayoutManager().canScrollHorizontally()) {
                 full.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             }
-            extra.setLayoutParams(full);
-            return new ViewHolder(extra) {
+            extra.setLayoutParams(own);
+            FrameLayout box = new FrameLayout(getContext());
+            box.setLayoutParams(full);
+            return new ViewHolder(box) {
             };
         }
 
@@ -303,7 +309,14 @@ public class SuperRecyclerView extends RecyclerView {
         @SuppressWarnings("unchecked")
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position, @NonNull List<Object> payloads) {
-            if (isExtra(position)) return;
+            if (isExtra(position)) {
+                View extra = position < headers.size() ? headers.get(position) : footer;
+                if (extra.getParent() != holder.itemView) {
+                    if (extra.getParent() instanceof ViewGroup) ((ViewGroup) extra.getParent()).removeView(extra);
+                    ((ViewGroup) holder.itemView).addView(extra);
+                }
+                return;
+            }
             inner.onBindViewHolder(holder, position - headers.size(), payloads);
         }
 
