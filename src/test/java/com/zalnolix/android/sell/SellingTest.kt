@@ -93,15 +93,6 @@ class SellingTest : JobTest() {
         StartSupport.until { StartSupport.texts(mine.window.decorView).let { shown -> shown.any { it.contains("香奈儿 Coco Crush 单肩包") } } }
         val shown = StartSupport.texts(mine.window.decorView)
         assertTrue(shown.toString(), shown.any { it.contains("香奈儿 Coco Crush 单肩包") })
-        // Each tab lists its own: the sold-out wallet under 已售罄 alone (not under 在售), nothing under 已下架.
-        val titles = listOf(101, 102, 103, 110, 112).map { product(it)["title"].asString }
-        fun tab() = StartSupport.texts(StartSupport.frags(mine).first { it is com.zalnolix.android.app.product.fragment.MyTradeProductListFragment && it.isResumed }.requireView())
-        assertTrue(tab().toString(), titles[4] !in tab())
-        for ((label, want) in listOf("已售罄·1" to titles[4], "已下架·0" to "您暂无已下架商品")) {
-            tap(mine, label)
-            StartSupport.until { want in tab() }
-            assertTrue(label + tab(), want in tab() && titles.none { it != want && it in tab() })
-        }
     }
 
     /** 我的 → 我的交易. */
@@ -181,6 +172,15 @@ class SellingTest : JobTest() {
         StartSupport.settle(4)
         StartSupport.until { false == product(102).get("available").asBoolean }
         assertEquals(false, product(102).get("available").asBoolean)
+        // 商品管理, opened again: each tab lists its own (the bag alone under 已下架, the sold-out wallet alone under 已售罄)
+        val listings = openMyListings()
+        val titles = listOf(101, 102, 103, 110, 112).map { product(it)["title"].asString }
+        fun shown() = StartSupport.texts(StartSupport.frags(listings).first { it is com.zalnolix.android.app.product.fragment.MyTradeProductListFragment && it.isResumed }.requireView()).filter { it in titles }
+        for ((tab, want) in listOf("已下架·1" to titles.slice(1..1), "已售罄·1" to titles.slice(4..4), "在售·3" to titles.slice(listOf(0, 2, 3)))) {
+            tap(listings, tab)
+            StartSupport.until { shown().let { it.isNotEmpty() && want.containsAll(it) } }
+            assertTrue(tab + shown(), shown().let { it.isNotEmpty() && want.containsAll(it) })
+        }
         tap(bag, "上架")
         tap(shadowOf(app).latestPopupWindow.contentView, "上架")
         StartSupport.settle(4)
