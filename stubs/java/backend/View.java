@@ -393,7 +393,9 @@ final class View {
             JsonArray tags = new JsonArray();
             if (s.has("image_tags")) for (JsonElement t : s.getAsJsonArray("image_tags"))
                 if (str(t.getAsJsonObject(), "image_key").equals(k) && !str(t.getAsJsonObject(), "content_type").equals("Product")) tags.add(t.deepCopy());
-            imgs.add(o("key", k, "image_url", url(k), "origin_url", url(k), "slim_url", url(k), "type", "image", "taginfos", tags));
+            JsonObject img = image(k);
+            img.add("taginfos", tags);
+            imgs.add(img);
             urls.add(url(k));
         }
         v.addProperty("image_keys", String.join(",", keys));
