@@ -178,8 +178,7 @@ class SellingTest : JobTest() {
         fun shown() = StartSupport.texts(StartSupport.frags(listings).first { it is com.zalnolix.android.app.product.fragment.MyTradeProductListFragment && it.isResumed }.requireView()).filter { it in titles }
         for ((tab, want) in listOf("已下架·1" to titles.slice(1..1), "已售罄·1" to titles.slice(4..4), "在售·3" to titles.slice(listOf(0, 2, 3)))) {
             tap(listings, tab)
-            StartSupport.until { shown().let { it.isNotEmpty() && want.containsAll(it) } }
-            assertTrue(tab + shown(), shown().let { it.isNotEmpty() && want.containsAll(it) })
+            assertTrue(tab + shown(), StartSupport.until { shown().let { it.isNotEmpty() && want.containsAll(it) } })
         }
         tap(bag, "上架")
         tap(shadowOf(app).latestPopupWindow.contentView, "上架")
