@@ -25,6 +25,9 @@ import org.robolectric.RobolectricTestRunner
 class CommunityTest : JobTest() {
     private fun y(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
 
+    /** A finger on [v]: the tap goes to the first view from [v] outwards that takes it. */
+    private fun fingerOn(v: View) = StartSupport.tap(generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() })
+
     @Test
     fun recommendedStoriesThenFollowingFeed() {
         StartSupport.signIn("13800000001", "lin123456")
@@ -43,11 +46,12 @@ class CommunityTest : JobTest() {
         val feed = StartSupport.texts(StartSupport.frags(main).first { it is FeedFragment }.requireView())
         assertTrue(feed.toString(), feed.containsAll(listOf("验货心得", "陈同学爱穿搭： 很实用，收藏了")))
         assertTrue(feed.toString(), "登录" !in feed) // signed in: no login prompt over the feed
-        // the row's 收藏 saves the story, its comment count opens the comments
+        // the row's 收藏 star saves the story, its comment picture opens the comments
         val row = StartSupport.row(StartSupport.frags(main).first { it is FeedFragment }.requireView(), "验货心得")
-        StartSupport.tap(row.findViewById<View>(R.id.layout_feed_favourite), "收藏")
+        assertTrue(StartSupport.until { row.findViewById<TextView>(R.id.adapter_feed_favourite_number).text.toString() == "收藏" })
+        fingerOn(row.findViewById(R.id.adapter_feed_favourite_btn))
         assertTrue(StartSupport.until { StartSupport.record(backend, "stories", 3)["favoured_by"].toString() == "[1]" })
-        StartSupport.tap(row.findViewById<View>(R.id.layout_feed_comment))
+        fingerOn(row.findViewById(R.id.adapter_feed_comment_btn))
         assertTrue(StartSupport.until { StartSupport.frags(main).any { it is com.zalnolix.android.app.feed.fragment.FeedCommentBottomSheetFragment } })
     }
 
