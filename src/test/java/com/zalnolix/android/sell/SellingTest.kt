@@ -172,12 +172,12 @@ class SellingTest : JobTest() {
         StartSupport.settle(4)
         StartSupport.until { false == product(102).get("available").asBoolean }
         assertEquals(false, product(102).get("available").asBoolean)
-        // 商品管理, opened again: each tab lists its own (the bag alone under 已下架, the sold-out wallet alone under 已售罄)
-        val listings = openMyListings()
+        // 商品管理, the page left open behind: each tab lists its own (the bag alone under 已下架, which was empty before,
+        // with no 您暂无… words left over it; the sold-out wallet alone under 已售罄)
         val titles = listOf(101, 102, 103, 110, 112).map { product(it)["title"].asString }
-        fun shown() = StartSupport.texts(StartSupport.frags(listings).first { it is com.zalnolix.android.app.product.fragment.MyTradeProductListFragment && it.isResumed }.requireView()).filter { it in titles }
+        fun shown() = StartSupport.texts(StartSupport.frags(mine).first { it is com.zalnolix.android.app.product.fragment.MyTradeProductListFragment && it.isResumed }.requireView()).filter { it in titles || it.startsWith("您暂无") }
         for ((tab, want) in listOf("已下架·1" to titles.slice(1..1), "已售罄·1" to titles.slice(4..4), "在售·3" to titles.slice(listOf(0, 2, 3)))) {
-            tap(listings, tab)
+            tap(mine, tab)
             assertTrue(tab + shown(), StartSupport.until { shown().let { it.isNotEmpty() && want.containsAll(it) } })
         }
         tap(bag, "上架")

@@ -441,9 +441,9 @@ class MyTradeProductListFragment :
 
     override fun onSuccess(response: Response<MinePublishProductData>) {
         super.onSuccess(response)
-        if (response.isSuccessful && response.body()?.data?.items?.isEmpty() == true) {
-            // The empty view is only updated for the first page, and shows only when nothing is
-            // loaded.
+        if (response.isSuccessful) {
+            // Every first page updates the empty view: shown when nothing is loaded, hidden
+            // otherwise (a refresh that brings items hides it again).
             if (from == 0) {
                 emptyDataViewModel.updateView(currentDataList.size == 0,
                     null,
@@ -456,8 +456,8 @@ class MyTradeProductListFragment :
 
     override fun onSuccessV2(response: BaseServicePaginationData<Product>) {
         super.onSuccessV2(response)
-        // This is the same empty view rule as the first page check above, for the V2 response.
-        if (response.isSuccess && (response.data?.items?.size ?: 0) == 0 && this.isFirstPage()) {
+        // The same empty view rule as onSuccess above, for the V2 response.
+        if (response.isSuccess && this.isFirstPage()) {
             emptyDataViewModel.updateView(currentDataList.size == 0,
                 null,
                 getEmptyMessageString(),
