@@ -335,7 +335,7 @@ final class ShopApi {
 
     static JsonObject couponInfo(JsonObject c, JsonObject uc) {
         return o("id", uc != null ? str(uc, "id") : str(c, "id"), "coupon_id", str(c, "id"), "title", str(c, "title"),
-                "type", str(c, "goods_ids").isEmpty() || strs(c, "goods_ids").isEmpty() ? "global" : "goods", "discount_type", "cash",
+                "type", str(c, "seller_id").isEmpty() || str(c, "seller_id").equals("0") ? "0" : "1", "discount_type", "cash",
                 "amount", fmt(num(c, "min_price")), "discount_amount", fmt(num(c, "discount_as_fen") / 100),
                 "use_begin_at", str(c, "begin_at").replaceFirst("T.*", ""), "use_end_at", str(c, "end_at").replaceFirst("T.*", ""), "tag", str(c, "tag"),
                 "is_get", uc != null, "is_global", str(c, "seller_id").isEmpty() || str(c, "seller_id").equals("0"));

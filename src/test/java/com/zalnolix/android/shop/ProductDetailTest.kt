@@ -148,6 +148,8 @@ class ProductDetailTest : JobTest() {
         val coupons = dialog()!!.window!!.decorView
         StartSupport.until { StartSupport.texts(coupons).contains("新人专享 满1000减100") }
         assertTrue(StartSupport.texts(coupons).toString(), StartSupport.texts(coupons).contains("新人专享 满1000减100"))
+        // the platform's coupon reads 平台券, the seller's 商家券
+        assertEquals(listOf("平台券", "商家券"), listOf("新人专享 满1000减100", "奢品汇 腕表满20000减800").map { StartSupport.row(coupons, it).findViewById<android.widget.TextView>(id("coupon_price_type")).text.toString() })
         tap(dialog()!!.findViewById<View>(id("product_coupon_status_space")))
         settle(3)
         StartSupport.until { StartSupport.data(backend)["user_coupons"].asJsonArray.any { it.asJsonObject["user_id"].asInt == 1 } }
