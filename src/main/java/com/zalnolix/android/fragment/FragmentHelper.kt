@@ -41,7 +41,7 @@ class FragmentHelper(private val activity: FragmentActivity) {
         if (enterAnimal != null || exitAnimal != null || popEnterAnimal != null || popExitAnimal != null) {
             transaction.setCustomAnimations(enterAnimal ?: 0, exitAnimal ?: 0, popEnterAnimal ?: 0, popExitAnimal ?: 0)
         }
-        transaction.replace(containerViewId, fragment)
+        transaction.add(containerViewId, fragment)
             .addToBackStack(title)
             .commitAllowingStateLoss()
     }

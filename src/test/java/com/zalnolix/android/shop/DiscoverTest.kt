@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import com.zalnolix.android.StartSupport
 import com.zalnolix.android.StartSupport.texts
 import com.zalnolix.android.app.fragment.filter.ProductFilterBrandMoreFragment
@@ -222,22 +223,21 @@ class DiscoverTest : JobTest() {
         assertFalse(shown.toString(), shown.contains("香奈儿 粗花呢外套 米白色") || shown.contains("香奈儿 CF 中号 黑色羊皮金扣 全新"))
     }
 
-    /** D5: the filter's brand search refuses an empty keyword and lists the brands that match. */
+    /** D5: a brand picked on 更多品牌 narrows the results; the filter's brand search refuses an empty keyword and lists the brands that match. */
     @Test
     fun filterBrandSearch() {
-        val (_, filter) = filterPanel("包")
-        // 更多品牌 and 更多分类 open the pages of all brands and of all categories; their 确定 comes back
+        val (result, filter) = filterPanel("金")
+        // 更多品牌 and 更多分类 open the pages of all brands and of all categories over the panel; their 确定 comes back to it
         tap(filter.window.decorView, "更多品牌")
         val brands = frags(filter).first { it is ProductFilterBrandMoreFragment }.requireView()
-        assertTrue(StartSupport.until { "CARTIER" in texts(brands) })
+        tapRow(brands, "CARTIER")
+        assertTrue(StartSupport.until { brands.findViewById<TextView>(id("brand_select_number")).text == "(1)" })
         tap(brands.findViewById(id("filter_ok")))
         tap(filter.window.decorView, "更多分类")
         val categories = frags(filter).first { it is ProductFilterCategoryMoreFragment }.requireView()
         assertTrue(StartSupport.until { texts(categories).containsAll(listOf("箱包", "腕表", "鞋履")) })
         tap(categories.findViewById(id("filter_ok")))
-        assertTrue(StartSupport.until { filter.findViewById<View>(id("brand_search_btn")) != null })
-        tap(filter.findViewById<View>(id("brand_search_btn")))
-        StartSupport.settle(3)
+        tap(filter.window.decorView, "搜索品牌")
         val search = frags(filter).first { it is com.zalnolix.android.app.fragment.filter.ProductFilterBrandSearchFragment }.requireView()
         val edit = search.findViewById<EditText>(id("search_key_word"))
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
@@ -250,6 +250,14 @@ class DiscoverTest : JobTest() {
         val shown = texts(search)
         assertTrue(shown.toString(), shown.contains("搜索“GUC”") && shown.any { it.contains("GUCCI") })
         assertFalse(shown.toString(), shown.any { it.contains("CHANEL") })
+        // back on the panel, its 确定 keeps the CARTIER item alone of the 金 results (the 香奈儿 and 爱马仕 ones go)
+        tap(search.findViewById<View>(id("filter_menu_back_button")))
+        StartSupport.until { !search.isAttachedToWindow }
+        tap(filter.window.decorView, "确定")
+        fun results() = texts(result).takeWhile { it != "搜索结果少?为你推荐相似商品" }
+        fun narrowed(shown: List<String>) = "卡地亚 LOVE 手镯 18K 玫瑰金" in shown && shown.none { it.startsWith("香奈儿") || it.startsWith("爱马仕") }
+        StartSupport.until { narrowed(results()) }
+        assertTrue(results().toString(), narrowed(results()))
     }
 
     /** D2: re-tapping 首页 on the 商城 page reloads its labels (the spinner runs until they come), without an exception. */
