@@ -256,8 +256,7 @@ class DiscoverTest : JobTest() {
         tap(filter.window.decorView, "确定")
         fun results() = texts(result).takeWhile { it != "搜索结果少?为你推荐相似商品" }
         fun narrowed(shown: List<String>) = "卡地亚 LOVE 手镯 18K 玫瑰金" in shown && shown.none { it.startsWith("香奈儿") || it.startsWith("爱马仕") }
-        StartSupport.until { narrowed(results()) }
-        assertTrue(results().toString(), narrowed(results()))
+        StartSupport.until { narrowed(results()) }.let { assertTrue(results().toString(), it) }
     }
 
     /** D2: re-tapping 首页 on the 商城 page reloads its labels (the spinner runs until they come), without an exception. */
