@@ -261,10 +261,15 @@ object StartSupport {
     fun tap(root: View, text: String) {
         var v: View? = null
         until { viewWithText(root, text).also { v = it } != null || run { scroll(root); false } }
-        var c: View = v ?: throw AssertionError("no \"$text\" in ${texts(root)}")
+        fingerOn(v ?: throw AssertionError("no \"$text\" in ${texts(root)}"))
+        settle(8)
+    }
+
+    /** A finger on [v]: the tap goes to the nearest view from [v] outwards that takes it. */
+    fun fingerOn(v: View) {
+        var c = v
         while (!takesClick(c) && c.parent is View) c = c.parent as View
         tap(c)
-        settle(8)
     }
 
     fun tap(a: Activity, text: String) = tap(a.window.decorView, text)

@@ -25,9 +25,6 @@ import org.robolectric.RobolectricTestRunner
 class CommunityTest : JobTest() {
     private fun y(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
 
-    /** A finger on [v]: the tap goes to the first view from [v] outwards that takes it. */
-    private fun fingerOn(v: View) = StartSupport.tap(generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() })
-
     @Test
     fun recommendedStoriesThenFollowingFeed() {
         StartSupport.signIn("13800000001", "lin123456")
@@ -49,9 +46,9 @@ class CommunityTest : JobTest() {
         // the row's 收藏 star saves the story, its comment picture opens the comments
         val row = StartSupport.row(StartSupport.frags(main).first { it is FeedFragment }.requireView(), "验货心得")
         assertTrue(StartSupport.until { row.findViewById<TextView>(R.id.adapter_feed_favourite_number).text.toString() == "收藏" })
-        fingerOn(row.findViewById(R.id.adapter_feed_favourite_btn))
+        StartSupport.fingerOn(row.findViewById(R.id.adapter_feed_favourite_btn))
         assertTrue(StartSupport.until { StartSupport.record(backend, "stories", 3)["favoured_by"].toString() == "[1]" })
-        fingerOn(row.findViewById(R.id.adapter_feed_comment_btn))
+        StartSupport.fingerOn(row.findViewById(R.id.adapter_feed_comment_btn))
         assertTrue(StartSupport.until { StartSupport.frags(main).any { it is com.zalnolix.android.app.feed.fragment.FeedCommentBottomSheetFragment } })
     }
 
