@@ -89,8 +89,12 @@ class ProfileEditTest : JobTest() {
         tap(detail.findViewById(R.id.view_persona_image))
         val steps = next(detail)!!
         fun step(id: Int) = steps.findViewById<android.view.ViewGroup>(R.id.fragment_container_view).findViewById<android.view.View>(id)
+        // a row's words as the screen shows them: its text, else its hint
+        fun reads(id: Int) = (step(id) as? android.widget.TextView)?.let { if (it.isShown) (it.text.ifEmpty { it.hint } ?: "").toString() else "" } ?: ""
         tap(steps.findViewById(R.id.user_sex_woman))
-        tap(steps.findViewById(R.id.user_birthday_layout))
+        // before a pick the 生日 row reads 请选择生日, and a finger on those words opens the date wheels
+        StartSupport.until { reads(R.id.user_birthday) == "请选择生日" }.let { assertTrue(reads(R.id.user_birthday), it) }
+        StartSupport.fingerOn(step(R.id.user_birthday))
         confirmPicker()
         tap(step(R.id.ok_btn))
         StartSupport.settle(3)
@@ -102,7 +106,8 @@ class ProfileEditTest : JobTest() {
         // title step: with no title picked its button stays disabled
         StartSupport.until { !step(R.id.ok_btn).isEnabled }
         assertFalse(step(R.id.ok_btn).isEnabled)
-        tap(steps.findViewById(R.id.user_designation_layout))
+        StartSupport.until { reads(R.id.user_designation) == "请选择称号" }.let { assertTrue(reads(R.id.user_designation), it) }
+        StartSupport.fingerOn(step(R.id.user_designation))
         StartSupport.settle(2)
         confirmPicker()
         tap(step(R.id.ok_btn))
