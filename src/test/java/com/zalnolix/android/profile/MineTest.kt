@@ -102,6 +102,19 @@ class MineTest : JobTest() {
         assertTrue(photo.javaClass.simpleName, photo.javaClass.simpleName == "PhotoViewActivity")
     }
 
+    /**
+     * A finger on [v]'s centre, the touch sent into its window as a phone sends it: the view there that takes touches gets
+     * it, so a clickable page lying over the frame keeps a tap that falls outside what acts.
+     */
+    private fun touch(v: View) {
+        StartSupport.reach(v)
+        val xy = IntArray(2).also { v.getLocationInWindow(it) }
+        val at = android.os.SystemClock.uptimeMillis()
+        for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            MotionEvent.obtain(at, at, a, xy[0] + v.width / 2f, xy[1] + v.height / 2f, 0).also { v.rootView.dispatchTouchEvent(it) }.recycle()
+        StartSupport.settle(8)
+    }
+
     @Test
     fun settingsAboutFeedbackLogout() {
         StartSupport.signIn("13800000001", "lin123456")
@@ -119,9 +132,14 @@ class MineTest : JobTest() {
         val web = StartSupport.started()!!
         assertEquals("用户协议", web.getStringExtra("title"))
         assertTrue(web.getStringExtra("url")!!.endsWith("user.html"))
+        // the arrow in the about page's top bar goes back to the settings list
+        tap(settings, "关于edge")
+        StartSupport.until { texts(settings).contains("用户协议") }.let { assertTrue(texts(settings).toString(), it) }
+        touch(settings.findViewById(R.id.setting_title_back))
+        StartSupport.until { texts(settings).let { "意见反馈" in it && "用户协议" !in it } }.let { assertTrue(texts(settings).toString(), it) }
 
-        // feedback (U14): an empty text is refused, a written one is kept
-        tap(openSettings(), "意见反馈")
+        // feedback (U14), from that settings list: an empty text is refused, a written one is kept
+        tap(settings, "意见反馈")
         val feedback = next()!!
         tap(feedback.findViewById(R.id.feed_back_submit))
         StartSupport.until { "【填写反馈后可提交】" == toast() }
