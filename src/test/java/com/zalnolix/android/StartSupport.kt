@@ -274,9 +274,8 @@ object StartSupport {
 
     fun tap(a: Activity, text: String) = tap(a.window.decorView, text)
 
-    /** A click listener, or a clickable view whose own performClick acts (a tab, a check box). */
-    private fun takesClick(v: View) =
-        v.hasOnClickListeners() || v.isClickable && v.javaClass.getMethod("performClick").declaringClass != View::class.java
+    /** A view that keeps a finger's touch, as a phone gives it: one with a click listener, or any clickable one. */
+    private fun takesClick(v: View) = v.hasOnClickListeners() || v.isClickable
 
     private fun scroll(v: View) {
         if (v is RecyclerView && v.isShown && v.canScrollVertically(1)) v.scrollBy(0, v.height / 2)

@@ -102,19 +102,6 @@ class MineTest : JobTest() {
         assertTrue(photo.javaClass.simpleName, photo.javaClass.simpleName == "PhotoViewActivity")
     }
 
-    /**
-     * A finger on [v]'s centre, the touch sent into its window as a phone sends it: the view there that takes touches gets
-     * it, so a clickable page lying over the frame keeps a tap that falls outside what acts.
-     */
-    private fun touch(v: View) {
-        StartSupport.reach(v)
-        val xy = IntArray(2).also { v.getLocationInWindow(it) }
-        val at = android.os.SystemClock.uptimeMillis()
-        for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            MotionEvent.obtain(at, at, a, xy[0] + v.width / 2f, xy[1] + v.height / 2f, 0).also { v.rootView.dispatchTouchEvent(it) }.recycle()
-        StartSupport.settle(8)
-    }
-
     @Test
     fun settingsAboutFeedbackLogout() {
         StartSupport.signIn("13800000001", "lin123456")
@@ -135,7 +122,7 @@ class MineTest : JobTest() {
         // the arrow in the about page's top bar goes back to the settings list
         tap(settings, "关于edge")
         StartSupport.until { texts(settings).contains("用户协议") }.let { assertTrue(texts(settings).toString(), it) }
-        touch(settings.findViewById(R.id.setting_title_back))
+        StartSupport.fingerOn(settings.findViewById(R.id.setting_title_back))
         StartSupport.until { texts(settings).let { "意见反馈" in it && "用户协议" !in it } }.let { assertTrue(texts(settings).toString(), it) }
 
         // feedback (U14), from that settings list: an empty text is refused, a written one is kept
