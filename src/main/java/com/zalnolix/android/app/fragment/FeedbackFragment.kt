@@ -103,7 +103,7 @@ class FeedbackFragment: BaseFragment() {
         }, lifecycle)
     }
 
-    private var gridLayoutSpanCount = 11
+    private var gridLayoutSpanCount = 6
 
     /**
      * -1 means no score chosen; the OK button refuses to submit while it stays -1.
@@ -171,7 +171,8 @@ class FeedbackFragment: BaseFragment() {
             feedbackDialogAlert.text = resources.getString(R.string.feed_back_evaluate_alert)
             val layoutManager = GridLayoutManager(requireActivity(), gridLayoutSpanCount)
             recyclerView.layoutManager = layoutManager
-            // The range is inclusive, giving 11 labels "0" to "10"; with 11 spans they fill one row.
+            // The range is inclusive, giving 11 labels "0" to "10"; with 6 spans they fill one row
+            // of 6 and one of 5.
             for (index in 0..10) {
                 likeList.add(index.toString())
             }
