@@ -141,6 +141,55 @@ class MerchantJobsTest : JobTest() {
     }
 
     @Test
+    fun listNewCatalogItem() {
+        StartSupport.signIn("13800000003", "shop123456")
+        // SP8 新品无瑕疵: 发布 → 发布商品 → the catalog item → 商品状态 → 新品无瑕疵 (尺码 grid, price and stock per size)
+        val main = StartSupport.run(Intent(StartSupport.app, com.zalnolix.android.app.activity.SplashActivity::class.java))
+        StartSupport.tap(main, "发布")
+        val entry = next(main)
+        StartSupport.tap(entry.view<View>("iv_publish_product"))
+        val search = next(entry)
+        search.view<EditText>("sear_edit").setText("Classic Flap")
+        StartSupport.tap(search.view<View>("tVSearch"))
+        StartSupport.settle(4)
+        StartSupport.tapRow(search.window.decorView, "香奈儿 Classic Flap 中号")
+        val state = next(search)
+        StartSupport.tapRow(state.window.decorView, "新品无瑕疵")
+        val info = next(state)
+        val nextStep = info.view<View>("new_product_next_btn")
+        StartSupport.tap(nextStep)
+        StartSupport.until { "请选择尺码" == ShadowToast.getTextOfLatestToast() }
+        assertEquals("请选择尺码", ShadowToast.getTextOfLatestToast())
+        StartSupport.tap(info, "均码")
+        StartSupport.until { info.findViewById<EditText>(StartSupport.id("price_edit_num")) != null }
+        info.view<EditText>("price_edit_num").setText("26800")
+        StartSupport.tap(nextStep)
+        StartSupport.settle(2)
+        val sells = next(info)
+        StartSupport.tap(sells, "24小时内发货")
+        StartSupport.tap(sells, "支持退货")
+        StartSupport.tap(sells, "包邮")
+        StartSupport.tap(sells.view<View>("tv_next_step"))
+        StartSupport.settle(2)
+        val images = next(sells)
+        shadowOf(StartSupport.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        StartSupport.tap(images.view<RecyclerView>("product_main_image_selector").getChildAt(0))
+        StartSupport.settle(1)
+        val album = shadowOf(images).nextStartedActivityForResult
+        shadowOf(images).receiveResult(album.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("SelectPhotonFiles", arrayListOf(PhoneAlbum.picture("new.jpg", Color.GRAY).path)))
+        StartSupport.settle(10)
+        StartSupport.tap(images.view<View>("publish_story_btn"))
+        StartSupport.settle(6)
+        StartSupport.until { "发布成功" == ShadowToast.getTextOfLatestToast() }
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast())
+        val listed = rows("products").last()
+        assertEquals(listed.toString(), "new", listed["condition"].asString)
+        assertEquals(listed.toString(), "1", listed["spu_id"].asString)
+        assertEquals(listed.toString(), 26800.0, listed["price"].asDouble, 0.0)
+        assertEquals(listed.toString(), listOf("均码"), listed["size"].asJsonArray.map { it.asString })
+    }
+
+    @Test
     fun manageB2cListings() {
         StartSupport.signIn("13800000003", "shop123456")
         // SP9: 我的 → 我的交易 → 商品管理 (a merchant) opens the shelf tabs: 上架中 lists the approved catalog listings
