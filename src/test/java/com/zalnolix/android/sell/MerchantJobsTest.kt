@@ -45,23 +45,49 @@ class MerchantJobsTest : JobTest() {
         return next(mine)
     }
 
-    @Test
-    fun listCatalogItem() {
+    /** Signed in as the merchant, 发布 → 发布商品 opens the catalog search. */
+    private fun catalogSearch(): Activity {
         StartSupport.signIn("13800000003", "shop123456")
-        // SP8: 发布 → 出售 (a merchant) opens the catalog search
         val main = StartSupport.run(Intent(StartSupport.app, com.zalnolix.android.app.activity.SplashActivity::class.java))
         StartSupport.tap(main, "发布")
         val entry = next(main)
         StartSupport.tap(entry.view<View>("iv_publish_product")) // 发布商品 is drawn over it
-        val search = next(entry)
-        StartSupport.tap(search.view<View>("tVSearch"))
-        StartSupport.until { "请输入检索内容" == ShadowToast.getTextOfLatestToast() }
-        assertEquals("请输入检索内容", ShadowToast.getTextOfLatestToast())
+        return next(entry)
+    }
+
+    /** Searches the catalog for Classic Flap and taps the item: its 商品状态 page. */
+    private fun itemState(search: Activity): Activity {
         search.view<EditText>("sear_edit").setText("Classic Flap")
         StartSupport.tap(search.view<View>("tVSearch"))
         StartSupport.settle(4)
         StartSupport.tapRow(search.window.decorView, "香奈儿 Classic Flap 中号")
-        val state = next(search)
+        return next(search)
+    }
+
+    /** The photo step after 发货与售后: one picture from the album (and a note), then 发布 until 发布成功. */
+    private fun photoAndPublish(sells: Activity, picture: String, note: String?) {
+        val images = next(sells)
+        shadowOf(StartSupport.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        StartSupport.tap(images.view<RecyclerView>("product_main_image_selector").getChildAt(0))
+        StartSupport.settle(1)
+        val album = shadowOf(images).nextStartedActivityForResult
+        shadowOf(images).receiveResult(album.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("SelectPhotonFiles", arrayListOf(PhoneAlbum.picture(picture, Color.GRAY).path)))
+        StartSupport.settle(10)
+        note?.let { images.view<EditText>("publish_product_supplement").setText(it) }
+        StartSupport.tap(images.view<View>("publish_story_btn"))
+        StartSupport.settle(6)
+        StartSupport.until { "发布成功" == ShadowToast.getTextOfLatestToast() }
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun listCatalogItem() {
+        // SP8: 发布 → 出售 (a merchant) opens the catalog search
+        val search = catalogSearch()
+        StartSupport.tap(search.view<View>("tVSearch"))
+        StartSupport.until { "请输入检索内容" == ShadowToast.getTextOfLatestToast() }
+        assertEquals("请输入检索内容", ShadowToast.getTextOfLatestToast())
+        val state = itemState(search)
         StartSupport.tapRow(state.window.decorView, "闲置")
         val details = next(state)
         // one size (均码), the 成色 asked for, then price and stock
@@ -112,18 +138,7 @@ class MerchantJobsTest : JobTest() {
         StartSupport.tap(sellsNext)
         StartSupport.settle(2)
         // the photos, then 发布
-        val images = next(sells)
-        shadowOf(StartSupport.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        StartSupport.tap(images.view<RecyclerView>("product_main_image_selector").getChildAt(0))
-        StartSupport.settle(1)
-        val album = shadowOf(images).nextStartedActivityForResult
-        shadowOf(images).receiveResult(album.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("SelectPhotonFiles", arrayListOf(PhoneAlbum.picture("goods.jpg", Color.GRAY).path)))
-        StartSupport.settle(10)
-        images.view<EditText>("publish_product_supplement").setText("专柜购入，附发票")
-        StartSupport.tap(images.view<View>("publish_story_btn"))
-        StartSupport.settle(6)
-        StartSupport.until { "发布成功" == ShadowToast.getTextOfLatestToast() }
-        assertEquals("发布成功", ShadowToast.getTextOfLatestToast())
+        photoAndPublish(sells, "goods.jpg", "专柜购入，附发票")
         val listed = rows("products").last()
         StartSupport.until { "3" == listed["user_id"].asString }
         assertEquals(listed.toString(), "3", listed["user_id"].asString)
@@ -142,18 +157,9 @@ class MerchantJobsTest : JobTest() {
 
     @Test
     fun listNewCatalogItem() {
-        StartSupport.signIn("13800000003", "shop123456")
         // SP8 新品无瑕疵: 发布 → 发布商品 → the catalog item → 商品状态 → 新品无瑕疵 (尺码 grid, price and stock per size)
-        val main = StartSupport.run(Intent(StartSupport.app, com.zalnolix.android.app.activity.SplashActivity::class.java))
-        StartSupport.tap(main, "发布")
-        val entry = next(main)
-        StartSupport.tap(entry.view<View>("iv_publish_product"))
-        val search = next(entry)
-        search.view<EditText>("sear_edit").setText("Classic Flap")
-        StartSupport.tap(search.view<View>("tVSearch"))
-        StartSupport.settle(4)
-        StartSupport.tapRow(search.window.decorView, "香奈儿 Classic Flap 中号")
-        val state = next(search)
+        val search = catalogSearch()
+        val state = itemState(search)
         StartSupport.tapRow(state.window.decorView, "新品无瑕疵")
         val info = next(state)
         val nextStep = info.view<View>("new_product_next_btn")
@@ -171,17 +177,7 @@ class MerchantJobsTest : JobTest() {
         StartSupport.tap(sells, "包邮")
         StartSupport.tap(sells.view<View>("tv_next_step"))
         StartSupport.settle(2)
-        val images = next(sells)
-        shadowOf(StartSupport.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        StartSupport.tap(images.view<RecyclerView>("product_main_image_selector").getChildAt(0))
-        StartSupport.settle(1)
-        val album = shadowOf(images).nextStartedActivityForResult
-        shadowOf(images).receiveResult(album.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("SelectPhotonFiles", arrayListOf(PhoneAlbum.picture("new.jpg", Color.GRAY).path)))
-        StartSupport.settle(10)
-        StartSupport.tap(images.view<View>("publish_story_btn"))
-        StartSupport.settle(6)
-        StartSupport.until { "发布成功" == ShadowToast.getTextOfLatestToast() }
-        assertEquals("发布成功", ShadowToast.getTextOfLatestToast())
+        photoAndPublish(sells, "new.jpg", null)
         val listed = rows("products").last()
         assertEquals(listed.toString(), "new", listed["condition"].asString)
         assertEquals(listed.toString(), "1", listed["spu_id"].asString)
