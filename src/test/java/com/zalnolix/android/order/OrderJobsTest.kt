@@ -139,9 +139,9 @@ class OrderJobsTest : JobTest() {
 
     /** Taps [word] in the row of [list] that shows [rowText], the list laid out as the screen has it and swiped to that row. */
     private fun tapInRow(list: View, rowText: String, word: String) {
-        list.requestLayout()
-        settle(2)
         val rv = StartSupport.find(list) { it is RecyclerView } as RecyclerView
+        rv.requestLayout() // back to the screen's size after row()'s tall layout
+        settle(2)
         var hit: View? = null
         StartSupport.until { StartSupport.find(rv) { it is TextView && it.text.contains(rowText) }.also { hit = it } != null || run { rv.scrollBy(0, rv.height / 2); false } }
         StartSupport.tap(generateSequence(hit!!) { it.parent as? View }.first { it.parent === rv }, word)

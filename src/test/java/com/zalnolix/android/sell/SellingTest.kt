@@ -52,8 +52,16 @@ class SellingTest : JobTest() {
         StartSupport.tap(entry.view<View>("iv_publish_product"))
         StartSupport.settle(6)
         val notice = next(entry)!!
+        assertTrue(StartSupport.texts(notice).toString(), "发布规则" in StartSupport.texts(notice))
+        // 发布 stays grey until the notice is agreed to: a finger on it opens nothing
+        val publish = notice.view<View>("start_publish_btn")
+        val at = IntArray(2).also { publish.getLocationInWindow(it) }
+        val t = android.os.SystemClock.uptimeMillis()
+        for (a in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            android.view.MotionEvent.obtain(t, t, a, at[0] + publish.width / 2f, at[1] + publish.height / 2f, 0).also { notice.window.decorView.dispatchTouchEvent(it) }.recycle()
+        assertEquals(null, StartSupport.started(20))
         tap(notice.view<android.widget.CheckBox>("register_protocol_agree"))
-        tap(notice.view<View>("start_publish"))
+        tap(publish)
         val brands = next(notice)!!
         tap(brands, "CHANEL")
         val page = next(brands)!!

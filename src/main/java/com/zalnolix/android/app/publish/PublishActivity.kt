@@ -30,7 +30,7 @@ class PublishActivity : BaseActivity() {
         super.initComponent()
         // A missing router extra becomes an empty route. The cast throws if addRouterFragment
         // returns anything but a BaseFragment.
-        baseFragment = addRouterFragment(router ?: "",R.id.fragment_page,getTitle()) as BaseFragment
+        baseFragment = addRouterFragment(router ?: "",R.id.fragment_page,extraTitle) as BaseFragment
     }
 
     override fun onNavigationClick() {

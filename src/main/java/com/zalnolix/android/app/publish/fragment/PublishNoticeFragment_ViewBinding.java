@@ -21,7 +21,7 @@ public final class PublishNoticeFragment_ViewBinding implements Unbinder {
     target.protocolAgree = Utils.findRequiredViewAsType(source, R.id.register_protocol_agree, "field 'protocolAgree'", CheckBox.class);
     // The click view is kept here because the fragment has no field for it, and unbind still needs
     // it to detach the listener.
-    view = Utils.findRequiredView(source, R.id.start_publish, "method 'startPublish'");
+    view = Utils.findRequiredView(source, R.id.start_publish_btn, "method 'startPublish'");
     viewStartPublish = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
