@@ -71,6 +71,22 @@ class UserPageTest : JobTest() {
     }
 
     @Test
+    fun recommendedUsersOpenFollowAndFold() {
+        StartSupport.signIn("13800000004", "chen123456")
+        val page = openUser(2)
+        val pull = page.findViewById<android.view.View>(R.id.un_followed_icon)
+        StartSupport.until { texts(page).contains("王先生") && pull.isShown }
+        tap(pull)
+        // The users 陈同学 does not follow yet, as the backend recommends them beside 王先生.
+        assertTrue(texts(page).toString(), StartSupport.until { texts(page).containsAll(listOf("推荐关注", "社区编辑部", "赵女士")) })
+        val card = { StartSupport.row(page.window.decorView, "赵女士") }
+        tap(card(), "关注")
+        assertTrue(StartSupport.until { ids(user(4), "following").contains(5) && "已关注" in texts(card()) })
+        tap(pull)
+        assertTrue(texts(page).toString(), StartSupport.until { texts(page).none { it in listOf("推荐关注", "赵女士") } })
+    }
+
+    @Test
     fun signedOutFollowAsksForLogin() {
         val page = openUser(2)
         tap(page, "+ 关注")

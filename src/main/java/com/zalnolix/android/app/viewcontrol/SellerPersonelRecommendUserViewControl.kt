@@ -97,9 +97,11 @@ class SellerPersonelRecommendUserViewControl(private val lifecycleRegistry: Life
     }
 
     fun showRecommendUserImage() {
+        showRecommendUserLayout?.visibility = View.VISIBLE
     }
 
     fun showRecommendUserLayout() {
+        loadRecommendUser()
     }
 
     /**
