@@ -169,6 +169,8 @@ class MerchantJobsTest : JobTest() {
         StartSupport.tap(info, "均码")
         StartSupport.until { info.findViewById<EditText>(StartSupport.id("price_edit_num")) != null }
         info.view<EditText>("price_edit_num").setText("26800")
+        // 库存 typed last, the field still focused when 下一步 is tapped
+        info.view<EditText>("pay_business_product_buy_number").run { requestFocus(); setText("2") }
         StartSupport.tap(nextStep)
         StartSupport.settle(2)
         val sells = next(info)
@@ -183,6 +185,7 @@ class MerchantJobsTest : JobTest() {
         assertEquals(listed.toString(), "1", listed["spu_id"].asString)
         assertEquals(listed.toString(), 26800.0, listed["price"].asDouble, 0.0)
         assertEquals(listed.toString(), listOf("均码"), listed["size"].asJsonArray.map { it.asString })
+        assertEquals(listed.toString(), 2, listed["stock"].asInt)
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.Toast
 
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.widget.doAfterTextChanged
 
 import com.zalnolix.android.app.R
 
@@ -71,6 +72,8 @@ class HSCountSelector @JvmOverloads constructor(context: Context,
         }
 
         etNumber.filters = arrayOf(NumberScopeLimitFilter())
+        // A typed number is passed on as it is typed (empty counts as defaultValue), not only on losing focus.
+        etNumber.doAfterTextChanged { numChangeListener?.invoke(getCurrentNum()) }
         etNumber.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) return@setOnFocusChangeListener
             val text = etNumber.text.toString()
