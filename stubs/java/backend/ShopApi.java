@@ -494,10 +494,7 @@ final class ShopApi {
             return o("total", pg.total, "data", v.products(pg.items, r.me()));
         });
         app.on("GET", "edgeapp/v1/favourites/goods_list", r -> pagination(new Page(favourites(db, str(r.need(), "id")), r, 20), v, r));
-        app.on("GET", "edgeapp/v1/favourites/seller_goods_list", r -> {
-            List<JsonObject> ps = favourites(db, str(r.need(), "id")).stream().filter(p -> str(p, "user_id").equals(r.s("seller_id"))).collect(Collectors.toList());
-            return pagination(new Page(ps, r, 20), v, r);
-        });
+        app.on("GET", "edgeapp/v1/favourites/seller_goods_list", r -> pagination(new Page(favourites(db, r.s("seller_id")), r, 20), v, r));
         app.on("GET", "xapi/api/v2/favourites/reports/{report_id}", r -> {
             // The seller's favourites report: one row a listing that still has favouriters.
             JsonObject rep = db.get("favourite_reports", r.s("report_id"));

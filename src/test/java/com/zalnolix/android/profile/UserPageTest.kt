@@ -87,6 +87,18 @@ class UserPageTest : JobTest() {
     }
 
     @Test
+    fun favouritesTabListsTheirs() {
+        StartSupport.signIn("13800000001", "lin123456")
+        val page = openUser(4)
+        // 收藏 lists 陈同学's own favourites (商品·3), not the reader's among 陈同学's listings
+        val tab = page.findViewById<com.google.android.material.tabs.TabLayout>(R.id.mine_tabs).let { t -> { t.getTabAt(2)?.view } }
+        StartSupport.until { tab()?.let { it.isShown && it.height > 0 && "收藏" in texts(it).joinToString() } == true }
+        tap(tab())
+        val theirs = listOf(101, 102, 112).map { record(backend, "products", it)["title"].asString }
+        assertTrue(texts(page).toString(), StartSupport.until { theirs.all { t -> texts(page).any { t in it } } })
+    }
+
+    @Test
     fun signedOutFollowAsksForLogin() {
         val page = openUser(2)
         tap(page, "+ 关注")
