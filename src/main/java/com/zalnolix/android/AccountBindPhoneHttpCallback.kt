@@ -22,7 +22,7 @@ class AccountBindPhoneHttpCallback(
         if (tempUserBean != null) {
             UserAccountManager.userExtensionHelper.getUserStoryWhiteList(
                 tempUserBean
-            ) { AccountBindPhoneSuccessLambda(tempUserBean).invoke(it) }
+            ) { AccountBindPhoneSuccessLambda(tempUserBean).invoke(it).also { rxHttpCallback.onSuccess(response) } }
         } else {
             rxHttpCallback.onFailure(HttpError.default)
         }
