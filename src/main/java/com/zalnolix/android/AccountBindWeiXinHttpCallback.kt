@@ -23,7 +23,7 @@ class AccountBindWeiXinHttpCallback(
         if (tempUserBean != null) {
             UserAccountManager.userExtensionHelper.getUserStoryWhiteList(
                 tempUserBean
-            ) { AccountBindWeiXinSuccessLambda(tempUserBean).invoke(it) }
+            ) { AccountBindWeiXinSuccessLambda(tempUserBean).invoke(it); rxHttpCallback.onSuccess(response) }
         } else {
             rxHttpCallback.onFailure(HttpError.default)
         }
