@@ -20,7 +20,7 @@ class CloseOrderCallback(private val order: Order, private val reason: String?, 
                     EventBusUtils.sendEvent(OrderStatusChangeToastMessageEvent("取消订单成功",order, "取消订单成功"))
                 }
             }
-            else -> onFailure(HttpError.default)
+            else -> EventBusUtils.sendEvent(OrderStatusChangeToastMessageEvent("取消订单失败",order, "取消订单失败"))
         }
         observer?.rxHttpCallback?.onSuccess(response)
     }
