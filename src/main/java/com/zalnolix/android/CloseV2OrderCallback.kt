@@ -30,7 +30,8 @@ class CloseV2OrderCallback(private val order: NewOrder, private val observer: Rx
                         response.body()?.message ?: "订单取消失败"
                     )
                 )
-                onFailure(HttpError.default)
+                observer?.onFailure(HttpError.default)
+                return
             }
         }
         observer?.onSuccess(response)
