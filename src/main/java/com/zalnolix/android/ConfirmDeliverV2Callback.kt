@@ -13,7 +13,7 @@ import retrofit2.Response
 class ConfirmDeliverV2Callback(private val order: NewOrder): RxHttpCallback<Response<BaseServiceData<List<String>>>> {
     override fun onSuccess(response: Response<BaseServiceData<List<String>>>) {
         when (response.code()) {
-            200 -> if (response.body()?.code!! >= 0) {
+            200 -> if ((response.body()?.code ?: return onFailure(HttpError.default)) >= 0) {
                 EventBusUtils.sendEvent(OrderStatusV2ChangeEvent("确认收货成功"))
             } else {
                 response.body()?.message?.run { BaseApplication.instance.toastMessage(this) }
