@@ -72,7 +72,7 @@ object OrderManager {
                     price: Double? = null,
                     attribucts: List<LivebcProductSkuAttribute>? = null,
                     observer: BaseObserver<Response<Order>>? = null) {
-        if (product_id != 0 && product_id != null && sku_id?.isNotEmpty() == true) {
+        if ((product_id == 0 || product_id == null) && sku_id?.isNotEmpty() != true) {
             throw Exception("product_id 和 sku_id 不能都为空")
         }
         val builder = RequestJsonBody()
