@@ -16,7 +16,7 @@ import retrofit2.Response
  */
 class OrderManagerRefundOrderV2HttpCallback(var order: NewOrder) : RxHttpCallback<Response<BaseServiceData<List<String>>>> {
     override fun onSuccess(response: Response<BaseServiceData<List<String>>>) {
-        if(response.code() != 200){
+        if(response.code() != 200 || response.body() == null){
             onFailure(HttpError.getDefault())
         } else {
             //确认收货
