@@ -390,7 +390,7 @@ object UserAccountManager {
         requestBody: RequestJsonBody,
         rxHttpCallback: RxHttpCallback<Response<UserBean>>
     ) {
-        val it = WebService.getAccountService().editUser(userBean?.id.toString(), requestBody.build())
+        val it = WebService.getAccountService().editUser((userBean ?: initUserInfo())?.id.toString(), requestBody.build())
         val httpCallback = EditUserHttpCallback(rxHttpCallback)
         it.toSubscribe(BaseObserver(httpCallback))
     }
@@ -402,7 +402,7 @@ object UserAccountManager {
         requestBody: RequestJsonBody,
         rxHttpCallback: RxHttpCallback<Response<UserBean>>
     ) {
-        val it = WebService.getAccountService().editUserPhoto(userBean?.id.toString(), requestBody.build())
+        val it = WebService.getAccountService().editUserPhoto((userBean ?: initUserInfo())?.id.toString(), requestBody.build())
         val httpCallback = EditUserPhotoHttpCallback(rxHttpCallback)
         it.toSubscribe(BaseObserver(httpCallback))
     }
