@@ -21,7 +21,7 @@ class WeixinLoginHttpCallback(private val rxHttpCallback: RxHttpCallback<LoginWe
         // A null body becomes an empty string, for which Gson returns null.
         val data = response.body()?.toString() ?: ""
 
-        // Status codes other than 200, 400 and 404 fall through, so the caller is never notified.
+        // Status codes other than 200, 400 and 404 are reported as HttpError.default.
         when (code) {
             200 -> {
                 //登陆成功
@@ -60,7 +60,7 @@ class WeixinLoginHttpCallback(private val rxHttpCallback: RxHttpCallback<LoginWe
                 //登陆失败
                 try {
                     val serviceErrorData =
-                        GsonManager.gson.fromJson(data, ServiceErrorData::class.java)
+                        GsonManager.gson.fromJson(response.errorBody()?.string(), ServiceErrorData::class.java)
                     val weiXinData = LoginWeiXinServiceData()
                     weiXinData.serviceErrorData = serviceErrorData
                     weiXinData.responseCode = 400
@@ -86,6 +86,9 @@ class WeixinLoginHttpCallback(private val rxHttpCallback: RxHttpCallback<LoginWe
                     e.printStackTrace()
                     rxHttpCallback.onFailure(HttpError.default)
                 }
+            }
+            else -> {
+                rxHttpCallback.onFailure(HttpError.default)
             }
         }
     }
