@@ -484,8 +484,8 @@ interface APIService {
     fun publishProductV2(@Body requestBody: RequestBody): Observable<BaseServiceData<PublishProductInfo>>
 
     // 导航热门类目
-    @GET("http://sizes-bucket.example/navigation.json")
-    @Headers("domainUrl: http://sizes-bucket.example/navigation.json")
+    @GET("https://sizes-bucket.example/navigation.json")
+    @Headers("domainUrl: https://sizes-bucket.example/navigation.json")
     fun getHotProductCategory(): Observable<Response<JsonObject>>
 
     // 编辑宝贝
@@ -655,7 +655,7 @@ interface APIService {
     @GET("/edgeapp/v1/order_comments")
     fun getCommentListV2(@QueryMap queryMap: HashMap<String, String>,
                          @Query("tab") type: String,
-                         @Query("page") page: String = "20"): Observable<BaseServicePaginationData<Comment>>
+                         @Query("page") page: String = "1"): Observable<BaseServicePaginationData<Comment>>
 
     /**
      * Same null rules as getCommentListV2: a null key or value in queryMap throws before the
