@@ -113,7 +113,7 @@ interface AuctionsService {
      * Offset has no default and must always be supplied. The seed comes from the caller on every
      * page.
      */
-    @GET("xapi/api/v1/auctions/{id}/collections?seed=")
+    @GET("xapi/api/v1/auctions/{id}/collections")
     fun getAuctionCollectionProduct(@Path("id") id: String,
                                     @Query("seed") seed: String,
                                     @Query("offset") offset: String,
