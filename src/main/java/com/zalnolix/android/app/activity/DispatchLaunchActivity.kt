@@ -102,7 +102,7 @@ class DispatchLaunchActivity : BaseActivity() {
             hsPushIMMessage = getAppCachePushMessage()
         }
         hsPushIMMessage?.let {
-            val hasUri = Uri.parse(it.type_content)
+            val hasUri = Uri.parse(it.type_content ?: "")
             val pushType = it.type_content ?: ""
             LoggerManager.error("com.avoscloud.Data--", "通知内容dddd==" + it.type_content)
             ComplexTrackHelper.dispatchLaunchOpenAppPush(it.title ?: "", "推送", hasUri, pushType)
