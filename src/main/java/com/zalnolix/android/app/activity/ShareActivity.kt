@@ -114,6 +114,8 @@ class ShareActivity : BaseActivity(), ShareResourceTakListener {
 
     private var isShareCard: Boolean = false
 
+    private var isSavingBitmap: Boolean = false
+
     private var shareTips: View? = null
 
     private var shareWechatText: View? = null
@@ -631,6 +633,7 @@ class ShareActivity : BaseActivity(), ShareResourceTakListener {
             // This is written on IO and read on Main. withContext returns before the Main block
             // starts, so the value is complete by then.
             var saveFilePath = ""
+            isSavingBitmap = true
             GlobalScope.launch {
                 withContext(Dispatchers.IO) {
                     // The file name prefix follows the object type. Story wins when several extras
@@ -647,7 +650,14 @@ class ShareActivity : BaseActivity(), ShareResourceTakListener {
                     } ?: ""
                 }
                 withContext(Dispatchers.Main) {
+                    isSavingBitmap = false
                     if (destroyed()) {
+                        saveContentBitmap?.let { bitmap ->
+                            if (!bitmap.isRecycled) {
+                                bitmap.recycle()
+                            }
+                        }
+                        saveContentBitmap = null
                         return@withContext
                     }
 
@@ -750,8 +760,8 @@ class ShareActivity : BaseActivity(), ShareResourceTakListener {
     override fun onDestroy() {
         super.onDestroy()
         // After a card save, saveContentBitmap and shareCardBitmap refer to the same bitmap, so
-        // this recycle covers both.
-        saveContentBitmap?.let { bitmap ->
+        // this recycle covers both. While a save is still writing, the save coroutine recycles it.
+        saveContentBitmap?.takeIf { !isSavingBitmap }?.let { bitmap ->
             if (!bitmap.isRecycled) {
                 bitmap.recycle()
                 saveContentBitmap = null
