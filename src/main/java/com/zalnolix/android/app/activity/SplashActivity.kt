@@ -127,6 +127,7 @@ class SplashActivity : BaseActivity(), SplashAdCallback, ConfigurationPresenterR
                 if (destroyed()) {
                     return
                 }
+                showContent()
                 appConfigLoaded(null)
             }
 
@@ -134,6 +135,7 @@ class SplashActivity : BaseActivity(), SplashAdCallback, ConfigurationPresenterR
                 if (destroyed()) {
                     return
                 }
+                showContent()
                 appConfigLoaded(null)
             }
         }, lifecycle)
@@ -408,6 +410,9 @@ class SplashActivity : BaseActivity(), SplashAdCallback, ConfigurationPresenterR
                 val user = userBean
                 if (user != null) {
                     UserAccountManager.initUserInfo(user)
+                }
+                if (destroyed()) {
+                    return@withContext
                 }
                 launchAppBackgroundTaskFinish = true
                 LoggerManager.verbose(TAG, "entryApplication-launchAppBackgroundTaskFinish:$launchAppBackgroundTaskFinish")
