@@ -26,12 +26,14 @@ import com.tellalor.android.router.WhaleRouter
 import com.tellalor.android.router.extension.navigate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Response
 
 class AppraisalsBrandListFragment : BaseBrandListFragment<AppraisalsBrand>() {
     private var originalDataList = mutableListOf<AppraisalsBrand>()
+    private var filterJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -92,12 +94,14 @@ class AppraisalsBrandListFragment : BaseBrandListFragment<AppraisalsBrand>() {
     }
 
     override fun showBrandDataList() {
+        filterJob?.cancel()
         setAdapterData(originalDataList)
     }
 
     override fun filterBrandData(inputSearchKey: String) {
         // An empty key clears the list. afterTextChanged sends empty input to showBrandDataList
         // instead, so this branch runs only for other callers.
+        filterJob?.cancel()
         if (TextUtils.isEmpty(inputSearchKey)) {
             setAdapterData(mutableListOf())
         } else {
@@ -105,7 +109,7 @@ class AppraisalsBrandListFragment : BaseBrandListFragment<AppraisalsBrand>() {
             var dataList = mutableListOf<AppraisalsBrand>()
             // The list is filtered on the IO dispatcher and handed back on Main, because the
             // adapter may only be updated from the UI thread.
-            GlobalScope.launch {
+            filterJob = GlobalScope.launch {
                 withContext(Dispatchers.IO) {
                     dataList = SearchHelper.filterAppraisalsBrand(inputSearchKey, originalDataList).toMutableList()
                 }
@@ -185,6 +189,7 @@ class AppraisalsBrandListFragment : BaseBrandListFragment<AppraisalsBrand>() {
         // This removes the listener added in initComponent, so text changes no longer reach this
         // fragment once its view is gone.
         searchEdit.removeTextChangedListener(this)
+        filterJob?.cancel()
         super.onDestroyView()
     }
 
