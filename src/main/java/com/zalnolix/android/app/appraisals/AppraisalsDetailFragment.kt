@@ -227,15 +227,17 @@ class AppraisalsDetailFragment : BaseDataBindRecyclerFragment<AdapterAppraisalsO
                     // The viewer list is built at click time and skips images without an origin
                     // URL. If none has one, nothing opens.
                     val imageList = arrayListOf<AttachFileBean>()
-                    appraisalsOffer.images?.forEach {
-                        if (!TextUtils.isEmpty(it.origin_url)){
-                            imageList.add(AttachFileBean("", "", it.origin_url))
+                    var initPosition = 0
+                    appraisalsOffer.images?.forEachIndexed { i, image ->
+                        if (!TextUtils.isEmpty(image.origin_url)){
+                            if (i <= index) initPosition = imageList.size
+                            imageList.add(AttachFileBean("", "", image.origin_url))
                         }
                     }
                     if (imageList.size > 0){
                         WhaleRouter.build("/viewPhoto")
                             .withString("title", "鉴定图片")
-                            .withInt("InitImageBrowsePosition", index)
+                            .withInt("InitImageBrowsePosition", initPosition)
                             .withSerializable("FilePathList", imageList)
                             .navigate()
                     }
