@@ -227,7 +227,7 @@ class AppraisalsPaymentFragment : BaseFragment(), AppraisalsPriceCallback {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun paySuccessEvent(paySuccessEvent: PaySuccessEvent) {
         // Events for other pay types belong to other flows.
-        if (paySuccessEvent.payType != 0) {
+        if (paySuccessEvent.payType != 0 || activity?.isFinishing == true) {
             return
         }
 
