@@ -46,6 +46,8 @@ class AuctionAdapterDelegate(
         // only when the callback returns non-null.
         if ((auction.entryEnable() || auction.ongoing()) && auctionUserServiceData != null) {
             bind?.setAuctionUser(auctionUserServiceData)
+        } else {
+            bind?.setAuctionUser(null)
         }
         // Applies the binding at once, so the item shows this auction before the timers are reset
         // below.
@@ -79,6 +81,8 @@ class AuctionAdapterDelegate(
      */
     private fun resetTimeViewHolder(holder: BaseViewHolder, auction: Auction) {
         val auctionStatusView = holder.itemView.findViewById<LinearLayout>(R.id.auction_status_view)
+        auctionStatusView.visibility = View.VISIBLE
+        VdsAgent.onSetViewVisibility(auctionStatusView, View.VISIBLE)
         val waveView = holder.itemView.findViewById<WaveView>(R.id.auction_status_icon)
         waveView.stopAnimation()
         val countDownTimeView = holder.itemView.findViewById<HSCountDownView>(R.id.auction_count_down_time)
