@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.net.http.SslError
 import android.os.Build
 import android.text.TextUtils
@@ -130,13 +131,15 @@ class AuctionDetailFragment : BaseFragment() {
             databasePath = dir.path
             cacheMode = WebSettings.LOAD_DEFAULT
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
             javaScriptCanOpenWindowsAutomatically = true
             loadsImagesAutomatically = true
         }
 
-        hsWebView?.webViewClient = HSWebViewClient(false)
+        hsWebView?.webViewClient = HSWebViewClient(false).apply {
+            pageHost = Uri.parse(auctionExtra?.web_url ?: "").host
+        }
         hsWebView?.let {
             it.addJavascriptInterface(HSJSInterface(
                 activity!!,
@@ -295,7 +298,6 @@ class AuctionDetailFragment : BaseFragment() {
         }
         hsWebView?.webViewClient = null
         hsWebView = null
-        UserAccountManager.clearAccount()
         super.onDestroyView()
     }
 
@@ -311,9 +313,15 @@ class AuctionDetailFragment : BaseFragment() {
 
     private class HSWebViewClient(private val openInApp: Boolean = false) : WebViewClient() {
 
+        var pageHost: String? = null
+
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            if (UserAccountManager.isLoggedIn()) {
+            val host = pageHost
+            val pageUrlHost = url?.let { Uri.parse(it).host }
+            if (UserAccountManager.isLoggedIn() && host != null && pageUrlHost != null
+                && pageUrlHost.equals(host, ignoreCase = true)
+            ) {
                 view?.evaluateJavascript(
                     "window.localStorage.setItem('token','${UserAccountManager.getToken()}');",
                     null
@@ -365,7 +373,7 @@ class AuctionDetailFragment : BaseFragment() {
                         loadUrl(url)
                         VdsAgent.loadUrl(this, url)
                     }
-                    false
+                    true
                 }
             } else {
                 view?.run {
@@ -373,7 +381,7 @@ class AuctionDetailFragment : BaseFragment() {
                     loadUrl(url)
                     VdsAgent.loadUrl(this, url)
                 }
-                return false
+                return true
             }
         }
     }
