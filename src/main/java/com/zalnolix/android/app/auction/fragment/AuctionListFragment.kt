@@ -344,8 +344,8 @@ class AuctionListFragment : BaseRecyclerFragment<UIAuction>(), AuctionTokenCallb
                         dataList.add(UIAuction(auction))
                     }
                     // from > 0 appends instead of replacing. The last argument uses the list size
-                    // from before this page is added.
-                    setAdapterData(dataList, from > 0, false, currentDataList.size == total)
+                    // once this page is added.
+                    setAdapterData(dataList, from > 0, false, (if (from > 0) currentDataList.size else 0) + dataList.size >= total)
                 }
             }
 
@@ -485,9 +485,9 @@ class AuctionListFragment : BaseRecyclerFragment<UIAuction>(), AuctionTokenCallb
     }
 
     override fun handleMessage(msg: Message): Boolean {
-        // Only an explicit false keeps the loop going. When the extra is missing (null), the first
-        // posted message ends the loop until the next resume.
-        if (isHistoryPage == false) {
+        // Any value other than true keeps the loop going, including a missing extra (null),
+        // which marks the in-progress page.
+        if (isHistoryPage != true) {
             loadVisibleAuctionUser()
         }
         // Returning false lets the Handler's own handleMessage run too; this Handler does not
