@@ -848,7 +848,7 @@ class AuctionNativeDetailFragment : BaseFragment(), SocketIOEventHandler, OnAuct
     private fun getOfferPriceSpannale(bidPrice: String): SpannableString {
         val spannableString = SpannableString(bidPrice)
         val dip2px = requireContext().dip2px(9.0f)
-        spannableString.setSpan(AbsoluteSizeSpan(dip2px, true), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(AbsoluteSizeSpan(dip2px, false), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(SuperscriptSpan(), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         return spannableString
     }
@@ -1104,6 +1104,8 @@ class AuctionNativeDetailFragment : BaseFragment(), SocketIOEventHandler, OnAuct
         this.scheduleTimer?.cancel()
         this.socketIOManager?.closeSocket()
         auctionUserMessageDialog?.dismiss()
+        controlDialog?.dismiss()
+        officePriceDialog?.dismiss()
         super.onDestroyView()
     }
 
