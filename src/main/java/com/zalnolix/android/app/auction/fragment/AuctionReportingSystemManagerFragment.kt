@@ -101,7 +101,10 @@ class AuctionReportingSystemManagerFragment: BaseRecyclerFragment<Product>(), Au
             if (currentDataList.size <= minCount) {
                 DialogUtils.showDialog(requireActivity(), "", "最少选择${minCount}件商品才可以进行专场活动提报哦！", "确认")
             }else{
-                currentDataList.removeAt(position)
+                val removed = currentDataList.removeAt(position)
+                if (currentDataList !== AuctionReportingSystemProductManager.selectProduct) {
+                    AuctionReportingSystemProductManager.selectProduct.remove(removed)
+                }
                 baseRecyclerAdapter.notifyDataSetChanged()
                 reportingSystemProductLabel.text = "选择提报拍品（已选${currentDataList.size}/${maxCount}）"
             }
