@@ -3,6 +3,7 @@ package com.zalnolix.android.app.auction.fragment
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.net.http.SslError
 import android.os.Build
 import android.os.Process
@@ -105,7 +106,7 @@ class AuctionWebDetailFragment : BaseFragment() {
         //android5.0以上WebView不支持混合内容
         // https的url中开启html内插入http的图片资源
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && webSettings != null) {
-            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
 
         webSettings?.javaScriptCanOpenWindowsAutomatically = true
@@ -403,21 +404,29 @@ class AuctionWebDetailFragment : BaseFragment() {
                     return true
                 }
                 view?.loadUrl(request?.url.toString())
-                return false
+                return true
             } else {
                 view?.loadUrl(request?.url.toString())
-                return false
+                return true
             }
         }
 
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            if (UserAccountManager.isAuthenticated()) {
+            if (UserAccountManager.isAuthenticated() && isStartHost(view, url)) {
                 view?.evaluateJavascript(
                     "window.localStorage.setItem('token','" + UserAccountManager.getAuthenticationToken() + "');",
                     null
                 )
             }
+        }
+
+        private fun isStartHost(view: WebView?, url: String?): Boolean {
+            val history = view?.copyBackForwardList() ?: return false
+            if (history.size == 0 || url == null) return false
+            val startUrl = history.getItemAtIndex(0)?.url ?: return false
+            val startHost = Uri.parse(startUrl).host
+            return startHost != null && startHost == Uri.parse(url).host
         }
     }
 
