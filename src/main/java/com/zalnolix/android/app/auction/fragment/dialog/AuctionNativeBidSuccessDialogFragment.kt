@@ -126,8 +126,10 @@ class AuctionNativeBidSuccessDialogFragment : DialogFragment(),
         } else {
             followBtn?.text = "+ 关注一下（${timeSchedule / 1000}s）"
         }
-        // Every call posts a new tick, so the countdown advances through handleMessage.
-        handler.sendEmptyMessageDelayed(0, 1000)
+        // A tick is posted only if none is pending, so the countdown advances through handleMessage.
+        if (!handler.hasMessages(0)) {
+            handler.sendEmptyMessageDelayed(0, 1000)
+        }
     }
 
     private fun queryUser() {
