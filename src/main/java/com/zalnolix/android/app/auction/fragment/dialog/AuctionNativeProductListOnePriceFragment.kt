@@ -70,7 +70,7 @@ class AuctionNativeProductListOnePriceFragment : BaseRecyclerFragment<AuctionPro
     override fun onAdapterBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onAdapterBindViewHolder(holder, position)
 
-        val product = auctionProductList[position]
+        val product = getCurrentDataList()[position]
         DataBindingUtil.bind<AdapterAuctionNativeProductOnePriceBinding>(holder.itemView)?.apply {
             // Shown index is 1-based: position 0 displays "1".
             this.setPosition((position + 1).toString())
