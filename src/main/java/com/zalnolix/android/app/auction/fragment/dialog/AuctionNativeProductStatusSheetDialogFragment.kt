@@ -104,9 +104,9 @@ class AuctionNativeProductStatusSheetDialogFragment : BottomSheetDialogFragment(
     }
 
     private fun refreshTableViewPager(){
-        // The adapter always gets three pages. The titles list has a third entry only when
-        // one-price products exist, so without them the last page has no tab.
-        auctionProductStatusPagerAdapter = AuctionProductStatusPagerAdapter(childFragmentManager , auctionExtra , arrayListOf(WAITING_PRODUCT,FINISH_PRODUCT, ONE_PRICE_PRODUCT))
+        // The adapter gets the third page only when one-price products exist, matching the
+        // titles list, which has a third entry only in that case.
+        auctionProductStatusPagerAdapter = AuctionProductStatusPagerAdapter(childFragmentManager , auctionExtra , if (AuctionOnePriceProductManager.getOnePriceAuctionProducts(auctionExtra, false).size > 0) arrayListOf(WAITING_PRODUCT,FINISH_PRODUCT, ONE_PRICE_PRODUCT) else arrayListOf(WAITING_PRODUCT,FINISH_PRODUCT))
         viewPager?.adapter = auctionProductStatusPagerAdapter
 
         val titlesList = arrayListOf<TabPageTitle>()
@@ -121,10 +121,10 @@ class AuctionNativeProductStatusSheetDialogFragment : BottomSheetDialogFragment(
                 titlesList.add(TabPageTitle("2", "已结束" + "·${it}", false))
             }
             val currentOnePriceProductsList = AuctionOnePriceProductManager.getOnePriceAuctionProducts(auctionExtra, false)
-            // Only set to true here. It records that the one-price tab was built, which the change
+            // Set on every rebuild. It records whether the one-price tab was built, which the change
             // event compares against.
+            hasOnePriceProduct = currentOnePriceProductsList.size > 0
             if (currentOnePriceProductsList.size > 0){
-                hasOnePriceProduct = true
                 titlesList.add(TabPageTitle("3", "一口价" + "·${currentOnePriceProductsList.size}", false))
             }
         }
