@@ -1,6 +1,7 @@
 package com.zalnolix.android.app.businessbc
 
 import android.content.DialogInterface
+import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
@@ -162,6 +163,7 @@ class BusinessProductDetailFragment : BaseFragment(), ProductDetailCallback, Pro
      */
     private var isMyProduct: Boolean = false
     private var productDetail: Product? = null
+    private var productBuyDefaultBackground: Drawable? = null
 
     /**
      * 商品加载相关逻辑
@@ -218,6 +220,7 @@ class BusinessProductDetailFragment : BaseFragment(), ProductDetailCallback, Pro
         // The detail starts as the launch extra, so clicks have data before the first load
         // returns. productDetailSuccess then replaces it with the loaded product.
         productDetail = productExtra
+        productBuyDefaultBackground = productBuy.background
         //点击选择商品
         productSkuSelect.setOnCustomClickListener {
             SHTracking("choose_category",true).add("spu_id",productDetail?.spu_id ?: "").send()
@@ -660,6 +663,7 @@ class BusinessProductDetailFragment : BaseFragment(), ProductDetailCallback, Pro
             productBuy.text = "领券购买"
             productBuy.setBackgroundResource(R.drawable.product_get_coupons_buy_btn)
         }else{
+            productBuy.background = productBuyDefaultBackground
             tv_get_coupon.visibility = View.GONE
             tv_coupon_tag.visibility = View.GONE
         }
@@ -929,7 +933,7 @@ class BusinessProductDetailFragment : BaseFragment(), ProductDetailCallback, Pro
                 // Unfavouriting subtracts one only while the count is above 1 and otherwise floors
                 // at 0. Favouriting always adds one. For example, 5 becomes 6 on favourite and 4
                 // on unfavourite, while 1 and 0 both become 0.
-                val localFavourites = if (favourited) productDetail?.favourites!! + 1 else if ((productDetail?.favourites ?: 0) > 1) productDetail?.favourites!! - 1 else 0
+                val localFavourites = if (favourited) (productDetail?.favourites ?: 0) + 1 else if ((productDetail?.favourites ?: 0) > 1) (productDetail?.favourites ?: 0) - 1 else 0
                 productDetail?.favourites = localFavourites
             }
             if (productDetail != null) {
