@@ -237,10 +237,10 @@ class CollectionFragment : ProductWaterfallFlowFragment<AdapterCommonProductBind
 
     override fun getResponseProductList(response: Response<SearchCollectionProductData>):
             MutableList<Product>? {
-        // Only this response's own list is compared with the total. For example, a total of 100
-        // with 30 items leaves paging on, while a total of 30 with 30 items stops it. A missing
-        // body counts as 0 <= 0 and stops paging.
-        setNoMoreData((response.body()?.total ?: 0) <= (response.body()?.data?.size ?: 0))
+        // This page's offset plus its own list is compared with the total. For example, a total of
+        // 100 with offset 0 and 30 items leaves paging on, while offset 90 and 10 items stops it. A
+        // missing body counts as a total of 0 and stops paging.
+        setNoMoreData((response.body()?.total ?: 0) <= this.from + (response.body()?.data?.size ?: 0))
         return response.body()?.data
     }
 
