@@ -800,8 +800,9 @@ class ConversationChatFragment : BaseConversationChatFragment(), OnChatMenuItemC
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGainPublishStory(event: GainPublishStoryEvent) {
-        if (destroy()) {
+        if (destroy() || !isResumed) {
             return
         }
 
