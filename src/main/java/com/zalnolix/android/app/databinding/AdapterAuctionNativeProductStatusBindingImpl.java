@@ -242,7 +242,7 @@ public class AdapterAuctionNativeProductStatusBindingImpl extends AdapterAuction
         // alone. Unlike the one-price variant, the status view's visibility is never changed here.
         if ((dirtyFlags & 0x24L) != 0) {
             // read androidx.databinding.adapters.Converters.convertColorToDrawable(productStatusBackgroundColor)
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.auctionProductStatus, androidx.databinding.adapters.Converters.convertColorToDrawable(productStatusBackgroundColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.auctionProductStatus, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(productStatusBackgroundColor)));
         }
         if ((dirtyFlags & 0x22L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.auctionProductStatus, productStatus);
