@@ -342,8 +342,10 @@ public class FragmentAuctionNativeFollowSellerBindingImpl extends FragmentAuctio
             com.zalnolix.android.databinding.DataBindingAdapter.setVisible(this.adapterCommentImage1, homemerchantIsShowImage0);
             com.zalnolix.android.databinding.DataBindingAdapter.setImageUrl(this.adapterCommentImage1, product0ImageSmallUrl, (java.lang.Boolean) null, (java.lang.Integer) null, (java.lang.Boolean) null);
             this.adapterCommentImage2.setVisibility(product1Visibility);
+            com.growingio.android.sdk.autoburry.VdsAgent.onSetViewVisibility((View) this.adapterCommentImage2, product1Visibility);
             com.zalnolix.android.databinding.DataBindingAdapter.setImageUrl(this.adapterCommentImage2, product1ImageSmallUrl, (java.lang.Boolean) null, (java.lang.Integer) null, (java.lang.Boolean) null);
             this.adapterCommentImage3.setVisibility(product2Visibility);
+            com.growingio.android.sdk.autoburry.VdsAgent.onSetViewVisibility((View) this.adapterCommentImage3, product2Visibility);
             com.zalnolix.android.databinding.DataBindingAdapter.setImageUrl(this.adapterCommentImage3, product2ImageSmallUrl, (java.lang.Boolean) null, (java.lang.Integer) null, (java.lang.Boolean) null);
             // The products container follows the same flag as slot 1, not the flags of slots 2 or
             // 3.
