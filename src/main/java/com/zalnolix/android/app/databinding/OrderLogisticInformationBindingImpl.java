@@ -190,7 +190,7 @@ public class OrderLogisticInformationBindingImpl extends OrderLogisticInformatio
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productOrderLogisticDetailInfo, orderLogisticDetailInfo);
             this.productOrderLogisticDetailInfo.setTextColor(productOrderLogisticDetailInfoTextColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productOrderLogisticNo, orderLogisticNo);
-            com.zalnolix.android.databinding.DataBindingAdapter.setVisible(this.productOrderLogisticNoLabel, orderLogisticNoIsEmpty);
+            com.zalnolix.android.databinding.DataBindingAdapter.setVisible(this.productOrderLogisticNoLabel, !orderLogisticNoIsEmpty);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
