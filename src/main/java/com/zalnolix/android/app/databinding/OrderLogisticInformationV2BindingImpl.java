@@ -99,7 +99,7 @@ public class OrderLogisticInformationV2BindingImpl extends OrderLogisticInformat
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productOrderLogisticDetailInfo, detailInfo);
         this.productOrderLogisticDetailInfo.setTextColor(android.graphics.Color.parseColor(detailInfoGreyText ? "#999999" : "#467FD2"));
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productOrderLogisticNo, logisticNo);
-        com.zalnolix.android.databinding.DataBindingAdapter.setVisible(this.productOrderLogisticNoLabel, android.text.TextUtils.isEmpty(logisticNo));
+        com.zalnolix.android.databinding.DataBindingAdapter.setVisible(this.productOrderLogisticNoLabel, !android.text.TextUtils.isEmpty(logisticNo));
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
