@@ -54,12 +54,12 @@ class FeedCommentDataPresenter(private val lifecycleRegistry: LifecycleRegistry,
             }
 
             override fun onFailure(error: HttpError) {
-                feedCommentDataCallback?.onLoadFeedFirstLevelCommentDataFailure("", "评论加载失败", offset)
+                feedCommentDataCallback?.onLoadFeedFirstLevelCommentDataFailure(feedId, "评论加载失败", offset)
                 isLoadingFirstLevelComment = false
             }
 
             override fun onConnectError(message: String) {
-                feedCommentDataCallback?.onLoadFeedFirstLevelCommentDataFailure("", message, offset)
+                feedCommentDataCallback?.onLoadFeedFirstLevelCommentDataFailure(feedId, message, offset)
                 isLoadingFirstLevelComment = false
             }
         }
