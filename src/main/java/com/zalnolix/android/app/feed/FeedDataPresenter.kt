@@ -109,12 +109,13 @@ class FeedDataPresenter(private val lifecycleRegistry: LifecycleRegistry, privat
                     onFailure(HttpError.default)
                     return
                 }
+                netWorkDataReturned = true
                 currentFeedData = response.body()
                 initAdFeedStatus(currentFeedData)
                 onFeedDataLoad()
-                // The cache is written only for a non-null body, after the callback has been
-                // invoked. It runs in GlobalScope, so onDestroy does not cancel it.
-                if (currentFeedData != null) {
+                // The cache is written only for a non-null first-page body, after the callback has
+                // been invoked. It runs in GlobalScope, so onDestroy does not cancel it.
+                if (currentFeedData != null && max_key == null) {
                     GlobalScope.launch {
                         HSCacheManager.getInstance()
                             .addCache(CACHE_KEY, GsonManager.gson.toJson(currentFeedData))
