@@ -87,6 +87,7 @@ class FeedItemImageV2Helper {
             }
             val videoPlayHelperNew = StoryVideoPlayHelper(feedImageViewPager, autoPlay)
             feedImageViewPager.addOnPageChangeListener(videoPlayHelperNew)
+            feedImageViewPager.setTag(R.id.feed_adapter_viewpage_listener_cache, videoPlayHelperNew)
             viewHolder.extraAny = videoPlayHelperNew
 
             feedImageViewPager.adapter = StoryImageAdapter(
@@ -131,6 +132,7 @@ class FeedItemImageV2Helper {
             itemView?.let {
                 val markViewList =
                     itemView.findViewById<SlidingHorizontalRecyclerView>(feedMarkViewId)
+                markViewList?.visibility = View.GONE
                 // This returns from the whole function, not only from the let block.
                 val storyAtIndex = feed?.getStory(0) ?: return
                 val markStoryList = storyAtIndex.storyMarkList
