@@ -201,8 +201,7 @@ public class FeedUnLoginItemHelper {
             val stroyList: List<RecommendStory>? = dataItem.stories
             // Story slots are filled only when display_type is "story" and the list is non-empty.
             // Any other case falls through to the block that hides all six views. Slots past the
-            // list size are not touched: with two stories, slot three keeps its visibility from
-            // the previous bind.
+            // list size are hidden, so a recycled holder does not keep the previous user's story.
             if (TextUtils.equals(dataItem.display_type, "story") && stroyList != null) {
                 if (stroyList.size > 0) {
                     if (stroyList.size >= 1) {
@@ -230,6 +229,9 @@ public class FeedUnLoginItemHelper {
                         } else {
                             storyTwoTitle?.visibility = View.GONE
                         }
+                    } else {
+                        imageStoryTwo?.visibility = View.GONE
+                        storyTwoTitle?.visibility = View.GONE
                     }
                     if (stroyList.size >= 3) {
                         val threeStory: RecommendStory = stroyList.get(2)
@@ -241,6 +243,9 @@ public class FeedUnLoginItemHelper {
                         } else {
                             storyThreeTitle?.visibility = View.GONE
                         }
+                    } else {
+                        imageStoryThree?.visibility = View.GONE
+                        storyThreeTitle?.visibility = View.GONE
                     }
                     // Returning here skips the hide-everything block below, which must only run
                     // when no story was shown.
@@ -283,12 +288,11 @@ public class FeedUnLoginItemHelper {
 
             if (TextUtils.equals(dataItem.display_type,"product") && products != null) {
                 if (products.size > 0) {
-                    // All three product frames are shown once there is at least one product, even
-                    // if the list is shorter. With one product, frames two and three become
-                    // visible, but their image, label and texts are not set or hidden here.
+                    // Frame one is shown once there is at least one product. Frames past the
+                    // list size are made invisible, keeping their space but not stale content.
                     productLayoutOne?.visibility = View.VISIBLE
-                    productLayoutTwo?.visibility = View.VISIBLE
-                    productLayoutThree?.visibility = View.VISIBLE
+                    productLayoutTwo?.visibility = if (products.size >= 2) View.VISIBLE else View.INVISIBLE
+                    productLayoutThree?.visibility = if (products.size >= 3) View.VISIBLE else View.INVISIBLE
                     if (products.size >= 1) {
                         val productOne: RecommendProduct = products.get(0)
                         imageOne?.visibility = View.VISIBLE
