@@ -913,7 +913,7 @@ open class BaseFeedFragment : FeedVideoAutoPlayFragment(), FeedDataCallback,
             setAdapterData(list, true, false, total == 0)
         }
 
-        recyclerView?.layoutManager?.scrollToPosition(0)
+        if (reset_ad == true || max_key == null) recyclerView?.layoutManager?.scrollToPosition(0)
         autoPlayVideo(recyclerView)
     }
 
