@@ -126,6 +126,7 @@ class FeedAddCommentFragment : BaseFragment(), ActivityDispatchTouchEventCallBac
         feedImageUploadProgress.visibility = View.GONE
         feedSelectImageView.visibility = View.VISIBLE
         selectImageFileBean = null
+        feedCommentEditBackground.setBackgroundResource(R.drawable.feed_comment_edit_background)
         feedCommentEdit.minLines = 1
         feedSelectImageView.setImageResource(R.drawable.icon_discussion_select_image)
 
