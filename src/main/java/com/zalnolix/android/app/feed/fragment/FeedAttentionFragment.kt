@@ -33,6 +33,9 @@ class FeedAttentionFragment : BaseFragment() {
     private var targetNums = 7
     private var allowVisitTargetNums = 0
     private var firstLoadUserFollowTask = true
+    private var savedFollowNums by PreferenceDelegate("followNums", 0)
+    private var savedTargetNums by PreferenceDelegate("targetNums", 0)
+    private var savedAllowVisitTargetNums by PreferenceDelegate("allowVisitTargetNums", 0)
     @JvmField var attentionTabLayout: com.zalnolix.android.app.widget.CustomTabPageTitleView? = null
     @JvmField var attentionViewPager: com.zalnolix.android.widget.HSViewPager? = null
 
@@ -145,9 +148,9 @@ class FeedAttentionFragment : BaseFragment() {
                     followNums = followTask.followed_count
                     targetNums = followTask.target
                     allowVisitTargetNums = followTask.allow_visit_target
-                    PreferenceDelegate("followNums", followNums)
-                    PreferenceDelegate("targetNums", targetNums)
-                    PreferenceDelegate("allowVisitTargetNums", allowVisitTargetNums)
+                    savedFollowNums = followNums
+                    savedTargetNums = targetNums
+                    savedAllowVisitTargetNums = allowVisitTargetNums
                     showUnLoginRecommendFragment()
                 }
             }
