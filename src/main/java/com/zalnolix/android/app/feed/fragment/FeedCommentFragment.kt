@@ -492,12 +492,20 @@ open class FeedCommentFragment : BaseRecyclerFragment<FeedCommentUIData>(), Feed
         }.toMutableList()
         val storyDetailDataIndex = currentUIList.indexOfFirst {
             it.isStoryDetail()
+        }.takeIf {
+            it != -1
+        } ?: currentUIList.indexOfFirst {
+            it.isDiscussionDetail()
+        }.takeIf {
+            it != -1
         }
-        if (storyDetailDataIndex != -1) {
-            currentUIList.addAll(storyDetailDataIndex, errorMessageUIDataList)
+        if (storyDetailDataIndex == null) {
+            currentUIList.addAll(errorMessageUIDataList)
+        } else {
+            currentUIList.addAll(storyDetailDataIndex + 1, errorMessageUIDataList)
         }
-        // The adapter receives only the error row built above.
-        setAdapterData(errorMessageUIDataList, false, false)
+        // The adapter receives the kept non-comment rows together with the error row built above.
+        setAdapterData(currentUIList, false, false)
     }
 
     override fun onLoadFeedSecondLevelCommentDataSuccess(
@@ -687,7 +695,7 @@ open class FeedCommentFragment : BaseRecyclerFragment<FeedCommentUIData>(), Feed
 
             // Story and discussion detail pages never change the list's paging state here.
             if (!isStoryDetailPage() && !isDiscussionDetailPage()) {
-                setNoMoreData(true)
+                setNoMoreData(firstLevelFeedCommentList.size >= firstLevelCommentTotalCount)
             }
         }
 
