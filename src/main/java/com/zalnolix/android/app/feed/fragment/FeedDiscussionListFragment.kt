@@ -69,8 +69,8 @@ class FeedDiscussionListFragment : BaseRecyclerFragment<DiscussionData>() {
                 val feedServiceData = response.body()
                 val total = response.body()?.total ?: 0
                 val responseSize = response.body()?.data?.let { it.size } ?: 0
-                val size = responseSize + currentDataList.size
-                // Counts rows already shown plus the rows just returned. With 20 shown, 10
+                val size = responseSize + if (netWorkDataReturned && from > 0) currentDataList.size else 0
+                // Counts rows already shown plus the rows just returned when this page is appended. With 20 shown, 10
                 // returned and a total of 30, paging stops.
                 setNoMoreData(size >= total)
                 feedServiceData?.let {
@@ -176,7 +176,7 @@ class FeedDiscussionListFragment : BaseRecyclerFragment<DiscussionData>() {
                     }
 
                     //已有10条及以上评论时不再追加弹幕
-                    if (preSize >= 10) return
+                    if (preSize >= 10) return@forEachIndexed
                     if (danmaView != null) {
                         FeedDiscussionHelper.addCommentToDanmaTextAndImage(danmaView, hitComment, requireContext(), discussionNumberValue)
                     }
