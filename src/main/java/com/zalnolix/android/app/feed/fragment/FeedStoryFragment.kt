@@ -40,6 +40,7 @@ class FeedStoryFragment: StoryWaterfallFlowFragment<AdapterSearchStoryBinding, S
     private var offlineDataJob: Job? = null
     private var hasUsedOfflineData: Boolean = false
     private var firstResume: Boolean = true
+    private var requestIsFirstPage: Boolean = true
     override fun initComponent() {
         super.initComponent()
         initRecyclerView(true, true)
@@ -50,16 +51,19 @@ class FeedStoryFragment: StoryWaterfallFlowFragment<AdapterSearchStoryBinding, S
     override val apiService: Observable<Response<SearchStoryData>> get() {
         // 先加载本地缓存的离线数据
         searchTimeStoryOffline()
+        requestIsFirstPage = from.toString() == "0"
         return WebService.getAPIService().searchStory(null, null, null, from.toString(), "time", null, false, null)
     }
 
 
     override fun getResponseProductList(response: Response<SearchStoryData>): List<Story> {
         val responseData = response.body()
-        // Every response body is written to the cache on a background coroutine. The next cold
+        // Only a first-page response body is written to the cache on a background coroutine. The next cold
         // start reads it back under the same key.
-        GlobalScope.launch {
-            HSCacheManager.getInstance().addCache(CACHE_KEY, GsonManager.gson.toJson(response.body()))
+        if (requestIsFirstPage) {
+            GlobalScope.launch {
+                HSCacheManager.getInstance().addCache(CACHE_KEY, GsonManager.gson.toJson(response.body()))
+            }
         }
         // A null body yields an empty list rather than failing.
         return responseData?.data ?: ArrayList()
