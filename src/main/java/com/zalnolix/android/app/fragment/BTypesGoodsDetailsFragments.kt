@@ -316,8 +316,8 @@ class BTypesGoodsDetailsFragments: BaseFragment(),
                     it.stock_num = num
                 }
             }
-            requireView().findViewById<HSTextView>(R.id.tv_next_step).isEnabled = checkNextStep()
         }
+        requireView().findViewById<HSTextView>(R.id.tv_next_step).isEnabled = checkNextStep()
     }
 
 
