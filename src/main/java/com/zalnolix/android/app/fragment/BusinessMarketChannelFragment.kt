@@ -241,7 +241,7 @@ class BusinessMarketChannelFragment : ProductWaterfallFlowFragment<AdapterB2cPro
         } else {
             showProductList()
         }
-        isProductListEmpty = true
+        isProductListEmpty = this.currentDataList.size == 0
         // A failed product load still counts down waitRequestCount, so the loading cover is never
         // left up.
         viewModelCallBack(-1, message)
