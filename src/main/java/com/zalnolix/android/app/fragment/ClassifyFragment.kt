@@ -426,6 +426,8 @@ class ClassifyFragment : BaseDataBindRecyclerFragment<AdapterClassifyMainBinding
                         // Only the last style2 cell gets a 25dp bottom padding.
                         if (position == currentClassifies.size - 1) {
                             holder.itemView.findViewById<ConstraintLayout>(R.id.classify_layout).setPadding(0, 0, 0, DimenUtil.dp2px(activity, 25f))
+                        } else {
+                            holder.itemView.findViewById<ConstraintLayout>(R.id.classify_layout).setPadding(0, 0, 0, 0)
                         }
                     }
 
