@@ -79,8 +79,9 @@ class ClassifyMoreBrandFragment: BaseRecyclerFragment<SortBrand>(){
                         if (firstClassifyExtra != null) {
                             ComplexTrackHelper.classifyClickNavigationKeyword(firstClassifyExtra!!, classifyExtra, item.classify, searchQueryId)
                         }
-                        if (item.classify.isSearchTargetContent()) {
-                            SearchPageHelper.toSearchResult(SearchScene.fromClassify("/fragment/classify/brand/more", searchQueryId, item.classify, firstClassifyExtra!!))
+                        val firstClassify = firstClassifyExtra
+                        if (item.classify.isSearchTargetContent() && firstClassify != null) {
+                            SearchPageHelper.toSearchResult(SearchScene.fromClassify("/fragment/classify/brand/more", searchQueryId, item.classify, firstClassify))
                         } else {
                             AppSchemeActionHelper.doConfigAction("", "", item.classify.target_content ?: "")
                         }
