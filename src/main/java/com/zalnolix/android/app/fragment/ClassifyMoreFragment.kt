@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import butterknife.OnClick
 import com.zalnolix.android.app.R
-import com.zalnolix.android.app.databinding.AdapterClassifySecondContentStyle2BindingImpl
+import com.zalnolix.android.app.databinding.AdapterClassifySecondContentStyle1Binding
 import com.zalnolix.android.app.databinding.FragmentClassifyMoreBinding
 import com.zalnolix.android.app.helper.AppSchemeActionHelper
 import com.zalnolix.android.app.search.SearchPageHelper
@@ -56,7 +56,7 @@ class ClassifyMoreFragment : BaseRecyclerFragment<ClassifyUIData>() {
         // For example, a 240px cell gives 240 × 0.68421054 = 164px height.
         layoutParams.height = (gridLayoutWidth * 0.68421054f).toInt()
         constraintLayout.layoutParams = layoutParams
-        val childBinding = DataBindingUtil.bind<AdapterClassifySecondContentStyle2BindingImpl>(holder.itemView)
+        val childBinding = DataBindingUtil.bind<AdapterClassifySecondContentStyle1Binding>(holder.itemView)
         childBinding?.data = currentDataList[position]
         // Applies the binding now so a recycled row does not keep the previous item's values.
         childBinding?.executePendingBindings()
