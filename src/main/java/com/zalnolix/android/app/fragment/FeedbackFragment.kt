@@ -93,12 +93,12 @@ class FeedbackFragment: BaseFragment() {
 
             override fun onFailure(error: HttpError) {
                 showContent()
-                toastMessage("提交成功")
+                toastMessage("提交失败")
             }
 
             override fun onConnectError(message: String) {
                 showContent()
-                toastMessage("提交成功")
+                toastMessage("提交失败")
             }
         }, lifecycle)
     }
