@@ -287,9 +287,10 @@ class GoodsSellsInfoFragment : BaseFragment() {
                 }
             }
         })
-        // Any focus change, gained or lost, marks the third shipping option selected and derives
-        // the type from whether an amount is present.
+        // Any focus change, gained or lost, while the field is visible marks the third shipping
+        // option selected and derives the type from whether an amount is present.
         requireView().findViewById<AppCompatEditText>(R.id.yunfei_num).onFocusChangeListener = View.OnFocusChangeListener { _, b -> //自定义运费输入框焦点变化
+            if(requireView().findViewById<AppCompatEditText>(R.id.yunfei_num).visibility!=View.VISIBLE) return@OnFocusChangeListener
             requireView().findViewById<RelativeLayout>(R.id.rl_wuLiu1).isSelected=false
             requireView().findViewById<RelativeLayout>(R.id.rl_wuLiu2).isSelected=false
             requireView().findViewById<RelativeLayout>(R.id.rl_wuLiu3).isSelected=true
