@@ -296,6 +296,8 @@ class HomeMasterFragment : BaseFragment(), CurrentLivebcCallback, TabLayout.OnTa
         // The guide is dismissed before the views go, so it doesn't outlive the tab layout it
         // highlights.
         homeB2CMarketGuide?.dismiss()
+        livebcRoomDialogOverlayDialog?.dismiss()
+        livebcRoomDialogOverlayDialog = null
         super.onDestroyView()
     }
 
@@ -360,7 +362,7 @@ class HomeMasterFragment : BaseFragment(), CurrentLivebcCallback, TabLayout.OnTa
         if (LEBWebRTCManager.getWebRTCStatus().equals("playing"))
             LEBWebRTCManager.mutePlay(true)
 
-        // The dialog is built once and reused. Its buttons are wired each time it is shown.
+        // The dialog is built once per view and reused. Its buttons are wired each time it is shown.
         if (livebcRoomDialogOverlayDialog == null) {
             livebcRoomDialogOverlayDialog = RequestOverlayPermissionDialog(requireActivity())
             livebcRoomDialogOverlayDialog?.setOnShowListener {
