@@ -89,7 +89,7 @@ open class HomeProductListFragment : CategoryProductListFragment(), SearchProduc
         super.onActivityCreated(savedInstanceState)
         // The cache key is made per label. For example, label id 12 gives
         // "xapi/api/v1/homelist/productLable=12". With no label, nothing is appended.
-        CACHE_KEY = CACHE_KEY + (homeProductLabelExtra?.id ?: "")
+        CACHE_KEY = "xapi/api/v1/homelist/productLable=" + (homeProductLabelExtra?.id ?: "")
     }
 
     override fun isRegisterEventBus(): Boolean = true
@@ -212,6 +212,10 @@ open class HomeProductListFragment : CategoryProductListFragment(), SearchProduc
                     // A successful status with no body counts as a failure. An empty product list
                     // still counts as success.
                     if (response.body() != null) {
+                        if (!netWorkDataReturned) {
+                            clearAdapterData()
+                            netWorkDataReturned = true
+                        }
                         this@HomeProductListFragment.onSuccess(productList)
                         GlobalScope.launch {
                             // Written on a background coroutine under the same key on every
