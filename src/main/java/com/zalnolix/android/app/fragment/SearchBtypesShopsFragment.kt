@@ -152,7 +152,7 @@ class SearchBtypesShopsFragment : BaseRecyclerFragment<SearchBTypesGoods>(), Sea
                 } else {
                     // A non-"0" search opens the first returned item directly, without showing a
                     // list.
-                    data.data?.get(0)?.also { goods ->
+                    data.data?.firstOrNull()?.also { goods ->
                         jumpToNextPage(goods)
                     }
                 }
@@ -210,7 +210,7 @@ class SearchBtypesShopsFragment : BaseRecyclerFragment<SearchBTypesGoods>(), Sea
         if (TextUtils.isEmpty(currentDataList[position].sales_num) || (currentDataList[position].sales_num == "0")) {
             goodsSoldView?.visibility = View.GONE
         } else {
-            goodsSoldView?.visibility = View.GONE
+            goodsSoldView?.visibility = View.VISIBLE
             goodsSoldView?.text = "${currentDataList[position].sales_num}人购买"
         }
     }
