@@ -89,7 +89,6 @@ class SettingAboutFragment:BaseRecyclerFragment<SettingBean>() {
 
     override fun onItemClickListener(view: View, position: Int) {
         super.onItemClickListener(view, position)
-        backViewClick()
         // Only ids 1 to 4 send a page-view event. An id with no branch opens nothing.
         when(settingItems[position].id)
         {
