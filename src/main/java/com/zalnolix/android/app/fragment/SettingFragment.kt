@@ -312,20 +312,20 @@ class SettingFragment : BaseRecyclerFragment<SettingBean>(), ReadUnReadConversat
     }
 
     private fun deleteFile(activity: Activity) {
-        // A second tap while a deletion is in progress is ignored. The flag is set and cleared
-        // inside the IO block.
+        // A second tap while a deletion is in progress is ignored. The flag is set here and
+        // cleared when the IO block ends.
         if (isDeletingCache) {
             return
         }
+        isDeletingCache = true
         alertDialog = DialogUtils.showProgressDialog(
             activity,
             "提示",
             "清除缓存"
         )
         GlobalScope.launch {
-            withContext(Dispatchers.IO) {
+            val deleted = withContext(Dispatchers.IO) {
                 try {
-                    isDeletingCache = true
                     val picCache =
                         File(SDCardManager.getCachePath())
                     val imageCache =
@@ -336,16 +336,23 @@ class SettingFragment : BaseRecyclerFragment<SettingBean>(), ReadUnReadConversat
                     webCache?.let {
                         FileUtils.deleteFiles(webCache)
                     }
-                    isDeletingCache = false
                     // Keeps the progress dialog up for one more second after the files are gone,
                     // before the row and toast update.
                     delay(1000L)
+                    true
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    false
+                } finally {
+                    isDeletingCache = false
                 }
             }
             withContext(Dispatchers.Main) {
                 if (this@SettingFragment.destroy()) {
+                    return@withContext
+                }
+                if (!deleted) {
+                    alertDialog?.dismiss()
                     return@withContext
                 }
                 settingItems.find { it.id == 4 }?.secondText = "0M"
@@ -364,6 +371,7 @@ class SettingFragment : BaseRecyclerFragment<SettingBean>(), ReadUnReadConversat
     override fun onDestroyView() {
         // Dismisses any progress dialog still showing before the view is torn down.
         alertDialog?.dismiss()
+        activityRootView?.setOnClickListener(null)
         super.onDestroyView()
     }
 
