@@ -312,8 +312,9 @@ class UserFollowBrandsFragment : BaseBrandListFragment<SortBrand>(), UserFollowB
     }
 
     override fun onFailure(errorMessage: String, type: Int) {
-        // Only failures of type 1 are shown; other types are ignored here.
-        if (type == 1) toastMessage(errorMessage)
+        // The cover loading is dismissed and the failure is shown whatever its type.
+        showContent()
+        toastMessage(errorMessage)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
