@@ -6,6 +6,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.net.Uri
 import android.net.http.SslError
@@ -215,7 +216,7 @@ class WebViewFragment(
 
             javaScriptCanOpenWindowsAutomatically = true
             if (android.os.Build.VERSION.SDK_INT >= 21) {
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             }
 
             //允许访问Url file 内容
@@ -335,7 +336,7 @@ class WebViewFragment(
 
                 }
                 else {
-                    onReceiveValue()
+                    filePathCallback?.onReceiveValue(null)
                 }
                 return true
             }
@@ -349,7 +350,7 @@ class WebViewFragment(
                     Log.d("hsWebView", "request:${requestStrings[i]}")
 
                 }
-                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) { //if below android 6.0, no need to request permission
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { //if below android 6.0, no need to request permission
                     //requestAndroidPermissions 是需要动态申请的权限列表
                     val requestAndroidPermissions= arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
                     if (AndroidPermissionUtil.checkAllPermission(requireActivity(), requestAndroidPermissions)) { // already gain permissions
@@ -533,7 +534,7 @@ class WebViewFragment(
 
                 fun onNext(aBoolean: Boolean) {
                     if (aBoolean) {
-                        val captureFile = File(requireContext().externalCacheDir?.path + "/" + SystemClock.currentThreadTimeMillis() + ".png")
+                        val captureFile = File(requireContext().externalCacheDir?.path + "/" + System.currentTimeMillis() + ".png")
                         imageUri = Uri.fromFile(captureFile)
                         imageUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             FileProvider.getUriForFile(requireActivity(),
@@ -693,9 +694,9 @@ class WebViewFragment(
                 hsWebView?.post {
                     val isShow: Boolean = (hsJSData.parameters?.show ?: 0) != 0
                     if (isShow) {
-                        loadingProgressbar?.visibility = View.GONE
-                    } else {
                         loadingProgressbar?.visibility = View.VISIBLE
+                    } else {
+                        loadingProgressbar?.visibility = View.GONE
                     }
                 }
             }
@@ -1149,7 +1150,7 @@ class WebViewFragment(
                 }
                 else -> {
                     view?.loadUrl("$url")
-                    false
+                    true
                 }
             }
         }
@@ -1168,8 +1169,9 @@ class WebViewFragment(
                     true
                 }
                 else -> {
+                    if (request?.isForMainFrame == false) return false
                     view?.loadUrl("${request?.url}")
-                    false
+                    true
                 }
             }
         }
@@ -1307,7 +1309,7 @@ class WebViewFragment(
             val result = if (data == null || resultCode != Activity.RESULT_OK) null else data.data
             if (mUploadMessageArray != null) {
                 if (resultCode == Activity.RESULT_OK) {
-                    mUploadMessageArray!!.onReceiveValue(arrayOf(result!!));
+                    mUploadMessageArray!!.onReceiveValue(if (result != null) arrayOf(result) else emptyArray());
                 } else {
                     mUploadMessageArray!!.onReceiveValue(emptyArray());
                 }
@@ -1399,10 +1401,11 @@ class WebViewFragment(
     ) {
         Log.d("hsWebView", "onRequestPermissionsResult code:${requestCode}")
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        val allGranted = grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
         if (requestCode == downImageTask.READ_WRITE_PERMISSION_REQUEST_CODE) {
-            downImageTask.startDownLoadTask(image_url, requireActivity(), callback)
+            if (allGranted) downImageTask.startDownLoadTask(image_url, requireActivity(), callback)
         } else if (requestCode == WEB_READ_WRITE_PERMISSION_REQUEST_CODE) {
-            downloadFile()
+            if (allGranted) downloadFile()
         } else if (requestCode == WEB_RECORD_PERMISSION_REQUEST_CODE) {
             Log.d("hsWebView", "权限获取成功")
             hsWebView?.reload();
