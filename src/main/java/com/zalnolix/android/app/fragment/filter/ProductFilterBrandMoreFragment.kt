@@ -108,9 +108,9 @@ class ProductFilterBrandMoreFragment : BaseRecyclerFragment<SortBrand>(),
                 return
             }
 
-            // The letter highlight follows the last visible row, not the first. The position is -1
+            // The letter highlight follows the first visible row. The position is -1
             // when nothing is laid out, and that is rejected below before any list access.
-            val position = linearLayoutManager.findLastVisibleItemPosition()
+            val position = linearLayoutManager.findFirstVisibleItemPosition()
             if (position >= currentDataList.size) {
                 return
             }
@@ -286,8 +286,12 @@ class ProductFilterBrandMoreFragment : BaseRecyclerFragment<SortBrand>(),
             && TextUtils.equals(fromPage, event.fromPage)
         ) {
             if (!productBrandSelectViewControl.hasBrand(event.productBrand.en)) {
-                productBrandSelectViewControl.addBrand(event.productBrand);
-                updateSelectBrandInfo();
+                if (productBrandSelectViewControl.getSelectBrandList().size >= 20) {
+                    customToastTopMessage("最多选择20个品牌")
+                } else {
+                    productBrandSelectViewControl.addBrand(event.productBrand);
+                    updateSelectBrandInfo();
+                }
             }
         }
     }
