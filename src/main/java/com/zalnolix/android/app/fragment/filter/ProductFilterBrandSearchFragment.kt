@@ -190,13 +190,15 @@ class ProductFilterBrandSearchFragment : BaseRecyclerFragment<SortBrand>(), Text
     }
 
     /**
-     * Stores the new list but does not refresh what is shown. New data appears on the next text
-     * change.
+     * Stores the new list and re-runs the filter for any keyword already typed.
      */
     override fun productBrandLoadSuccess(productBrands: List<Brand>) {
         originalDataList = productBrands
         productSortBrands = SearchHelper.sortBrandData(productBrands, R.layout.adapter_filter_brand_search_content)
-
+        val searchKey: String = searchEdit.getText().toString().trim()
+        if (!TextUtils.isEmpty(searchKey)) {
+            filterBrandData(searchKey)
+        }
     }
 
     /**
