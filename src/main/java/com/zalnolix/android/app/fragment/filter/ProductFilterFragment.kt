@@ -383,7 +383,6 @@ class ProductFilterFragment : BaseFragment() {
         // The config is assigned before binding, so the control holds it when bindView runs.
         viewControl.productFilterConfigExtra = productFilterConfigExtra
         viewControl.bindView(requireView(), filterPageId)
-        viewControl.bindView(requireView(), filterPageId)
     }
 
     private fun notifyProductFilterChange() {
