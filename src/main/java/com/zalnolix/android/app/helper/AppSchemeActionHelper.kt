@@ -138,8 +138,9 @@ class AppSchemeActionHelper {
 
                         val urlWebNew = uriOut.toString().replace("#", "!123!")
                         val fixUri = Uri.parse(urlWebNew)
+                        val rawUri = Uri.parse((if (url.startsWith("heishiapp")) url else "heishiapp://$url").replace("#", "!123!"))
 
-                        var url = fixUri.getQueryParameter("url") ?: ""
+                        var url = rawUri.getQueryParameter("url")?.takeIf { it.contains("://") } ?: fixUri.getQueryParameter("url") ?: ""
                         url = url.replace("!123!", "#")
                         routerRequest.withString("url", url)
                     }
@@ -385,11 +386,11 @@ class AppSchemeActionHelper {
 
                         var orderAPISeven = Order(conversationOrderId)
                         val productId = uriOut.getQueryParameter("productid")
-                        orderAPISeven.product_id = productId?.toInt() ?: 0
+                        orderAPISeven.product_id = productId?.toIntOrNull() ?: 0
                         val sellerid = uriOut.getQueryParameter("sellerid")
-                        orderAPISeven.seller_id = sellerid?.toInt() ?: 0
+                        orderAPISeven.seller_id = sellerid?.toIntOrNull() ?: 0
                         val buyerid = uriOut.getQueryParameter("buyerid")
-                        orderAPISeven.buyer_id = buyerid?.toInt() ?: 0
+                        orderAPISeven.buyer_id = buyerid?.toIntOrNull() ?: 0
 
                         routerRequest =
                             newRouterRequest("/hsConversation/detail", fragmentRouter).withString(
@@ -862,8 +863,9 @@ class AppSchemeActionHelper {
 
         fun postWebViewTrackEvent(url: String) {
             try {
+                val rawUri = Uri.parse(if (!url.startsWith("heishiapp")) "heishiapp://$url" else url)
                 val decodedUrl = URLDecoder.decode(url)
-                val uri = Uri.parse(
+                val uri = if (rawUri.getQueryParameter("event") != null && rawUri.getQueryParameter("attributes")?.startsWith("%") != true) rawUri else Uri.parse(
                     if (!decodedUrl.startsWith("heishiapp")) "heishiapp://$decodedUrl" else decodedUrl
                 )
                 val eventName = uri.getQueryParameter("event") ?: ""
