@@ -93,8 +93,8 @@ class AtObjectHelper {
                             "${messageStr}回复 $toUser ：${feedComment.fComment}"
                         }
                     // The time is appended after two spaces, and only when the separate image/time
-                    // view is hidden.
-                    if (!feedComment.isShowImageTimeView) {
+                    // view is hidden and there is no picture.
+                    if (!feedComment.isShowImageTimeView && !this.secondFeedCommentWithPicture(feedComment)) {
                         nickNameStr = "$nickNameStr  $publishTime"
                     }
                     val sf = SpannableString(nickNameStr)
@@ -396,9 +396,9 @@ class AtObjectHelper {
                 }
             }
 
-            // Refuses only when more than maxCount distinct ids are already present. With the
-            // default 10, 11 ids fail and 10 pass.
-            if (userCountMap.size > maxCount) {
+            // Refuses a new id when maxCount distinct ids are already present. With the
+            // default 10, an eleventh distinct id fails.
+            if (userCountMap.size >= maxCount && !userCountMap.containsKey(atObject.id)) {
                 return "最多只能@${maxCount}个好友"
             }
 
