@@ -45,7 +45,7 @@ object FeedCommentManager {
         }
 
         // At 10 entries the oldest, at index 0, is evicted.
-        if (feedCommentCacheList.size == 10) {
+        if (feedCommentCacheList.size == 10 && (!TextUtils.isEmpty(cache.text) || imageAttachBeanList.size > 0)) {
             feedCommentCacheList.removeAt(0)
         }
 
