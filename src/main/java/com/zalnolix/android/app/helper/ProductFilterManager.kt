@@ -179,8 +179,8 @@ object ProductFilterManager {
         } else {
             productFilterSelectBrands.add(
                 Brand(
-                    cn = brand.en,
-                    en = brand.cn
+                    cn = brand.cn,
+                    en = brand.en
                 )
             )
         }
