@@ -87,7 +87,7 @@ object ScreenShotImageHelper {
 
     private fun getBitmapWithDisk(): Bitmap? {
         return try {
-            BitmapFactory.decodeStream(FileInputStream(File(SDCardManager.getCachePath(), fileName)))
+            FileInputStream(File(SDCardManager.getCachePath(), fileName)).use { BitmapFactory.decodeStream(it) }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
             null
