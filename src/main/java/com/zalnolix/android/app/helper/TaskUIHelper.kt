@@ -67,6 +67,7 @@ class TaskUIHelper {
         }
 
         fun setTaskDescription(textView: HSTextView, task: Task) {
+            textView.visibility = View.VISIBLE
             if (task.taskReWord?.coupon != null) {
                 val couponCode = task.taskReWord?.coupon?.code ?: ""
                 val coupon = "优惠码" + couponCode + "使用权"
@@ -74,7 +75,7 @@ class TaskUIHelper {
                 stringBuilder.setSpan(
                     ForegroundColorSpan(Color.parseColor("#4B4B4B")),
                     0,
-                    2,
+                    3,
                     Spanned.SPAN_INCLUSIVE_INCLUSIVE
                 )
                 stringBuilder.setSpan(
@@ -96,7 +97,7 @@ class TaskUIHelper {
                 )
                 stringBuilder.setSpan(
                     ForegroundColorSpan(Color.parseColor("#4B4B4B")),
-                    3 + couponCode.length + 1,
+                    3 + couponCode.length,
                     coupon.length,
                     Spanned.SPAN_INCLUSIVE_INCLUSIVE
                 )
