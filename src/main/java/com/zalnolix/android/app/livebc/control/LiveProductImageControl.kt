@@ -127,6 +127,9 @@ class LiveProductImageControl(private val lifecycleRegistry: LifecycleRegistry, 
             val productImagesOrVideo = product.getProductImagesOrVideo()
             val adapter = ProductDetailImageAdapter(context, productImagesOrVideo, isLivingProduct = true, livebcProduct = product)
             productImageViewPager?.adapter = adapter
+            videoPlayHelperListener?.let {
+                productImageViewPager?.removeOnPageChangeListener(it)
+            }
             videoPlayHelperListener = StoryVideoPlayHelper(productImageViewPager)
             videoPlayHelperListener?.let {
                 productImageViewPager?.addOnPageChangeListener(it)
