@@ -562,12 +562,18 @@ class LoginFragment : BaseFragment(), LoginPageStateCallback, TextWatcher, Phone
     }
 
     override fun onDownLoadSuccess(url: String, cacheFilePath: String) {
+        if (!TextUtils.equals(url, loginViewModel.loginWeiXinData?.headimgurl)) {
+            return
+        }
         LoggerManager.verbose("register", " weixin head photo download success")
         weiXinHeaderLocalFilePath = cacheFilePath
         UploadFileManager.uploadFile(cacheFilePath)
     }
 
     override fun onDownLoadStop(url: String, cacheFilePath: String) {
+        if (!TextUtils.equals(url, loginViewModel.loginWeiXinData?.headimgurl)) {
+            return
+        }
         showContent()
         // A stopped download may still have left a complete file in the cache. In that case it is
         // uploaded as if the download had succeeded; otherwise registration does not proceed.
