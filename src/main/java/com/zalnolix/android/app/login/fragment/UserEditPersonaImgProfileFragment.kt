@@ -763,6 +763,7 @@ class UserEditPersonaImgProfileFragment : BaseFragment(), OnEditUserInfoCallback
 
         // An empty key means no uploaded image to attach, so no story is published.
         if (TextUtils.isEmpty(fileImageKey)) {
+            showContent()
             toastMessage(this, "个人画像生成失败")
             return
         }
