@@ -46,6 +46,7 @@ public class HSLEBWebRTCView extends SurfaceViewRenderer {
     }
 
     public void startPlay() {
+        mStartTimestampInMs = System.currentTimeMillis();
         LEBWebRTCManager.INSTANCE.startPlay();
     }
 
@@ -100,7 +101,9 @@ public class HSLEBWebRTCView extends SurfaceViewRenderer {
             @Override
             public void onFirstFrameRendered() {
                 Log.d(TAG, "onFirstFrameRendered");
-                getLEBWebRTCClient().mConnectState = LEBWebRTCEvents.ConnectionState.STATE_FIRST_FRAME_RENDERED;
+                if (getLEBWebRTCClient() != null) {
+                    getLEBWebRTCClient().mConnectState = LEBWebRTCEvents.ConnectionState.STATE_FIRST_FRAME_RENDERED;
+                }
                 getLEBWebRTCEvents().onEventFirstFrameRendered();
                 mFirstFrameRenderDelay = System.currentTimeMillis() - mStartTimestampInMs;
                 if (getLEBWebRTCClient() != null) {
