@@ -39,7 +39,7 @@ object LEBWebRTCManager : LEBOfferRTCStartCallback, LEBOfferRTCEndCallback {
     internal var isMute = false
     // Client state and the EGL context shared by the HSLEBWebRTCView renderers.
     val lebWebRTCClient = LEBWebRTCClient()
-    val eglBaseContext: EglBase.Context = object : EglBase.Context {}
+    val eglBaseContext: EglBase.Context = EglBase.create().eglBaseContext
 
     private var lebWebRTCEventCallbacks = ArrayList<LEBWebRTCEventCallback>()
 
@@ -344,8 +344,8 @@ object LEBWebRTCManager : LEBOfferRTCStartCallback, LEBOfferRTCEndCallback {
             LoggerManager.verbose(TAG, "onEventResolutionChanged width:$width,height:$height")
         }
 
-        // A failed connection is only logged here. Listeners hear of an error only on disconnect
-        // or when signaling start fails.
+        // A failed connection is logged here and reported to listeners as an error, as are
+        // disconnects and signaling start failures.
         override fun onEventConnectFailed(connectionState: ConnectionState?) {
             disconnect = true
             when (connectionState) {
@@ -357,6 +357,7 @@ object LEBWebRTCManager : LEBOfferRTCStartCallback, LEBOfferRTCEndCallback {
                 ConnectionState.STATE_WEBRTC_TIMEOUT -> LoggerManager.verbose(TAG,"onEventConnectFailed 连接超时")
                 else -> {}
             }
+            notifyMediaError()
         }
 
         override fun onEventDisconnect() {
