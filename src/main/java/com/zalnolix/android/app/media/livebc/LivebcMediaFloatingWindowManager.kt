@@ -302,10 +302,12 @@ object LivebcMediaFloatingWindowManager {
 
     private val updateViewLayoutListener = object : UpdateViewLayoutListener {
         override fun updateViewLayout(xx: Int, yy: Int) {
-            // xx and yy are deltas added to the current window position; windowX and windowY are
-            // not changed here.
+            // xx and yy are deltas added to the current window position; windowX and windowY keep
+            // the new position for re-creation.
             layoutParams.x = layoutParams.x + xx
             layoutParams.y = layoutParams.y + yy
+            windowX = layoutParams.x
+            windowY = layoutParams.y
             windowManager.updateViewLayout(webRTCContainerView, layoutParams)
         }
 
