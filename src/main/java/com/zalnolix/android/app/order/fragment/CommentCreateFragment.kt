@@ -129,6 +129,7 @@ class CommentCreateFragment: BaseFragment(), CommonImageCallback, UploadFileCall
         commonImageViewModel.attachFileBeans.forEach {
             if (it.fileImageKey.isNullOrEmpty()){
                 toastMessage("有图片未上传完成")
+                showContent()
                 return
             }
             arrayImageKeys.put(it.fileImageKey)
@@ -159,10 +160,12 @@ class CommentCreateFragment: BaseFragment(), CommonImageCallback, UploadFileCall
             }
 
             override fun onFailure(error: HttpError) {
+                showContent()
                 finisRequest(errorMessage = "提交失败")
             }
 
             override fun onConnectError(message: String) {
+                showContent()
                 finisRequest(errorMessage = message)
             }
         }, lifecycle as LifecycleRegistry)
