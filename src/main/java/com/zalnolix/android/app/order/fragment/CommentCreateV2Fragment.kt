@@ -94,15 +94,18 @@ class CommentCreateV2Fragment : BaseFragment(), CommonImageCallback, UploadFileC
                     EventBusUtils.sendEvent(OrderStatusV2ChangeEvent("卖家或者买家评论"))
                     activity?.finish()
                 } else {
+                    showContent()
                     response.message?.let { toastMessage(it) }
                 }
             }
 
             override fun onFailure(error: HttpError) {
+                showContent()
                 toastMessage("提交失败")
             }
 
             override fun onConnectError(message: String) {
+                showContent()
                 toastMessage(message)
             }
         }, lifecycle as LifecycleRegistry)
@@ -186,8 +189,9 @@ class CommentCreateV2Fragment : BaseFragment(), CommonImageCallback, UploadFileC
         for (i in attachFileBeans.indices) {
             val fileImageKey = attachFileBeans[i].fileImageKey
             // An attachment without a key is still uploading or failed, so nothing is submitted
-            // and the cover loading stays up.
+            // and the cover loading is cleared.
             if (TextUtils.isEmpty(fileImageKey)) {
+                showContent()
                 toastMessage("有图片未上传完成")
                 return
             }
