@@ -117,10 +117,9 @@ class CommentDetailFragment : BaseFragment() {
         var starFill = resources.getDrawable(R.drawable.icon_comment_low)
         var starHalf = resources.getDrawable(R.drawable.icon_comment_low_half)
         val starEmpty = resources.getDrawable(R.drawable.icon_rating_empty)
-        // Below 2.5 the low icons stay. From 2.5 to 3.0 inclusive the middle icons apply, and from
-        // 3.5 up the full icons apply. A score strictly between 3.0 and 3.5 matches neither
-        // branch.
-        if (starNum >= 2.5f && starNum <= 3.0f) {
+        // Below 2.5 the low icons stay. From 2.5 up to but not including 3.5 the middle icons
+        // apply, and from 3.5 up the full icons apply.
+        if (starNum >= 2.5f && starNum < 3.5f) {
             starFill = resources.getDrawable(R.drawable.icon_comment_middle_full)
             starHalf = resources.getDrawable(R.drawable.icon_comment_middle_half)
         } else if (starNum >= 3.5f) {
@@ -242,7 +241,7 @@ class CommentDetailFragment : BaseFragment() {
                 it.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View) {
                         WhaleRouter.build("/viewPhoto")
-                                .withInt("InitImageBrowsePosition", pos - 1)
+                                .withInt("InitImageBrowsePosition", imageUrls.take(pos - 1).count { !TextUtils.isEmpty(it) })
                                 .withSerializable("FilePathList", attachFileBeans)
                                 .navigate()
                     }
