@@ -44,7 +44,7 @@ class CommentManagerFragment: BaseFragment(),
     @BindView(R.id.business_manager_tabs)
     lateinit var businessManagerTabs: TabLayout
 
-    private lateinit var titles: List<String>
+    private var titles: List<String> = mutableListOf("最新评价")
     private var selectIndex = 0
 
     private val toolbarTitle by extraDelegate("title", "评价")
