@@ -135,6 +135,7 @@ class DeliverProductFragment : BaseFragment() {
                     400 -> {
                         try {
                             val responseError = HSResponseErrorUtils.parseJsonObject(response)
+                            showContent()
                             if (!TextUtils.isEmpty(responseError?.error)) {
                                 toastMessage(responseError?.error ?: "")
                             }
@@ -148,10 +149,12 @@ class DeliverProductFragment : BaseFragment() {
             }
 
             override fun onFailure(error: HttpError) {
+                showContent()
                 toastMessage("发货失败")
             }
 
             override fun onConnectError(message: String) {
+                showContent()
                 toastMessage(message)
             }
 
@@ -223,7 +226,7 @@ class DeliverProductFragment : BaseFragment() {
                 logisticsDictionaries = t
                 // Defaults to the first entry only when nothing is selected yet, so a later
                 // dictionary callback won't overwrite the user's pick.
-                if (logisticsDictionary == null) {
+                if (logisticsDictionary == null && logisticsDictionaries.isNotEmpty()) {
                     logisticsDictionary = logisticsDictionaries[0]
                     logisticTextView.text = logisticsDictionary?.cn
                 }
