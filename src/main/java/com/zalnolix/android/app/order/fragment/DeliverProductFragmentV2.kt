@@ -327,15 +327,18 @@ class DeliverProductFragmentV2 : BaseFragment() {
                     activity?.finish()
                 } else {
 
+                    showContent()
                     toastMessage(response.message)
                 }
             }
 
             override fun onFailure(error: HttpError) {
+                showContent()
                 toastMessage("发货失败")
             }
 
             override fun onConnectError(message: String) {
+                showContent()
                 toastMessage(message)
             }
         }, lifecycle as LifecycleRegistry)
