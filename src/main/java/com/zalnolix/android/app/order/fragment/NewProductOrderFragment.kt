@@ -235,19 +235,23 @@ class NewProductOrderFragment : BaseFragment(), OrderPriceCallback, OrderAddress
             }
 
             override fun onFailure(error: HttpError) {
+                isPayFlag = false
                 // Without a loaded order there is no content to keep, so the error replaces the
                 // page. Otherwise a toast keeps the current content visible.
                 if(realOrder==null){
                     showMessage("订单加载出错, 请稍后重试")
                 }else{
+                    showContent()
                     toastMessage("订单加载出错, 请稍后重试")
                 }
             }
 
             override fun onConnectError(message: String) {
+                isPayFlag = false
                 if(realOrder==null){
                     showMessage(message)
                 }else{
+                    showContent()
                     toastMessage(message)
                 }
             }
