@@ -58,9 +58,9 @@ class OrderCancelFragment :
         } else {
             //处理返回结果
             activity?.finish()
-            // The detail refresh event is sent only under the "refactor" flag, and only when a
+            // The detail refresh event is sent only when the "refactor" flag is off, and only when a
             // NewOrder extra is present.
-            if (ABTestFeatureManager.isFeaturesA("refactor")){
+            if (!ABTestFeatureManager.isFeaturesA("refactor")){
                 //事件通知来刷新详情
                 orderDetail?.let {
                     EventBusUtils.sendEvent(NewOrderDetailRefreshEvent("取消订单刷新详情",it))
