@@ -51,6 +51,7 @@ class ProductOrderEntityAppraiseResultFragment : BaseRecyclerFragment<UIOfflineA
                 dialog.dismiss()
                 showCoverLoading(true)
                 if (!offlineAppraisalsResultPresenter.rejectOfflineAppraisalResult()) {
+                    showContent()
                     toastMessage("请求失败")
                 }
             }, { dialog, which ->
@@ -66,6 +67,7 @@ class ProductOrderEntityAppraiseResultFragment : BaseRecyclerFragment<UIOfflineA
                 dialog.dismiss()
                 showCoverLoading(true)
                 if (!offlineAppraisalsResultPresenter.acceptOfflineAppraisalResult()) {
+                    showContent()
                     toastMessage("请求失败")
                 }
             }, { dialog, _ ->
