@@ -125,8 +125,8 @@ class ProductOrderFragment : BaseFragment(), OrderPriceCallback, OrderAddressCal
                         showContent()
                         updateOrder(order)
                         refreshProductOrderStatus()
+                        return
                     }
-                    return
                 }
                 onFailure(HttpError.getDefault())
             }
@@ -137,6 +137,7 @@ class ProductOrderFragment : BaseFragment(), OrderPriceCallback, OrderAddressCal
                 if (realOrder == null) {
                     showMessage("订单加载出错, 请稍后重试")
                 } else {
+                    showContent()
                     toastMessage("订单加载出错, 请稍后重试")
                 }
             }
@@ -145,6 +146,7 @@ class ProductOrderFragment : BaseFragment(), OrderPriceCallback, OrderAddressCal
                 if (realOrder == null) {
                     showMessage(message)
                 } else {
+                    showContent()
                     toastMessage(message)
                 }
             }
@@ -845,8 +847,9 @@ class ProductOrderFragment : BaseFragment(), OrderPriceCallback, OrderAddressCal
 
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGainPublishStory(event: GainPublishStoryEvent) {
-        if (destroy()) {
+        if (destroy() || !isResumed) {
             return
         }
         WhaleRouter.build("/dialog/translucent").withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "fragment/gain/publish/story")
