@@ -342,8 +342,9 @@ class ProductOrderListFragment :
         return null
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGainPublishStory(event: GainPublishStoryEvent) {
-        if (this.destroy()) return
+        if (this.destroy() || !this.isResumed) return
         WhaleRouter.build("/dialog/translucent")
             .withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "fragment/gain/publish/story")
             .withSerializable("com.zalnolix.android.app.IntentExtra.AuthorizeByPublishStory", event.authorizeByPublishStory)
