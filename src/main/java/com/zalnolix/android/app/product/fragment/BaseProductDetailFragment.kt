@@ -228,9 +228,9 @@ abstract class BaseProductDetailFragment : BaseRecyclerFragment<Product>(), Prod
 
     override fun productRecommendSuccess(data: ProductRecommendData) {
         super<ProductRecommendCallback>.productRecommendSuccess(data)
-        // The count is compared with the list before the new page is added. The page is appended
+        // The count is compared with the list size once the new page is added. The page is appended
         // when from > 0, else it replaces the list.
-        val noMoreData = data.count <= currentDataList.size
+        val noMoreData = data.count <= (if (from > 0) currentDataList.size else 0) + data.data.size
         setAdapterData(data.data.toMutableList(), from > 0, false, !noMoreData)
     }
 
