@@ -240,6 +240,7 @@ open class CategoryProductListFragment : ProductWaterfallFlowFragment<AdapterHom
                 ComplexTrackHelper.homePageReload(categoryExtra?.name.orEmpty())
                 normalKotlinSeed = Random.nextInt(0, Int.MAX_VALUE)
                 noPullRefreshKotlinSeed = Random.nextInt(0, Int.MAX_VALUE)
+                noPullRefreshOffset = 0
             }
         } else {
             ComplexTrackHelper.homePageReload(categoryExtra?.name.orEmpty())
