@@ -310,10 +310,10 @@ class MyTradeProductListFragment :
                     (parentFragment as ProductManagerFragment).getCurrentStatus())) {
                 updateFilterCount()
             }
+        } else {
+            // Without a ProductManagerFragment parent, this runs on every response.
+            updateFilterCount()
         }
-        // This runs on every response, whether or not the parent's current status matches this
-        // tab.
-        updateFilterCount()
         return response.body()?.data?.items?.toMutableList()
     }
 
