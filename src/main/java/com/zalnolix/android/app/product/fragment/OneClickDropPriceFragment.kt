@@ -54,10 +54,10 @@ class OneClickDropPriceFragment: BaseFragment(), TextWatcher {
             activity?.finish()
         }
         confirmBtn?.setOnClickListener{
-            // Rejects anything under 10 and exactly 100. Only other values send a request.
+            // Rejects anything under 10 and anything 100 or above. Only other values send a request.
             if (this.productDropPriceIntValue < 10){
                 toastMessage("降价幅度不能小于10%")
-            }else if (productDropPriceIntValue == 100){
+            }else if (productDropPriceIntValue >= 100){
                 toastMessage("降价幅度不能等于100%")
             }
             else{
@@ -114,6 +114,7 @@ class OneClickDropPriceFragment: BaseFragment(), TextWatcher {
                             val errorServiceData: ServiceErrorData? = GsonManager.getGson()?.fromJson(errorString, ServiceErrorData::class.java)
                             errorServiceData?.let { onConnectError(it.getError()) }
                         } catch (exception: Exception) {
+                            onFailure(HttpError.default)
                         }
                     }
                 } else {
@@ -145,6 +146,7 @@ class OneClickDropPriceFragment: BaseFragment(), TextWatcher {
                             val errorMess = JSONObject.parseObject(errorString).getString("error")
                             onConnectError(errorMess);
                         } catch (exception: Exception) {
+                            onConnectError("创建降价提醒失败")
                         }
                     }
                 } else {
