@@ -72,7 +72,7 @@ class ProductCouponsListFragment: BaseRecyclerFragment<UserCouponsListInfo>() {
         setItemDecoration(LinearVerticalDecoration(dip2px(requireContext(), 15f), Color.parseColor("#ffffff"), dip2px(requireContext(), 15f), dip2px(requireContext(), 15f), marginBottom = dip2px(requireContext(), 15f)))
         recyclerView?.setLimitNumberToCallLoadMore(5)
         loadProductCouponList()
-        couponSwipeRefreshLayout.setOnRefreshListener {loadProductCouponList()}
+        couponSwipeRefreshLayout.setOnRefreshListener {page = 1; loadProductCouponList()}
         setRetryMessageClick {
             loadProductCouponList()
         }
