@@ -186,7 +186,7 @@ class ProductDetailFragment() : BaseProductDetailFragment(), OnProductOperationI
                 // start over the selling-products list are left to that list's own scrolling.
                 if (moveX < -100 && moveY < 100
                     && !ViewUtils.isTouchPointInView(userSellingProductControl.productSellingRecyclerView,rawX,rawY)) {
-                    val tempTime = SystemClock.currentThreadTimeMillis()
+                    val tempTime = SystemClock.elapsedRealtime()
                     // Within 300 ms of the last accepted swipe, later MOVE and UP events of the
                     // same gesture are dropped, so the profile opens once.
                     if (tempTime - lastTime > 300) {
@@ -266,15 +266,14 @@ class ProductDetailFragment() : BaseProductDetailFragment(), OnProductOperationI
     }
 
     /**
-     * Chooses the icon set by score: 2.5 to 3.0 inclusive uses the middle set, and 3.5 or above
-     * uses the full set. Everything else uses the low set, including scores strictly between 3.0
-     * and 3.5 (e.g. 3.2) and scores under 2.5.
+     * Chooses the icon set by score: 2.5 up to but not including 3.5 uses the middle set, and 3.5
+     * or above uses the full set. Scores under 2.5 use the low set.
      */
     private fun fillCommentStar(commentRatingView: HSRatingStarView, starNum:Float) {
         var fill:Drawable
         var half:Drawable
         val empty:Drawable = resources.getDrawable(R.drawable.icon_rating_empty)
-        if (starNum >= 2.5f && starNum <= 3.0f) {
+        if (starNum >= 2.5f && starNum < 3.5f) {
             fill = resources.getDrawable(R.drawable.icon_comment_middle_full)
             half = resources.getDrawable(R.drawable.icon_comment_middle_half)
         }else if (starNum >= 3.5f) {
