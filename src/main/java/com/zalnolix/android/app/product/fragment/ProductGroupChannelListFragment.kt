@@ -118,6 +118,7 @@ class ProductGroupChannelListFragment : BaseRecyclerFragment<ShoppingGoods>() {
                 } else {
                     officialAuthImageView?.setImageResource(officialAuthTag.drawableId)
                     officialAuthImageView?.visibility = View.VISIBLE
+                    aboutPriceTextView?.visibility = View.GONE
                     // 限时活动及优惠券
                     if (product.label == 7) {
                         tvLimitActivity?.text = officialAuthTag.title
@@ -209,8 +210,9 @@ class ProductGroupChannelListFragment : BaseRecyclerFragment<ShoppingGoods>() {
                 } else {
                     llService.visibility = View.VISIBLE
                     rlTaoBaoShopLevel.visibility = View.GONE
-                    deliveryLabel?.visibility = View.VISIBLE
-                    returnsPolicyLabel?.visibility = View.VISIBLE
+                    if (pointView != null) pointView.visibility = View.VISIBLE
+                    deliveryLabel?.visibility = if (deliveryEfficiencyId == null) View.GONE else View.VISIBLE
+                    returnsPolicyLabel?.visibility = if (returnsPolicyId == null) View.GONE else View.VISIBLE
                 }
                 //tracking about exposure product
                 ProductTrackHelper.trackEventSend(product, mProductGroupId)
