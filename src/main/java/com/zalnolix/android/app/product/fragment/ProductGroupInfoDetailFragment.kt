@@ -256,6 +256,7 @@ class ProductGroupInfoDetailFragment : BaseFragment(), ProductGroupDetailCallbac
         // whole group list.
         productGroupDetail = productGroup
         productItemSelectedIndex = index
+        productGroupDetailChange(productGroup)
         val activity = requireActivity()
         productImageControl.showProductImage(activity, productGroup.getProductImagesOrVideo(), productGroup.watermark())
         productTitle.text = productGroup.title
