@@ -834,7 +834,7 @@ abstract class ProductWaterfallFlowFragment<T : ViewDataBinding, ServiceData> : 
         }}
         if (index in 0 until currentDataList.size) {
             currentDataList[index].product = productEvent.product
-            notifyItemRemoved(index)
+            recyclerView?.adapter?.notifyDataSetChanged()
         }
     }
 
