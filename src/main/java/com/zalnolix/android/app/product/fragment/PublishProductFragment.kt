@@ -406,7 +406,8 @@ class PublishProductFragment : ProductWaterfallFlowFragment<AdapterPublishProduc
                 && realSelectCondition == null
                 && realSelectProductCategories == null
                 && realSelectBrands == null
-                && realSelectGetDictionary == null) {
+                && realSelectGetDictionary == null
+                && realSelectProductCategorySizeList == null) {
 
             "还没有发布过商品"
         } else {
