@@ -191,10 +191,10 @@ class BrandListFragment : BaseBrandListFragment<SortBrand>() {
             }
             val linearLayoutManager = linearLayoutManager
             // The highlighted letter follows the last visible row, not the first.
-            val firstPostion = linearLayoutManager.findLastVisibleItemPosition()
+            val firstPostion = linearLayoutManager.findLastVisibleItemPosition() - 1
             // The size check keeps the index inside the current list, which search filtering can
             // shorten.
-            if (firstPostion < getCurrentDataList().size) {
+            if (firstPostion >= 0 && firstPostion < getCurrentDataList().size) {
                 letterView.setSelection(getCurrentDataList()[firstPostion].letters)
             }
         }
@@ -217,7 +217,7 @@ class BrandListFragment : BaseBrandListFragment<SortBrand>() {
         val key = searchEdit.getText().toString()
         if (TextUtils.isEmpty(key)) {
             searchEditDeleteBtn.setVisibility(View.GONE)
-            searchEditCancelBtn.visibility = View.GONE
+            searchEditCancelBtn.visibility = View.VISIBLE
         } else {
             searchEditDeleteBtn.setVisibility(View.VISIBLE)
             searchEditCancelBtn.visibility = View.VISIBLE
