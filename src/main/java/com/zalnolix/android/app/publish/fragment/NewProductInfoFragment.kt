@@ -108,7 +108,7 @@ class NewProductInfoFragment : BaseFragment() {
                         .withString("com.zalnolix.android.app.IntentExtra.statusBarColor", "#FFFFFF")
                         .withSerializable("com.zalnolix.android.app.IntentExtra.PUBLISH_PRODUCT_GROUP", group)
                         .withSerializable("com.zalnolix.android.app.IntentExtra.PUBLISH_PRODUCT_GROUP_V2",(productDetails ?: PublishProductGroupV2()))
-                        .withSerializable("com.zalnolix.android.app.IntentExtra.B_TYPE_GOODS",goodsInfo!!)
+                        .apply { goodsInfo?.let { withSerializable("com.zalnolix.android.app.IntentExtra.B_TYPE_GOODS", it) } }
                         .navigate()
             }
         }
