@@ -81,12 +81,7 @@ class PublishPriceInputTextWatcher(
                         e.printStackTrace()
                         appCompatEditText.setText("")
                         publishViewModel.updateProductPrice(0)
-                        appCompatEditTextValue?.setText(
-                            NumberUtils.formatInputPrice(
-                                c,
-                                "0"
-                            )
-                        )
+                        appCompatEditTextValue?.setText("")
                     }
                 }
             }
