@@ -250,13 +250,12 @@ class PublishProductImageFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The cache entry is removed as soon as it is read, so the draft is taken only on the
-        // first creation. Entries of any other type are ignored and publishProductDraft stays
-        // null.
+        // The cache entry is kept until the fragment is destroyed for good, so a recreated
+        // fragment reads the draft again. Entries of any other type are ignored and
+        // publishProductDraft stays null.
         if(!TextUtils.isEmpty(largeCacheKey)){
             largeCacheKey?.let {
                 val data: Any? = IntentLargeDataCache.getLargeData(it)
-                IntentLargeDataCache.removeLargeData(it)
                 if (data is PublishBTypesGoodsDraft) {
                     publishProductDraft =  data
                 }
@@ -373,21 +372,21 @@ class PublishProductImageFragment : BaseFragment() {
         val detailImages = productDetailImageViewModel.attachFileBeans
         publishBTypesGoodsDraft.detailImages = GsonManager.gson.toJson(detailImages)
 
-        // The !! on delivery_efficiency, returns_policy, shipping_type and shipping_price below
-        // throw if any of them is null, and then no draft is saved.
+        // If any of delivery_efficiency, returns_policy, shipping_type or shipping_price below
+        // is null, no draft is saved.
         publishBTypesGoodsDraft.remark = product?.remark.toString()
 
         // 配送效率
-        publishBTypesGoodsDraft.deliveryEfficiency = product.delivery_efficiency!!
+        publishBTypesGoodsDraft.deliveryEfficiency = product.delivery_efficiency ?: return
 
         // 退货政策
-        publishBTypesGoodsDraft.returnsPolicy = product?.returns_policy!!
+        publishBTypesGoodsDraft.returnsPolicy = product?.returns_policy ?: return
 
         // 配送方式
-        publishBTypesGoodsDraft.shippingType = product?.shipping_type!!
+        publishBTypesGoodsDraft.shippingType = product?.shipping_type ?: return
 
         // 运费
-        publishBTypesGoodsDraft.shippingPrice = product?.shipping_price!!
+        publishBTypesGoodsDraft.shippingPrice = product?.shipping_price ?: return
 
         // 价格库存
         publishBTypesGoodsDraft.sizeInfo = GsonManager.gson.toJson(product?.size_info)
@@ -589,6 +588,13 @@ class PublishProductImageFragment : BaseFragment() {
         // EditText before the view goes away.
         publishProductSupplement.removeTextChangedListener(descriptionTextWatcher)
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        if (activity?.isChangingConfigurations != true) {
+            largeCacheKey?.let { IntentLargeDataCache.removeLargeData(it) }
+        }
+        super.onDestroy()
     }
 
     companion object {
