@@ -169,9 +169,13 @@ class StoryOrPublishFragment : BaseFragment(), UserTagNumberChangeCallback {
                 storyDraftDao.getAll(UserAccountManager.userInfo.id.toString())
             }
             withContext(Dispatchers.Main) {
+                if (destroy()) {
+                    return@withContext
+                }
                 if (!AppConfigManager.enableUsePublish()) {
                     toastMessage("您的账号已被禁用发布笔记功能，如有疑问请联系edge客服")
                     activity?.finish()
+                    return@withContext
                 }
                 // With no stored draft for this user the editor opens empty. Otherwise the user
                 // chooses between the draft and a new note.
