@@ -73,7 +73,9 @@ class FragmentReportingSystemManagerProduct : BaseDataBindRecyclerFragment<Adapt
                 // error, so the user gets the same toast.
                 if (response.code() in 200..299) {
                     EventBusUtils.sendEvent(DeleteApplicationProductEvent("删除提报活动商品"))
-                    // Reloads the list without clearing the selection, see onPullRefresh.
+                    selectReportSystemProductMap.clear()
+                    reportingSystemProductSelectStatus.isChecked = false
+                    // Reloads the list; the selection was cleared just above.
                     onPullRefresh(false)
                 } else {
                     onFailure(HttpError.default)
@@ -180,6 +182,10 @@ class FragmentReportingSystemManagerProduct : BaseDataBindRecyclerFragment<Adapt
     }
 
     override fun onAdapterBindViewHolder(holder: BaseViewHolder, position: Int) {
+        val oldStockEditText: AppCompatEditText = holder.itemView.findViewById(R.id.reporting_system_product_stock)
+        (oldStockEditText.tag as? StockTextWatcher)?.let { oldStockEditText.removeTextChangedListener(it) }
+        val oldPriceEditText: AppCompatEditText = holder.itemView.findViewById(R.id.reporting_system_product_scale_price)
+        (oldPriceEditText.tag as? PriceTextWatcher)?.let { oldPriceEditText.removeTextChangedListener(it) }
         super.onAdapterBindViewHolder(holder, position)
         val uiReportSystemProduct = currentDataList[position]
         val reportSystemProduct = uiReportSystemProduct.reportSystemProduct
@@ -340,8 +346,8 @@ class FragmentReportingSystemManagerProduct : BaseDataBindRecyclerFragment<Adapt
     }
 
     /**
-     * Only a user pull, or an add event, clears the selection. The refresh after a delete passes
-     * false and keeps it.
+     * Only a user pull, or an add event, clears the selection here. The refresh after a delete
+     * passes false; the delete observer clears the selection itself.
      */
     override fun onPullRefresh(fromUserPullView: Boolean) {
         if (fromUserPullView) {
@@ -467,12 +473,12 @@ class FragmentReportingSystemManagerProduct : BaseDataBindRecyclerFragment<Adapt
                 // restores currentStock.
                 val num = content.replaceFirst(Regex("^0*"), "").toInt()
                 appCompatEditText.removeTextChangedListener(this)
+                uiReportSystemProduct.editStock = num
                 if (typeZero) {
                     appCompatEditText.setText(uiReportSystemProduct.currentStock)
                     appCompatEditText.setSelection(appCompatEditText.text?.toString()?.length
                             ?: 0)
                 }
-                uiReportSystemProduct.editStock = num
                 appCompatEditText.addTextChangedListener(this)
             } catch (e: Exception) {
                 e.printStackTrace()
