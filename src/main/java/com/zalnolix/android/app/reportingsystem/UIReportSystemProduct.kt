@@ -19,7 +19,7 @@ class UIReportSystemProduct(val reportSystemProduct: ReportSystemProduct, var ed
         get() = if (editStock == 0) reportSystemProduct.stock.toString() else editStock.toString()
 
     val currentProductPrice: String
-        get() = if (editProductPrice==0.0) reportSystemProduct.productActivityPrice() else "¥"+editProductPrice.toInt().toString()
+        get() = if (editProductPrice==0.0) reportSystemProduct.productActivityPrice() else "¥"+com.zalnolix.android.util.NumberUtils.formatPriceWithInteger(editProductPrice, "0.00", "0")
 
     /**
      * True once either field holds a non-zero edit.
