@@ -50,8 +50,8 @@ object HSRouterManager : RouterInterceptor, RouterAuthenticator, ContextIntercep
     override fun intercept(chain: RouterInterceptor.Chain): RouterResponse {
         var request = chain.request()
 
-        // Read before any branch runs, so the animation check at the end of "/publish" sees the
-        // caller's fragment route, not the one put on a request rebuilt there.
+        // Read before any branch runs, so it holds the caller's fragment route, not the one put
+        // on a request rebuilt there.
         val srcRouterPath = request.extra.getString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER")
         val fromScheme = request.extra.getBoolean("com.zalnolix.android.app.IntentExtra.SCHEME", false)
 
@@ -370,9 +370,9 @@ object HSRouterManager : RouterInterceptor, RouterAuthenticator, ContextIntercep
                     }
                 }
 
-                // For example, a caller that asked for "/publish/notice" slides in from the bottom
-                // even when the user was redirected to login or verification above.
-                val nextFragmentRouter = srcRouterPath
+                // For example, a request rebuilt above with "/publish/notice" slides in from the
+                // bottom.
+                val nextFragmentRouter = request.extra.getString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER")
                 if (TextUtils.equals(nextFragmentRouter, "/publish/notice")) {
                     activitySlideBottomInAnimal(request)
                 } else if (TextUtils.equals(nextFragmentRouter, "/brand/list/page")
