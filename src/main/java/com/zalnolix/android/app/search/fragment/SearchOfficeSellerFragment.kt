@@ -138,7 +138,7 @@ class SearchOfficeSellerFragment : CategoryProductListFragment(), OnProductFilte
             requestBody.add("query", realSearchKey)
 
             // 官方账号
-            val officialAccountId = searchSceneExtra?.searchBrand?.official_account?.id
+            val officialAccountId = realSearchBrand?.official_account?.id
             // The users filter is added only when the brand has an official account id. Without it
             // the query is not restricted to a seller.
             if (officialAccountId != null) {
@@ -157,7 +157,7 @@ class SearchOfficeSellerFragment : CategoryProductListFragment(), OnProductFilte
             requestBody.add("query", realSearchKey)
 
             // 官方账号
-            val officialAccountId = searchSceneExtra?.searchBrand?.official_account?.id
+            val officialAccountId = realSearchBrand?.official_account?.id
             if (officialAccountId != null) {
                 requestBody.add("users", arrayOf(officialAccountId))
             }
@@ -318,7 +318,7 @@ class SearchOfficeSellerFragment : CategoryProductListFragment(), OnProductFilte
         val productKey = "${position}_${product.id}"
         if (!recordViewProductMap.containsKey(productKey)) {
             recordViewProductMap[productKey] = true
-            ProductTrackHelper.searchResultProductExpose(searchSceneExtra?.searchKey, product, position)
+            ProductTrackHelper.searchResultProductExpose(realSearchKey, product, position)
         }
     }
 
