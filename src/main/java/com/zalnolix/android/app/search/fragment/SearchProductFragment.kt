@@ -360,7 +360,7 @@ class SearchProductFragment: CategoryProductListFragment(), OnProductFilterChang
                 put(key, true)
             }
             ProductTrackHelper.searchResultProductExpose(
-                searchSceneExtra?.searchKey, product,  position
+                realSearchKey, product,  position
             ) //搜索-商品曝光-search_result_product_expose
         }
     }
@@ -379,7 +379,7 @@ class SearchProductFragment: CategoryProductListFragment(), OnProductFilterChang
                 put(key, true)
             }
             ProductTrackHelper.searchResultProductExpose(
-                searchSceneExtra?.searchKey, product,  position
+                realSearchKey, product,  position
             ) //搜索-商品曝光-search_result_product_expose
         }
     }
@@ -501,6 +501,14 @@ class SearchProductFragment: CategoryProductListFragment(), OnProductFilterChang
 
     override fun onSearchRelatedProductFailure(errorCode: Int, errorMessage: String) {
         showContent()
+        if (recommendProductFrom > 0 || recommendProductPage > 1) {
+            recommendProductPage--
+            if (!TextUtils.isEmpty(errorMessage)) {
+                toastMessage(errorMessage)
+            }
+            setAdapterData(mutableListOf(), true, false)
+            return
+        }
         onSearchRelatedProductFinish(arrayListOf())
     }
 
