@@ -302,12 +302,21 @@ class SearchResultFragment : BaseFragment(), ViewPager.OnPageChangeListener {
                 } else {
                     toastMessage("取消订阅失败")
                 }
+                restoreFollowState()
             }
 
             override fun onConnectError(message: String) {
                 toastMessage(message)
+                restoreFollowState()
             }
         }, lifecycle)
+    }
+
+    private fun restoreFollowState() {
+        isFollowSearchBrand = !isFollowSearchBrand
+        val text = getString(if (isFollowSearchBrand) R.string.search_already_subscription else R.string.search_subscription)
+        toBrandAttention.text = text
+        toOfficeBrandAttention.text = text
     }
 
     //品牌搜索成功需要先请求要约的数据，从要约接口接收到数据确定是否存在Tab后再填充内容
@@ -685,14 +694,14 @@ class SearchResultFragment : BaseFragment(), ViewPager.OnPageChangeListener {
     }
 
     fun showTab() {
-        // isShowTab changes only when the animation completes, so it reflects the finished state.
+        // isShowTab changes when an animation starts, so it reflects the target state.
         if (!isShowTab) {
+            isShowTab = true
             ViewUtils.dynamicViewHeight(tabLayout, 0, tabLayoutHeight, true, tabMarginTop, 200, object : AnimatorCompleteInterface {
                 override fun complete() {
                     if (destroy()) {
                         return
                     }
-                    isShowTab = true
                 }
             })
         }
@@ -700,12 +709,12 @@ class SearchResultFragment : BaseFragment(), ViewPager.OnPageChangeListener {
 
     private fun hideTab() {
         if (isShowTab) {
+            isShowTab = false
             ViewUtils.dynamicViewHeight(tabLayout, tabLayoutHeight, 0, true, tabMarginTop, 200, object : AnimatorCompleteInterface {
                 override fun complete() {
                     if (destroy()) {
                         return
                     }
-                    isShowTab = false
                 }
             })
         }
