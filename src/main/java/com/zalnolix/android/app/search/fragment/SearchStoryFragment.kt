@@ -143,6 +143,7 @@ class SearchStoryFragment : StoryWaterfallFlowFragment<AdapterSearchStoryBinding
     fun onSearchEvent(event: SearchEvent) {
         // A new search replaces the key before refreshing, so the request uses it.
         realSearchKey = event.searchKey
+        recordViewProductMap.clear()
         onPullRefresh()
     }
 
@@ -163,7 +164,7 @@ class SearchStoryFragment : StoryWaterfallFlowFragment<AdapterSearchStoryBinding
         ComplexTrackHelper.searchResultSearchStoryListExpose(story)
 
         // The key pairs position with id, so the same story at another position reports again.
-        // Entries are only ever added here, so each pair reports once.
+        // Entries are added here and cleared on a new search, so each pair reports once per search.
         val monitorKey = "${position}_${story.id}"
         if (recordViewProductMap.containsKey(monitorKey).not()) {
             recordViewProductMap[monitorKey] = true
