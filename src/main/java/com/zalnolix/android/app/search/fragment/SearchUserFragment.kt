@@ -132,7 +132,7 @@ class SearchUserFragment : BaseRecyclerFragment<UserBean>() {
                         // Counts rows after this page is appended. Example: 20 shown plus 20
                         // returned with total 40 gives 40 >= 40, so paging stops. A missing total
                         // becomes 0, which also stops paging.
-                        val size = currentDataList.size + (response.body()?.data?.size ?: 0)
+                        val size = (if (from > 0) currentDataList.size else 0) + (response.body()?.data?.size ?: 0)
                         // Search tracking fires only for the first page, not for load-more pages.
                         if (from == 0) {
                             ComplexTrackHelper.searchResultSearchUserNewPv(total, realSearchKey)
