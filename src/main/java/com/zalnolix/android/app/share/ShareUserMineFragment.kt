@@ -53,7 +53,7 @@ class ShareUserMineFragment : BaseShareFragment() {
     }
 
     fun getUserInfo(){
-        toSubscribe(WebService.accountService.queryUserById(userExtra?.id.toString()), userDetailObserver)
+        toSubscribe(WebService.accountService.queryUserById((userExtra ?: UserAccountManager.getUserInfo()).id.toString()), userDetailObserver)
     }
 
     override fun getShareUserPhotoUrl(): String {
@@ -117,11 +117,13 @@ class ShareUserMineFragment : BaseShareFragment() {
                 val statusCode = response.code()
                 if (statusCode in 200..299) {
                     response.body()?.let { userDetail ->
-                        fragmentShareUserBinding = DataBindingUtil.bind(view!!)
-                        fragmentShareUserBinding?.user = userDetail
-                        fragmentShareUserBinding?.executePendingBindings()
-                        checkResourceReady()
+                        view?.let { rootView ->
+                            fragmentShareUserBinding = DataBindingUtil.bind(rootView)
+                            fragmentShareUserBinding?.user = userDetail
+                            fragmentShareUserBinding?.executePendingBindings()
+                        }
                     }
+                    checkResourceReady()
                 } else if (statusCode == 404){
                     checkResourceReady()
                 } else {
