@@ -65,6 +65,7 @@ class SquareFragment : BaseFragment() {
         // The cover loader stays until the waiting count reaches zero in viewModelCallBack.
         setRetryMessageClick {
             showCoverLoading()
+            waitRequestCount = 3
             refreshLayout()
         }
 
