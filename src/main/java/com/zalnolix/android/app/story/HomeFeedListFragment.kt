@@ -361,7 +361,7 @@ class HomeFeedListFragment : FeedVideoAutoPlayFragment(), OnFeedDataClickListene
                 FeedItemViewHelper.setAdapterFeedSimpleCommentView(holder.itemView, feedUIData.feedData, position, "moment_story_comment_user_click", this)
                 feedCommentNumberView?.setOnCustomClickListener {
                     SHTracking("moment_story_comment_reply_click").send()
-                    var feedData = (getCurrentDataList()[position] as FeedUIData).feedData
+                    var feedData = feedUIData.feedData
                     feedData?.let {
                         feedComment(it)
                     }
@@ -408,7 +408,7 @@ class HomeFeedListFragment : FeedVideoAutoPlayFragment(), OnFeedDataClickListene
         val userPhotoView = holder.itemView.findViewById<View>(R.id.adapter_feed_user_photo)
 
         userPhotoView?.setOnCustomClickListener {
-            (getCurrentDataList()[position] as FeedUIData).feedData?.user?.
+            feedUIData.feedData?.user?.
                 let { onUserClick(feedUIData.feedData, it) }
         }
 
@@ -442,7 +442,7 @@ class HomeFeedListFragment : FeedVideoAutoPlayFragment(), OnFeedDataClickListene
                 WhaleRouter.build("/activity/login/main").navigate()
                 return@setOnCustomClickListener
             }
-            val feedData =  (getCurrentDataList()[position] as FeedUIData).feedData
+            val feedData =  feedUIData.feedData
             val user = feedData?.user
             if (user != null) {
                 followFeedUser(feedUIData.feedData!!, user)
@@ -450,17 +450,17 @@ class HomeFeedListFragment : FeedVideoAutoPlayFragment(), OnFeedDataClickListene
         }
 
         userPhotoView?.setOnCustomClickListener {
-            (getCurrentDataList()[position] as FeedUIData).feedData?.user?.
+            feedUIData.feedData?.user?.
                 let { onUserClick(feedUIData.feedData, it) }
         }
         val likeButton = holder.itemView.findViewById<View>(R.id.adapter_feed_like_btn)
         likeButton?.setOnCustomClickListener {
-            (getCurrentDataList()[position] as FeedUIData).feedData?.
+            feedUIData.feedData?.
                 let { praiseFeed(it, likeButton) }
         }
         val shareButton = holder.itemView.findViewById<View>(R.id.adapter_feed_share_btn)
         shareButton?.setOnCustomClickListener {
-            (getCurrentDataList()[position] as FeedUIData).feedData?.apply {
+            feedUIData.feedData?.apply {
                 getStory(0)?.let { story ->
                     ComplexTrackHelper.productDetailClickShare("单列推荐页")
 
@@ -476,7 +476,7 @@ class HomeFeedListFragment : FeedVideoAutoPlayFragment(), OnFeedDataClickListene
         val favouriteButton = holder.itemView.findViewById<View>(R.id.layout_feed_favourite)
         val favouriteIcon = holder.itemView.findViewById<HSImageView>(R.id.adapter_feed_favourite_btn)
         favouriteButton?.setOnCustomClickListener {
-            (getCurrentDataList()[position] as FeedUIData).feedData?.let { feed ->
+            feedUIData.feedData?.let { feed ->
                 feed.getStory(0)?.let { story ->
                     if (UserAccountManager.isAuthenticated()) {
                         collectionFeed(feed, story, favouriteIcon!!)
@@ -490,7 +490,7 @@ class HomeFeedListFragment : FeedVideoAutoPlayFragment(), OnFeedDataClickListene
         // Only STORY_PUBLISH feeds react. With existing comments, the list opens; with none, the
         // comment composer opens.
         commentButton?.setOnCustomClickListener {
-            (getCurrentDataList()[position] as FeedUIData).feedData?.let {
+            feedUIData.feedData?.let {
                 if (it.type == FeedType.STORY_PUBLISH) {
                     if (it.comments_count > 0) {
                         toFeedCommentList(it)
@@ -1112,7 +1112,7 @@ class HomeFeedListFragment : FeedVideoAutoPlayFragment(), OnFeedDataClickListene
             }
         }
         if (changedPosition >= 0) {
-            notifyItemChanged(changedPosition, 1, FeedPraiseChangeEevnt)
+            notifyItemChanged(changedPosition, 1, FeedFavouriteChangeEevnt)
         }
     }
 
