@@ -109,7 +109,7 @@ class ImageTagEditFragment : BaseFragment(), ImageTagCallback {
      */
     private fun refreshTags() {
         imageTagView.clearTags()
-        imageTagView.setTagList(attachFileBean.imageTags)
+        if (tagsShowing) imageTagView.setTagList(attachFileBean.imageTags)
         imageBrandTagInfo.text = tagNames(attachFileBean.getBrandTags())
         imageUserTagInfo.text = tagNames(attachFileBean.getUserTags())
         imageProductTagInfo.text = tagNames(attachFileBean.getProductTags())
@@ -230,7 +230,10 @@ class ImageTagEditFragment : BaseFragment(), ImageTagCallback {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onStoryAttachTransformChangeEvent(event: StoryAttachTransformChangeEvent) {
-        event.storyImageAttachList.firstOrNull { TextUtils.equals(it.filePath, attachFileBean.filePath) }?.let {
+        event.storyImageAttachList.firstOrNull {
+            TextUtils.equals(it.filePath, attachFileBean.filePath) &&
+                TextUtils.equals(it.fileImageUrl, attachFileBean.fileImageUrl)
+        }?.let {
             attachFileBean.uCropOption = it.uCropOption
             showImage()
         }
