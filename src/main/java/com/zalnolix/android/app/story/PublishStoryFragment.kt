@@ -657,6 +657,7 @@ class PublishStoryFragment : BaseFragment(), UploadFileCallback, StoryImageCallb
         publishStoryDescription?.removeTextChangedListener(descriptionTextWatcher)
         storyImageViewControl?.storyImageCallback = null
         UploadFileManager.unregister(this)
+        activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(onGlobalLayoutListener)
         super.onDestroyView()
     }
 
@@ -815,7 +816,7 @@ class PublishStoryFragment : BaseFragment(), UploadFileCallback, StoryImageCallb
         }
 
         val brandSelectListString = StringBuilder()
-        storyBrandViewControl.brandSelectList.forEach {
+        storyProductViewControl.productSelectList.forEach {
             brandSelectListString.append(it.id.toString() + ",")
         }
 
