@@ -168,6 +168,8 @@ class PublishStoryTopicListFragment: BaseRecyclerFragment<PublishStoryTopicUI>()
                 latestJoinTopicUIList.add(PublishStoryTopicUI(type= TYPE_TOPIC, topic = Topic(id = latestJoinTopicData.topic_id, name = latestJoinTopicData.name, description = latestJoinTopicData.description, recommended_position_image = latestJoinTopicData.recommended_position_image), layout = getLayout(TYPE_TOPIC), isShowLine = isShowLine  ))
             }
             setAdapterData(latestJoinTopicUIList, false, false)
+        } else if (eventCode == 100) {
+            setAdapterData(ArrayList<PublishStoryTopicUI>(), false, false)
         }
         // 取话题推荐数据
         loadRecommendStoryTopicData()
@@ -214,7 +216,7 @@ class PublishStoryTopicListFragment: BaseRecyclerFragment<PublishStoryTopicUI>()
 
     override fun onPullRefresh(fromUserPullView: Boolean) {
         super.onPullRefresh(fromUserPullView)
-        val searchText = searchEdit.text.toString()
+        val searchText = searchEdit.text.toString().trim()
         // An empty box brings back recent and recommended topics with paging; typed text re-runs
         // the search with paging off.
         if (TextUtils.isEmpty(searchText)) {
@@ -371,7 +373,7 @@ class PublishStoryTopicListFragment: BaseRecyclerFragment<PublishStoryTopicUI>()
      * 无输入时显示最近参与话题，有输入时搜索话题
      */
     override fun afterTextChanged(editable: Editable?) {
-        val searchText = searchEdit.text.toString()
+        val searchText = searchEdit.text.toString().trim()
         // Clearing the text restores the default list and the "no topic" layout and reloads recent
         // topics, which in turn triggers the recommended load.
         if (TextUtils.isEmpty(searchText)) {
@@ -472,10 +474,9 @@ class PublishStoryTopicListFragment: BaseRecyclerFragment<PublishStoryTopicUI>()
             if (topicList.isNotEmpty()) {
                 nextDataList.add(PublishStoryTopicUI(type = TYPE_TOPIC_TEXT_TITLE, title = "推荐", topic_title_drawable_id = R.drawable.icon_recommend_topic, layout = getLayout(TYPE_TOPIC_TEXT_TITLE)))
                 topicList.forEach {
-                    // This compares against the untrimmed text, while the query used the trimmed
-                    // key, so a name match is missed when spaces surround the input. An exact
-                    // match hides the create option.
-                    if (TextUtils.equals(it.name,searchEdit.text.toString())){
+                    // This compares against the trimmed text, as the query used the trimmed key.
+                    // An exact match hides the create option.
+                    if (TextUtils.equals(it.name,searchEdit.text.toString().trim())){
                         notJoinOrCreateTopicViewModel.goneNotJoinAndCreateTopicLayout()
                     }
                     nextDataList.add(PublishStoryTopicUI(type= TYPE_TOPIC, topic = it, layout = getLayout(TYPE_TOPIC)))
