@@ -215,7 +215,7 @@ class StoryAtUserListFragment : BaseDataBindRecyclerFragment<AdapterStoryAtUserF
 
         // Only search mode has an empty-message text.
         if (searchMode) {
-            return "没有搜到@的用户吗？\\n快去关注更多用户吧"
+            return "没有搜到@的用户吗？\n快去关注更多用户吧"
         }
 
         return ""
@@ -279,6 +279,8 @@ class StoryAtUserListFragment : BaseDataBindRecyclerFragment<AdapterStoryAtUserF
 
         val sortList = ArrayList<FollowersBean>()
 
+        dataJob?.cancel()
+
         // Matches are collected on IO and handed to the adapter on Main only after the whole pass
         // ends, so the adapter never sees a list that is still growing.
         dataJob = GlobalScope.launch {
@@ -311,6 +313,8 @@ class StoryAtUserListFragment : BaseDataBindRecyclerFragment<AdapterStoryAtUserF
         storyUserTagMarkViewControl.storyUserTagItemClickListener = null
 
         storyUserTagMarkViewControl.storyUserTagRequestCallback = null
+
+        dataJob?.cancel()
 
         super.onDestroyView()
     }
