@@ -334,7 +334,11 @@ class StoryBrandListFragment : BaseBrandListFragment<SortBrand>(), StoryBrandVie
             // 更新界面品牌TAG状态
             uiBrand.asImageTag = true
             // addBrand does nothing if the brand is already in the selected list.
-            addBrand(uiBrand.brand)
+            if (storyBrandSelectViewControl.hasBrand(uiBrand.brand.id)) {
+                addAttachBrandTag(currentStoryImageAttach, uiBrand.brand)
+            } else {
+                addBrand(uiBrand.brand)
+            }
         }
         updateSelectBrandInfo()
     }
