@@ -185,7 +185,7 @@ class StoryDetailFragment : FeedCommentFragment(), SpanAtObjectCallBack, OnDoubl
                     // Left swipes past 200 px with under 100 px of vertical drift trigger here.
                     // MOVE events keep arriving after the threshold is passed, so the 300 ms gap
                     // on this clock lets one swipe open the page only once.
-                    val currentTime = SystemClock.currentThreadTimeMillis()
+                    val currentTime = SystemClock.elapsedRealtime()
                     if (currentTime - lastTime > 300 && isTouchRecyclerImageItem(rawX, rawY)) {
                         lastTime = currentTime
                         storyUserPhoto(getStoryDetail())
@@ -906,6 +906,7 @@ class StoryDetailFragment : FeedCommentFragment(), SpanAtObjectCallBack, OnDoubl
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun notifyStoryWhitelist(event: StoryWhitelistEvent) {
+        if (!TextUtils.equals(event.storyDetail?.id, getStoryDetail()?.id)) return
         storyDetail = event.storyDetail
         storyWhitelistOperationViewModel.updateStory(storyDetail)
         notifyHeaderView()
