@@ -192,6 +192,7 @@ class StoryImageCropFragment : BaseFragment(), StoryImageCropCallBack, Transform
             storyImageCropViewControl.getFirstImageIndex(0).let {
                 imageChange(storyImageAttachList[it], it)
             }
+            storyImageAttachList.forEach { it.uCropOption = null }
         }
     }
 
@@ -334,8 +335,8 @@ class StoryImageCropFragment : BaseFragment(), StoryImageCropCallBack, Transform
                 }
             }
             withContext(Dispatchers.Main) {
-                // The fragment may have been destroyed while downloading.
-                if (destroy()) {
+                // The fragment may have been destroyed, or another image selected, while downloading.
+                if (destroy() || attachFile !== currentAttachFileBean) {
                     return@withContext
                 }
                 if (targetFile.exists()) {
