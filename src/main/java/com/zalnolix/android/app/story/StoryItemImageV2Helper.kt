@@ -3,6 +3,7 @@ package com.zalnolix.android.app.story
 import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewpager.widget.ViewPager
 import com.zalnolix.android.app.R
 import com.zalnolix.android.app.widget.SlidingViewPager
 import com.zalnolix.android.app.widget.adapter.StoryImageAdapter
@@ -48,7 +49,7 @@ class StoryItemImageV2Helper {
 
                     imageIndex.text = "1/${imageCount()}"
 
-                    // Recycled item views keep the old listener in the tag; removing it stops a
+                    // Recycled item views keep the old listeners in the tag; removing them stops a
                     // previous story's listener from updating the index with its old image count.
                     if (viewPager.tag != null) {
                         if (viewPager.tag is StoryViewPagerOnPageChangeListener) {
@@ -56,14 +57,18 @@ class StoryItemImageV2Helper {
                                 viewPager.tag as StoryViewPagerOnPageChangeListener
                             )
                         }
+                        (viewPager.tag as? List<*>)
+                            ?.filterIsInstance<ViewPager.OnPageChangeListener>()
+                            ?.forEach { viewPager.removeOnPageChangeListener(it) }
                     }
 
                     val onPageChangeListener =
                         StoryViewPagerOnPageChangeListener(imageIndex, imageCount())
                     viewPager.addOnPageChangeListener(onPageChangeListener)
-                    viewPager.addOnPageChangeListener(StoryVideoPlayHelper(viewPager))
-                    // Stored so the next bind of this view can remove it.
-                    viewPager.tag = onPageChangeListener
+                    val videoPlayListener = StoryVideoPlayHelper(viewPager)
+                    viewPager.addOnPageChangeListener(videoPlayListener)
+                    // Stored so the next bind of this view can remove them.
+                    viewPager.tag = listOf(onPageChangeListener, videoPlayListener)
 
                     // A null media list gives an empty adapter rather than skipping the adapter.
                     viewPager.adapter = (storyImagesOrVideo ?: ArrayList())
