@@ -493,7 +493,7 @@ class ComplexTrackHelper {
             } else {
                 builder.add("coupon_type", "商家优惠券")
             }
-            if (couponsListInfo?.is_global!!) {
+            if (couponsListInfo?.is_global == true) {
                 builder.add("creator", "平台")
             } else {
                 builder.add("creator", "商家")
@@ -514,7 +514,7 @@ class ComplexTrackHelper {
             } else {
                 builder.add("coupon_type", "商家优惠券")
             }
-            if (couponsListInfo?.is_global!!) {
+            if (couponsListInfo?.is_global == true) {
                 builder.add("creator", "平台")
             } else {
                 builder.add("creator", "商家")
