@@ -68,8 +68,14 @@ class AccountAlipayBindFragment: BaseFragment() {
             }
         }
 
-        override fun onFailure(error: HttpError) = toastMessage("绑定支付宝账号失败")
-        override fun onConnectError(message: String) = toastMessage(message)
+        override fun onFailure(error: HttpError) {
+            showContent()
+            toastMessage("绑定支付宝账号失败")
+        }
+        override fun onConnectError(message: String) {
+            showContent()
+            toastMessage(message)
+        }
     }, lifecycle = lifecycle as LifecycleRegistry) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
