@@ -251,24 +251,28 @@ class CreateGoodsCouponFragment : BaseRecyclerFragment<Product>(), SelectCouponG
 
     override fun getPageList(pageNum: Int) {
         super.getPageList(pageNum)
-        // The cover loader is shown before the request for any mode.
-        showCoverLoading()
+        // The cover loader is shown just before each request that is sent.
         when {
             goods_type == TYPE_SELECT_GOODS_LIST -> {
+                showCoverLoading()
                 goodsSelectPresenter.selectCouponGoods(page)
             }
             goods_type == TYPE_GOODS_COUPONS_LIST -> {
+                showCoverLoading()
                 goodsSelectPresenter.getCouponsGoodsList(page,coupon_id)
             }
             goods_type == GOODS_COUPONS_SPECIAL -> {
                 // With no user_id, no request is sent for this mode.
                 if (TextUtils.isEmpty(user_id))return
+                showCoverLoading()
                 goodsSelectPresenter.getCouponsSpecialGoodsList(page,user_id)
             }
             goods_type == GOODS_HAS_RECOMMEND_LIST -> {
+                showCoverLoading()
                 goodsSelectPresenter.getHasRecommendGoodsList(page,promotion_id)
             }
             goods_type == GOODS_RECOMMEND_LIST -> {
+                showCoverLoading()
                 goodsSelectPresenter.getRecommendGoodList(page)
             }
         }
