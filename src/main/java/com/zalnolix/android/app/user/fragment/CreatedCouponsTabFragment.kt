@@ -152,7 +152,13 @@ class CreatedCouponsTabFragment : BaseRecyclerFragment<CreateCouponListInfo>(), 
                 showContent()
             }
         } else {
-            // Empty results always show the generic text, unlike onSearchFailure, which uses the
+            // A later empty page keeps the loaded rows and ends paging.
+            if (page > 1) {
+                setAdapterData(data?.items, isMorePage(), noMoreData = true)
+                showContent()
+                return
+            }
+            // An empty first page shows the generic text, unlike onSearchFailure, which uses the
             // tab-specific text.
             layout_empty_data.visibility = View.VISIBLE
             layout_empty_text.text = "还没有创建优惠券哦～"
@@ -161,10 +167,15 @@ class CreatedCouponsTabFragment : BaseRecyclerFragment<CreateCouponListInfo>(), 
     }
 
     /**
-     * The error message is ignored; the empty view with the tab's own tip is shown instead.
+     * The error message is ignored; on the first page the empty view with the tab's own tip is
+     * shown instead, and on later pages the loaded rows stay.
      */
     override fun onSearchFailure(message: String) {
         showContent()
+        if (page > 1) {
+            setAdapterData(ArrayList<CreateCouponListInfo>(), isMorePage(), noMoreData = false)
+            return
+        }
         layout_empty_data.visibility = View.VISIBLE
         layout_empty_text.text = getEmptyTips()
     }
