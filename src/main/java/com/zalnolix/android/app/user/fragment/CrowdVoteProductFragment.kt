@@ -270,7 +270,7 @@ class CrowdVoteProductFragment : BaseFragment(), BaseAdapterDelegate, CardStackL
         val product = currentDataList[currentPosition]
         commitCrowdVoteProduct(product.id.toString(), "positive")
         SHTracking("crowdcheck_decision_submit_success")
-            .add("fake", "unable_judge")
+            .add("decision", "real")
             .add("user_id", UserAccountManager.getUserId() ?: "")
             .add("product_id", product.id.toString())
             .send()
