@@ -30,8 +30,7 @@ import retrofit2.Response
 class FollowersFragment : BaseDataBindRecyclerFragment<AdapterFollowerBindingImpl, FollowersServiceData, FollowersBean>() {
     /**
      * A value of "1" requests followers and shows the fans empty message. Any other value,
-     * including null, requests followees. The click tracking tests for "0" instead, so the two
-     * match only for "0" and "1".
+     * including null, requests followees. The click tracking follows the same rule.
      */
     private val followType by extraDelegate<String?>("followType")
     private val userBean by extraDelegate<UserBean?>("com.zalnolix.android.app.IntentExtra.USER")
@@ -66,7 +65,7 @@ class FollowersFragment : BaseDataBindRecyclerFragment<AdapterFollowerBindingImp
     override fun onItemClickListener(view: View, position: Int) {
         super.onItemClickListener(view, position)
         val followersBean = currentDataList.get(position)
-        val equals = TextUtils.equals(followType, "0")
+        val equals = !TextUtils.equals(followType, "1")
         // Tracking is split four ways: own followees, others' followees, own fans and others'
         // fans. The current user is "own" only when logged in and their id equals the listed
         // user's id.
