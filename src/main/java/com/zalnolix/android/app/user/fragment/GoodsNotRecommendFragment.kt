@@ -64,6 +64,8 @@ class GoodsNotRecommendFragment : BaseFragment(),
 
     private lateinit var orderPaymentViewModel: OrderPaymentViewModel
 
+    private var payingRecommend = false
+
     override fun getLayoutId(): Int {
         return R.layout.fragment_goods_not_recommend
     }
@@ -542,6 +544,7 @@ class GoodsNotRecommendFragment : BaseFragment(),
         if(!TextUtils.isEmpty(data.promotion_id)){
             // 0 is passed when no Huabei split is chosen.
             val splitNum = orderPaymentViewModel.getHuaBeSplit()?.split_num ?: 0
+            payingRecommend = true
             goodsRecommendPresenter?.createPayInfo(channel = getPayment() ?: "", promotion_id = data.promotion_id, splitNum, 0)
         }else{
             toastMessage("支付失败")
@@ -549,6 +552,7 @@ class GoodsNotRecommendFragment : BaseFragment(),
     }
 
     override fun onCreateRecommendFailure(message: String?) {
+        payingRecommend = false
         toastMessage(message ?: "")
     }
 
@@ -603,6 +607,7 @@ class GoodsNotRecommendFragment : BaseFragment(),
         if(event.payType != 1){
             return
         }
+        payingRecommend = false
         payFinish()
     }
 
@@ -611,6 +616,7 @@ class GoodsNotRecommendFragment : BaseFragment(),
         if(event.payType != 1){
             return
         }
+        payingRecommend = false
     }
 
     /**
@@ -618,10 +624,11 @@ class GoodsNotRecommendFragment : BaseFragment(),
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onYuePaySuccess(event: OrderPayStatusEvent) {
-        // Balance payment success carries no pay type; only the authenticated check is applied.
-        if (!UserAccountManager.isAuthenticated()) {
+        // Balance payment success carries no pay type; it is handled only after this page started a payment.
+        if (!UserAccountManager.isAuthenticated() || !payingRecommend) {
             return
         }
+        payingRecommend = false
         toastMessage("支付成功")
         payFinish()
     }
