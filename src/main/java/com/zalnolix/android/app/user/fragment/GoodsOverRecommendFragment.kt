@@ -175,6 +175,7 @@ class GoodsOverRecommendFragment: BaseRecyclerFragment<RecommendOverInfo>(), Goo
             //1:退款中
             1 -> {
                 returnMoney.text = "退款中"
+                returnMoney.visibility = View.VISIBLE
                 returnMoney.setTextColor(Color.parseColor("#FF4848"))
                 returnMoney.setBackgroundResource(R.drawable.return_money_ing_bg)
                 returnMoney.setOnCustomClickListener {
@@ -198,6 +199,7 @@ class GoodsOverRecommendFragment: BaseRecyclerFragment<RecommendOverInfo>(), Goo
             //退款成功：2:已退款
             2 -> {
                 returnMoney.text = "已退款"
+                returnMoney.visibility = View.VISIBLE
                 returnMoney.setTextColor(Color.parseColor("#467FD2"))
                 returnMoney.setBackgroundResource(R.drawable.return_money_end_bg)
                 returnMoney.setOnCustomClickListener {
@@ -208,6 +210,7 @@ class GoodsOverRecommendFragment: BaseRecyclerFragment<RecommendOverInfo>(), Goo
             //退款失败：3:退款失败
             3 -> {
                 returnMoney.text = "退款失败"
+                returnMoney.visibility = View.VISIBLE
                 returnMoney.setTextColor(Color.parseColor("#999999"))
                 returnMoney.setBackgroundResource(R.drawable.return_money_error_bg)
                 returnMoney.setOnCustomClickListener {
