@@ -352,6 +352,7 @@ class MineDetailFragment : BaseFragment(), BirthdayPopupWindow.BirthdayPickerSel
                             userEditInfoPresenter.editUserPhoto(fileImageKey)
                         }, {
                             LogXUtils.i("头像-校验失败了")
+                            showContent()
                             toastMessage(this@MineDetailFragment, it)
                         }, {
                             // The third callback of the audit logs the user out and opens the
