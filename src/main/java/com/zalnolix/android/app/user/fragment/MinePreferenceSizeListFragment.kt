@@ -100,6 +100,7 @@ class MinePreferenceSizeListFragment : BaseDataBindRecyclerFragment<AdapterMineP
         // new list.
         this.currentDataList = currentList
         setAdapterData(currentDataList)
+        userPreferenceSizePresenter.updateUserSize(currentDataList)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -180,12 +181,14 @@ class MinePreferenceSizeListFragment : BaseDataBindRecyclerFragment<AdapterMineP
                     var removeIndex = currentDataList.indexOfFirst { TextUtils.equals(userBrandCategorySize.brand, it.brand) }
                     if (removeIndex >= 0) {
                         currentDataList.removeAt(removeIndex)
-                        baseRecyclerAdapter
+                        setAdapterData(currentDataList)
                     }
                     val params = HashMap<String, String?>().also { map ->
                         map.put("brand", userBrandCategorySize.brand)
                     }
-                    SHTracking("perference_detail_branddeleted_click").send()
+                    SHTracking("perference_detail_branddeleted_click")
+                            .add("brand", params["brand"])
+                            .send()
                     // The full remaining list is sent; the deleted brand is dropped by its
                     // absence.
                     userPreferenceSizePresenter.updateUserSize(currentDataList)
