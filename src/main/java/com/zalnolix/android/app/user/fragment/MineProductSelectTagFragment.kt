@@ -79,7 +79,7 @@ class MineProductSelectTagFragment : BaseFragment(), OnTabClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMineTabFragmentRefreshEvent(event: MineTabFragmentRefreshEvent) {
         // Events for other users are ignored; only outer tab 0 refreshes the tag counts.
-        if (event.userId != mineLabel?.userId) {
+        if (event.userId?.toString() != userIdText) {
             return
         }
 
