@@ -106,7 +106,8 @@ class RecommendPayFinishFragment : BaseFragment() {
                         }
                         targetFile?.let { FileUtils.copy(temp, it) }
                     } catch (e: Exception) {
-
+                        targetFile = null
+                        LoggerManager.verbose("ContactZalnoLixDialog", e.message ?: "")
                     }
                 }
             }
