@@ -740,7 +740,9 @@ class SellerPersonalFragment :
     private fun showBottomSheetMenuDialog() {
         if (userDetail == null) return
         activity?.run {
-            sellerMoreMenuWindow = SellerMoreMenuWindow(this, userDetail!!)
+            if (sellerMoreMenuWindow?.isShowing != true) {
+                sellerMoreMenuWindow = SellerMoreMenuWindow(this, userDetail!!)
+            }
             sellerMoreMenuWindow?.onSellerMenuClickListener = this@SellerPersonalFragment
             if (!sellerMoreMenuWindow!!.isShowing) {
                 // The menu is anchored under the more button and shifted up by 5dp.
