@@ -122,6 +122,7 @@ class BusinessProductInfoDialogUtils {
                 setView(R.layout.business_product_info_bottom_sheet)
             }
             bottomSheetDialogUtils.bottomSheetDialog = BottomSheetDialog(activity, myStyle)
+            (bottomSheetDialogUtils.layoutView?.parent as? ViewGroup)?.removeView(bottomSheetDialogUtils.layoutView)
 
             val productInfoTitle =
                 bottomSheetDialogUtils.layoutView?.findViewById<HSTextView>(R.id.product_info_title)
@@ -140,6 +141,7 @@ class BusinessProductInfoDialogUtils {
             productInfoConfirm?.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
                     VdsAgent.onClick(this, view)
+                    listener?.invoke()
                     bottomSheetDialogUtils.bottomSheetDialog?.dismiss()
                 }
             })
@@ -181,8 +183,8 @@ class BusinessProductInfoDialogUtils {
             productInfo!!.measure(widthSpec, heightSpec)
             val height1 = productInfo!!.measuredHeight
             bottomSheetDialogUtils.layoutView!!.measure(widthSpec, heightSpec)
-            // The measured height of the whole layout is added to the list's height.
-            val height2 = bottomSheetDialogUtils.layoutView!!.measuredHeight + height1
+            // The measured height of the whole layout already includes the list's height.
+            val height2 = bottomSheetDialogUtils.layoutView!!.measuredHeight
             // 最大高度
             val maxHeight =
                 getHeightInPx(activity) - activity.statusBarHeight - activity.navigationBarHeight
@@ -237,8 +239,6 @@ class BusinessProductInfoDialogUtils {
             //background改为透明色，否则会有白色边框
             bottomSheetDialogUtils.bottomSheetDialog?.window?.findViewById<View>(R.id.design_bottom_sheet)
                 ?.setBackgroundResource(android.R.color.transparent)
-            // This applies the style to the activity's window, not the dialog's.
-            activity.window.setWindowAnimations(myStyle)
             bottomSheetDialogUtils.bottomSheetDialog?.let {
                 it.show()
                 // Reports the shown dialog to VdsAgent after show().
