@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -94,6 +95,7 @@ class CouponDialogUtils {
             val recyclerView = bottomSheetDialogUtils.layoutView?.findViewById<RecyclerView>(R.id.coupon_recyclerview)
             recyclerView?.layoutManager =
                 LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
+            selectedCoupon = currentCouponList.firstOrNull { it.isSelected }?.productCoupon
             val adapter = BaseRecyclerAdapter<CouponUI>(
                     OrderCouponBottomAdapterDelegate(
                             currentCouponList,
@@ -102,8 +104,8 @@ class CouponDialogUtils {
                                     // Redraws every row so the selection marks shown match the
                                     // list state.
                                     recyclerView?.adapter?.notifyDataSetChanged()
-                                    // selectedCoupon changes only here, so confirming before any
-                                    // tap passes null, even when a row was preselected.
+                                    // selectedCoupon starts from the preselected row and then
+                                    // follows each tap here.
                                     selectedCoupon = if(coupon?.isSelected == true ){
                                         coupon.productCoupon
                                     }else{
@@ -130,6 +132,7 @@ class CouponDialogUtils {
             recyclerView?.adapter = adapter
             // layoutView is non-null here because the default layout is inflated above when none
             // was set.
+            (bottomSheetDialogUtils.layoutView?.parent as? ViewGroup)?.removeView(bottomSheetDialogUtils.layoutView)
             bottomSheetDialogUtils.bottomSheetDialog?.setContentView(bottomSheetDialogUtils.layoutView!!)
             dialogCancelImage?.setOnCustomClickListener {
                 bottomSheetDialogUtils.bottomSheetDialog?.dismiss()
@@ -166,7 +169,6 @@ class CouponDialogUtils {
                 // Clears the sheet container's background so the layout's own background shows.
                 window.findViewById<View>(R.id.design_bottom_sheet)?.setBackgroundResource(android.R.color.transparent)
             }
-            activity.getWindow().setWindowAnimations(myStyle)
 
 
             bottomSheetDialogUtils.bottomSheetDialog?.let {
