@@ -95,7 +95,6 @@ class CouponTypesDialogUtil {
             // Clearing the container background leaves only the inflated layout's own background
             // visible.
             bottomSheetDialogUtils.bottomSheetDialog?.window?.findViewById<View>(R.id.design_bottom_sheet)?.setBackgroundResource(android.R.color.transparent)
-            activity.window.setWindowAnimations(myStyle)
             bottomSheetDialogUtils.bottomSheetDialog?.let {
                 it.show()
                 // The GrowingIO agent is told about the dialog only after it is actually shown.
