@@ -28,12 +28,19 @@ object FileSaveUtils {
                 File(imageFile),
                 System.currentTimeMillis()
             )
-            // The result of insert is not checked, so the method returns true whenever no
-            // exception is thrown.
-            resolver.insert(
+            // Before Android 10 the result of insert is not checked, so the method returns true
+            // whenever no exception is thrown.
+            val insertedImageUri: Uri? = resolver.insert(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 values
             )
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && context.applicationInfo.targetSdkVersion >= Build.VERSION_CODES.Q) {
+                val outputStream: OutputStream? = insertedImageUri?.let { resolver.openOutputStream(it) }
+                if (outputStream == null || !copyFile(imageFile!!, outputStream)) {
+                    insertedImageUri?.let { resolver.delete(it, null, null) }
+                    return false
+                }
+            }
             val intent =
                 Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
             val uriFile: Uri = Uri.fromFile(File(imageFile))
@@ -87,9 +94,14 @@ object FileSaveUtils {
                 try {
                     val outputStream: OutputStream? =
                         context.contentResolver.openOutputStream(insertedVideoUri)
-                    copyFile(videoFile, outputStream!!)
+                    if (outputStream == null || !copyFile(videoFile, outputStream)) {
+                        resolver.delete(insertedVideoUri, null, null)
+                        return false
+                    }
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    resolver.delete(insertedVideoUri, null, null)
+                    return false
                 }
             }
             // Unlike the image path, the scan broadcast carries the content URI returned by
@@ -125,11 +137,12 @@ object FileSaveUtils {
      * @param out [out] 文件输出流
      */
     fun copyFile(oldPath: String, out: OutputStream): Boolean {
+        var inStream: InputStream? = null
         try {
             val oldFile = File(oldPath)
             // A missing source file writes nothing and returns false.
             if (oldFile.exists()) { // 文件存在时
-                val inStream: InputStream = FileInputStream(oldPath) // 读入原文件
+                inStream = FileInputStream(oldPath) // 读入原文件
                 val buffer = ByteArray(1444)
                 var byteRead = 0
                 var bytesum = 0
@@ -142,13 +155,16 @@ object FileSaveUtils {
                     out.write(buffer, 0, byteRead)
                 }
                 inStream.close()
-                // out is closed here, so the caller's stream is finished after one successful
-                // copy.
+                // out is closed here and in every other case, so the caller's stream is finished
+                // after this call.
                 out.close()
                 return true
             }
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            try { inStream?.close() } catch (e: IOException) { e.printStackTrace() }
+            try { out.close() } catch (e: IOException) { e.printStackTrace() }
         }
         return false
     }
