@@ -42,6 +42,7 @@ class IdCardVerificationUtils {
                         //判断是否为合法的年月日
                         //格式化日期
                         val simpleDateFormat = SimpleDateFormat("yyyyMMdd", Locale.US)
+                        simpleDateFormat.isLenient = false
                         simpleDateFormat.parse(strYear)
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -91,8 +92,8 @@ class IdCardVerificationUtils {
             val sDictionary = Ai + strVerifyCode
             return if (idCardStr.length == 18) {
                 // The string is rebuilt from Ai plus the computed check character, and the whole
-                // string is compared, so the 18th character must equal it exactly.
-                TextUtils.equals(sDictionary, idCardStr)
+                // string is compared, so the 18th character must equal it, ignoring case.
+                sDictionary.equals(idCardStr, ignoreCase = true)
             } else {
                 true
             }
