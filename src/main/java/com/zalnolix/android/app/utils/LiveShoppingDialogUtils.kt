@@ -238,6 +238,7 @@ class LiveShoppingDialogUtils {
                 override fun onClick(p0: View?) {
                     if (enforceClose) {
                         bottomSheetDialogUtils.bottomSheetDialog?.dismiss()
+                        listener?.isShowLivingFloatDialog(false)
                         return
                     }
 
@@ -466,9 +467,6 @@ class LiveShoppingDialogUtils {
             bottomSheetDialogUtils.bottomSheetDialog?.window?.findViewById<View>(R.id.design_bottom_sheet)
                 ?.setBackgroundResource(android.R.color.transparent)
 
-            // The same style resource serves as the dialog theme and as the activity window's
-            // animations.
-            activity.window.setWindowAnimations(myStyle)
             bottomSheetDialogUtils.bottomSheetDialog?.show()
 
             return bottomSheetDialogUtils
