@@ -11,8 +11,8 @@ class PinYinUtil {
     companion object {
         /**
          * The input is trimmed first. Characters accepted by isChinese are replaced by the first
-         * pinyin reading, in lowercase and without tone. All other characters are copied as they
-         * are.
+         * pinyin reading, in lowercase and without tone, when one exists. All other characters are
+         * copied as they are.
          */
         fun cn2Spell(chinese: String): String {
             val pybf = StringBuffer()
@@ -26,7 +26,8 @@ class PinYinUtil {
                         try {
                             // For a character with several readings, only the first entry of the
                             // array is used.
-                            pybf.append(PinyinHelper.toHanyuPinyinStringArray(arr[i], defaultFormat)[0])
+                            val pinyin = PinyinHelper.toHanyuPinyinStringArray(arr[i], defaultFormat)
+                            pybf.append(if (pinyin.isNullOrEmpty()) arr[i].toString() else pinyin[0])
                         } catch (e: BadHanyuPinyinOutputFormatCombination) {
                             e.printStackTrace()
                         }
