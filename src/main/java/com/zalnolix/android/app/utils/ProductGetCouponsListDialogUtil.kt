@@ -118,6 +118,7 @@ class ProductGetCouponsListDialogUtil {
                     if (couponsInfo.is_get!!) {
                         couponStatus?.visibility = View.GONE
                         product_coupon_status?.visibility = View.VISIBLE
+                        product_coupon_status_top?.setOnClickListener(null)
                     } else {
 
                         couponStatus?.visibility = View.VISIBLE
@@ -316,6 +317,7 @@ class ProductGetCouponsListDialogUtil {
             LoggerManager.error("ismyProducts", "ismyProducts==" + isMyProduct)
             // The sheet is 60% of the screen height, e.g. 2000 px gives 1200 px.
             var height = (activity.getHeightInPx() * 0.6).toInt()
+            (dialogUtils.layoutView?.parent as? ViewGroup)?.removeView(dialogUtils.layoutView)
             dialogUtils.bottomSheetDialog?.setContentView(
                 dialogUtils.layoutView!!, ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -346,7 +348,6 @@ class ProductGetCouponsListDialogUtil {
             // Made transparent so the inflated layout's own background is what shows.
             dialogUtils.bottomSheetDialog?.window?.findViewById<View>(R.id.design_bottom_sheet)
                 ?.setBackgroundResource(android.R.color.transparent)
-            activity.window?.setWindowAnimations(myStyle)
             dialogUtils.bottomSheetDialog?.show()
 
             return dialogUtils
