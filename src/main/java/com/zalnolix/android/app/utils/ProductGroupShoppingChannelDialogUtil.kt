@@ -166,8 +166,9 @@ class ProductGroupShoppingChannelDialogUtil {
                     } else {
                         llService.visibility = View.VISIBLE
                         llTaoShopLevel.visibility = View.GONE
-                        tvDeliveryLabel?.visibility = View.VISIBLE
-                        tvReturnsLabel?.visibility = View.VISIBLE
+                        ivPointLabel?.visibility = View.VISIBLE
+                        tvDeliveryLabel?.visibility = if (ProductGroupTagUtils.getDeliveryEfficiencyDrawableId(shoppingGoods.delivery_efficiency) == null) View.GONE else View.VISIBLE
+                        tvReturnsLabel?.visibility = if (ProductGroupTagUtils.getReturnsPolicyDrawableId(shoppingGoods.returns_policy) == null) View.GONE else View.VISIBLE
                         taoBaoLabel?.visibility = View.GONE
                     }
 
@@ -367,6 +368,7 @@ class ProductGroupShoppingChannelDialogUtil {
             //设置最高高度
             val maxHeight = (activity.getHeightInPx() * 0.7).toInt()
 
+            (bottomSheetDialogUtils.layoutView?.parent as? ViewGroup)?.removeView(bottomSheetDialogUtils.layoutView)
             bottomSheetDialogUtils.bottomSheetDialog?.setContentView(bottomSheetDialogUtils.layoutView!!, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, maxHeight))
             // This must come after setContentView. Only then does layoutView have the bottom-sheet
             // container as its parent, which is the view BottomSheetBehavior.from expects.
@@ -391,7 +393,6 @@ class ProductGroupShoppingChannelDialogUtil {
             // through.
             bottomSheetDialogUtils.bottomSheetDialog?.window?.findViewById<View>(R.id.design_bottom_sheet)?.setBackgroundResource(android.R.color.transparent)
 
-            activity.window.setWindowAnimations(myStyle)
             bottomSheetDialogUtils.bottomSheetDialog?.show()
             return bottomSheetDialogUtils
         }
