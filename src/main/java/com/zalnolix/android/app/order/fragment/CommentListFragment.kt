@@ -118,7 +118,7 @@ class CommentListFragment: BaseDataBindRecyclerFragment<AdapterCommentBindingImp
         for (position in start..end) {
             getImageViewByPosition(position, pre, holder)?.setOnClickListener {
                 WhaleRouter.build("/viewPhoto")
-                    .withInt("InitImageBrowsePosition", position - 1)
+                    .withInt("InitImageBrowsePosition", imageUrls.take(position - 1).count { !TextUtils.isEmpty(it) })
                     .withSerializable("FilePathList", list)
                     .navigate()
             }
