@@ -375,6 +375,24 @@ class SellingTest : JobTest() {
     }
 
     @Test
+    fun oneClickDropOfMoreThanTheWholePriceIsRefused() {
+        StartSupport.signIn("13800000001", "lin123456")
+        // SP5 with 150% typed: the page refuses it and no price changes
+        tap(systemCard("收藏报告"), "查看报告")
+        val report = next()!!
+        val ids = data(backend)["favourite_reports"].asJsonArray.last().asJsonObject["product_ids"].asJsonArray.map { it.asInt }
+        assertTrue(StartSupport.until { StartSupport.texts(report).count { it.startsWith("+") } == ids.size })
+        val before = ids.associateWith { product(it).get("price").asDouble }
+        tap(report, "一键降价")
+        val drop = next()!!
+        drop.view<EditText>("one_click_percent").setText("150%")
+        tap(drop.view<View>("one_click_confirm"))
+        StartSupport.until { "降价幅度不能等于100%" == ShadowToast.getTextOfLatestToast() }
+        assertEquals("降价幅度不能等于100%", ShadowToast.getTextOfLatestToast())
+        ids.forEach { assertEquals(before[it]!!, product(it).get("price").asDouble, 0.0) }
+    }
+
+    @Test
     fun checkInFromTaskList() {
         StartSupport.signIn("13800000002", "wang123456")
         WhaleRouter.build("/activity/task").withString(FR, "/fragment/task/main").navigate(app)
