@@ -859,8 +859,8 @@ class BusinessProductDetailFragment : BaseFragment(), ProductDetailCallback, Pro
         var starFillDrawable = resources.getDrawable(R.drawable.icon_comment_low)
         var starHalfDrawable = resources.getDrawable(R.drawable.icon_comment_low_half)
         val starEmptyDrawable = resources.getDrawable(R.drawable.icon_rating_empty)
-        // 评分从2.5~3.0
-        if (starNum in 2.5F..3.0F) {
+        // 评分从2.5~3.5(不含3.5)
+        if (starNum >= 2.5F && starNum < 3.5F) {
             starFillDrawable = resources.getDrawable(R.drawable.icon_comment_middle_full)
             starHalfDrawable = resources.getDrawable(R.drawable.icon_comment_middle_half)
         } else if (starNum >= 3.5F) {

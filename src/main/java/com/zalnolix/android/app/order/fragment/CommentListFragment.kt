@@ -69,11 +69,10 @@ class CommentListFragment: BaseDataBindRecyclerFragment<AdapterCommentBindingImp
         var commentFullStar: Drawable = resources.getDrawable(R.drawable.icon_comment_low)
         var commentHalfStar: Drawable = resources.getDrawable(R.drawable.icon_comment_low_half)
         val commentEmptyStar: Drawable = resources.getDrawable(R.drawable.icon_rating_empty)
-        // Below 2.5 the low icons are used, from 2.5 to 3 inclusive the middle icons, and from 3.5
-        // up the full icons. For example, 2.0 gives low, 3.0 gives middle, 4.5 gives full, and 3.2
-        // stays low.
+        // Below 2.5 the low icons are used, from 2.5 up to but not including 3.5 the middle icons,
+        // and from 3.5 up the full icons. For example, 2.0 gives low, 3.2 gives middle, 4.5 gives full.
         val commentRatingValue = comment.person_star.toFloat()
-        if (commentRatingValue >= 2.5f && commentRatingValue <= 3f) {
+        if (commentRatingValue >= 2.5f && commentRatingValue < 3.5f) {
             commentFullStar = resources.getDrawable(R.drawable.icon_comment_middle_full)
             commentHalfStar = resources.getDrawable(R.drawable.icon_comment_middle_half)
         } else if (commentRatingValue >= 3.5f) {
