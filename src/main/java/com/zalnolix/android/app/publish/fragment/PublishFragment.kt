@@ -159,13 +159,13 @@ class PublishFragment : BaseFragment(), UploadFileCallback, PublishPageCallback,
             it.isNotEmpty()
         }?.let {
             val largeData = IntentLargeDataCache.getLargeData(largeCacheKey?: "")
-            IntentLargeDataCache.removeLargeData(largeCacheKey?: "")
             if(largeData is Product) {
                 productExtra = largeData
             }
-            // The cache entry is read once and removed at once, so this screen gets it a single
-            // time. A Product means editing a listing and a PublishProductDraft means resuming a
-            // draft; any other value leaves both fields null, which means a new listing.
+            // The cache entry is kept until the screen is destroyed for good (see onDestroy), so a
+            // recreated screen reads it again. A Product means editing a listing and a
+            // PublishProductDraft means resuming a draft; any other value leaves both fields null,
+            // which means a new listing.
             if (largeData is PublishProductDraft) publishProductDraft = largeData
         }
     }
@@ -558,6 +558,13 @@ class PublishFragment : BaseFragment(), UploadFileCallback, PublishPageCallback,
         UploadFileManager.unregister(this)
         unRegisterTextWatch()
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        if (activity?.isChangingConfigurations != true) {
+            largeCacheKey?.let { IntentLargeDataCache.removeLargeData(it) }
+        }
+        super.onDestroy()
     }
 
     override val commissionRate: Double get() {
