@@ -189,6 +189,40 @@ class MerchantJobsTest : JobTest() {
     }
 
     @Test
+    fun savedDraftKeepsItsItemWhenThePageIsRecreated() {
+        // SP8 草稿: the photo step left by 返回 → 保存草稿, then 发布商品 → 使用草稿; turning the phone recreates the page
+        StartSupport.signIn("13800000003", "shop123456")
+        val main = StartSupport.run(Intent(StartSupport.app, com.zalnolix.android.app.activity.SplashActivity::class.java))
+        fun publishProduct() { StartSupport.tap(main, "发布"); StartSupport.tap(next(main).view<View>("iv_publish_product")) }
+        publishProduct()
+        val state = itemState(next(main))
+        StartSupport.tapRow(state.window.decorView, "新品无瑕疵")
+        val info = next(state)
+        StartSupport.tap(info, "均码")
+        StartSupport.until { info.findViewById<EditText>(StartSupport.id("price_edit_num")) != null }
+        info.view<EditText>("price_edit_num").setText("26800")
+        info.view<EditText>("pay_business_product_buy_number").run { requestFocus(); setText("2") }
+        StartSupport.tap(info.view<View>("new_product_next_btn"))
+        val sells = next(info)
+        listOf("24小时内发货", "支持退货", "包邮").forEach { StartSupport.tap(sells, it) }
+        StartSupport.tap(sells.view<View>("tv_next_step"))
+        next(sells).onBackPressed()
+        StartSupport.tap(ShadowDialog.getLatestDialog().window!!.decorView, "确认")
+        publishProduct()
+        StartSupport.until { ShadowDialog.getLatestDialog()?.isShowing == true && "使用草稿" in StartSupport.texts(ShadowDialog.getLatestDialog().window!!.decorView) }
+        StartSupport.tap(ShadowDialog.getLatestDialog().window!!.decorView, "使用草稿")
+        val intent = StartSupport.started()!!
+        val page = org.robolectric.Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+        StartSupport.settle(4)
+        page.recreate()
+        StartSupport.settle(4)
+        val title = page.get().view<android.widget.TextView>("product_title")
+        StartSupport.until { "香奈儿 Classic Flap 中号" == title.text.toString() }
+        assertEquals("香奈儿 Classic Flap 中号", title.text.toString())
+        page.pause().stop().destroy()
+    }
+
+    @Test
     fun manageB2cListings() {
         StartSupport.signIn("13800000003", "shop123456")
         // SP9: 我的 → 我的交易 → 商品管理 (a merchant) opens the shelf tabs: 上架中 lists the approved catalog listings
