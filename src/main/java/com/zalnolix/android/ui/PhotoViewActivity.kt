@@ -1,6 +1,7 @@
 package com.zalnolix.android.ui
 
 import android.content.DialogInterface
+import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.Window
@@ -149,7 +150,7 @@ class PhotoViewActivity : BaseActivity (), OnZoomImageViewClickListener, ViewPag
 
         // image_url is null if this result arrives before any save was confirmed.
         if (requestCode == downImageTask.READ_WRITE_PERMISSION_REQUEST_CODE) {
-            downImageTask.startDownLoadTask(image_url, this, this)
+            if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) downImageTask.startDownLoadTask(image_url, this, this)
         }
     }
 
