@@ -189,6 +189,29 @@ class MerchantJobsTest : JobTest() {
     }
 
     @Test
+    fun freeShippingAfterTypedFreightStaysFree() {
+        // 发货与售后: 买家承担运费 with 20 typed, then 包邮: the listing ships free
+        val info = next(itemState(catalogSearch()).also { StartSupport.tapRow(it.window.decorView, "新品无瑕疵") })
+        StartSupport.tap(info, "均码")
+        StartSupport.until { info.findViewById<EditText>(StartSupport.id("price_edit_num")) != null }
+        info.view<EditText>("price_edit_num").setText("26800")
+        info.view<EditText>("pay_business_product_buy_number").run { requestFocus(); setText("2") }
+        StartSupport.tap(info.view<View>("new_product_next_btn"))
+        StartSupport.settle(2)
+        val sells = next(info)
+        StartSupport.tap(sells, "24小时内发货")
+        StartSupport.tap(sells, "支持退货")
+        StartSupport.tap(sells, "买家承担运费")
+        sells.view<EditText>("yunfei_num").setText("20")
+        StartSupport.tap(sells, "包邮")
+        StartSupport.tap(sells.view<View>("tv_next_step"))
+        StartSupport.settle(2)
+        photoAndPublish(sells, "new.jpg", null)
+        val listed = rows("products").last()
+        assertEquals(listed.toString(), 0.0, listed["shipping_price"].asDouble, 0.0)
+    }
+
+    @Test
     fun savedDraftKeepsItsItemWhenThePageIsRecreated() {
         // SP8 草稿: the photo step left by 返回 → 保存草稿, then 发布商品 → 使用草稿; turning the phone recreates the page
         StartSupport.signIn("13800000003", "shop123456")
