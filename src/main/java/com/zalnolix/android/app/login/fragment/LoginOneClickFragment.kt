@@ -718,6 +718,9 @@ class LoginOneClickFragment : BaseFragment(),
      * Otherwise registration continues with the default image.
      */
     override fun onDownLoadStop(url: String, cacheFilePath: String) {
+        if (!TextUtils.equals(url, loginWeiXinData?.headimgurl ?: "")) {
+            return
+        }
         val file = File(cacheFilePath)
         if (file.exists()) {
             weiXinHeaderLocalFilePath = cacheFilePath
@@ -730,6 +733,9 @@ class LoginOneClickFragment : BaseFragment(),
     }
 
     override fun onDownLoadSuccess(url: String, cacheFilePath: String) {
+        if (!TextUtils.equals(url, loginWeiXinData?.headimgurl ?: "")) {
+            return
+        }
         // The path must be stored before uploadFile so that uploadFileSuccess can match its result
         // against it.
         weiXinHeaderLocalFilePath = cacheFilePath
@@ -738,6 +744,9 @@ class LoginOneClickFragment : BaseFragment(),
     }
 
     override fun onDownLoadFailure(url: String, cacheFilePath: String, strMsg: String) {
+        if (!TextUtils.equals(url, loginWeiXinData?.headimgurl ?: "")) {
+            return
+        }
         SHTracking("register_download_wechat_photo_failure").send()
         registerZalnoLixAccount(null)
     }
