@@ -137,8 +137,11 @@ class LiveAndAppraisalJobsTest : JobTest() {
         StartSupport.until { "waiting" == record(backend, "appraisals", 2)["status"].asString }
         assertEquals("waiting", record(backend, "appraisals", 2)["status"].asString)
         assertEquals(52000.0 - 199, record(backend, "users", 1)["balance"].asDouble, 0.001)
-        // AP4: the detail opens, waiting for the appraiser
-        val detail = next()!!
+        // AP4: the detail opens once, waiting for the appraiser; it is opened in the step that closes the payment page
+        StartSupport.until { pay.isFinishing }
+        val opened = generateSequence { shadowOf(app).nextStartedActivity }.filter { it.getStringExtra(StartSupport.FRAGMENT_ROUTER) == "/fragment/appraisal/detail" }.toList()
+        assertEquals(1, opened.size)
+        val detail = StartSupport.start(opened[0])
         StartSupport.until { texts(detail).contains("等待鉴定") }
         assertTrue(texts(detail).toString(), texts(detail).contains("等待鉴定"))
         // AP6: cancel it from the toolbar; the fee comes back
