@@ -68,7 +68,7 @@ class OrderCancelFragment :
             }
             // A 2xx reply can still carry a negative body code. Its message is toasted after
             // finish() has been called, so the screen is already closing.
-            if (response.body()?.code!! < 0) {
+            if ((response.body()?.code ?: 0) < 0) {
                 response.body()?.let {
                     it.message?.let { message -> toastMessage(message) }
                 }
