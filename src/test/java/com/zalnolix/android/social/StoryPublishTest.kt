@@ -209,6 +209,19 @@ class StoryPublishTest : JobTest() {
     }
 
     @Test
+    fun topicSearchWithATrailingSpaceFindsTheTopic() {
+        StartSupport.signIn("13800000004", "chen123456")
+        // the topic list, as the publish page's topic row opens it: a name typed with a space after it is that topic
+        WhaleRouter.build("/activity/story/publish/topic/list").withString(StartSupport.FRAGMENT_ROUTER, "/fragment/story/publish/topic/list")
+            .withBoolean("com.zalnolix.android.app.IntentExtra.hideToolBar", true).navigate(StartSupport.app)
+        val topics = next()
+        topics.findViewById<EditText>(id("search_edit")).setText("腕表日常 ")
+        StartSupport.until { StartSupport.texts(topics).let { shown -> shown.any { "腕表日常" in it } && shown.none { "防骗指南" in it } } }
+        assertTrue(StartSupport.texts(topics).toString(), StartSupport.texts(topics).none { "防骗指南" in it })
+        assertEquals(View.GONE, topics.findViewById<View>(id("layout_create_topic")).visibility) // no "create" for a topic that exists
+    }
+
+    @Test
     fun editThenDeleteMyStory() {
         StartSupport.signIn("13800000004", "chen123456")
 
