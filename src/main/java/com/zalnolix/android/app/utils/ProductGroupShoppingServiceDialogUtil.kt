@@ -137,7 +137,6 @@ class ProductGroupShoppingServiceDialogUtil {
             })
             // Clears the container background so the inflated layout's own background shows.
             bottomSheetDialogUtils.bottomSheetDialog?.window?.findViewById<View>(R.id.design_bottom_sheet)?.setBackgroundResource(android.R.color.transparent)
-            activity.window.setWindowAnimations(myStyle)
             // VdsAgent is told of the dialog only after it is shown.
             bottomSheetDialogUtils.bottomSheetDialog?.let { dialog ->
                 dialog.show()
