@@ -274,8 +274,6 @@ class StoryProductListUtil {
             bottomSheetDialogUtils.bottomSheetDialog?.window?.findViewById<View>(R.id.design_bottom_sheet)
                 ?.setBackgroundResource(android.R.color.transparent)
 
-            //set Animation
-            activity.window.setWindowAnimations(myStyle)
             // The dismiss listener is the only place this builder leaves EventBus and clears
             // pending requests.
             bottomSheetDialogUtils.bottomSheetDialog?.setOnDismissListener(onDismissListener)
