@@ -353,6 +353,22 @@ class AccountTest : JobTest() {
     }
 
     @Test
+    fun idCardWithSmallXIsAccepted() {
+        // A valid ID number whose last character is typed as a small x goes on to the server.
+        val main = main()
+        StartSupport.signIn("13800000004", "chen123456")
+        WhaleRouter.build("/publish").navigate(main)
+        val verify = next(main)!!
+        verify.click(R.id.phone_validate_code)
+        verify.type(R.id.identity_real_name, "陈同学")
+        verify.type(R.id.identity_verification_id, "11010519491231002x")
+        verify.type(R.id.user_phone_validate_code, backend.lastCode("13800000004")!!)
+        verify.click(R.id.identity_id_commit)
+        StartSupport.until { user("13800000004")!!.has("realname") }
+        assertEquals("11010519491231002x", user("13800000004")!!.getAsJsonObject("realname").get("id_card_no").asString)
+    }
+
+    @Test
     fun newUserFollowsBrandsAndSuggestedSellers() {
         signUpWithoutMobile("one-click-follow-test")
         val me = UserAccountManager.userId!!
