@@ -158,11 +158,11 @@ class PublishStoryFragment : BaseFragment(), UploadFileCallback, StoryImageCallb
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The cache entry is removed right after it is read. Only a Story (re-editing a published
-        // story) or a StoryDraft is used; any other type is ignored.
+        // The cache entry is kept until the screen is destroyed for good (see onDestroy), so a
+        // recreated screen reads it again. Only a Story (re-editing a published story) or a
+        // StoryDraft is used; any other type is ignored.
         if (!TextUtils.isEmpty(largeCacheKey)) {
             val largeDataObject = IntentLargeDataCache.getLargeData(largeCacheKey ?: "")
-            IntentLargeDataCache.removeLargeData(largeCacheKey ?: "")
             if (largeDataObject is Story) {
                 storyExtra = largeDataObject
             }
@@ -659,6 +659,13 @@ class PublishStoryFragment : BaseFragment(), UploadFileCallback, StoryImageCallb
         UploadFileManager.unregister(this)
         activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(onGlobalLayoutListener)
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        if (activity?.isChangingConfigurations != true) {
+            largeCacheKey?.let { IntentLargeDataCache.removeLargeData(it) }
+        }
+        super.onDestroy()
     }
 
     /**
