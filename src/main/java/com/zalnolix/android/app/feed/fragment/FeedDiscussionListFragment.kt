@@ -82,8 +82,8 @@ class FeedDiscussionListFragment : BaseRecyclerFragment<DiscussionData>() {
                         setAdapterData(it.data?.toMutableList(), false)
                     } else setAdapterData(it.data?.toMutableList(), from > 0)
                 } ?: return
-                if (null != feedServiceData) {
-                    // The last successful response is written to the cache off the main thread,
+                if (null != feedServiceData && from == 0) {
+                    // The first page's response is written to the cache off the main thread,
                     // under the same key that loadDiscussionListOffline reads.
                     GlobalScope.launch {
                         HSCacheManager.getInstance().addCache(CACHE_KEY, GsonManager.getGson().toJson(feedServiceData))

@@ -152,9 +152,9 @@ class FeedUnLoginFragment :
         // Paging stops once the loaded rows reach the server total, e.g. 20 rows against a
         // totalCount of 20.
         setNoMoreData(currentDataList.size >= totalCount)
-        // Only a non-empty result overwrites the cache, so an empty page never wipes the last good
-        // list.
-        if ((recommendData?.size ?: 0) > 0) {
+        // Only a non-empty first page overwrites the cache, so an empty or later page never
+        // replaces the last good list.
+        if ((recommendData?.size ?: 0) > 0 && from == 0) {
             GlobalScope.launch {
                 HSCacheManager.getInstance().addCache(
                     CACHE_KEY,
