@@ -246,7 +246,7 @@ open class BaseFeedFragment : FeedVideoAutoPlayFragment(), FeedDataCallback,
                 )
                 feedCommentHint?.setOnCustomClickListener {
                     SHTracking("moment_story_comment_reply_click").send()
-                    (currentDataList[position] as FeedUIData).feedData?.let {
+                    data.feedData?.let {
                         feedComment(it)
                     }
                 }
@@ -347,7 +347,7 @@ open class BaseFeedFragment : FeedVideoAutoPlayFragment(), FeedDataCallback,
                 )
                 feedCommentHint?.setOnCustomClickListener {
                     SHTracking("moment_story_comment_reply_click").send()
-                    (currentDataList[position] as FeedUIData).feedData?.let {
+                    data.feedData?.let {
                         feedComment(it)
                     }
                 }
@@ -440,7 +440,7 @@ open class BaseFeedFragment : FeedVideoAutoPlayFragment(), FeedDataCallback,
                 )
                 feedCommentHint?.setOnCustomClickListener {
                     SHTracking("moment_story_comment_reply_click").send()
-                    (currentDataList[position] as FeedUIData).feedData?.let {
+                    data.feedData?.let {
                         feedComment(it)
                     }
                 }
@@ -666,8 +666,8 @@ open class BaseFeedFragment : FeedVideoAutoPlayFragment(), FeedDataCallback,
     }
 
     /**
-     * Shared wiring for share_v2 and the V2 and V3 story layouts. Most listeners re-read
-     * currentDataList[position] at click time instead of using the captured data.
+     * Shared wiring for share_v2 and the V2 and V3 story layouts. The listeners use the data
+     * captured at bind, as a removed row moves the others without rebinding them.
      */
     private fun bindCommonViewHolder(holder: BaseViewHolder, position: Int) {
         val data = currentDataList[position] as FeedUIData
@@ -687,7 +687,7 @@ open class BaseFeedFragment : FeedVideoAutoPlayFragment(), FeedDataCallback,
             userFollowButton.setTextColor(Color.parseColor("#ffffff"))
         }
         userFollowButton.setOnCustomClickListener {
-            (currentDataList[position] as FeedUIData).feedData?.let {
+            data.feedData?.let {
                 it.user?.let { user ->
                     followFeedUser(data.feedData!!, user)
                 }
@@ -695,13 +695,13 @@ open class BaseFeedFragment : FeedVideoAutoPlayFragment(), FeedDataCallback,
         }
 
         feedMore?.setOnCustomClickListener {
-            (currentDataList[position] as FeedUIData).feedData?.let {
+            data.feedData?.let {
                 feedMoreClick(it)
             }
         }
 
         userPhoto?.setOnCustomClickListener {
-            (currentDataList[position] as FeedUIData).feedData?.let {
+            data.feedData?.let {
                 it.user?.let {
                     onUserClick(data.feedData, it)
                 }
@@ -710,7 +710,7 @@ open class BaseFeedFragment : FeedVideoAutoPlayFragment(), FeedDataCallback,
 
         holder.itemView.findViewById<View>(R.id.adapter_feed_view_share_user)
             ?.setOnCustomClickListener {
-                (currentDataList[position] as FeedUIData).feedData?.let {
+                data.feedData?.let {
                     toViewLikeUsers(it)
                 }
             }
@@ -728,7 +728,6 @@ open class BaseFeedFragment : FeedVideoAutoPlayFragment(), FeedDataCallback,
         }
         holder.itemView.findViewById<View>(R.id.adapter_feed_share_btn)
             ?.setOnCustomClickListener {
-                val data = currentDataList[position] as FeedUIData
                 data.feedData?.let {
                     val firstStory = it.getStory(0)
                     firstStory?.let {
@@ -751,7 +750,6 @@ open class BaseFeedFragment : FeedVideoAutoPlayFragment(), FeedDataCallback,
         // Favouriting needs a first story. Without one the tap does nothing, not even the login
         // redirect.
         holder.itemView.findViewById<View>(R.id.layout_feed_favourite)?.setOnCustomClickListener {
-            var data = currentDataList[position] as FeedUIData
             data.feedData?.let {
                 it.getStory(0)?.let { story ->
                     if (UserAccountManager.isAuthenticated()) {
@@ -764,7 +762,6 @@ open class BaseFeedFragment : FeedVideoAutoPlayFragment(), FeedDataCallback,
         }
         //转发
         holder.itemView.findViewById<View>(R.id.adapter_feed_forward_btn)?.setOnCustomClickListener {
-            var data = currentDataList[position] as FeedUIData
             data.feedData?.let {
                 forWardFeed(it)
             }
@@ -773,7 +770,7 @@ open class BaseFeedFragment : FeedVideoAutoPlayFragment(), FeedDataCallback,
         // Opens the comment list when there are comments and the composer when there are none.
         // Feed types other than share and story publish do nothing.
         holder.itemView.findViewById<View>(R.id.layout_feed_comment)?.setOnCustomClickListener {
-            (currentDataList[position] as FeedUIData).feedData?.let {
+            data.feedData?.let {
                 when (it.type) {
                     FeedType.FEED_SHARE -> {
                         if (it.comments_count > 0) {
