@@ -486,26 +486,8 @@ open class FeedCommentFragment : BaseRecyclerFragment<FeedCommentUIData>(), Feed
         }
         errorMessageUIDataList.add(errorMessageUIData)
 
-        val currentUIList: MutableList<FeedCommentUIData> = currentDataList.filterNot {
-            //评论区的数据需要过滤掉
-            it.isCommentViewType()
-        }.toMutableList()
-        val storyDetailDataIndex = currentUIList.indexOfFirst {
-            it.isStoryDetail()
-        }.takeIf {
-            it != -1
-        } ?: currentUIList.indexOfFirst {
-            it.isDiscussionDetail()
-        }.takeIf {
-            it != -1
-        }
-        if (storyDetailDataIndex == null) {
-            currentUIList.addAll(errorMessageUIDataList)
-        } else {
-            currentUIList.addAll(storyDetailDataIndex + 1, errorMessageUIDataList)
-        }
         // The adapter receives the kept non-comment rows together with the error row built above.
-        setAdapterData(currentUIList, false, false)
+        setAdapterData(replaceCommentRows(errorMessageUIDataList), false, false)
     }
 
     override fun onLoadFeedSecondLevelCommentDataSuccess(
@@ -699,32 +681,7 @@ open class FeedCommentFragment : BaseRecyclerFragment<FeedCommentUIData>(), Feed
             }
         }
 
-        // Non-comment rows, such as the detail content, are kept and only the comment section is
-        // replaced.
-        val originalUIList: MutableList<FeedCommentUIData> = currentDataList.filterNot {
-            //评论区的数据需要过滤掉
-            it.isCommentViewType()
-        }.toMutableList()
-
-        // Comment rows go after the story detail row, or else after the discussion detail row, or
-        // else at the end.
-        val storyDetailDataIndex = originalUIList.indexOfFirst {
-            it.isStoryDetail()
-        }.takeIf {
-            it != -1
-        } ?: originalUIList.indexOfFirst {
-            it.isDiscussionDetail()
-        }.takeIf {
-            it != -1
-        }
-
-        if (storyDetailDataIndex == null) {
-            originalUIList.addAll(uiDataList)
-        } else {
-            originalUIList.addAll(storyDetailDataIndex + 1, uiDataList)
-        }
-
-        setAdapterData(originalUIList, false, false)
+        setAdapterData(replaceCommentRows(uiDataList), false, false)
 
         if (topAssignFirstFeedComment != null) {
             // The scroll is posted so it runs after the new data is laid out. It is skipped if the
@@ -741,6 +698,34 @@ open class FeedCommentFragment : BaseRecyclerFragment<FeedCommentUIData>(), Feed
                 }
             }
         }
+    }
+
+    /**
+     * Non-comment rows, such as the detail content, are kept and only the comment section is
+     * replaced: [commentRows] go after the story detail row, or else after the discussion detail
+     * row, or else at the end.
+     */
+    private fun replaceCommentRows(commentRows: List<FeedCommentUIData>): MutableList<FeedCommentUIData> {
+        val originalUIList: MutableList<FeedCommentUIData> = currentDataList.filterNot {
+            //评论区的数据需要过滤掉
+            it.isCommentViewType()
+        }.toMutableList()
+        val storyDetailDataIndex = originalUIList.indexOfFirst {
+            it.isStoryDetail()
+        }.takeIf {
+            it != -1
+        } ?: originalUIList.indexOfFirst {
+            it.isDiscussionDetail()
+        }.takeIf {
+            it != -1
+        }
+
+        if (storyDetailDataIndex == null) {
+            originalUIList.addAll(commentRows)
+        } else {
+            originalUIList.addAll(storyDetailDataIndex + 1, commentRows)
+        }
+        return originalUIList
     }
 
     private fun hasStoryBottomSpaceUIData(): Boolean {
