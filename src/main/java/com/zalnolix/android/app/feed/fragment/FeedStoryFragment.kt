@@ -40,7 +40,6 @@ class FeedStoryFragment: StoryWaterfallFlowFragment<AdapterSearchStoryBinding, S
     private var offlineDataJob: Job? = null
     private var hasUsedOfflineData: Boolean = false
     private var firstResume: Boolean = true
-    private var requestIsFirstPage: Boolean = true
     override fun initComponent() {
         super.initComponent()
         initRecyclerView(true, true)
@@ -51,7 +50,6 @@ class FeedStoryFragment: StoryWaterfallFlowFragment<AdapterSearchStoryBinding, S
     override val apiService: Observable<Response<SearchStoryData>> get() {
         // 先加载本地缓存的离线数据
         searchTimeStoryOffline()
-        requestIsFirstPage = from.toString() == "0"
         return WebService.getAPIService().searchStory(null, null, null, from.toString(), "time", null, false, null)
     }
 
@@ -60,7 +58,7 @@ class FeedStoryFragment: StoryWaterfallFlowFragment<AdapterSearchStoryBinding, S
         val responseData = response.body()
         // Only a first-page response body is written to the cache on a background coroutine. The next cold
         // start reads it back under the same key.
-        if (requestIsFirstPage) {
+        if (from == 0) {
             GlobalScope.launch {
                 HSCacheManager.getInstance().addCache(CACHE_KEY, GsonManager.gson.toJson(response.body()))
             }
