@@ -95,7 +95,7 @@ class ProductGroupShoppingServiceDialogUtil {
                     ?.loadImage(productGroupItem?.seller_avatar ?: "")
 
             bottomSheetDialogUtils.layoutView?.findViewById<HSTextView>(R.id.seller_name)
-                    ?.text = productGroupItem?.seller_name.toString()
+                    ?.text = productGroupItem?.seller_name?.toString() ?: ""
 
 
             val serviceList = bottomSheetDialogUtils.layoutView?.findViewById<RecyclerView>(R.id.service_list)
