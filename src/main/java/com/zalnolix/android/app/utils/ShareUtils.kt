@@ -24,8 +24,8 @@ import com.zalnolix.android.extensions.destroy as destroyed
 class ShareUtils {
     companion object {
         /**
-         * Held in the companion, so it outlives each dialog and keeps the last downloaded image
-         * across calls.
+         * Held in the companion, so it outlives each dialog; each new share clears it before its
+         * own download.
          */
         private var shareMiniBitmap: Bitmap? = null
 
@@ -37,8 +37,7 @@ class ShareUtils {
             if (activity == null) return
 
             // The download finishes asynchronously. A button tapped before it completes shares
-            // whatever shareMiniBitmap holds at that moment, which may be null or an image from an
-            // earlier call.
+            // whatever shareMiniBitmap holds at that moment, which may be null.
             downloadShareMiniBitmap(imageUrl, activity)
             val dialog = BottomSheetDialog(activity)
             val view = LayoutInflater.from(activity).inflate(R.layout.share_bottom_sheet, null)
@@ -79,7 +78,8 @@ class ShareUtils {
 
         private fun downloadShareMiniBitmap(shareMiniUrl: String, activity: Activity? = null) {
             LoggerManager.verbose("ShareCommon", "downloadShareMiniBitmap: $shareMiniUrl")
-            // An empty URL skips the download and leaves any previously stored bitmap in place.
+            // Any previously stored bitmap is cleared first; an empty URL then skips the download.
+            shareMiniBitmap = null
             if (TextUtils.isEmpty(shareMiniUrl)) return
             // Glide is bound to the application instance rather than the activity, so the request
             // is not cancelled with the activity. The activity is checked when results arrive
