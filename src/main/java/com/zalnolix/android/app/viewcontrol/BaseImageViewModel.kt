@@ -143,6 +143,7 @@ abstract class BaseImageViewModel(private val lifecycleRegistry: LifecycleRegist
         deleteView.isVisible = supportDeleteIcon()
 
         val addIconStroke = itemView.findViewById<View>(R.id.image_add_stroke_bg)
+        addIconStroke?.isVisible = false
 
         if (supportImagePlaceHold()) {
             if (position < imagePlaceHoldBeans.size) {
@@ -235,7 +236,7 @@ abstract class BaseImageViewModel(private val lifecycleRegistry: LifecycleRegist
     /**
      * Row count, with the add row counted once if enabled. Example with three placeholders: one
      * file gives three rows, five files give six. Without placeholders and a limit of 9: four
-     * files give five rows, nine or more give nine, so no add row is shown.
+     * files give five rows, nine or more give one row per file, so no add row is shown.
      */
     override fun getAdapterItemCount(): Int {
         val addImageCount = if (supportImageAddIcon()) 1 else 0
@@ -254,7 +255,7 @@ abstract class BaseImageViewModel(private val lifecycleRegistry: LifecycleRegist
             return if (attachFileBeans.size < supportMaxImageCount())
                 attachFileBeans.size + addImageCount
             else
-                9
+                attachFileBeans.size
         }
     }
 
