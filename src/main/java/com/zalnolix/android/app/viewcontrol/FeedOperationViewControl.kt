@@ -59,6 +59,9 @@ class FeedOperationViewControl(private val lifecycleRegistry: LifecycleRegistry,
                     try {
                         val serviceErrorData = HSResponseErrorUtils.parseJsonObject(response)
                         val errorMessage = serviceErrorData?.error
+                        if (errorMessage != null) {
+                            toastMessage(errorMessage)
+                        }
                     } catch (tr: Exception) {
                         tr.printStackTrace()
                         onFailure(HttpError.default)
