@@ -28,12 +28,6 @@ import com.xujiaji.happybubble.BubbleLayout
 
 import kotlin.jvm.JvmField
 
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-
 class SafeTransactionViewControl(
     private val lifecycleRegistry: LifecycleRegistry,
     private val viewModeImpl: BaseViewModeImpl
@@ -153,14 +147,17 @@ class SafeTransactionViewControl(
             .setPosition(BubbleDialog.Position.BOTTOM)
         bubbleDialog.show()
         // Dismiss the bubble automatically after three seconds
-        GlobalScope.launch {
-            // dismiss must run on the main thread. delay suspends there without blocking it, and
-            // the three seconds count from show.
-            withContext(Dispatchers.Main){
-                delay(3000L)
-                bubbleDialog.dismiss()
+        // dismiss runs on the main thread through the view's handler, and the three seconds
+        // count from show. Leaving the window drops the pending dismiss.
+        val dismissTask = Runnable { bubbleDialog.dismiss() }
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) {
+                v.removeOnAttachStateChangeListener(this)
+                v.removeCallbacks(dismissTask)
             }
-        }
+        })
+        view.postDelayed(dismissTask, 3000L)
     }
 
 
