@@ -96,10 +96,11 @@ class ShareCommonViewModel(private val lifecycleRegistry: LifecycleRegistry, pri
         downResourceTaskCount++
         if (shareMode == SHARE_MODE_MINI_PROGRAM) {
             // Mini-program mode also counts the mini image and the QR code, three pending loads in
-            // all. Web mode counts only one, yet all three loaders still count down, so the count
-            // can go below zero.
+            // all. Other modes count them too, since all three loaders still count down.
             downResourceTaskCount++
             downResourceTaskCount++
+        } else {
+            downResourceTaskCount += 2
         }
         LoggerManager.verbose(TAG, "prepareShareData: $downResourceTaskCount")
         // The count is raised before any loader starts because an empty URL or missing frame
@@ -336,9 +337,8 @@ class ShareCommonViewModel(private val lifecycleRegistry: LifecycleRegistry, pri
 
     private fun onShareCommonResourceReady() {
         LoggerManager.verbose(TAG, "onShareCommonResourceReady: $downResourceTaskCount")
-        // Fires on every completion once the count is at or below zero, so later completions call
-        // the listener again. Only the mini bitmap is passed, and it is null if that load failed
-        // or was skipped. The composed image goes to shareActivityImage instead.
+        // Fires when the last of the three loads completes and the count reaches zero. Only the
+        // mini bitmap is passed, and it is null if that load failed or was skipped. The composed image goes to shareActivityImage instead.
         if (downResourceTaskCount <= 0) {
             onShareCommonResourceListener?.onShareCommonResource(shareMiniBitmap)
         }
