@@ -134,7 +134,7 @@ class SquareTopicViewControl(private val lifecycleRegistry: LifecycleRegistry, p
         if (combinedServiceData.size == 0) {
             currentTopicList = combinedServiceData
             topicAdapter.fillDataList(currentTopicList)
-            topicAdapter.notifyItemRangeInserted(0, currentTopicList.size)
+            topicAdapter.notifyDataSetChanged()
         } else {
             // Diffing against the previous list lets the network list replace the cached one item
             // by item instead of rebinding everything.
