@@ -93,7 +93,7 @@ class AuctionMessageViewControl(
         // A new message skips the queue only when nothing is waiting, so arrival order is kept.
         if (uiPendingShowAuctionMessageQueue.isEmpty()) {
             uiShowAuctionMessageList.add(UIAuctionMessage(joinUserMessage.userId, joinUserMessage.nickname, joinUserMessage.avatar, joinUserMessage.message))
-            messageAdapter.notifyItemInserted(uiShowAuctionMessageList.size)
+            messageAdapter.notifyItemInserted(uiShowAuctionMessageList.size - 1)
             // Elvis binds tighter than ==. After the insert, itemCount is one larger, so the old
             // last row is at itemCount - 2. For example, with 10 rows and row 9 visible, adding
             // one gives 11 - 2 = 9, so the list follows to row 10. A user who has scrolled up is
@@ -157,7 +157,7 @@ class AuctionMessageViewControl(
         if (uiPendingShowAuctionMessageQueue.size > 0) {
             val message = uiPendingShowAuctionMessageQueue.poll()
             uiShowAuctionMessageList.add(message)
-            messageAdapter.notifyItemInserted(uiShowAuctionMessageList.size)
+            messageAdapter.notifyItemInserted(uiShowAuctionMessageList.size - 1)
         }
         if (!onTouch && autoScrollMessageCountDownTime < 0) {
             auctionMessageRecyclerView?.scrollToPosition(uiShowAuctionMessageList.size - 1)
