@@ -440,6 +440,9 @@ class AuctionOperationViewControl(
                 index = i
             }
         }
+        if (index == -1) {
+            return
+        }
         val product = list[index]
         updateAuctionProduct(product, index, list.size)
     }
