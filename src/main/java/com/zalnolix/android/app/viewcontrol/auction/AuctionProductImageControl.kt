@@ -82,13 +82,17 @@ class AuctionProductImageControl(private val lifecycleRegistry: LifecycleRegistr
         if (!enable) return
         // Every product change starts with the overlay collapsed.
         overLayoutView?.visibility = View.GONE
+        viewAuctionPictureText?.text = "查看详情"
+        viewAuctionPictureArrow?.setImageResource(R.drawable.album_on_arrow)
         if (auctionProduct == null) {
             LoggerManager.verbose("Auction", "商品为空")
             auctionPictureView?.visibility = View.GONE
         } else {
-            // A wrapper with no product returns here, leaving the pager, adapter and visibility
-            // showing the previous product.
-            if (auctionProduct.product == null) return
+            // A wrapper with no product hides the picture view and returns here.
+            if (auctionProduct.product == null) {
+                auctionPictureView?.visibility = View.GONE
+                return
+            }
             bindOverlayData()
             auctionPictureViewPager?.run {
                 LoggerManager.verbose("Auction", "AuctionProductImage")
