@@ -176,6 +176,10 @@ class AuctionTimeViewControl(private val lifecycleRegistry: LifecycleRegistry, p
         // before the start.
         if (TextUtils.equals(status, "ongoing") && subSec > 0) {
             sec += 1
+            if (sec == 60L) {
+                sec = 0L
+                min = (min + 1) % 60
+            }
         }
         var minStr = if (min > 9) min.toString() else "0$min"
         var secStr = if (sec > 9) sec.toString() else "0$sec"
