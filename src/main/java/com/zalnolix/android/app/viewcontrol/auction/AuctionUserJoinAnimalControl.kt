@@ -58,8 +58,8 @@ class AuctionUserJoinAnimalControl(private val lifecycleRegistry: LifecycleRegis
      */
     private fun showAnimal(joinUser: JoinUser) {
         // A new user waits in the queue while another entry animation is running
-        if (!joinUserQueue.contains(joinUser) && joinUserEntryObjectAnimatorSet?.isRunning == true) {
-            joinUserQueue.add(joinUser)
+        if (joinUserEntryObjectAnimatorSet?.isRunning == true) {
+            if (!joinUserQueue.contains(joinUser)) joinUserQueue.add(joinUser)
             return
         }
 
