@@ -436,13 +436,16 @@ class ConversationModel(val lifecycleRegistry: LifecycleRegistry, private val vi
                     // leave it as it was.
                     newOrder = response.data
                     viewModelCallBack(EDGE_DATA_LOADED_SUCCESS, "")
+                } else {
+                    toastMessage(response.message.toString())
                 }
             }
+            // A failed refresh keeps the chat page and its last order, and only tells the user.
             override fun onFailure(error: HttpError) {
-
+                toastMessage(error.showErrorMessage)
             }
             override fun onConnectError(errorMessage: String) {
-
+                toastMessage(errorMessage)
             }
         },lifecycleRegistry)
     }
@@ -740,7 +743,7 @@ class ConversationModel(val lifecycleRegistry: LifecycleRegistry, private val vi
 
     /**
      * Old path: the order's seller unless it is 0, then the product owner, else -1. New path: me
-     * for my goods, then goods.seller_id, newOrder.user_id, conversation receiver and notification
+     * for my goods, then goods.seller_id, newOrder.seller_id, conversation receiver and notification
      * sender in that order. An unparseable id gives 0, and no source gives -1.
      */
     fun getSellerId(): Int {
@@ -764,7 +767,7 @@ class ConversationModel(val lifecycleRegistry: LifecycleRegistry, private val vi
                     sellerId = goods?.seller_id?.toIntOrNull()?:0
                 } else {
                     if (newOrder != null)
-                        sellerId = newOrder?.user_id?.toIntOrNull()?:0
+                        sellerId = newOrder?.seller_id?.toIntOrNull()?:0
                     else {
                         sellerId = if (hsConversation != null) {
                             hsConversation?.receiver?.id ?: -1
