@@ -30,6 +30,7 @@ class ConversationOfferModel constructor(private val lifecycleRegistry: Lifecycl
     var offerCallback: OfferCallback? = null
     var offerPending: Offer? = null
     var offerAccept: Offer? = null
+    private var offerAcceptBeforeUpdate: Offer? = null
     /**
      * Set by each request before it is sent and read by the shared observers when they fire the
      * callback. A second request made before the first returns overwrites it, and both callbacks
@@ -119,8 +120,9 @@ class ConversationOfferModel constructor(private val lifecycleRegistry: Lifecycl
             return
         }
         // The V2 response carries no offer, so the offer is stored here for the observer to mark
-        // accepted and report. It is stored before the request, so on failure offerAccept stays
-        // set to this offer anyway.
+        // accepted and report. It is stored before the request; the previous value is kept and
+        // restored on failure.
+        this.offerAcceptBeforeUpdate = this.offerAccept
         this.offerAccept = offer
         showCoverLoading()
         this.offerMessageType = offerMessageType
@@ -185,12 +187,14 @@ class ConversationOfferModel constructor(private val lifecycleRegistry: Lifecycl
             }
 
             override fun onFailure(error: HttpError) {
+                this@ConversationOfferModel.showContent()
                 this@ConversationOfferModel.toastMessage("发起砍价失败")
 
                 this@ConversationOfferModel.offerCallback?.offerError("发起砍价失败")
             }
 
             override fun onConnectError(message: String) {
+                this@ConversationOfferModel.showContent()
                 this@ConversationOfferModel.toastMessage(message)
 
                 this@ConversationOfferModel.offerCallback?.offerError(message)
@@ -224,12 +228,14 @@ class ConversationOfferModel constructor(private val lifecycleRegistry: Lifecycl
             }
 
             override fun onFailure(error: HttpError) {
+                this@ConversationOfferModel.showContent()
                 this@ConversationOfferModel.toastMessage("发起砍价失败")
 
                 this@ConversationOfferModel.offerCallback?.offerError("发起砍价失败")
             }
 
             override fun onConnectError(message: String) {
+                this@ConversationOfferModel.showContent()
                 this@ConversationOfferModel.toastMessage(message)
 
                 this@ConversationOfferModel.offerCallback?.offerError(message)
@@ -308,6 +314,7 @@ class ConversationOfferModel constructor(private val lifecycleRegistry: Lifecycl
             }
 
             override fun onFailure(error: HttpError) {
+                this@ConversationOfferModel.offerAccept = this@ConversationOfferModel.offerAcceptBeforeUpdate
                 this@ConversationOfferModel.showContent()
                 this@ConversationOfferModel.toastMessage("接受砍价失败")
 
@@ -315,6 +322,7 @@ class ConversationOfferModel constructor(private val lifecycleRegistry: Lifecycl
             }
 
             override fun onConnectError(message: String) {
+                this@ConversationOfferModel.offerAccept = this@ConversationOfferModel.offerAcceptBeforeUpdate
                 this@ConversationOfferModel.showContent()
                 this@ConversationOfferModel.toastMessage(message)
 
