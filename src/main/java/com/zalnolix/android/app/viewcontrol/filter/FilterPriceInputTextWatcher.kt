@@ -33,7 +33,8 @@ class FilterPriceInputTextWatcher(appCompatEditText: AppCompatEditText): TextWat
             R.id.publish_product_price ->{
                 // clear the field when it holds only zeros
                 if(TextUtils.isEmpty(input.replace("^(0+)".toRegex(), ""))){
-                    appCompatEditText.setText("")
+                    if (editContent.isNotEmpty()) appCompatEditText.setText("")
+                    return
                 }
                 // Input that does not parse as an Int, such as letters or "3000000000" (over
                 // Int.MAX_VALUE), clears the field.
