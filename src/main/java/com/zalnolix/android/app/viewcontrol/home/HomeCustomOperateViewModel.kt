@@ -163,8 +163,9 @@ class HomeCustomOperateViewModel constructor(
                     viewModelCallBack(5, "")
                     // The cache is written off the main thread, even when nothing was redrawn, so
                     // the next offline load shows the latest accepted rows.
+                    val cacheSnapshot: List<List<BusinessBanner>> = ArrayList(homeCustomOperateList)
                     GlobalScope.launch {
-                        HSCacheManager.getInstance().addCache(currentCacheKey, GsonManager.gson.toJson(homeCustomOperateList))
+                        HSCacheManager.getInstance().addCache(currentCacheKey, GsonManager.gson.toJson(cacheSnapshot))
                     }
                 }
             }
@@ -201,8 +202,9 @@ class HomeCustomOperateViewModel constructor(
 
                     }
                     viewModelCallBack(5, "")
+                    val cacheSnapshot: List<List<BusinessBanner>> = ArrayList(homeCustomOperateList)
                     GlobalScope.launch {
-                        HSCacheManager.getInstance().addCache(currentCacheKey, GsonManager.gson.toJson(homeCustomOperateList))
+                        HSCacheManager.getInstance().addCache(currentCacheKey, GsonManager.gson.toJson(cacheSnapshot))
                     }
                 }
             }
@@ -227,6 +229,7 @@ class HomeCustomOperateViewModel constructor(
             homeCustomOperateContainer?.orientation = LinearLayout.VERTICAL
             // Each row adds two children: a 12dp spacer, then the row view. Three rows give six
             // children, starting with a spacer.
+            if (isFirstLoad) rowUIDataList.clear()
             homeCustomOperateList.forEachIndexed { index, list ->
                 var rowUIData: RowUIData?
                 when {
