@@ -116,10 +116,11 @@ class HomeCustomizedBannerViewModel(private val lifecycleRegistry: LifecycleRegi
         viewModelCallBack(3, "")
 
         updateData(customizedList)
+        val cacheKey = currentCacheKey
         GlobalScope.launch {
-            // currentCacheKey is read when the coroutine runs, so the list is saved under the key
-            // of the most recent load.
-            HSCacheManager.getInstance().addCache(currentCacheKey, GsonManager.getGson().toJson(customizedList))
+            // The key is taken before the coroutine starts, so the list is saved under the key
+            // that was current when the result was handled.
+            HSCacheManager.getInstance().addCache(cacheKey, GsonManager.getGson().toJson(customizedList))
         }
     }
 
