@@ -118,6 +118,7 @@ class HomeMiniBannerViewModelV2(
     }
 
     fun updateData(homeMiniBanners: List<BusinessBanner>) {
+        this.homeMiniBanners = homeMiniBanners
         if (homeMiniBanners.size == 0) {
             homeMiniBannerTopView?.visibility = View.GONE
             homeMiniBannerView?.visibility = View.GONE
