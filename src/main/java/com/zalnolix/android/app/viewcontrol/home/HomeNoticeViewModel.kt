@@ -178,9 +178,9 @@ class HomeNoticeViewModel(
         // Drops any switch queued for the previous list before the list is replaced, so only one
         // timer runs afterwards.
         lopperHandler?.removeCallbacksAndMessages(null)
-        // Keeps a notice if either check passes.
+        // Keeps a notice only if both checks pass.
         this.homeNotices = notices.filter {
-            it.isNotExpired() || it.isStarted()
+            it.isNotExpired() && it.isStarted()
         }.toMutableList()
         homeNotices.forEach {
             // Banners with a size but no image info get one built from their own width and height,
