@@ -79,7 +79,7 @@ class ProductLabelViewModel(private val lifecycleRegistry: LifecycleRegistry, pr
             }
             // The first build is not tracked here. Later rebuilds track the restored tab with from
             // = 0, while page swipes use from = 1.
-            if (hasInitTabsInfo) {
+            if (hasInitTabsInfo && currentHomeProductLabels.isNotEmpty()) {
                 updateComplexTrack(position, 0)
             }
             hasInitTabsInfo = true
