@@ -52,11 +52,13 @@ class UserSelectFollowBrandViewModel(private val lifecycleRegistry: LifecycleReg
                     holder.itemView.isSelected = true
                     // Tapping a selected brand unfollows it and removes it from the list
                     holder.itemView.setOnClickListener {
-                        // The position is captured when the row is bound, so this check skips a
+                        // The current adapter position is read on tap, so this check skips a
                         // tap whose position no longer fits the list.
-                        if (position < brandSelectList.size) {
+                        val pos = holder.adapterPosition
+                        if (pos != RecyclerView.NO_POSITION && pos < brandSelectList.size) {
+                            val brand = brandSelectList[pos]
                             brand.followed=false
-                            brandSelectList.removeAt(position)
+                            brandSelectList.removeAt(pos)
                             brandSelectAdapter.notifyDataSetChanged()
                             // Runs after the brand is marked unfollowed and removed, so the
                             // listener sees the updated state.
@@ -90,7 +92,7 @@ class UserSelectFollowBrandViewModel(private val lifecycleRegistry: LifecycleReg
                 }
             }else{
                 if (idex!=-1){
-                    brandSelectList.remove(brand)
+                    brandSelectList.removeAt(idex)
                     brandSelectAdapter.notifyItemRemoved(idex)
                 }
             }
