@@ -121,7 +121,7 @@ class LivebcMessageViewControl(
                     autoScrollMessageCountDownTime = Long.MAX_VALUE
                     onTouch = true
                 }
-                MotionEvent.ACTION_POINTER_UP, MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP -> {
                     onTouch = false
                     autoScrollMessageCountDownTime = 3000L
                 }
