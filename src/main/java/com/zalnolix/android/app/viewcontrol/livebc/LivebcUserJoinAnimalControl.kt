@@ -58,11 +58,10 @@ class LivebcUserJoinAnimalControl (
     }
 
     private fun showAnimal(joinUser: JoinUser) {
-        // A user not yet queued waits while an animation is still running
-        if (!joinUserQueue.contains(joinUser)
-            && (joinUserEntryObjectAnimatorSet?.isRunning == true)) {
+        // A user waits while an animation is still running, and is queued only once
+        if (joinUserEntryObjectAnimatorSet?.isRunning == true) {
             // Queued users are replayed one at a time from onAnimationEnd.
-            joinUserQueue.add(joinUser)
+            if (!joinUserQueue.contains(joinUser)) joinUserQueue.add(joinUser)
             return
         }
 
