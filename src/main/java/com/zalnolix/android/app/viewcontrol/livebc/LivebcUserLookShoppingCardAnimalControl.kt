@@ -52,9 +52,11 @@ class LivebcUserLookShoppingCardAnimalControl(private val lifecycleRegistry: Lif
 
     private fun showAnimal(livebcClickShoppingCartUser: LivebcClickShoppingCartUser) {
         // While an animation is running, new users wait in the queue until it ends
-        if (!joinUserQueue.contains(livebcClickShoppingCartUser) && joinUserEntryObjectAnimatorSet?.isRunning == true) {
+        if (joinUserEntryObjectAnimatorSet?.isRunning == true) {
             // Queued users are shown from onAnimationEnd once the current banner finishes.
-            joinUserQueue.add(livebcClickShoppingCartUser)
+            if (!joinUserQueue.contains(livebcClickShoppingCartUser)) {
+                joinUserQueue.add(livebcClickShoppingCartUser)
+            }
             return
         }
         livebcUserLookShoppingCardNickName?.text = livebcClickShoppingCartUser.user
