@@ -76,7 +76,7 @@ class CreatedCouponsViewModel(
                 refreshCreatedCouponsLabel(it.toMutableList())
 
                 // myCreateLabelList was just refilled from data, so it is non-empty here.
-                val position = myTradeViewPager?.currentItem ?: 0
+                val position = (myTradeViewPager?.currentItem ?: 0).coerceAtMost(myCreateLabelList.lastIndex)
                 EventBusUtils.sendEvent(CreatedCouponsEvent(myCreateLabelList[position].type))
             }
 
