@@ -99,6 +99,9 @@ class UserProductTagViewModel(private val lifecycleRegistry: LifecycleRegistry, 
     }
 
     private fun tvCommentClick(fromUserClick: Boolean) {
+        resetTvTextStatus()
+        CalligraphyUtils.applyFontToTextView(context, productComment, context.getString(R.string.medium))
+        productComment.setTextColor(Color.parseColor("#333333"))
         onTabClickListener?.onTabClick(1)
     }
 
