@@ -229,8 +229,14 @@ class UserSizeViewModel : BaseViewModel {
     }
 
     override fun onDestroyView() {
-        // The activity is cleared before the base teardown runs. Popups built earlier keep the
-        // activity they were given.
+        // The activity is cleared before the base teardown runs. Popups built earlier are closed
+        // and dropped, so a later click builds them again.
+        userHeightWheelPopupWindow?.dismiss()
+        userWeightWheelPopupWindow?.dismiss()
+        userShoesizeWheelPopupWindow?.dismiss()
+        userHeightWheelPopupWindow = null
+        userWeightWheelPopupWindow = null
+        userShoesizeWheelPopupWindow = null
         activity = null
         super.onDestroyView()
     }
