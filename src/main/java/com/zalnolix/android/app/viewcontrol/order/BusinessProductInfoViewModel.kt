@@ -76,7 +76,7 @@ class BusinessProductInfoViewModel: OrderBaseViewModel, TextWatcher {
         if (TextUtils.isEmpty(CurrentCount)) {
             CurrentCount = "0"
         }
-        var newCount = (CurrentCount?.toInt() ?: 0) + 1
+        var newCount = (CurrentCount?.toIntOrNull() ?: 0) + 1
         val skuAttribute = product?.selectedSkuAttribute
         // With no selected SKU the stock is 0, so every increase is refused. Example: stock 3 and
         // field "3" gives 4 > 3, which shows the out-of-stock toast.
@@ -99,7 +99,7 @@ class BusinessProductInfoViewModel: OrderBaseViewModel, TextWatcher {
         if (TextUtils.isEmpty(currentCount)) {
             return
         }
-        var newCount = (currentCount ?: "1").toInt() - 1
+        var newCount = (currentCount?.toIntOrNull() ?: return) - 1
         // The count never drops below 1. Tapping on "1" does nothing.
         if (newCount > 0) {
             payBusinessProductBuyNumber?.setText(newCount.toString())
@@ -131,7 +131,7 @@ class BusinessProductInfoViewModel: OrderBaseViewModel, TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         val text = s.toString()
         if (!TextUtils.isEmpty(text.trim())) {
-            var newCount = text.trim().toInt()
+            var newCount = text.trim().toIntOrNull() ?: return
             var sum = 0
             var stock = this.product?.selectedSkuAttribute?.stock ?: 0
             // With no stock, or no SKU, typed input is ignored entirely.
