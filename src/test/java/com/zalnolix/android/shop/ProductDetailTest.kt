@@ -174,6 +174,26 @@ class ProductDetailTest : JobTest() {
         assertEquals(bought().toString(), "pending_ship", bought()?.get("status")?.asString)
     }
 
+    /** P6: a quantity too long to be a number, typed on the confirm page, and a tap on + leave the order at one piece. */
+    @Test
+    fun b2cQuantityTooLongIsNoCount() {
+        StartSupport.signIn("13800000001", "lin123456")
+        val top = ShopScreens.home()
+        tap(top.window.decorView, "商城")
+        fun mall() = frags(top).firstOrNull { it is com.zalnolix.android.app.fragment.BusinessMarketChannelFragment && it.view?.isShown == true }?.view
+        StartSupport.until { mall()?.let { StartSupport.texts(it).contains("卡地亚 蓝气球 33mm 石英") } == true }
+        StartSupport.tapRow(mall()!!, "卡地亚 蓝气球 33mm 石英")
+        val d = next(top)!!
+        StartSupport.until { d.findViewById<View>(id("product_buy")).isShown }
+        tap(d.findViewById<View>(id("product_buy")))
+        StartSupport.until { dialog()?.findViewById<View>(id("live_product_to_buy"))?.isShown == true }
+        tap(dialog()!!.findViewById<View>(id("live_product_to_buy")))
+        val order = next(d)!!
+        order.findViewById<EditText>(id("pay_business_product_buy_number")).setText("99999999999")
+        tap(order.findViewById<View>(id("pay_business_add")))
+        assertTrue(StartSupport.until { "x1" == order.findViewById<android.widget.TextView>(id("order_business_product_number")).text.toString() })
+    }
+
     /** P7: from the detail, the seller's reviews. */
     @Test
     fun sellerReviews() {

@@ -51,7 +51,7 @@ class BusinessProductInfoViewModelV2(private val lifecycleRegistry: LifecycleReg
         var buyNumber = payBusinessProductBuyNumber?.text?.toString()?.trim()
         // An empty field counts as 0, so the first tap sets the quantity to 1.
         if (TextUtils.isEmpty(buyNumber)) buyNumber = "0"
-        var numberInt = buyNumber?.toInt() ?: 0
+        var numberInt = buyNumber?.toIntOrNull() ?: 0
         // A null stock_num counts as 0, so every increase is rejected with the out-of-stock toast.
         numberInt++
         if (numberInt <= (goods?.stock_num ?: 0)) {
@@ -74,7 +74,7 @@ class BusinessProductInfoViewModelV2(private val lifecycleRegistry: LifecycleReg
         // With an empty field, decrease does nothing rather than guessing a value.
         if (TextUtils.isEmpty(buyNumber)) return
 
-        var numberInt = (buyNumber ?: "1").toInt()
+        var numberInt = buyNumber?.toIntOrNull() ?: return
         numberInt --
         if (numberInt > 0) {
             payBusinessProductBuyNumber?.setText(numberInt.toString())
@@ -103,7 +103,7 @@ class BusinessProductInfoViewModelV2(private val lifecycleRegistry: LifecycleReg
     override fun afterTextChanged(s: Editable?) {
         val inputNumber = s.toString()
         if (!TextUtils.isEmpty(inputNumber.trim())) {
-            var buyNumber = inputNumber.trim().toInt()
+            var buyNumber = inputNumber.trim().toIntOrNull() ?: return
             val stockNum = goods?.stock_num ?: 0
             // With stock 0 or unknown, typed input is neither clamped nor stored.
             if (stockNum == 0) return
