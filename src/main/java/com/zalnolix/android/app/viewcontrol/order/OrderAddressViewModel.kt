@@ -233,8 +233,10 @@ class OrderAddressViewModel(
                 showData()
             }
         } else {
-            val order = getOrder()!!
-            currentAddress = order.getDisplayAddress()
+            val order = getOrder()
+            if (null != order && !OrderUIHelper.canSwitchAddress(order)) {
+                currentAddress = order.getDisplayAddress()
+            }
             showData()
         }
     }
