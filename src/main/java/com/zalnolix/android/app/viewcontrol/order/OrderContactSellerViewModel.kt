@@ -69,7 +69,7 @@ class OrderContactSellerViewModel(internal val lifecycleRegistry: LifecycleRegis
                             goods.seller_id = toTargetId.toString()
                         }
                         WhaleRouter.build("/hsConversation/detail")
-                                .withString("title", product?.user?.nickname ?: "")
+                                .withString("title", realProduct.user?.nickname ?: "")
                                 .withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/hsConversation/detail/page")
                                 .withSerializable("com.zalnolix.android.app.IntentExtra.GOODS", goods)
                                 .navigate(HSApplication.instance)
@@ -179,9 +179,13 @@ class OrderContactSellerViewModel(internal val lifecycleRegistry: LifecycleRegis
             }
 
             override fun onFailure(error: HttpError) {
+                showContent()
+                toastMessage(error.showErrorMessage)
             }
 
             override fun onConnectError(message: String) {
+                showContent()
+                toastMessage(message)
             }
         }))
     }
