@@ -321,8 +321,8 @@ class OrderGetAppraiseViewModel(
 
                     getAppraisalsShippingPrice?.text = appraisalShippingPrice
 
-                    // The callback is notified regardless of the switch state.
-                    orderAppraiseCallback.orderProductAppraisalChange(realProductAppraisalPrice)
+                    // The callback receives the price only while the switch is on.
+                    orderAppraiseCallback.orderProductAppraisalChange(productAppraisalPrice)
                 }
             }
 
