@@ -336,6 +336,8 @@ class OrderPaymentViewModel(
             payYueLabel?.setTextColor(Color.parseColor("#333333"))
         } else {
             clearRadioBtnCheckState()
+            changeSelectHuaBeSplit(null)
+            paymentType = "alipay"
             payZhiFuBaoRadioBtn?.isSelected = true
             payYueLabel?.setTextColor(Color.parseColor("#AFAFAF"))
         }
