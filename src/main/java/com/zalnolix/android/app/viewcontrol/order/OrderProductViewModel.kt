@@ -39,7 +39,7 @@ class OrderProductViewModel (private val lifecycleRegistry: LifecycleRegistry, p
                     WhaleRouter.build("/activity/product")
                         .withBoolean("com.zalnolix.android.app.IntentExtra.B2CProduct_TYPE", goods!!.isB2CProduct())
                         .withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT",
-                            Product(goods!!.goods_id.toInt()))
+                            Product(goods!!.goods_id.toIntOrNull() ?: 0))
                         .navigate()
                 }
             }
