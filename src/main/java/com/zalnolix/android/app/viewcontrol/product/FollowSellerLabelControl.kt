@@ -55,7 +55,7 @@ class FollowSellerLabelControl(
         autoLabelLayout.removeAllViews()
 
         // A null user or null labels yields an empty list; the credit label below is still added.
-        val labelList = userBean?.ec_labels ?: arrayListOf()
+        val labelList = ArrayList<Tag>(userBean?.ec_labels ?: arrayListOf())
         val com_list: ArrayList<Tag> = arrayListOf()
         // 实名认证label
         if (userBean?.realNameVerified() == true) {
