@@ -153,9 +153,9 @@ class ProductGroupSelectorControl(private val lifecycleRegistry: LifecycleRegist
         showContext()
         if (triggerListener) {
             images.firstOrNull { it.select }?.let {
-                // The listener receives selectIndex as passed in, even when reset fell back to the
-                // first item.
-                onSelectorListener?.invoke(it, selectIndex)
+                // The listener receives the position that reset actually selected, which is the
+                // first item when selectIndex was out of range.
+                onSelectorListener?.invoke(it, images.indexOfFirst { item -> item.select })
             }
         }
     }
