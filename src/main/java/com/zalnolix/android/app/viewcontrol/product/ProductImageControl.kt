@@ -104,6 +104,7 @@ class ProductImageControl constructor(
         }
         val adapter = ProductDetailImageAdapter(context, detailImages, waterMark)
         productImageViewPager.adapter = adapter
+        videoPlayHelperListener?.let { productImageViewPager.removeOnPageChangeListener(it) }
         videoPlayHelperListener = StoryVideoPlayHelper(productImageViewPager).apply {
             productImageViewPager.addOnPageChangeListener(this)
         }
