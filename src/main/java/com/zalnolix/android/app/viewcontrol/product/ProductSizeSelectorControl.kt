@@ -97,10 +97,12 @@ class ProductSizeSelectorControl(private val lifecycleRegistry: LifecycleRegistr
         }
         productSizeSelector.adapter = specAdapter
         val context = productSizeSelector.context
-        productSizeSelector.addItemDecoration(
-                GridItemDecoration.Builder(context)
-                        .color(R.color.transparent).horSize(12.getDp().toInt()).build()
-        )
+        if (productSizeSelector.itemDecorationCount == 0) {
+            productSizeSelector.addItemDecoration(
+                    GridItemDecoration.Builder(context)
+                            .color(R.color.transparent).horSize(12.getDp().toInt()).build()
+            )
+        }
         specAdapter.notifyDataSetChanged()
         // Posted so the scroll runs after the new adapter has been laid out.
         productSizeSelector.post { preScroll() }
