@@ -189,6 +189,19 @@ class MerchantJobsTest : JobTest() {
     }
 
     @Test
+    fun erasedPriceIsAskedForAgain() {
+        // 新品无瑕疵: a price typed, then erased: 下一步 asks for the price instead of keeping the erased one
+        val info = next(itemState(catalogSearch()).also { StartSupport.tapRow(it.window.decorView, "新品无瑕疵") })
+        StartSupport.tap(info, "均码")
+        StartSupport.until { info.findViewById<EditText>(StartSupport.id("price_edit_num")) != null }
+        info.view<EditText>("price_edit_num").run { setText("26800"); setText("") }
+        info.view<EditText>("pay_business_product_buy_number").run { requestFocus(); setText("2") }
+        StartSupport.tap(info.view<View>("new_product_next_btn"))
+        StartSupport.until { "请完善价格信息" == ShadowToast.getTextOfLatestToast() }
+        assertEquals("请完善价格信息", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun freeShippingAfterTypedFreightStaysFree() {
         // 发货与售后: 买家承担运费 with 20 typed, then 包邮: the listing ships free
         val info = next(itemState(catalogSearch()).also { StartSupport.tapRow(it.window.decorView, "新品无瑕疵") })

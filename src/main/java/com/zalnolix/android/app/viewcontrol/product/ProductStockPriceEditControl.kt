@@ -68,6 +68,8 @@ class ProductStockPriceEditControl(
                             }
                             // Converts back to the stored unit, e.g. "19" is saved as "1900".
                             productSpec.price = (priceEditNum?.text.toString().toInt() * 100).toString()
+                        } else {
+                            productSpec.price = "0"
                         }
                     }
 
