@@ -183,8 +183,8 @@ class UserSellingProductControl(
             override fun onSuccess(response: BaseServicePaginationData<Product>) {
                 if (response.isSuccess()) {
                     val onlineProduct: MutableList<Product> = response.data?.items ?: mutableListOf()
-                    // The size is checked before the current product is filtered out.
-                    if(onlineProduct.size > 0) {
+                    // Only products other than the current one count toward the check.
+                    if(onlineProduct.any { it.id != mCurrentProductId }) {
                         // Leave out the product that is currently being shown
                         productList = convertProductToRecommendProduct(onlineProduct.filter { it.id != mCurrentProductId }.toMutableList())
                         productAdapter.notifyDataSetChanged()
