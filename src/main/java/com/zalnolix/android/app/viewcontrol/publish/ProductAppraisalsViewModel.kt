@@ -74,9 +74,11 @@ class ProductAppraisalsViewModel(private val lifecycleRegistry: LifecycleRegistr
             }
 
             override fun onFailure(error: HttpError) {
+                hideProductAppraisals(true)
             }
 
             override fun onConnectError(message: String) {
+                hideProductAppraisals(true)
             }
         })
     }
