@@ -166,8 +166,8 @@ class SearchCategorySizeFilterViewModel(private val lifecycleRegistry: Lifecycle
 
         // Until this inflater is set, searchCategoryFilterChange inflates nothing.
         layoutInflater = LayoutInflater.from(view.context)
-        categorySizesFlexBoxLayout?.addOnLayoutChangeListener { _, _, top, _, bottom, _, _, oldRight, oldBottom ->
-            LoggerManager.debug("hardCode", "addOnLayoutChangeListener:${bottom - top},${oldBottom - oldRight}")
+        categorySizesFlexBoxLayout?.addOnLayoutChangeListener { _, _, top, _, bottom, _, oldTop, _, oldBottom ->
+            LoggerManager.debug("hardCode", "addOnLayoutChangeListener:${bottom - top},${oldBottom - oldTop}")
         }
     }
 
