@@ -180,10 +180,8 @@ class SearchFilterSortViewModel(
         categoryNewDefaultText?.setTextColor(Color.parseColor("#999999"))
         categoryDefaultText?.setTextColor(Color.parseColor("#999999"))
 
-        // Greys the filter indicator even when filters are active. onProductFilterChange is what
-        // restores it.
-        categoryFilterImageView?.imageTintList = ColorStateList.valueOf(Color.parseColor("#999999"))
-        categoryFilterTextView?.setTextColor(Color.parseColor("#999999"))
+        // Refreshes the filter indicator from the current filter state.
+        onProductFilterChange()
 
         // Toggle the price order; anything other than ascending switches to ascending
         when (selectSortDictionary?.code) {
