@@ -125,7 +125,9 @@ class StoryImageViewControl(private val lifecycleRegistry: LifecycleRegistry,
             if (attachFileBean != null) {
                 newAttachFileBeans.add(attachFileBean)
             } else {
-                newAttachFileBeans.add(AttachFileBean(it, "", ""))
+                newAttachFileBeans.add(AttachFileBean(it, "", "").apply {
+                    targetDimensionRatioValue = coverAttachFile
+                })
             }
         }
         attachFileBeans = newAttachFileBeans
