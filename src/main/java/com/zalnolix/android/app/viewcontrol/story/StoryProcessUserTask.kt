@@ -17,6 +17,7 @@ import kotlinx.coroutines.withContext
 
 class StoryProcessUserTask(var storyFollowUserCallback: StoryFollowUserCallback?) {
     private var dataJob: Job? = null
+    private var filterJob: Job? = null
 
     fun prepare(
         userList: List<FollowersBean>,
@@ -43,7 +44,8 @@ class StoryProcessUserTask(var storyFollowUserCallback: StoryFollowUserCallback?
 
     fun filterSortUser(inputSearchKey: String, originalDataList: List<UIStoryFollowUser>) {
         val sortList: MutableList<UIStoryFollowUser> = ArrayList()
-        dataJob = GlobalScope.launch {
+        filterJob?.cancel()
+        filterJob = GlobalScope.launch {
             withContext(Dispatchers.IO) {
                 try {
                     for (remindUser in originalDataList) {
@@ -178,5 +180,6 @@ class StoryProcessUserTask(var storyFollowUserCallback: StoryFollowUserCallback?
         // by a later call, delivers nothing.
         storyFollowUserCallback = null
         dataJob?.cancel()
+        filterJob?.cancel()
     }
 }
