@@ -121,9 +121,9 @@ class AddressViewModel(private val lifecycleRegistry: LifecycleRegistry, private
         BaseObserver(object : RxHttpCallback<BaseServiceData<List<String>>> {
             override fun onSuccess(response: BaseServiceData<List<String>>) {
                 showContent()
-                // Only a negative code counts as failure here, so a response with any code of zero
-                // or above closes the page as a success.
-                if (response.code < 0) {
+                // Any response that is not a success shows the server message and keeps the page
+                // open.
+                if (!response.isSuccess()) {
                     toastMessage(response.message)
                     return
                 }
