@@ -73,7 +73,12 @@ class LatestTopicViewModel(
     fun deleteLatestTopic() {
         GlobalScope.launch {
             withContext(Dispatchers.IO) {
-                ZalnoLixDatabase.getInstance().latestStoryTopic.deleteAll()
+                val user_id = if(UserAccountManager.isAuthenticated()) {
+                    UserAccountManager.userInfo.id.toString()
+                } else ""
+                ZalnoLixDatabase.getInstance().latestStoryTopic.getAll(user_id).forEach {
+                    ZalnoLixDatabase.getInstance().latestStoryTopic.delete(it.userId, it.topic_id)
+                }
             }
             withContext(Dispatchers.Main) {
                 // The cache is cleared only after the rows are deleted, so the size check in
