@@ -59,7 +59,7 @@ class PublishViewModel(internal val lifecycleRegistry: LifecycleRegistry, privat
         // The 400-character limit applies to title and description together. For example, a
         // 150-character title leaves 250 for the description.
         val productDesc = title + description
-        if (TextUtils.isEmpty(productDesc)) {
+        if (TextUtils.isEmpty(productDesc.trim())) {
             toastMessage("商品描述不能为空或全为空格")
             return
         }
@@ -157,11 +157,12 @@ class PublishViewModel(internal val lifecycleRegistry: LifecycleRegistry, privat
 
         // The "refactor" feature flag picks the version 2 endpoint and its numeric field encoding.
         if (ABTestFeatureManager.isFeaturesB("refactor")) {
-            publishProductV2(productCategory, productSubCategory, productThirdCategory, productCategorySizeList!!, listKeys, appraisal_supported, canUpdateStock)
+            publishProductV2(productCategory, productSubCategory, productThirdCategory, productCategorySizeList.orEmpty(), listKeys, appraisal_supported, canUpdateStock)
         } else {
             val sizes = JSONArray()
-            for (i in 0 until productCategorySizeList!!.size) {
-                sizes.put(productCategorySizeList[i])
+            val sizeList = productCategorySizeList.orEmpty()
+            for (i in 0 until sizeList.size) {
+                sizes.put(sizeList[i])
             }
 
             val requestJsonBody = RequestJsonBody()
@@ -228,6 +229,7 @@ class PublishViewModel(internal val lifecycleRegistry: LifecycleRegistry, privat
                     200 -> {
                         val product = response.body()
                         if (product != null) {
+                            showContent()
                             // Publish and edit are told apart by productExtra, not by which
                             // endpoint was called. A republish therefore reports as an edit.
                             if (productExtra == null) {
@@ -332,6 +334,7 @@ class PublishViewModel(internal val lifecycleRegistry: LifecycleRegistry, privat
 
             override fun onFailure(error: HttpError) {
                 showContent()
+                toastMessage(error.showErrorMessage)
             }
 
             override fun onConnectError(message: String) {
