@@ -16,6 +16,7 @@ class SearchHistoryViewModel(private val lifecycleRegistry: LifecycleRegistry,
                             private val viewModeImpl: BaseViewModeImpl
 ) : BaseViewModel(lifecycleRegistry, viewModeImpl) {
 
+     @Volatile
      private var searchHistoryDataList: MutableList<SearchHistoryData> = mutableListOf()
 
      /**
@@ -25,7 +26,7 @@ class SearchHistoryViewModel(private val lifecycleRegistry: LifecycleRegistry,
 
           // Cleared at once, so getSearchHistoryDataList returns empty until the load below
           // finishes and the callback fires.
-          searchHistoryDataList.clear()
+          searchHistoryDataList = mutableListOf()
           GlobalScope.launch {
                withContext(Dispatchers.IO) {
                     val userId = if (UserAccountManager.isAuthenticated()) UserAccountManager.userInfo.id.toString() else ""
@@ -61,9 +62,10 @@ class SearchHistoryViewModel(private val lifecycleRegistry: LifecycleRegistry,
 
                     // The size check and the entry removed both come from the list loaded by the
                     // last updateSearchHistory call, not from the table itself.
-                    if (searchHistoryDataList.size >= 10) {
+                    val currentList = searchHistoryDataList
+                    if (currentList.size >= 10) {
                          //如果记录达到十条则删除最后一条，再插入
-                         val tempSearchHistoryData = searchHistoryDataList[searchHistoryDataList.size - 1]
+                         val tempSearchHistoryData = currentList[currentList.size - 1]
                          // The oldest row is matched by userId, search key and search type
                          // together.
                          ZalnoLixDatabase.getInstance().searchHistory.delete(tempSearchHistoryData.userId, tempSearchHistoryData.searchKey, tempSearchHistoryData.searchType)
@@ -92,7 +94,7 @@ class SearchHistoryViewModel(private val lifecycleRegistry: LifecycleRegistry,
 
                withContext(Dispatchers.Main) {
                     // The cached list is emptied only after the database delete has finished.
-                    searchHistoryDataList.clear()
+                    searchHistoryDataList = mutableListOf()
                     viewModelCallBack(100, "刷新搜索历史")
                }
           }
