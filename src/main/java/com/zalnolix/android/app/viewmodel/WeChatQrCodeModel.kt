@@ -117,7 +117,7 @@ class WeChatQrCodeModel(private val lifecycleRegistry: LifecycleRegistry, privat
                     try {
                         // BitmapFactory returns null for bytes it cannot decode, such as a
                         // non-image response body. That case falls through to the failure event.
-                        val bitmap = BitmapFactory.decodeStream(response.body?.byteStream())
+                        val bitmap = response.use { BitmapFactory.decodeStream(it.body?.byteStream()) }
                         if (bitmap != null) {
                             // Code 0 is the only event that carries the bitmap. Every other path
                             // posts -1 without one.
