@@ -16,7 +16,7 @@ class AuctionPageTransformer:ViewPager2.PageTransformer {
                 view.alpha = 0f
             }
             position <= 0 -> {
-                view.alpha = 1 - position
+                view.alpha = 1 + position
                 // Shifts down as the page leaves, and shrinks toward MIN_SCALE; at -0.5 the scale
                 // is 0.875.
                 view.translationY = pageHeight * -position
