@@ -95,7 +95,7 @@ class AuctionReportingSystemNoticeDialog @JvmOverloads constructor(context: Cont
         // The dialog is dismissed before the listener runs, so the listener always sees it closed.
         positiveBtn?.setOnClickListener {
             dismiss()
-            okListener?.onClick(this@AuctionReportingSystemNoticeDialog, DialogInterface.BUTTON_NEGATIVE)
+            okListener?.onClick(this@AuctionReportingSystemNoticeDialog, DialogInterface.BUTTON_POSITIVE)
         }
     }
 
