@@ -57,7 +57,7 @@ class AuctionReportingSystemToDepositDialog @JvmOverloads constructor(context: C
         positiveBtn?.text = okText
         positiveBtn?.setOnClickListener {
             dismiss()
-            okListener?.onClick(this@AuctionReportingSystemToDepositDialog, DialogInterface.BUTTON_NEGATIVE)
+            okListener?.onClick(this@AuctionReportingSystemToDepositDialog, DialogInterface.BUTTON_POSITIVE)
         }
     }
 
