@@ -59,7 +59,7 @@ class AuctionToDepositDialog @JvmOverloads constructor(context: Context, theme:I
         positiveBtn?.text = okText
         positiveBtn?.setOnClickListener {
             dismiss()
-            okListener?.onClick(this@AuctionToDepositDialog, DialogInterface.BUTTON_NEGATIVE)
+            okListener?.onClick(this@AuctionToDepositDialog, DialogInterface.BUTTON_POSITIVE)
         }
     }
 
