@@ -17,6 +17,7 @@ class ClickLinkMovementMethod : LinkMovementMethod(), MovementMethod {
 
     private var lastClickTime: Long = 0
     private var longClickCallback: LongClickCallback? = null
+    private var longClickWidget: WeakReference<TextView>? = null
 
     companion object {
         private var instance: ClickLinkMovementMethod? = null
@@ -38,9 +39,13 @@ class ClickLinkMovementMethod : LinkMovementMethod(), MovementMethod {
         buffer: Spannable,
         event: MotionEvent
     ): Boolean {
-        // Built once, holding only the first widget touched, through a weak reference.
-        if (longClickCallback == null)
-            longClickCallback = LongClickCallback(WeakReference(widget))
+        // Rebuilt whenever a different widget is touched, holding it through a weak reference.
+        if (longClickCallback == null || longClickWidget?.get() !== widget) {
+            longClickWidget?.get()?.removeCallbacks(longClickCallback)
+            val widgetRef = WeakReference(widget)
+            longClickWidget = widgetRef
+            longClickCallback = LongClickCallback(widgetRef)
+        }
         val action = event.action
         if (action == MotionEvent.ACTION_UP ||
             action == MotionEvent.ACTION_DOWN) {
@@ -79,7 +84,7 @@ class ClickLinkMovementMethod : LinkMovementMethod(), MovementMethod {
                 return true
             }
         }
-        if (action == MotionEvent.ACTION_POINTER_UP || action == MotionEvent.ACTION_CANCEL) {
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_POINTER_UP || action == MotionEvent.ACTION_CANCEL) {
             widget.removeCallbacks(longClickCallback)
         }
         return super.onTouchEvent(widget, buffer, event)
