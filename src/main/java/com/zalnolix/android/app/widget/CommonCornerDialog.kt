@@ -109,7 +109,7 @@ class CommonCornerDialog @JvmOverloads constructor(
                 // The dialog is dismissed before the listener runs, whether or not a listener was
                 // given.
                 dismiss()
-                listener?.onClick(this@CommonCornerDialog, DialogInterface.BUTTON_NEGATIVE)
+                listener?.onClick(this@CommonCornerDialog, DialogInterface.BUTTON_POSITIVE)
             }
         })
     }
