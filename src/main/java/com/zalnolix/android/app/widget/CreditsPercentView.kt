@@ -198,7 +198,7 @@ class CreditsPercentView @JvmOverloads constructor(
 
         LoggerManager.debug(TAG, "onMeasure:$measuredWidth,$measuredHeight")
 
-        setMeasuredDimension(widthMeasureSpec, heightMeasureSpec)
+        setMeasuredDimension(this.measuredWidth, this.measuredHeight)
 
     }
 
@@ -316,7 +316,7 @@ class CreditsPercentView @JvmOverloads constructor(
             intArrayOf(
                 creditLevelBackgroundColor,
                 target
-            ), floatArrayOf(0f, percent * 270f)
+            ), floatArrayOf(0f, percent * 270f / 360f)
         )
         val matrix = Matrix()
         // A sweep gradient starts at the 3 o'clock position. Rotating it by 130° moves its start
