@@ -72,7 +72,7 @@ class CustomTabPageTitleView @JvmOverloads constructor(context: Context, attrs: 
             context.obtainStyledAttributes(attrs, R.styleable.CustomTabPageTitleView)
         // getDimension returns pixels, so after this block the fields named ...Dp for the line
         // width, height and top margin hold pixel values, not dp.
-        tabLineWidthDp = array.getDimension(R.styleable.CustomTabPageTitleView_tab_line_width, dip2px(context, tabLineWidthXOffsetDp * 1.0f).toFloat()).toInt()
+        tabLineWidthDp = array.getDimension(R.styleable.CustomTabPageTitleView_tab_line_width, dip2px(context, tabLineWidthDp * 1.0f).toFloat()).toInt()
         tabLineHeightDp = array.getDimension(R.styleable.CustomTabPageTitleView_tab_line_height, dip2px(context, tabLineHeightDp * 1.0f).toFloat()).toInt()
         tabLineMarginTopDp = array.getDimension(R.styleable.CustomTabPageTitleView_tab_line_margin_top, dip2px(context, tabLineMarginTopDp * 1.0f).toFloat()).toInt()
         array.recycle()
