@@ -166,9 +166,9 @@ class FixedPrefixEditText @JvmOverloads constructor(context: Context,
     }
 
     private fun getSpannableStringBuilder(fixText: String, textContent: String = ""): SpannableStringBuilder {
-        // An empty prefix returns an empty builder, so textContent is dropped as well.
+        // An empty prefix returns a builder holding only textContent, without spans.
         if (TextUtils.isEmpty(fixText)) {
-            return SpannableStringBuilder()
+            return SpannableStringBuilder(textContent)
         }
         val sb = SpannableStringBuilder()
         val span = ForegroundColorSpan(this.fixColor)
@@ -215,6 +215,13 @@ class FixedPrefixEditText @JvmOverloads constructor(context: Context,
             if (this.selectionStart < fixLen) return false
         }
         return true
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        removeTextChangedListener(this)
+        addTextChangedListener(this)
+        setOnFocusChangeListener(this)
     }
 
     override fun onDetachedFromWindow() {
