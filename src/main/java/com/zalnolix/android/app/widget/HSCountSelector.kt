@@ -128,14 +128,14 @@ class HSCountSelector @JvmOverloads constructor(context: Context,
                 return if (limitMin <= checkedNumber && limitMax >= checkedNumber) "" else dest?.subSequence(dstart, dend)
             } else { // 增加数字
                 // Zeros typed at the very start are dropped, so "0" before "5" never yields "05".
-                if (mPattern.matcher(inputContent).matches() && dstart == 0) { // 开头输入0时不添加
+                if (mPattern.matcher(inputContent).matches() && dstart == 0 && dend < destContent.length) { // 开头输入0时不添加
                     return dest?.subSequence(dstart, dend)
                 }
                 // Candidate text with the new input in place. Overflowing or non-numeric text
                 // parses to -1 and falls outside any range whose minimum is at least 0.
-                val newNumber = "${destContent.subSequence(0, dstart)}${inputContent}${destContent.subSequence(dstart, destContent.length)}".toIntOrNull() ?: -1
+                val newNumber = "${destContent.subSequence(0, dstart)}${inputContent}${destContent.subSequence(dend, destContent.length)}".toIntOrNull() ?: -1
                 return if (limitMin <= newNumber && limitMax >= newNumber) {
-                    return dest?.subSequence(dstart, dend).toString() + inputContent
+                    null
                 } else {
                     Toast.makeText(context, "超出最大库存数", Toast.LENGTH_LONG).show()
                     dest?.subSequence(dstart, dend)
