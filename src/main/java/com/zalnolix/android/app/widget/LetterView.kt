@@ -19,6 +19,9 @@ class LetterView: LinearLayout {
     constructor(context: Context): super(context) {
         orientation = VERTICAL
         updateLetters()
+        blackCircleDrawable = GradientDrawable()
+        blackCircleDrawable?.cornerRadius = dip2px(context, 16f).toFloat()
+        blackCircleDrawable?.setColor(Color.parseColor("#333333"))
     }
 
     constructor(context: Context, attrs: AttributeSet): super(context, attrs) {
@@ -88,12 +91,8 @@ class LetterView: LinearLayout {
         if(childCount == 0) {
             return
         }
-        // characterList is not updated by setLetters. The childCount check stops a longer list
-        // from indexing past the children. A null letter throws once any child exists.
-        for(i in characterList.indices) {
-            if (i > (childCount - 1)) {
-                return
-            }
+        // A null letter throws once any child exists.
+        for(i in 0 until childCount) {
             val child = getChildAt(i) as TextView
             if (TextUtils.equals(child.text.toString(), letter!!.toString())) {
                 child.isSelected = true
