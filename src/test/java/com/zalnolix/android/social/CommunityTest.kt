@@ -111,4 +111,23 @@ class CommunityTest : JobTest() {
         StartSupport.until { backend.dump().contains("\"comment\":\"同款通勤包，背了三年\"") }
         assertTrue(backend.dump().contains("\"comment\":\"同款通勤包，背了三年\""))
     }
+
+    @Test
+    fun typingAfterAMentionInACommentGoesOnAtTheCaret() {
+        // A comment that @s a followee, then typed on: the words follow the mention, in order.
+        StartSupport.switchTo("13800000004", "chen123456")
+        val main = StartSupport.homeOn("/fragment/community/main")
+        StartSupport.tap(StartSupport.frags(main).first { it is SquareFragment }.requireView(), "通勤包怎么选")
+        val story = StartSupport.run(StartSupport.started()!!, 0)
+        StartSupport.until { story.findViewById<View>(R.id.feed_comment_input_hint).isShown }
+        StartSupport.tap(story.findViewById<View>(R.id.feed_comment_input_hint))
+        val page = StartSupport.run(StartSupport.started()!!, 0)
+        StartSupport.tap(page.findViewById<View>(R.id.input_at_friend))
+        StartSupport.tapRow(StartSupport.next(page)!!.window.decorView, "林小姐的衣橱")
+        val edit = page.findViewById<EditText>(R.id.feed_comment_edit)
+        StartSupport.until { edit.text.contains("@林小姐的衣橱") }
+        val keyboard = edit.onCreateInputConnection(android.view.inputmethod.EditorInfo())
+        "好看".forEach { keyboard.commitText(it.toString(), 1) }
+        assertTrue(edit.text.toString(), edit.text.endsWith("@林小姐的衣橱 好看"))
+    }
 }

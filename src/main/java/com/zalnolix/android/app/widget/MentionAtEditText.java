@@ -97,15 +97,15 @@ public class MentionAtEditText extends AppCompatEditText implements View.OnKeyLi
         SpannableString spannableString = new SpannableString(text_str);
         HashMap<Object, Integer> findAtCurrentIndexMap = new HashMap<>();
 
-        // Each id starts searching at 0. Example: two entries with nickname "Tom" in "Tom and Tom"
+        // Each nickname starts searching at 0. Example: two entries with nickname "Tom" in "Tom and Tom"
         // match at 0 and then, searching from 3, at 8.
         for (AtObject atFriendBean : atObjectList) {
-            findAtCurrentIndexMap.put(atFriendBean.getId(), 0);
+            findAtCurrentIndexMap.put(atFriendBean.getNickName(), 0);
             atFriendBean.setAfterTextChangedLive(false);
         }
         for (AtObject atFriendBean : atObjectList) {
             String mentionText = atFriendBean.getNickName();
-            int beginInt = text_str.indexOf(mentionText, findAtCurrentIndexMap.get(atFriendBean.getId()));
+            int beginInt = text_str.indexOf(mentionText, findAtCurrentIndexMap.get(mentionText));
             int end;
             if (beginInt > -1) {
                 end = beginInt + mentionText.length();
@@ -119,7 +119,7 @@ public class MentionAtEditText extends AppCompatEditText implements View.OnKeyLi
                     atFriendBean.setAfterTextChangedLive(true);
                     spanRangeList.add(spanRange);
                 }
-                findAtCurrentIndexMap.put(atFriendBean.getId(), beginInt + mentionText.length());
+                findAtCurrentIndexMap.put(mentionText, beginInt + mentionText.length());
             }
         }
         // The watcher is detached so setText below does not call back into this method.
@@ -140,7 +140,12 @@ public class MentionAtEditText extends AppCompatEditText implements View.OnKeyLi
         if (deleteAtUsers.size() > 0 && onAtUserListener != null) {
             onAtUserListener.onAtUserDelete(deleteAtUsers);
         }
+        int selStart = getSelectionStart();
+        int selEnd = getSelectionEnd();
         setText(spannableString);
+        if (selStart >= 0 && selEnd >= 0) {
+            setSelection(selStart, selEnd);
+        }
         addTextChangedListener();
     }
 
@@ -154,7 +159,9 @@ public class MentionAtEditText extends AppCompatEditText implements View.OnKeyLi
             setText(atContentText);
             setSelection(atContentText.length());
         } else {
-            this.atObjectList.clear();
+            if (this.atObjectList != atObjectList) {
+                this.atObjectList.clear();
+            }
             this.atObjectList = atObjectList;
             setText(atContentText);
             setSelection(atContentText.length());
@@ -174,11 +181,6 @@ public class MentionAtEditText extends AppCompatEditText implements View.OnKeyLi
         if (isDeleteAt) {
             if (getSelectionEnd() == 0) {
                 index = getSelectionEnd();
-                if (getText().length() > 0) {
-                    removeTextChangedListener();
-                    getText().delete(0, 1);
-                    addTextChangedListener();
-                }
             } else {
                 // findIndex is -1 when no "@" precedes the caret; the nickname is then inserted at
                 // the caret without deleting anything.
@@ -412,6 +414,14 @@ public class MentionAtEditText extends AppCompatEditText implements View.OnKeyLi
         @Override
         public void afterTextChanged(Editable s) {
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        removeTextChangedListener();
+        addTextChangedListener();
+        setOnKeyListener(this);
     }
 
     @Override
