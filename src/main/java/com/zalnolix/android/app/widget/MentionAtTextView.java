@@ -72,9 +72,9 @@ public class MentionAtTextView extends AppCompatTextView implements SpanAtObject
             setText(text);
         } else {
             this.atObjectList.clear();
-            // The field keeps the caller's list itself, not a copy, and the next call's clear()
-            // empties that list.
-            this.atObjectList = atObjectList;
+            // The field keeps a copy of the caller's list, so the next call's clear() leaves the
+            // caller's list untouched.
+            this.atObjectList = new ArrayList<>(atObjectList);
             onSpannableTextChange(text);
         }
     }
@@ -92,7 +92,7 @@ public class MentionAtTextView extends AppCompatTextView implements SpanAtObject
             setText(spannableString);
         } else {
             this.atObjectList.clear();
-            this.atObjectList = atObjectList;
+            this.atObjectList = new ArrayList<>(atObjectList);
             onSpannableTextChange(spannableString);
         }
     }
@@ -164,9 +164,9 @@ public class MentionAtTextView extends AppCompatTextView implements SpanAtObject
                 // With EXCLUSIVE_INCLUSIVE, text inserted at the end of a match joins the span,
                 // but text inserted at its start does not.
                 string.setSpan(new ForegroundColorSpan(Color.parseColor(atUserColor)), index, index + nickName.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                // The span takes the callback field's value at this moment, so
-                // setSpanAtObjectCallBack only affects text set afterwards.
-                string.setSpan(new ClickAtObjectSpan(atObject, Color.parseColor(atUserColor), spanAtObjectCallBack), index, index + nickName.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                // The span calls back into this view, which reads the callback field when the
+                // mention is tapped.
+                string.setSpan(new ClickAtObjectSpan(atObject, Color.parseColor(atUserColor), this), index, index + nickName.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 //继续查找昵称在textStr中的后续位置（因为可以有多个）
                 index = textStr.indexOf(nickName, index + nickName.length());
             }
@@ -191,7 +191,7 @@ public class MentionAtTextView extends AppCompatTextView implements SpanAtObject
 
             while (index > -1) {
                 spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(atUserColor)), index, index + nickName.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                spannableString.setSpan(new ClickAtObjectSpan(atObject, Color.parseColor(atUserColor), spanAtObjectCallBack), index, index + nickName.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                spannableString.setSpan(new ClickAtObjectSpan(atObject, Color.parseColor(atUserColor), this), index, index + nickName.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 index = text.indexOf(nickName, index + nickName.length());
             }
         }
