@@ -201,6 +201,11 @@ class PaymentHuabeDialog @JvmOverloads constructor(context: Context, theme: Int 
         initialized = true
     }
 
+    override fun onStart() {
+        super.onStart()
+        setOnShowListener(this)
+    }
+
     override fun onDetachedFromWindow() {
         setOnShowListener(null)
         super.onDetachedFromWindow()
