@@ -66,7 +66,7 @@ class PushChannalPermissionDialog @JvmOverloads constructor(context: Context, th
         // Dismisses first, then calls the listener with this dialog.
         positiveBtn?.setOnClickListener {
             dismiss()
-            okListener?.onClick(this, DialogInterface.BUTTON_NEGATIVE)
+            okListener?.onClick(this, DialogInterface.BUTTON_POSITIVE)
         }
     }
 
