@@ -48,7 +48,7 @@ class PushPermissionDialog @JvmOverloads constructor(context: Context, theme: In
     fun setOkButton(okText: String, listener: DialogInterface.OnClickListener?) {
         okView?.text = okText
         okView?.setOnClickListener {
-            listener?.onClick(this, DialogInterface.BUTTON_NEGATIVE)
+            listener?.onClick(this, DialogInterface.BUTTON_POSITIVE)
         }
     }
 
