@@ -110,7 +110,7 @@ class SafePermissionDialog @JvmOverloads constructor(context: Context, theme: In
                     VdsAgent.onClick(this, v)
                     // dismiss() is called before the listener runs.
                     dismiss()
-                    okListener?.onClick(this@SafePermissionDialog, DialogInterface.BUTTON_NEGATIVE)
+                    okListener?.onClick(this@SafePermissionDialog, DialogInterface.BUTTON_POSITIVE)
                 }
             }
         )
