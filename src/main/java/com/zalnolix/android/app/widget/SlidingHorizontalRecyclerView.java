@@ -51,6 +51,8 @@ public class SlidingHorizontalRecyclerView extends HSRecyclerView {
             case MotionEvent.ACTION_DOWN:
                 dealtX = 0;
                 dealtY = 0;
+                lastX = x;
+                lastY = y;
                 findTargetView();
                 interceptPagerEvent(false);
                 // True blocks swipe-back. It is true when no item is shown or the layout manager
