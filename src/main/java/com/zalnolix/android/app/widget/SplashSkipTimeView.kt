@@ -53,6 +53,7 @@ class SplashSkipTimeView : HSTextView, HSCountDownTimer.HSCountDownCallback {
     }
 
     override fun onDetachedFromWindow() {
+        countDownTimerImpl?.stop()
         resetCountDownTime()
         super.onDetachedFromWindow()
     }
