@@ -96,7 +96,7 @@ public class DynamicFragmentPageAdapter extends FragmentPagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         if (mFragments != null && !mFragments.isEmpty() && fragmentManager != null) {
-            fragmentManager.beginTransaction().detach((Fragment) object);
+            fragmentManager.beginTransaction().detach((Fragment) object).commit();
         }
     }
 
