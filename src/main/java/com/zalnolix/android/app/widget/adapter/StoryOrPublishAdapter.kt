@@ -60,6 +60,8 @@ class StoryOrPublishAdapter(var context:Context, var datas: List<HotTodayBean>) 
                 // section title next to the item content.
                 val adapter = ContentAdapter(context, data, this)
                 holder.recycleView?.adapter = adapter
+            } else {
+                holder.recycleView?.adapter = null
             }
         }
     }
