@@ -65,26 +65,36 @@ class WXEntryActivity : FragmentActivity(), IWXAPIEventHandler {
         LoggerManager.info("WeiXin", "onResp:$resp")
         when (resp.errCode) {
             BaseResp.ErrCode.ERR_OK -> {
-                // Only ERR_OK reaches processWeiXinLogin. Every other code, for login and share
-                // alike, only shows a toast and posts no event.
+                // ERR_OK goes to processWeiXinLogin. Every other code shows a toast and then posts
+                // a failure event for login or share.
                 processWeiXinLogin(resp)
             }
 
             BaseResp.ErrCode.ERR_USER_CANCEL -> {
                 toastMessage(this, "取消授权")
+                sendFailureEvent(resp)
             }
 
             BaseResp.ErrCode.ERR_AUTH_DENIED -> {
                 toastMessage(this, "授权失败")
+                sendFailureEvent(resp)
             }
 
             else -> {
                 toastMessage(this, "授权失败")
+                sendFailureEvent(resp)
             }
         }
         // Runs for every errCode, so the activity always closes after one response. Callers learn
         // the outcome from the posted events, not from an activity result.
         finish()
+    }
+
+    private fun sendFailureEvent(resp: BaseResp) {
+        when (resp.type) {
+            ConstantsAPI.COMMAND_SENDAUTH -> EventBusUtils.sendEvent(WeiXinEvent(-1, null))
+            ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX -> processWeiXinLogin(resp)
+        }
     }
 
     private fun processWeiXinLogin(resp: BaseResp) {
