@@ -87,7 +87,7 @@ object WeiXinApi {
         // caller's bitmap is left untouched.
         val thumbBmp = Bitmap.createScaledBitmap(bitmap, 150, 150, true)
         //设置缩略图
-        msg.thumbData = bmpToByteArray(thumbBmp, true)
+        msg.thumbData = bmpToByteArray(thumbBmp, thumbBmp !== bitmap)
 
         val req = SendMessageToWX.Req()
         req.transaction = buildTransaction("img")
