@@ -93,12 +93,14 @@ public class HSCacheManager {
                 OutputStream os0 = edit.newOutputStream(0);
                 os0.write(timeTamp.getBytes(StandardCharsets.UTF_8));
                 os0.flush();
+                os0.close();
 
                 // 写入缓存数据
                 OutputStream os1 = edit.newOutputStream(1);
                 byte[] requestBytes = contentJson.getBytes(StandardCharsets.UTF_8);
                 os1.write(requestBytes);
                 os1.flush();
+                os1.close();
                 edit.commit();
             }
 
@@ -166,17 +168,22 @@ public class HSCacheManager {
             String cacheKey = urlToMD5(request);
             DiskLruCache.Snapshot snapshot = diskLruCache.get(cacheKey);
             if (snapshot != null) {
-                // A missing or non-numeric timestamp throws, and the exception is swallowed, so
-                // the caller just gets null.
-                long createTime = Long.parseLong(snapshot.getString(0));
-                // Entries 14 days old or older are removed and reported as absent.
-                if (System.currentTimeMillis() - createTime < CACHE_TIME) {
-                    String json = snapshot.getString(1);
-                    LoggerManager.verbose("HSCacheManager","getCache----------contentJson:"+json);
-                    return json;
-                } else {
-                    // 删除过期缓存
-                    deleteCache(request);
+                try {
+                    // A missing or non-numeric timestamp throws, and the exception is swallowed, so
+                    // the caller just gets null.
+                    long createTime = Long.parseLong(snapshot.getString(0));
+                    // Entries 14 days old or older are removed and reported as absent.
+                    if (System.currentTimeMillis() - createTime < CACHE_TIME) {
+                        String json = snapshot.getString(1);
+                        LoggerManager.verbose("HSCacheManager","getCache----------contentJson:"+json);
+                        return json;
+                    } else {
+                        snapshot.close();
+                        // 删除过期缓存
+                        deleteCache(request);
+                    }
+                } finally {
+                    snapshot.close();
                 }
             }
         } catch (Exception e) {
@@ -197,7 +204,9 @@ public class HSCacheManager {
         try {
             LoggerManager.verbose("HSCacheManager",request);
             String cacheKey = urlToMD5(request);
-            if (diskLruCache.get(cacheKey) != null) {
+            DiskLruCache.Snapshot snapshot = diskLruCache.get(cacheKey);
+            if (snapshot != null) {
+                snapshot.close();
                 diskLruCache.remove(cacheKey);
             }
         } catch (Exception e) {
