@@ -54,8 +54,8 @@ class AuctionProduct : Serializable, DiffDataCallback {
 
     override fun isContentsTheSame(other: DiffDataCallback): Boolean {
         return if (other is AuctionProduct) {
-            TextUtils.equals(other.productSellerImageUrl(), productImageUrl())
-                    && TextUtils.equals(other.productSellerNickName(), productImageUrl())
+            TextUtils.equals(other.productSellerImageUrl(), productSellerImageUrl())
+                    && TextUtils.equals(other.productSellerNickName(), productSellerNickName())
                     && TextUtils.equals(other.productCondition(), productCondition())
                     && TextUtils.equals(other.productBrand(), productBrand())
                     && TextUtils.equals(other.productImageUrl(), productImageUrl())
@@ -83,7 +83,7 @@ class AuctionProduct : Serializable, DiffDataCallback {
 
     //尺寸
     fun productSize(): String {
-        return "${product?.sizeTile()}${product?.showSize()}"
+        return "${product?.sizeTile() ?: ""}${product?.showSize() ?: ""}"
     }
 
     //卖家昵称
