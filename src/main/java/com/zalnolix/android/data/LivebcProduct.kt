@@ -409,7 +409,7 @@ class LivebcProduct : Serializable, DiffDataCallback {
 
 
     fun allSold(): Boolean {
-        return stock > 0
+        return stock <= 0
     }
 
     fun livingDetailProductListallSold(): Boolean {
