@@ -88,14 +88,14 @@ open class OfflineAppraisal(
         // The buyer is checked first, so a user matching both deposits sees the buyer's
         // components.
         return if (uid == buyer_deposit?.user_id) {
-            val depositComponents = buyer_deposit?.depositComponents ?: ArrayList<DepositComponent>()
+            val depositComponents = ArrayList<DepositComponent>(buyer_deposit?.depositComponents ?: ArrayList<DepositComponent>())
             order?.takeIf { it.buyer_compensated }?.let { order ->
                 DepositComponent().apply{
                     type="buyer_compensated"
                     status="refunded"
                     amount_as_fen=order.buyer_compensated_amount_as_fen
                 }
-            }
+            }?.let { depositComponents.add(it) }
             depositComponents
         } else if (uid == seller_deposit?.user_id) {
             seller_deposit?.depositComponents ?: ArrayList<DepositComponent>()
