@@ -93,7 +93,7 @@ data class Order(
     }
 
     fun orderIsB2CSellerProduct(): Boolean {
-        return !b2c_order
+        return b2c_order
     }
 
     fun orderStatusIsPendingPay(): Boolean {
