@@ -360,7 +360,7 @@ open class Product(
         liveProduct.min_price = min_price
         liveProduct.max_price = max_price
         // When images is null, the only image comes from the first detail image's origin_url.
-        liveProduct.image_urls = images ?: mutableListOf<String>(detail_images?.get(0)?.origin_url.toString())
+        liveProduct.image_urls = images ?: detail_images?.firstOrNull()?.origin_url?.let { mutableListOf<String>(it) } ?: mutableListOf<String>()
         return liveProduct
     }
 
@@ -494,7 +494,7 @@ open class Product(
                 TextUtils.equals(description, other.description) &&
                 TextUtils.equals(showShippingPrice(), showShippingPrice()) &&
                 TextUtils.equals(showOriginalPrice(), other.showOriginalPrice()) &&
-                user?.isContentsTheSame(other.user!!) == true &&
+                (user == null && other.user == null || other.user?.let { user?.isContentsTheSame(it) } == true) &&
                 TextUtils.equals(brand, other.brand) &&
                 TextUtils.equals(showDomestic(), other.showDomestic()) &&
                 TextUtils.equals(saleProductNumber(), other.saleProductNumber()) &&
@@ -1362,9 +1362,9 @@ open class Product(
         goods.shipping_price = shipping_price
         // offer_supported is taken from one_price, not from the offer_supported field.
         goods.offer_supported = one_price
-        // Replaces the seller_id set above with the nested user's id. With no user this is the
-        // literal text "null", so the user_id fallback does not reach seller_id.
-        goods.seller_id = user?.id?.toString() ?: "null"
+        // Replaces the seller_id set above with the nested user's id. With no user the user_id
+        // value set above is kept.
+        goods.seller_id = user?.id?.toString() ?: goods.user_id
         if (skus.isNotEmpty()) {
             goods.size = skus[0].size ?: ""
             goods.price = skus[0].price
