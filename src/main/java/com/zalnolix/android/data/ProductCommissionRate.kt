@@ -10,7 +10,7 @@ data class ProductCommissionRate(
      * Rate is a fraction string, so "0.5" shows "50.0%"; unparseable text shows "0%".
      */
     fun showCommissionRate() = try {
-        "${commission_rate.toDouble() * 100}%"
+        "${commission_rate.toDouble().toBigDecimal().movePointRight(2).toDouble()}%"
     } catch (e: Exception) {
         "0%"
     }
