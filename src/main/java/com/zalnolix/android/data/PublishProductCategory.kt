@@ -19,4 +19,8 @@ class PublishProductCategory(var text: String = "", var id: String = "") : Seria
         }
         return false
     }
+
+    override fun hashCode(): Int {
+        return (text + id).hashCode()
+    }
 }
