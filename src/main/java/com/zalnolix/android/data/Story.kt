@@ -387,7 +387,7 @@ open class Story : Serializable, DiffDataCallback{
         if (images == null || images!!.isEmpty()){
             return false
         }
-        return images!![0].isImageGifUrl()
+        return images!!.getOrNull(position)?.isImageGifUrl() ?: false
     }
 
     /**
@@ -472,7 +472,7 @@ open class Story : Serializable, DiffDataCallback{
         return when {
             imageWidth(position).toDouble() / imageHeight(position).toDouble() > 1.33f -> "1.33"
             imageWidth(position).toDouble() / imageHeight(position).toDouble() < 0.75f -> "0.75"
-            else -> "${imageWidth()}:${imageHeight()}"
+            else -> "${imageWidth(position)}:${imageHeight(position)}"
         }
     }
 
