@@ -111,6 +111,7 @@ data class StoryImageTag(
     content_id = product.id.toString()
     content_type = PRODUCT_TAG
     extraData = product.b2c_product
+    b2c_product = product.b2c_product
     // text holds the product's brand, or empty when the product has none.
     text = product.brand ?: ""
   }
