@@ -193,7 +193,7 @@ public class DataBindingAdapter {
         // The textColor flag chooses only between the two seller colors. Non-sellers always get
         // the third color.
         if(order.isOrderSeller()) {
-            if(textColor) {
+            if(textColor != null && textColor) {
                 textView.setTextColor(Color.parseColor("#666666"));
             } else {
                 textView.setTextColor(Color.parseColor("#333333"));
@@ -212,7 +212,7 @@ public class DataBindingAdapter {
 
         // Same rule as the Order overload, decided by userIsOrderSeller.
         if(order.userIsOrderSeller()) {
-            if(textColor) {
+            if(textColor != null && textColor) {
                 textView.setTextColor(Color.parseColor("#666666"));
             } else {
                 textView.setTextColor(Color.parseColor("#333333"));
@@ -227,9 +227,11 @@ public class DataBindingAdapter {
     public static void setStrikeLine(HSTextView hsTextView, Boolean showStrikeLine) {
         if(showStrikeLine) {
             hsTextView.getPaint().setAntiAlias(true);//抗锯齿
-            // setFlags replaces all paint flags with these two. A false value leaves the paint
-            // unchanged, so a strike set earlier stays.
+            // setFlags replaces all paint flags with these two. A false value clears only the
+            // strike flag.
             hsTextView.getPaint().setFlags(Paint. ANTI_ALIAS_FLAG |Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            hsTextView.getPaint().setFlags(hsTextView.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 
