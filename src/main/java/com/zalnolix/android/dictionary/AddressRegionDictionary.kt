@@ -40,6 +40,6 @@ data class AddressRegionDictionary(@SerializedName("name") val regionName : Stri
     }
 
     override fun hashCode(): Int {
-        return this.showName().hashCode()
+        return regionName?.hashCode() ?: 0
     }
 }
