@@ -185,17 +185,17 @@ object DictionaryManager {
 
         return if (!TextUtils.isEmpty(json)) {
             try {
-                // Parsing writes straight into the cached field, so the returned list is the
-                // instance the manager holds. If parsing throws, the field keeps its previous
-                // contents and those are returned.
-                addressProvinceDictionaries = GsonManager.gson.fromJson(
+                // The parsed list is stored in the cached field once it is fully built, so the
+                // returned list is the instance the manager holds. If parsing throws, the field
+                // keeps its previous contents and those are returned.
+                val parsed: MutableList<AddressProvinceDictionary> = GsonManager.gson.fromJson(
                     json ?: "",
                     object : TypeToken<MutableList<AddressProvinceDictionary?>?>() {}.type
                 )
                 // Each city gets its province name, and each region name becomes an
                 // AddressRegionDictionary carrying its city and province names, e.g. region "A" in
                 // city "B" of province "C" becomes AddressRegionDictionary("A", "B", "C").
-                addressProvinceDictionaries.forEach {
+                parsed.forEach {
                     val province = it
                     it.cityList.forEach { city ->
                         var list = mutableListOf<AddressRegionDictionary>()
@@ -212,6 +212,7 @@ object DictionaryManager {
                         city.regionList = list
                     }
                 }
+                addressProvinceDictionaries = parsed
             } catch (e: Exception) {
                 // Errors are only printed; the method still returns the cached list.
                 e.printStackTrace()
