@@ -19,7 +19,7 @@ data class LogisticsDictionary(val en : String? = null, val cn : String) : Seria
     }
 
     override fun hashCode(): Int {
-        return this.toString().hashCode()
+        return en?.hashCode() ?: 0
     }
 
 }
