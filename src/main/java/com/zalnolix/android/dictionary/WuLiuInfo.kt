@@ -19,6 +19,6 @@ data class WuLiuInfo(val name : String = "", val code : String) : Serializable {
     }
 
     override fun hashCode(): Int {
-        return this.toString().hashCode()
+        return code.hashCode()
     }
 }
