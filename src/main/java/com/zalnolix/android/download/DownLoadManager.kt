@@ -197,8 +197,11 @@ object DownLoadManager {
             addDownLoadJob(request)
         }else{
             LoggerManager.verbose(TAG, "重启下载任务:$downloadConfig")
-            // A restart keeps the existing request and its listener.
-            addDownLoadJob(downLoadRequest)
+            // A restart keeps the existing request and its listener; a request still running is left alone.
+            val state = downLoadRequest.downLoadConfig.downLoadState
+            if (state != DownLoadStatus.start && state != DownLoadStatus.loading) {
+                addDownLoadJob(downLoadRequest)
+            }
         }
     }
 
