@@ -62,7 +62,6 @@ class DownLoadRequest(val downLoadConfig: DownLoadConfig){
     fun onDownLoadFailure(url: String, cacheFilePath: String, strMsg: String) {
         this.downloadListener?.onDownLoadFailure(url, cacheFilePath, strMsg)
         this.cancel(true)
-        this.downloadListener?.onDownLoadFailure(url,cacheFilePath,strMsg)
     }
 
     fun onDownLoadLoading(url: String, cacheFilePath: String, fileSize: Long, fileCurrentSize: Long, speed: Long) {
