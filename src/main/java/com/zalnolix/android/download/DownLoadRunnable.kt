@@ -38,6 +38,8 @@ class DownLoadRunnable(private val okHttpClient: OkHttpClient, private val reque
                         val buffer = ByteArray(8 * 1024)
                         while (true) {
                             if (request.isCancelled || Thread.currentThread().isInterrupted) {
+                                output.close()
+                                temp.delete()
                                 request.onDownLoadStop(url, path)
                                 return
                             }
