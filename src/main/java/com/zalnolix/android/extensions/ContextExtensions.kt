@@ -58,6 +58,7 @@ fun Context.showCustomToast(toast: Toast, displayTime: Long) {
         override fun run() {
             toast.cancel()
             repeatToastTimer.cancel()
+            cancelToastTime.cancel()
         }
     }, displayTime)
 }
