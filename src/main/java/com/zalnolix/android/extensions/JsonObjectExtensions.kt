@@ -70,7 +70,7 @@ fun JsonObject.optFloat(key: String, default: Float = 0F): Float {
  */
 fun JsonObject.optJsonObject(key: String): JsonObject? {
     return try {
-        this?.get(key)?.asJsonObject
+        this?.get(key)?.takeUnless { it.isJsonNull }?.asJsonObject
     } catch (e: UnsupportedOperationException) {
         e.printStackTrace()
         null
@@ -79,7 +79,7 @@ fun JsonObject.optJsonObject(key: String): JsonObject? {
 
 fun JsonObject.optJsonArray(key: String): JsonArray? {
     return try {
-        this?.get(key)?.asJsonArray
+        this?.get(key)?.takeUnless { it.isJsonNull }?.asJsonArray
     } catch (e: UnsupportedOperationException) {
         e.printStackTrace()
         null
