@@ -377,7 +377,7 @@ fun Order.parseOrderStatus(): OrderStatusConfig {
             orderStatusConfig.addOrderBtnOperation("联系客服")
         }
         orderStatusConfig.orderStatusTitle = "已关闭"
-        orderStatusConfig.orderStatusDes = "卖家未支付保证金"
+        orderStatusConfig.orderStatusDes = "卖家未发货"
         orderStatusConfig.orderChartStatusText = "已关闭"
         orderStatusConfig.orderStatus = "交易关闭"
     } else if (this.status == "closed_appraisal_reject_receive") { // 验货拒收
@@ -1247,7 +1247,7 @@ fun Order.parseOrderOperation(chatModel: Boolean): OrderOperationConfig {
                         .setOperationText("申请退款")
                         .setOperationDes("等待买家确认收货,  买家申请退款")
                     thresholdOperation = OrderOperation().setOperationCode("Contact")
-                        .setOperationText("申请退款")
+                        .setOperationText("联系客服")
                         .setOperationDes("等待买家确认收货,  买家联系客服")
                 }
                 config.leftOperation = leftOperation
