@@ -409,11 +409,11 @@ fun Order.orderAppraisalFalseOperation(
                         .setOperationEnable(false)
                         .setOperationDes("\u5546\u54c1\u7b49\u5f85\u9274\u5b9a, \u4e70\u5bb6\u786e\u8ba4\u6536\u8d27")
                 } else {
-                    // This is the only BuyerConfirmReceipt in a "pending_appraisal" branch with no
-                    // setOperationEnable(false) call. The chat-mode branch above disables it.
+                    // Disabled while the item awaits appraisal, as in the chat-mode branch above.
                     OrderOperation()
                         .setOperationCode("BuyerConfirmReceipt")
                         .setOperationValue("done_received")
+                        .setOperationEnable(false)
                         .setOperationDes("\u5546\u54c1\u7b49\u5f85\u9274\u5b9a, \u4e70\u5bb6\u786e\u8ba4\u6536\u8d27")
                 }
 
