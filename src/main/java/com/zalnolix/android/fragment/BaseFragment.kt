@@ -68,11 +68,10 @@ abstract class BaseFragment : Fragment(), GrantPermissionCallback, ContextHostCa
         FavouriteProductPresenter((lifecycle as LifecycleRegistry), this)
     }
     /**
-     * Resolved on first access and then cached. A lookup made before the view exists stays null.
+     * Looked up from the current view on each access. It is null while no view exists.
      */
-    protected val loadingView: HSLoadingView? by lazy {
-        view?.findViewById<HSLoadingView>(R.id.comment_loading_view)
-    }
+    protected val loadingView: HSLoadingView?
+        get() = view?.findViewById<HSLoadingView>(R.id.comment_loading_view)
     private val simpleImmersionProxy by lazy {
         SimpleImmersionProxy(this)
     }
@@ -177,8 +176,10 @@ abstract class BaseFragment : Fragment(), GrantPermissionCallback, ContextHostCa
         // The observer captures pageName and pageLifeMode at this point. Call
         // setAutoTrackFragmentLife before onActivityCreated, or the new values never reach
         // tracking.
+        fragmentVisibleObserver?.let { lifecycle.removeObserver(it) }
         fragmentVisibleObserver = FragmentVisibleObserver(pageName, pageLifeMode)
         lifecycle.addObserver(fragmentVisibleObserver!!)
+        removeInterceptTouchListener()
         addInterceptTouchListener()
     }
 
@@ -212,6 +213,7 @@ abstract class BaseFragment : Fragment(), GrantPermissionCallback, ContextHostCa
         // Clearing the field makes the next getViewModel or onActivityCreated build a new store
         // instead of reusing the destroyed one.
         viewModelStore = null;
+        loadingView?.onDestroy()
         super.onDestroyView()
         LoggerManager.verbose("HSFragment", "onDestroyView:${javaClass.simpleName}")
     }
