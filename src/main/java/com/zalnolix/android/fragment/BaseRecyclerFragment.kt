@@ -53,13 +53,15 @@ abstract class BaseRecyclerFragment<AdapterData : DiffDataCallback> : BaseFragme
     val baseRecyclerAdapter: BaseRecyclerAdapter<AdapterData> by lazy {
         BaseRecyclerAdapter(this)
     }
-    val swipeRefreshLayout: SwipeRefreshLayout? by lazy {
-        view?.findViewById<SwipeRefreshLayout>(R.id.comment_swipe_refresh)
-    }
+    val swipeRefreshLayout: SwipeRefreshLayout?
+        get() = view?.findViewById<SwipeRefreshLayout>(R.id.comment_swipe_refresh)
 
-    private val commentRecycleView: HSRecyclerView? by lazy {
-        view?.findViewById<HSRecyclerView>(R.id.comment_recycle_view)
-    }
+    private var lastRecycleView: HSRecyclerView? = null
+    private val commentRecycleView: HSRecyclerView?
+        get() {
+            view?.findViewById<HSRecyclerView>(R.id.comment_recycle_view)?.let { lastRecycleView = it }
+            return lastRecycleView
+        }
     private var itemDecoration: RecyclerView.ItemDecoration? = null
     private var recyclerViewLayoutManager: RecyclerView.LayoutManager? = null
     var loadingState = LOADING_EMPTY
@@ -489,14 +491,14 @@ abstract class BaseRecyclerFragment<AdapterData : DiffDataCallback> : BaseFragme
         val headerCount = getRecyclerView()?.headerViewSize ?: 0
         val realPosition = position + headerCount
         baseRecyclerAdapter.notifyItemRemoved(realPosition)
-        baseRecyclerAdapter.notifyItemRangeChanged(realPosition,currentDataList.size - realPosition - 1)
+        baseRecyclerAdapter.notifyItemRangeChanged(realPosition,currentDataList.size - position)
     }
 
     fun notifyItemRangeRemoved(position: Int, itemCount: Int = 1) {
         val headerCount = getRecyclerView()?.headerViewSize ?: 0
         val realPosition = position + headerCount
         baseRecyclerAdapter.notifyItemRangeRemoved(realPosition,itemCount)
-        baseRecyclerAdapter.notifyItemRangeChanged(realPosition,currentDataList.size - realPosition - 1 - itemCount)
+        baseRecyclerAdapter.notifyItemRangeChanged(realPosition,currentDataList.size - position)
     }
 
     fun notifyItemRangeInserted(position: Int, itemCount: Int = 1) {
