@@ -32,10 +32,10 @@ class JsonFeedDeserializer : JsonDeserializer<Feed> {
         // When json is null, every lookup below yields null and the feed is returned with all
         // defaults.
         json?.asJsonObject.let { asJsonObject ->
-            var id = asJsonObject?.get("id")?.asString ?: ""
-            var type = asJsonObject?.get("type")?.asString ?: ""
-            var sorted_key = asJsonObject?.get("sorted_key")?.asLong ?: -1L
-            var created_at = asJsonObject?.get("created_at")?.asString ?: ""
+            var id = asJsonObject?.get("id")?.takeUnless { it.isJsonNull }?.asString ?: ""
+            var type = asJsonObject?.get("type")?.takeUnless { it.isJsonNull }?.asString ?: ""
+            var sorted_key = asJsonObject?.get("sorted_key")?.takeUnless { it.isJsonNull }?.asLong ?: -1L
+            var created_at = asJsonObject?.get("created_at")?.takeUnless { it.isJsonNull }?.asString ?: ""
             // The JsonNull check runs first because asInt on JsonNull throws; both null and absent
             // give -1.
             var user_id = if (asJsonObject?.get("user_id") == JsonNull.INSTANCE) {
@@ -43,10 +43,10 @@ class JsonFeedDeserializer : JsonDeserializer<Feed> {
             } else {
                 asJsonObject?.get("user_id")?.asInt ?: -1
             }
-            var liked = asJsonObject?.get("liked")?.asBoolean ?: false
-            var likes_count = asJsonObject?.get("likes_count")?.asInt ?: 0
-            var shared_count = asJsonObject?.get("shared_count")?.asInt ?: 0
-            var comments_count = asJsonObject?.get("comments_count")?.asInt ?: 0
+            var liked = asJsonObject?.get("liked")?.takeUnless { it.isJsonNull }?.asBoolean ?: false
+            var likes_count = asJsonObject?.get("likes_count")?.takeUnless { it.isJsonNull }?.asInt ?: 0
+            var shared_count = asJsonObject?.get("shared_count")?.takeUnless { it.isJsonNull }?.asInt ?: 0
+            var comments_count = asJsonObject?.get("comments_count")?.takeUnless { it.isJsonNull }?.asInt ?: 0
             // JSON null is mapped to null before asJsonObject, which would throw on JsonNull.
             var `object`: JsonObject? = if (asJsonObject?.get("user") == JsonNull.INSTANCE) {
                 null
@@ -69,7 +69,7 @@ class JsonFeedDeserializer : JsonDeserializer<Feed> {
                 }
             }
 
-            val mediaArray: JsonArray? = asJsonObject?.get("media")?.asJsonArray
+            val mediaArray: JsonArray? = asJsonObject?.get("media")?.takeUnless { it.isJsonNull }?.asJsonArray
 
             var productList: List<Product> = ArrayList()
             var storyList: List<Story> = ArrayList()
