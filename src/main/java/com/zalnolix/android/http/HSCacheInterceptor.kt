@@ -25,7 +25,7 @@ class HSCacheInterceptor : Interceptor {
                     CacheControl.Builder().maxStale(Integer.MAX_VALUE, TimeUnit.SECONDS).build()).build()
             }
             val response = chain.proceed(request)
-            if(NetWorkHelper.isConnected(BaseApplication.getInstance()) && response.isSuccessful){
+            val result = if(NetWorkHelper.isConnected(BaseApplication.getInstance()) && response.isSuccessful){
                 response.newBuilder()
                     .removeHeader("Pragma")
                     .removeHeader("Cache-Control")
@@ -37,7 +37,7 @@ class HSCacheInterceptor : Interceptor {
                     .header("Cache-Control", "public, only-if-cached, ${cacheControl}")
                     .build()
             }
-            return response
+            return result
         }else {
             return chain.proceed(request)
         }
