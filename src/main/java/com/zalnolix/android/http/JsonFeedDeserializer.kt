@@ -57,7 +57,8 @@ class JsonFeedDeserializer : JsonDeserializer<Feed> {
         } catch (e: Exception) {
         }
 
-        val media = jsonObject?.get("media")?.asJsonArray
+        val media =
+            if (jsonObject?.get("media") == JsonNull.INSTANCE) null else jsonObject?.get("media")?.asJsonArray
         var productList: List<Product> = ArrayList()
         var storyList: List<Story> = ArrayList()
         var feedList: List<Feed> = ArrayList()
