@@ -24,6 +24,7 @@ class TimeCalibrationInterceptor : Interceptor {
         return response
     }
 
+    @Synchronized
     private fun calibration(responseTime: Long, headers: Headers?) {
         if (headers == null) {
             return
