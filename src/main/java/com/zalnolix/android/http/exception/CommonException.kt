@@ -29,7 +29,7 @@ class CommonException {
                     ex = HttpError(null, HttpError.PARSE_ERROR, "数据解析错误,请稍后重试")
                 }
                 is JSONException -> {
-                    ex = HttpError(null, HttpError.HTTP_ERROR, "数据解析错误,请稍后重试")
+                    ex = HttpError(null, HttpError.PARSE_ERROR, "数据解析错误,请稍后重试")
                 }
                 is UnsupportedOperationException -> {
                     ex = HttpError(null, HttpError.PARSE_ERROR, "数据解析错误,请稍后重试")
