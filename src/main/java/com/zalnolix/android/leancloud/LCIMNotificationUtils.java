@@ -209,9 +209,13 @@ public class LCIMNotificationUtils {
     }
 
     /**
-     * The id is read when posting. For image notifications, that is when the load finishes.
+     * Posts under the current id. Image notifications pass the id taken before the load started.
      */
     private static void showNotification(@NonNull Context context, NotificationCompat.Builder builder) {
+        showNotification(context, builder, lastNotificationId);
+    }
+
+    private static void showNotification(@NonNull Context context, NotificationCompat.Builder builder, int notificationId) {
         Notification notification = builder.build();
         // On the one brand checked, a badge count of 1 is attached to the notification before it
         // is posted.
@@ -220,7 +224,6 @@ public class LCIMNotificationUtils {
         }
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (notificationManager != null) {
-            int notificationId = lastNotificationId;
             notificationManager.notify(notificationId, notification);
             VdsAgent.onNotify(notificationManager, notificationId, notification);
         }
@@ -235,6 +238,7 @@ public class LCIMNotificationUtils {
         if (TextUtils.isEmpty(imageUrl)) {
             showNotification(context, builder);
         } else {
+            final int notificationId = lastNotificationId;
             // Round images are center-cropped, then circle-cropped to 150x150 px. Others are
             // center-cropped to 876x324 px, a 73:27 ratio.
             RequestOptions requestOptions = isRound ? new RequestOptions().
@@ -257,14 +261,14 @@ public class LCIMNotificationUtils {
                     }
 
                     LoggerManager.verbose("Notification", imageUrl + " 加载成功");
-                    showNotification(context, builder);
+                    showNotification(context, builder, notificationId);
                 }
 
                 @Override
                 public void onLoadCleared(@Nullable Drawable placeholder) {
                     // A cleared load still posts, using the default drawable as the large icon.
                     builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), defaultIcon));
-                    showNotification(context, builder);
+                    showNotification(context, builder, notificationId);
 
                 }
 
@@ -273,7 +277,7 @@ public class LCIMNotificationUtils {
                     super.onLoadFailed(errorDrawable);
                     // A failed load also posts, using the same default drawable.
                     builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), defaultIcon));
-                    showNotification(context, builder);
+                    showNotification(context, builder, notificationId);
 
                 }
             });
