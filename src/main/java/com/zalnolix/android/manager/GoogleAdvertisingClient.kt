@@ -11,8 +11,10 @@ import java.util.concurrent.Executors
 class GoogleAdvertisingClient {
 
     companion object {
+        private val callbackExecutor = Executors.newSingleThreadExecutor()
+
         /**
-         * This returns at once. gaid is updated later on a new single-thread executor, so reads
+         * This returns at once. gaid is updated later on a shared single-thread executor, so reads
          * made before then see the stored or empty value.
          */
         fun determineAdvertisingInfo(applicationContext: Context) {
@@ -49,7 +51,7 @@ class GoogleAdvertisingClient {
                             LoggerManager.error(DeviceManager.TAG, "Failed to connect to Advertising ID provider.")
                         }
                     },
-                    Executors.newSingleThreadExecutor()
+                    callbackExecutor
                 )
             } else {
                 LoggerManager.error(
