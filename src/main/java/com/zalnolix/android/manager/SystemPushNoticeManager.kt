@@ -94,10 +94,10 @@ object SystemPushNoticeManager {
         if (NotificationUtils.isNotificationEnabled(activity))
             return
 
-        // The dialog is built once and reused, so its buttons keep the activity from the first
-        // call.
-        if (pushPermissionDialog == null) {
+        // The dialog is reused while the top activity stays the same, and rebuilt for a new one.
+        if (pushPermissionDialog == null || pushPermissionDialog!!.ownerActivity !== activity) {
             pushPermissionDialog = PushPermissionDialog(activity)
+            pushPermissionDialog!!.setOwnerActivity(activity)
             pushPermissionDialog!!.setCancelable(false)
             // Both buttons record the time, so dismissing either way postpones the next prompt by
             // 30 days.
