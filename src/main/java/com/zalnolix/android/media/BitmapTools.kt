@@ -183,9 +183,10 @@ class BitmapTools {
                     var bitmap = BitmapFactory.decodeFile(path, options)
                     bitmap = rotatingImageView(rotateAngle, bitmap)
                     try {
-                        var saveFile = FileOutputStream(path)
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, saveFile)
-                        saveFile.flush()
+                        FileOutputStream(path).use { saveFile ->
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, saveFile)
+                            saveFile.flush()
+                        }
                     } catch (e: FileNotFoundException) {
                         e.printStackTrace()
                     }
