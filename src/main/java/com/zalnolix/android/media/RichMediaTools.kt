@@ -86,7 +86,7 @@ class RichMediaTools  constructor(private val activity: Activity, private val co
      * Hosts call this to decide whether to forward an activity result here.
      */
     fun isSelfActivityRequestCode(requestCode: Int): Boolean {
-        return requestCode == GetPhoto || requestCode == TakePhoto || requestCode == CropPhoto || requestCode == CropPhotoError
+        return requestCode == GetPhoto || requestCode == TakePhoto || requestCode == CropPhoto
     }
 
     /**
