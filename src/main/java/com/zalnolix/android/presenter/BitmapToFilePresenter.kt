@@ -50,10 +50,19 @@ class BitmapToFilePresenter constructor(private val lifecycleRegistry: Lifecycle
                 }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
+                file = null
             } catch (e: IOException) {
                 e.printStackTrace()
+                file = null
             } catch (e: Exception) {
                 e.printStackTrace()
+                file = null
+            } finally {
+                try {
+                    out?.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
             }
 
             withContext(Dispatchers.Main) {
