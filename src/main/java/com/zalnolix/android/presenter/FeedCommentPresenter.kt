@@ -26,38 +26,6 @@ class FeedCommentPresenter(
 ) : BasePresenter(lifecycleRegistry) {
 
     /**
-     * Both check callbacks are replaced on every checkFeedBackIsOk call, and the shared observer
-     * reads these fields only when a response arrives, so a result always goes to the pair set by
-     * the most recent call.
-     */
-    private var onCheckCommentSuccess: (() -> Unit)? = {}
-    private var onCheckCommentFailure: ((failure: String) -> Unit)? = {}
-
-    /**
-     * Built once on first use and reused for every comment check; the result is routed through the
-     * fields above, not captured per request.
-     */
-    private val checkCommentFeedCommentObserver by lazy {
-        BaseObserver(object : RxHttpCallback<BaseServiceData<List<String>>> {
-            override fun onSuccess(response: BaseServiceData<List<String>>) {
-                if (response.isSuccess()) {
-                    onCheckCommentSuccess?.invoke()
-                } else {
-                    onCheckCommentFailure?.invoke(response.message)
-                }
-            }
-
-            override fun onFailure(error: HttpError) {
-                onCheckCommentFailure?.invoke("回复失败")
-            }
-
-            override fun onConnectError(message: String) {
-                onCheckCommentFailure?.invoke(message)
-            }
-        }, lifecycleRegistry)
-    }
-
-    /**
      * 发送评论
      */
     private val commentFeedCommentObserver by lazy {
@@ -243,12 +211,24 @@ class FeedCommentPresenter(
         funSuccess: () -> Unit,
         funError: (String) -> Unit
     ) {
-        // The callbacks are stored before subscribing so that the observer already sees them when
-        // the response arrives.
-        onCheckCommentSuccess = funSuccess
-        onCheckCommentFailure = funError
         val observable = WebService.getFeedService().checkCommentFeed(image_key, text)
-        toSubscribe(observable, checkCommentFeedCommentObserver)
+        toSubscribe(observable, BaseObserver(object : RxHttpCallback<BaseServiceData<List<String>>> {
+            override fun onSuccess(response: BaseServiceData<List<String>>) {
+                if (response.isSuccess()) {
+                    funSuccess.invoke()
+                } else {
+                    funError.invoke(response.message)
+                }
+            }
+
+            override fun onFailure(error: HttpError) {
+                funError.invoke("回复失败")
+            }
+
+            override fun onConnectError(message: String) {
+                funError.invoke(message)
+            }
+        }, lifecycleRegistry))
     }
 
     fun addFeedComment(
