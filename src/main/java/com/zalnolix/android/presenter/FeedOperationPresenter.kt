@@ -73,13 +73,14 @@ class FeedOperationPresenter(
         BaseObserver(object : RxHttpCallback<Response<Feed>> {
             override fun onSuccess(response: Response<Feed>) {
                 if (response.code() !in 200..299) {
-                    // For 400 and 403, the failure callback runs only if parsing the error body
-                    // throws. Only the 403 branch shows the server's message.
+                    // For 403, the failure callback runs only if parsing the error body throws;
+                    // 400 always reports failure. Only the 403 branch shows the server's message.
                     when (response.code()) {
                         400 -> {
                             try {
                                 val serviceError = HSResponseErrorUtils.parseJsonObject(response)
                                 serviceError?.error
+                                onFailure(HttpError.getDefault())
 
                             } catch (e: Exception) {
                                 e.printStackTrace()
