@@ -16,7 +16,7 @@ class HomeDialogPresenter(
     private val homeDialogObserver by lazy {
         BaseObserver(object : RxHttpCallback<BaseServiceData<BusinessBanner>>{
             override fun onSuccess(response: BaseServiceData<BusinessBanner>) {
-                if(response.isSuccess){
+                if(response.isSuccess && response.data != null){
                     callback?.onSearchSuccess(response.data!!)
                 }else{
                     // The server's own message is ignored here in favour of fixed text.
@@ -25,9 +25,8 @@ class HomeDialogPresenter(
             }
 
             override fun onFailure(error: HttpError) {
-                // An error without a message reaches no callback, and the caller gets no failure
-                // notice.
-                error.message?.let { callback?.onSearchFailure(it) }
+                // An error without a message falls back to fixed text.
+                callback?.onSearchFailure(error.message ?: "数据加载失败")
             }
 
             override fun onConnectError(message: String) {
