@@ -29,6 +29,7 @@ class HomeRecommendProductPresenter(
         BaseObserver(object : RxHttpCallback<Response<List<Product>>> {
             override fun onSuccess(response: Response<List<Product>>) {
                 if (response.isSuccessful) {
+                    netWorkDataReturned = true
                     // A null body is reported as an empty list.
                     requestCallBack?.onProductLoadSuccess(response.body() ?: ArrayList())
                 } else {
