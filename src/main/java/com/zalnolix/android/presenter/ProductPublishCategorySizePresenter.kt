@@ -47,7 +47,7 @@ class ProductPublishCategorySizePresenter(val lifecycleRegistry: LifecycleRegist
                             publishProductCategoriesSizeMap.clear()
                             // Expected shape is {top: {second: ["size", ...]}}, and top-level
                             // values that are not objects are skipped. A second-level value that
-                            // is not an array of strings throws and is reported through onFailure.
+                            // is not an array of strings throws and is reported as a failure.
                             keySet()?.forEach { skey ->
                                 val subJsonObject = this.get(skey)
                                 if (subJsonObject is JsonObject) {
@@ -71,7 +71,7 @@ class ProductPublishCategorySizePresenter(val lifecycleRegistry: LifecycleRegist
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        onFailure(HttpError.getDefault())
+                        productPublishCategorySizeCallback?.productPublishCategorySizeFailure(null, "商品分类尺码加载失败")
                     }
                 }
             }
@@ -137,7 +137,7 @@ class ProductPublishCategorySizePresenter(val lifecycleRegistry: LifecycleRegist
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        onFailure(HttpError.getDefault())
+                        productPublishCategorySizeCallback?.productPublishCategorySizeFailure(null, "商品分类加载失败")
                     }
                 }
             }
@@ -197,7 +197,7 @@ class ProductPublishCategorySizePresenter(val lifecycleRegistry: LifecycleRegist
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        onFailure(HttpError.getDefault())
+                        productPublishCategorySizeCallback?.productPublishCategorySizeFailure(null, "商品分类加载失败")
                     }
                 } else {
                     onFailure(HttpError.getDefault())
