@@ -93,6 +93,7 @@ class ProductRecommendPresenter(private val lifecycleRegistry: LifecycleRegistry
     }
 
     fun loadProductRecommend(productId: String, offset: Int, page: Int) {
+        this.productId = productId
         // The "refactor" B variant uses the V2 endpoint. Offset and seed apply only to the legacy
         // endpoint.
         if (ABTestFeatureManager.isFeaturesB("refactor")) {
