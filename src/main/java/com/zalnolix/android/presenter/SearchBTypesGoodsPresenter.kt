@@ -19,18 +19,18 @@ class SearchBTypesGoodsPresenter(
     private var currentSearchId = "0"
 
     fun searchGoods(keys: String?, id: String = "0", page: Int) {
-        // The success callback reports this stored id, not one carried by the response, so
-        // overlapping searches all report the last id passed in.
+        // Each request gets its own observer, so the success callback reports the id of
+        // the search that produced the response.
         currentSearchId = id
         val service = WebService.getAPIService()
-        toSubscribe(service?.searchBTypesGoods(keys, id, page), searchGoodsObserver)
+        toSubscribe(service?.searchBTypesGoods(keys, id, page), searchGoodsObserver(id))
     }
 
-    private val searchGoodsObserver by lazy {
+    private fun searchGoodsObserver(searchId: String) = run {
         BaseObserver(object : RxHttpCallback<BaseServiceData<SearchBTypesGoodsInfo>> {
             override fun onSuccess(response: BaseServiceData<SearchBTypesGoodsInfo>) {
                 if (response.isSuccess) {
-                    searchCallback?.onSearchSuccess(response.code, currentSearchId, response.data!!)
+                    searchCallback?.onSearchSuccess(response.code, searchId, response.data!!)
                 } else {
                     searchCallback?.onSearchFailure(response.message)
                 }
