@@ -52,6 +52,7 @@ class StoryDetailRecommendPresenter(
         previewMode: Boolean = false
     ) {
         this.storyId = storyId
+        this.direction = direction
         this.previewMode = previewMode
         WebService.getAPIService().loadStorySceneList(
             story_id = storyId,
