@@ -28,6 +28,8 @@ class UserFollowBrandPresenter(private val lifecycleRegistry: LifecycleRegistry,
                     // already sees the server's list.
                     UserAccountManager.updateUserFollowBrands(followBrandList)
                     callback.onSuccess(followBrandList, 0)
+                } else {
+                    onFailure(HttpError.getDefault())
                 }
             } else {
                 // A non-2xx status is reported through onFailure with a default error, still under
