@@ -23,6 +23,7 @@ class UserStatisticSummaryPresenter(private val lifecycleRegistry: LifecycleRegi
     private var userId = ""
 
     fun getUserStatisticSummary(userId: String) {
+        this.userId = userId
         // Variant B of the "refactor" flag uses the V2 endpoint; both paths report through the
         // same callback and event.
         if (ABTestFeatureManager.isFeaturesB("refactor")) {
