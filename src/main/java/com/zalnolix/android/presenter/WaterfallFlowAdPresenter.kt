@@ -105,6 +105,7 @@ class WaterfallFlowAdPresenter(
      * 话题热门广告获取
      */
     fun getTopicHotAd(topicId: String) {
+        CACHE_KEY = "/xapi/api/v1/topics/operation_slots?topic=${topicId}"
         toSubscribe(WebService.getAPIService().getTopicHotAd(topicId), userSellerProductObserver)
     }
 
