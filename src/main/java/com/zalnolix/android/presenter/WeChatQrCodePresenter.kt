@@ -29,6 +29,7 @@ class WeChatQrCodePresenter(private val lifecycleRegistry: LifecycleRegistry) :
 
     private var queryWeChatTokenCall: Call? = null
     private var queryWeChatQrCall: Call? = null
+    private var isDestroyed = false
     //二维码图片宽度
     private val qrCodeBimtapWidth = 430
 
@@ -167,15 +168,18 @@ class WeChatQrCodePresenter(private val lifecycleRegistry: LifecycleRegistry) :
             )
             .build()
         // Same rule as the token call: a newer image request cancels the older one.
-        queryWeChatQrCall?.cancel()
-        queryWeChatQrCall = OkHttp3Manager.client.newCall(request)
-        queryWeChatQrCall?.enqueue(object : Callback {
+        val qrCall = synchronized(this) {
+            if (isDestroyed) return
+            queryWeChatQrCall?.cancel()
+            OkHttp3Manager.client.newCall(request).also { queryWeChatQrCall = it }
+        }
+        qrCall.enqueue(object : Callback {
             override fun onResponse(call: Call, response: Response) {
                 try {
                     val responseBodyStream = response.body?.byteStream()
                     // An error reply is JSON, not an image. decodeStream then returns null, and
                     // the null branch below reports it as a failure.
-                    val weChatQrbitmap = BitmapFactory.decodeStream(responseBodyStream)
+                    val weChatQrbitmap = responseBodyStream.use { BitmapFactory.decodeStream(it) }
                     if (weChatQrbitmap != null) {
                         EventBusUtils.sendEvent(
                             event = WeiXinAppletEvent(
@@ -221,7 +225,10 @@ class WeChatQrCodePresenter(private val lifecycleRegistry: LifecycleRegistry) :
         super.onDestroy()
         queryWeChatTokenCall?.cancel()
         queryWeChatTokenCall = null
-        queryWeChatQrCall?.cancel()
-        queryWeChatQrCall = null
+        synchronized(this) {
+            isDestroyed = true
+            queryWeChatQrCall?.cancel()
+            queryWeChatQrCall = null
+        }
     }
 }
