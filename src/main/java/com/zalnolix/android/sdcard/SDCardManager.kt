@@ -46,7 +46,7 @@ class SDCardManager {
             checkFolder()
             if (cachePathValue.isEmpty()) {
                 val baseCachePath: String? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    BaseApplication.instance.externalCacheDir?.absolutePath
+                    BaseApplication.instance.externalCacheDir?.absolutePath ?: ""
                 } else {
                     ""
                 }
