@@ -13,6 +13,7 @@ import io.socket.client.IO
 import io.socket.client.Socket
 import io.socket.emitter.Emitter
 import java.net.URISyntaxException
+import java.net.URLEncoder
 import org.json.JSONObject
 
 /**
@@ -476,11 +477,11 @@ class SocketIOManager(internal var socketIOEventHandler: SocketIOEventHandler? =
         val iterator = keys.iterator()
         while (iterator.hasNext()) {
             val key = iterator.next()
-            val value = socketConfigMap[key]
+            val value = URLEncoder.encode(socketConfigMap[key].toString(), "UTF-8")
             if (params.isEmpty()) {
-                params.append("$key=$value")
+                params.append("${URLEncoder.encode(key, "UTF-8")}=$value")
             } else {
-                params.append("&$key=$value")
+                params.append("&${URLEncoder.encode(key, "UTF-8")}=$value")
             }
         }
         LoggerManager.verbose(TAG, "queryParams: $params")
