@@ -5,6 +5,7 @@
 package com.fm.openinstall;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -17,6 +18,10 @@ public class OpenInstall {
     private static Configuration configuration;
     private static int registers;
     private static int effectPoints;
+
+    public static void init(Context context, Configuration config) {
+        configuration = config;
+    }
 
     public static void initWithPermission(Activity activity, Configuration config, Runnable initCallback) {
         configuration = config;

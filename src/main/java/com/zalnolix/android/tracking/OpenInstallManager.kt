@@ -34,6 +34,7 @@ object OpenInstallManager {
         if (!TextUtils.isEmpty(gaid)) {
             builder.gaid(gaid)
         }
+        OpenInstall.init(application, builder.build())
         LoggerManager.verbose("OpenInstall--init", "oaid:$oaid,gaid:$gaid")
         return this
     }
