@@ -322,8 +322,11 @@ open class BaseActivity : AppCompatActivity(),
     }
 
     override fun onBackPressed() {
+        val entryCount = fragmentHelper.backStackEntryCount
         onFragmentBackPressed()
-        finish()
+        if (entryCount <= 1) {
+            finish()
+        }
     }
 
     open fun onFragmentBackPressed() {
