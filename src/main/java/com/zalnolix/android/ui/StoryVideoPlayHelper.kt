@@ -19,12 +19,12 @@ public class StoryVideoPlayHelper(var mViewpager: ViewPager, var autoPlayer: Boo
     }
 
     /**
-     * Replays the video whose tag matches the selected page and releases every video checked
-     * before it. It returns as soon as the match is found, so later children are not released in
-     * that pass. With autoplay off, all videos are released and true is returned.
+     * Replays the video whose tag matches the selected page and releases every other video. With
+     * autoplay off, all videos are released and true is returned.
      */
     fun updateVideoPlayState(autoPlay:Boolean = autoPlayer): Boolean {
         autoPlayer = autoPlay
+        var played = true
 
         for (i in 0 until mViewpager.childCount){
             val child = mViewpager[i]
@@ -33,12 +33,13 @@ public class StoryVideoPlayHelper(var mViewpager: ViewPager, var autoPlayer: Boo
             if (video != null) {
                 if ("${currentPlayVideoIndex}" == video.tag && autoPlayer){
                         //如果视频是自动播放的，暂停后回来即开始播放
-                    return video.replay()
+                    played = video.replay()
+                    continue
                 }
                 video.release()
             }
         }
-        return true
+        return played
     }
 
 }
