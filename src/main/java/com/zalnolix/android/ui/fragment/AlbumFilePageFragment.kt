@@ -266,9 +266,9 @@ class AlbumFilePageFragment : BaseFragment(), OnZoomImageViewClickListener, View
             albumSelectInfo?.visibility = View.INVISIBLE
             albumSelectInfo?.text = ""
         }
-        // A selected GIF is published alone, so the counter shows a limit of 1, for example
-        // "(1/1)".
-        if (selectImageHasGif()) {
+        // Under limitedGifScope a selected GIF is published alone, so the counter shows a limit
+        // of 1, for example "(1/1)".
+        if (limitedGifScope && selectImageHasGif()) {
             fileSelectNumber.text = "(${selectPhotonFiles.size}/1)"
         } else {
             fileSelectNumber.text = "(${selectPhotonFiles.size}/${limitNumber})"
