@@ -81,6 +81,7 @@ object CheckAppVersionManager {
             // OkHttp calls back on a worker thread, which is why showDialog posts to the main
             // looper.
             override fun onFailure(call: Call, e: IOException) {
+                if (call.isCanceled()) return
                 if (UPDATE_MANUAL == updateType) {
                     alertDialog?.dismiss()
                     val topActivity = ActivityManager.getTopActivity() ?: return
@@ -146,6 +147,7 @@ object CheckAppVersionManager {
                             }
                         }
                     } else {
+                        response.close()
                         if (UPDATE_MANUAL == updateType) {
                             alertDialog?.dismiss()
                             val topActivity = ActivityManager.getTopActivity() ?: return
