@@ -209,7 +209,7 @@ class CommonUtils {
                 )
                 // A missing MTA_CHANNEL entry falls back to zalnolix, the same as an unknown
                 // package.
-                channel = ai.metaData.getString("MTA_CHANNEL") ?: "zalnolix"
+                channel = ai.metaData?.getString("MTA_CHANNEL") ?: "zalnolix"
                 LoggerManager.verbose("channel", channel)
             } catch (e: PackageManager.NameNotFoundException) {
                 channel = "zalnolix"
