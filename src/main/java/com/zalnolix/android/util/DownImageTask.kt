@@ -7,7 +7,6 @@ import android.media.MediaScannerConnection
 import android.os.Build
 import android.os.Environment
 import android.os.Environment.DIRECTORY_DCIM
-import android.os.SystemClock
 import android.webkit.MimeTypeMap
 import com.bumptech.glide.Glide
 import com.zalnolix.android.permission.AndroidPermissionImpl
@@ -26,9 +25,9 @@ class DownImageTask {
     )
 
     fun downLoadImageFile(imageUrl : String?, activity: Activity, callback: SaveBitmapCallback? = null, androidPermissionImpl: AndroidPermissionImpl) {
-        // The runtime storage permission is checked only above API 23. Otherwise the download
+        // The runtime storage permission is checked from API 23 on. Otherwise the download
         // starts at once.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT >= 23) {
             if (AndroidPermissionUtil.checkAllPermission(activity, requestAndroidPermissions)) {
                 startDownLoadTask(imageUrl, activity, callback)
             } else {
@@ -46,17 +45,21 @@ class DownImageTask {
     @OptIn(DelicateCoroutinesApi::class)
     fun startDownLoadTask(imageUrl : String?, activity: Activity, callback: SaveBitmapCallback? = null) {
         print("startDownLoadTask:$imageUrl")
-        // The name is built on the calling thread before launching. The suffix is that thread's
-        // CPU time in milliseconds, and the name always ends in .jpg whatever the source format.
-        val pictureName = "${FileUtils.getUrlContrainFileName(imageUrl)}${SystemClock.currentThreadTimeMillis()}" + ".jpg"
+        // The name is built on the calling thread before launching. The suffix is the current
+        // wall-clock time in milliseconds, and the name always ends in .jpg whatever the source format.
+        val pictureName = "${FileUtils.getUrlContrainFileName(imageUrl)}${System.currentTimeMillis()}" + ".jpg"
         var targetFile : File? = null
         GlobalScope.launch {
             withContext(Dispatchers.IO) {
                 // submit().get() blocks until Glide has the file, so it must stay on the IO
                 // dispatcher.
-                val imageFile: File = Glide.with(activity)
-                    .download(imageUrl)
-                    .submit().get()
+                val imageFile: File = try {
+                    Glide.with(activity)
+                        .download(imageUrl)
+                        .submit().get()
+                } catch (e: Exception) {
+                    return@withContext
+                }
                 val path: String =
                     Environment.getExternalStoragePublicDirectory(DIRECTORY_DCIM).absolutePath
                 File(path).mkdirs()
@@ -67,9 +70,12 @@ class DownImageTask {
                 }
                 targetFile?.let { FileUtils.copy(imageFile, it) }
             }
-            // This runs only after the IO block finishes, so targetFile is already set. If the
-            // download or copy throws, this block is skipped and no callback fires.
+            // This runs only after the IO block finishes. If the download fails, targetFile stays
+            // null and failure is reported.
             withContext(Dispatchers.Main) {
+                if (targetFile == null) {
+                    callback?.saveImageFailure()
+                }
                 targetFile?.let { target ->
                     if(target.exists()) {
                         callback?.saveImageSuccess()
