@@ -19,14 +19,15 @@ class FileUriParseUtil {
                 val projection = arrayOf(data)
                 val cursor =
                     context.contentResolver.query(uri, projection, null, null, null)
-                cursor!!.moveToFirst()
-                val columnIdx = cursor.getColumnIndex(projection[0])
-                if (columnIdx >= 0) {
-                    path = cursor.getString(columnIdx)
-                } else if (TextUtils.equals(uri.authority, "com.zalnolix.android")) {
-                    path = parseOwnUri(uri)
+                cursor?.use {
+                    val hasRow = it.moveToFirst()
+                    val columnIdx = it.getColumnIndex(projection[0])
+                    if (columnIdx >= 0) {
+                        if (hasRow) path = it.getString(columnIdx)
+                    } else if (TextUtils.equals(uri.authority, "com.zalnolix.android")) {
+                        path = parseOwnUri(uri)
+                    }
                 }
-                cursor.close()
             } else if ("file" == scheme) {
                 path = uri.path
             }
