@@ -63,7 +63,7 @@ class FileUtils {
         fun deleteFiles(file: File) {
             if (file.isDirectory) {
                 // Directories are emptied recursively but are themselves kept.
-                file.listFiles()!!.forEach {
+                file.listFiles()?.forEach {
                     deleteFiles(it)
                 }
             } else {
@@ -290,6 +290,7 @@ class FileUtils {
                 out.flush()
             } catch (e: Exception) {
                 e.printStackTrace()
+                if (out != null) target.delete()
             } finally {
                 try {
                     instream?.close()
@@ -310,11 +311,11 @@ class FileUtils {
         @Throws(Exception::class)
         fun getFileSizes(f: File): Long {
             var size = 0L
-            // Expects a directory: a missing path gives 0, but for a plain file listFiles returns
-            // null and the !! throws.
+            // Expects a directory: a missing path, or one whose listFiles returns null (a plain
+            // file, an unreadable folder), gives 0.
             if (!f.exists()) return 0
-            val fileList = f.listFiles()
-            for (item in fileList!!) {
+            val fileList = f.listFiles() ?: return 0
+            for (item in fileList) {
                 size += if (item.isDirectory) {
                     getFileSizes(item)
                 } else {
@@ -337,9 +338,9 @@ class FileUtils {
                 try {
                     //获取文件大小
                     val fis = FileInputStream(file)
-                    // The size is taken from available() on a fresh stream; missing or unreadable
+                    // The size is taken from the file length; missing or unreadable
                     // files give 0.
-                    size = fis.available().toLong()
+                    size = file.length()
                     fis.close()
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -357,24 +358,28 @@ class FileUtils {
                 return false
             }
             val mediaExtractor = MediaExtractor()
-            mediaExtractor.setDataSource(videoPath)
+            try {
+                mediaExtractor.setDataSource(videoPath)
 
-            if (mediaExtractor.trackCount > 0) {
-                // Only the first track is checked; this returns true only when its MIME is
-                // "video/hevc".
-                val trackFormat = mediaExtractor.getTrackFormat(0)
-                val mime = trackFormat.getString(MediaFormat.KEY_MIME)
+                if (mediaExtractor.trackCount > 0) {
+                    // Only the first track is checked; this returns true only when its MIME is
+                    // "video/hevc".
+                    val trackFormat = mediaExtractor.getTrackFormat(0)
+                    val mime = trackFormat.getString(MediaFormat.KEY_MIME)
 
-                return mime?.let {
-                    if (it.startsWith("video/")) {
-                        TextUtils.equals("video/hevc", mime)
-                    } else {
-                        false
-                    }
-                } ?: false
+                    return mime?.let {
+                        if (it.startsWith("video/")) {
+                            TextUtils.equals("video/hevc", mime)
+                        } else {
+                            false
+                        }
+                    } ?: false
+                }
+
+                return false
+            } finally {
+                mediaExtractor.release()
             }
-
-            return false
         }
     }
 }
