@@ -72,7 +72,10 @@ class GetStoryProductLabelViewModel(private val lifecycleRegistry: LifecycleRegi
 
     fun getStoryProductTags(storyList: List<Story>, listener: ((String) -> Unit)?) {
         onMergeCompleteListener = listener
-        if (storyList.isNullOrEmpty()) onMergeCompleteListener?.invoke("failure")
+        if (storyList.isNullOrEmpty()) {
+            onMergeCompleteListener?.invoke("failure")
+            return
+        }
 
         // Kept so the response callback can merge into these same Story objects, which are changed
         // in place.
