@@ -3,7 +3,7 @@ package com.zalnolix.android.util
 import java.math.BigDecimal
 
 /**
- * Inputs pass through BigDecimal(Double), which takes the exact binary value; NaN or infinity
+ * Inputs pass through BigDecimal.valueOf, which takes the shortest decimal form; NaN or infinity
  * throws NumberFormatException. Results are truncated toward zero, so 1.239 becomes 1.23 and
  * -2.567 becomes -2.56.
  */
@@ -20,8 +20,8 @@ object UtilsBigDecimal{
      */
     @JvmStatic
     fun add(v1: Double, v2: Double): Double {
-        return (BigDecimal(v1)
-                .add(BigDecimal(v2)))
+        return (BigDecimal.valueOf(v1)
+                .add(BigDecimal.valueOf(v2)))
                 .setScale(DECIMAL_POINT_NUMBER,
                         BigDecimal.ROUND_DOWN)
                 .toDouble()
@@ -36,8 +36,8 @@ object UtilsBigDecimal{
      */
     @JvmStatic
     fun sub(v1: Double, v2: Double): Double {
-        return (BigDecimal(v1)
-                .subtract(BigDecimal(v2)))
+        return (BigDecimal.valueOf(v1)
+                .subtract(BigDecimal.valueOf(v2)))
                 .setScale(DECIMAL_POINT_NUMBER,
                         BigDecimal.ROUND_DOWN)
                 .toDouble()
@@ -53,8 +53,8 @@ object UtilsBigDecimal{
     @JvmStatic
     fun mul(v1: Double, v2: Double, decimalPoint : Int = DECIMAL_POINT_NUMBER): Double {
         // decimalPoint sets how many digits are kept, with the same truncation.
-        return (BigDecimal(v1)
-                .multiply(BigDecimal(v2)))
+        return (BigDecimal.valueOf(v1)
+                .multiply(BigDecimal.valueOf(v2)))
                 .setScale(decimalPoint, BigDecimal.ROUND_DOWN)
                 .toDouble()
     }
@@ -70,7 +70,7 @@ object UtilsBigDecimal{
     fun div(v1: Double, v2: Double): Double {
         // A zero v2 throws ArithmeticException. The quotient is already at scale, so setScale
         // changes nothing.
-        return (BigDecimal(v1).divide(BigDecimal(v2), DECIMAL_POINT_NUMBER, BigDecimal.ROUND_DOWN))
+        return (BigDecimal.valueOf(v1).divide(BigDecimal.valueOf(v2), DECIMAL_POINT_NUMBER, BigDecimal.ROUND_DOWN))
                 .setScale(DECIMAL_POINT_NUMBER, BigDecimal.ROUND_DOWN)
                 .toDouble()
     }
