@@ -148,10 +148,12 @@ class BottomNavigationView @JvmOverloads constructor(context: Context, attrs: At
       var child = getChildAt(it)
       var preMenu = child.tag as BottomMenu
       if(TextUtils.equals(menu.router,preMenu.router)){
-        // The tag is replaced so later clicks deliver the new menu, but the view is drawn from the
-        // mMenus entry at that index.
+        // The tag and the mMenus entry are replaced so later clicks and redraws use the new menu.
         child.tag = menu
-        setMenuView(child,mMenus!![it],isSelected(mMenus!![it]))
+        val selected = isSelected(mMenus!![it])
+        if (selected) mSelection = menu
+        mMenus = mMenus!!.mapIndexed { i, m -> if (i == it) menu else m }
+        setMenuView(child, menu, selected)
         return
       }
     }
