@@ -68,7 +68,7 @@ public class EllipsizeLayout extends LinearLayout {
 
             ignoreFillView |= (fillView == null || measuredWidthSum == 0);
 
-            int widthSize = MeasureSpec.getSize(widthMeasureSpec);
+            int widthSize = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
             if (!ignoreFillView && measuredWidthSum > widthSize) {
                 // Example: width 300, children total 360, fill view 200 → max width 140. Clamped
                 // at 0 when the overflow exceeds the fill view.
