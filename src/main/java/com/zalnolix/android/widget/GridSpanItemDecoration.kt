@@ -64,8 +64,8 @@ class GridSpanItemDecoration(
                     // draw top
                     c.drawRect(
                         ((child.left + marginLeft) * 1.0f),
-                        (child.top * 1.0f),
-                        (child.left * 1.0f),
+                        ((child.top - dividerHeight) * 1.0f),
+                        ((child.right - marginRight) * 1.0f),
                         (child.top * 1.0f),
                         dividerPaint)
 
@@ -74,7 +74,7 @@ class GridSpanItemDecoration(
                         ((child.right - marginRight) * 1.0f),
                         (child.top * 1.0f),
                         (child.right * 1.0f),
-                        (child.top * 1.0f),
+                        (child.bottom * 1.0f),
                         dividerPaint)
 
                     // draw bottom
@@ -91,7 +91,7 @@ class GridSpanItemDecoration(
                             ((child.left - marginLeft) * 1.0f),
                             (child.top * 1.0f),
                             (child.left) * 1.0f,
-                            (child.top) * 1.0f,
+                            (child.bottom) * 1.0f,
                             dividerPaint
                         )
                     } else {
@@ -99,17 +99,17 @@ class GridSpanItemDecoration(
                             ((child.left - marginLeft) * 1.0f),
                             (child.top * 1.0f),
                             (child.left * 1.0f),
-                            (child.top * 1.0f),
+                            (child.bottom * 1.0f),
                             dividerPaint
                         )
 
                         // draw right
-                        if ((position % layoutManager.spanCount) == 0) {
+                        if ((position % layoutManager.spanCount) == layoutManager.spanCount - 1) {
                             c.drawRect(
                                 ((child.right - marginRight) * 1.0f),
                                 (child.top * 1.0f),
                                 (child.right * 1.0f),
-                                (child.top * 1.0f),
+                                (child.bottom * 1.0f),
                                 dividerPaint
                             )
                         }
@@ -159,7 +159,7 @@ class GridSpanItemDecoration(
                 } else {
                     outRect.left = dividerWidth
                     // right offset
-                    if ((position % layoutManager.spanCount) == 0) {
+                    if ((position % layoutManager.spanCount) == layoutManager.spanCount - 1) {
                         outRect.right  = marginRight
                     }
                 }
