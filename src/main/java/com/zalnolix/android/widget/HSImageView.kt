@@ -178,7 +178,7 @@ open class HSImageView @JvmOverloads constructor(
     fun loadBlurTransformationImage(bitmap: Bitmap, radio: Int = 20, color: Int = Color.TRANSPARENT) {
         Blurry.with(context)
                 .color(color)
-                .radius(10)
+                .radius(radio)
                 .sampling(2)
                 .async()
                 .from(bitmap)
