@@ -455,8 +455,8 @@ class HSTagImageView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private fun getViewRectF(view: View): RectF {
         val location = IntArray(2)
-        // Window coordinates plus measured size; before the first measure the rect has zero size.
-        view.getLocationInWindow(location)
+        // Screen coordinates plus measured size; before the first measure the rect has zero size.
+        view.getLocationOnScreen(location)
 
         val x = location[0] * 1.0f
         val y = location[1] * 1.0f
