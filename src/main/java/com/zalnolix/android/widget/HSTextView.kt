@@ -181,7 +181,7 @@ open class HSTextView @JvmOverloads constructor(context: Context, attrs: Attribu
 
         if (textSelectColor != DEFAULT_COLOR) {
             colors.add(textSelectColor)
-            stateList.add(intArrayOf(-android.R.attr.state_selected))
+            stateList.add(intArrayOf(android.R.attr.state_selected))
         }
 
         colors.add(textNormalColor)
@@ -233,7 +233,7 @@ open class HSTextView @JvmOverloads constructor(context: Context, attrs: Attribu
 
         val nomalDrawable = getGradientDrawable(backgroundConnerRadius, backgroundNormalColor)
         nomalDrawable?.let {
-            stateListDrawable.addState(intArrayOf(-android.R.attr.state_selected), nomalDrawable)
+            stateListDrawable.addState(intArrayOf(), nomalDrawable)
         }
 
         Log.v("HSTextView", "setConnerBackground")
