@@ -43,8 +43,8 @@ class StaggeredGridDecoration constructor(
             val child = parent.getChildAt(i)
             parent.paddingLeft
             val layoutParams = child.layoutParams as RecyclerView.LayoutParams
-            // The first headerCount attached children, counted by child index, get no paint.
-            if (i <= headerCount - 1) {
+            // Children whose adapter position is below headerCount get no paint.
+            if (parent.getChildAdapterPosition(child) <= headerCount - 1) {
                 continue
             }
 
@@ -72,7 +72,7 @@ class StaggeredGridDecoration constructor(
                 if ((adapterPosition) % 2 == 0) {
                     // 左侧间距
                     if (spaceHorizontal > 0) {
-                        dividerPaint.color = Color.parseColor("#33ff0000")
+                        dividerPaint.color = dividerColor
                         c.drawRect(
                             (child.left - spaceHorizontal * 0.5f).toFloat(),
                             child.top.toFloat(),
@@ -99,7 +99,7 @@ class StaggeredGridDecoration constructor(
                     )
                 } else {
                     // 左侧分割线
-                    dividerPaint.color = -0xff01
+                    dividerPaint.color = dividerColor
                     c.drawRect(
                         (child.left - marginLeft).toFloat(),
                         child.top.toFloat(),
@@ -109,7 +109,7 @@ class StaggeredGridDecoration constructor(
                     )
                     // 右侧间距
                     if (spaceHorizontal > 0) {
-                        dividerPaint.color = -0x100
+                        dividerPaint.color = dividerColor
                         c.drawRect(
                             child.right.toFloat(),
                             child.top.toFloat(),
