@@ -14,12 +14,33 @@ class StickyRecyclerItemDecoration(private val stickyContainer: ViewGroup) : Rec
 
     private var stickyPosition = RecyclerView.NO_POSITION
     private var stickyHolder: RecyclerView.ViewHolder? = null
+    private var observedAdapter: RecyclerView.Adapter<*>? = null
+
+    private val dataObserver = object : RecyclerView.AdapterDataObserver() {
+        override fun onChanged() {
+            stickyPosition = RecyclerView.NO_POSITION
+        }
+
+        override fun onItemRangeChanged(positionStart: Int, itemCount: Int) = onChanged()
+
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = onChanged()
+
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = onChanged()
+
+        override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) = onChanged()
+    }
 
     @Suppress("UNCHECKED_CAST")
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDrawOver(c, parent, state)
         val adapter = parent.adapter as? RecyclerView.Adapter<RecyclerView.ViewHolder> ?: return
         val sticky = adapter as? StickyRecyclerAdapter ?: return
+        if (adapter !== observedAdapter) {
+            observedAdapter?.unregisterAdapterDataObserver(dataObserver)
+            adapter.registerAdapterDataObserver(dataObserver)
+            observedAdapter = adapter
+            stickyPosition = RecyclerView.NO_POSITION
+        }
         val first = if (parent.childCount > 0) parent.getChildAt(0) else null
         val firstPosition = first?.let { parent.getChildAdapterPosition(it) } ?: RecyclerView.NO_POSITION
         var position = RecyclerView.NO_POSITION
