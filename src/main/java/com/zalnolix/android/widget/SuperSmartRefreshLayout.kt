@@ -19,10 +19,15 @@ open class SuperSmartRefreshLayout @kotlin.jvm.JvmOverloads constructor(
 
     private var smartRefreshLoadingListener: SmartRefreshLoadingListener? = null
 
+    init {
+        setOnLoadMoreListener(this)
+        setOnRefreshListener(this)
+    }
+
     override fun onFinishInflate() {
         super.onFinishInflate()
-        // Only XML inflation reaches this registration. A layout built in code, or a later
-        // setOnRefreshListener or setOnLoadMoreListener call, bypasses
+        // Registration also happens at construction. A later
+        // setOnRefreshListener or setOnLoadMoreListener call bypasses
         // smartRefreshLoadingListener.
         setOnLoadMoreListener(this)
         setOnRefreshListener(this)
