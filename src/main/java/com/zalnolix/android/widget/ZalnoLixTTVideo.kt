@@ -160,7 +160,7 @@ class ZalnoLixTTVideo @JvmOverloads constructor(
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
-                cachePlayTime(seekbar.progress)
+                cachePlayTime(big_seekbar.progress)
                 seekTo(big_seekbar.progress)
             }
         })
@@ -430,7 +430,7 @@ class ZalnoLixTTVideo @JvmOverloads constructor(
                     1 -> {
                         stopProcessRefresh()
                         group_pause.visibility = GONE
-                        if (ttViceoListener != null && ttViceoListener!!.isShowSeekbar()) {
+                        if (ttViceoListener == null || ttViceoListener!!.isShowSeekbar()) {
                             seekbar.visibility = VISIBLE
                         }
                         // stopProcessRefresh just ran, so only one seekRunnable loop is queued;
