@@ -67,6 +67,8 @@ class ZoomImageView @JvmOverloads constructor(context: Context, attrs: Attribute
     private var ready = false
 
     init {
+        val xmlScaleType = super.getScaleType()
+        if (xmlScaleType != null && xmlScaleType != ScaleType.MATRIX) baseScaleType = xmlScaleType
         super.setScaleType(ScaleType.MATRIX)
         ready = true
     }
@@ -80,7 +82,7 @@ class ZoomImageView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     override fun setScaleType(scaleType: ScaleType?) {
         if (!ready || scaleType == null || scaleType == ScaleType.MATRIX) {
-            if (!ready) super.setScaleType(ScaleType.MATRIX)
+            if (!ready) super.setScaleType(scaleType ?: ScaleType.MATRIX)
             return
         }
         baseScaleType = scaleType
