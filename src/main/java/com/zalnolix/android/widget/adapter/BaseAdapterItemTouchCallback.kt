@@ -2,6 +2,7 @@ package com.zalnolix.android.widget.adapter
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -21,6 +22,8 @@ class BaseAdapterItemTouchCallback(private val delegate: BaseAdapterItemTouchCal
         }
         val dragFlags = if (recyclerView.layoutManager is GridLayoutManager) {
             ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT
+        } else if ((recyclerView.layoutManager as? LinearLayoutManager)?.orientation == RecyclerView.HORIZONTAL) {
+            ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT
         } else {
             ItemTouchHelper.UP or ItemTouchHelper.DOWN
         }
