@@ -69,10 +69,6 @@ class AuctionMessageViewControl(
                         onTouch = true
                         autoScrollMessageCountDownTime = Long.MAX_VALUE
                     }
-                    MotionEvent.ACTION_POINTER_UP -> {
-                        onTouch = false
-                        autoScrollMessageCountDownTime = 3000
-                    }
                 }
                 // Returning false passes the event on to the RecyclerView, so manual scrolling
                 // still works.
