@@ -799,7 +799,7 @@ class FeedCommentBottomSheetFragment(val feedExtra: Feed? = null) : BottomSheetD
 
     private fun notifyItemRangeRemoved(position: Int, itemCount: Int = 1) {
         adapter.notifyItemRangeRemoved(position + (commentRecycleView?.headerViewSize ?: 0), itemCount)
-        adapter.notifyItemRangeChanged(position + (commentRecycleView?.headerViewSize ?: 0), currentDataList.size - (position + (commentRecycleView?.headerViewSize ?: 0)) - 1 - itemCount)
+        adapter.notifyItemRangeChanged(position + (commentRecycleView?.headerViewSize ?: 0), currentDataList.size - position)
     }
 
     private fun notifyItemRangeInserted(position: Int, itemCount: Int = 1) {
@@ -1005,7 +1005,7 @@ class FeedCommentBottomSheetFragment(val feedExtra: Feed? = null) : BottomSheetD
 
     fun notifyItemRemoved(position: Int) {
         adapter.notifyItemRemoved(position + (commentRecycleView?.headerViewSize ?: 0))
-        adapter.notifyItemRangeChanged(position + (commentRecycleView?.headerViewSize ?: 0), currentDataList.size - (position + (commentRecycleView?.headerViewSize ?: 0)) - 1)
+        adapter.notifyItemRangeChanged(position + (commentRecycleView?.headerViewSize ?: 0), currentDataList.size - position)
     }
 
     /**
