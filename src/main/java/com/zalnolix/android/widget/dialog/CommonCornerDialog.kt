@@ -163,7 +163,7 @@ class CommonCornerDialog : AlertDialog, LifecycleObserver, Handler.Callback {
         positiveBtn?.setTextColor(positiveColor)
         positiveBtn?.setOnClickListener {
             dismiss()
-            positiveListener?.onClick(this, DialogInterface.BUTTON_NEGATIVE)
+            positiveListener?.onClick(this, DialogInterface.BUTTON_POSITIVE)
         }
 
         // For a wait of 3, the button is disabled and shows "OK（3）", then "OK（2）" and "OK（1）", and
