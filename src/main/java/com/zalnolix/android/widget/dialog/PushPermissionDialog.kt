@@ -72,7 +72,7 @@ class PushPermissionDialog @JvmOverloads constructor(
         positiveBtn?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 VdsAgent.onClick(this, view)
-                okListener?.onClick(this@PushPermissionDialog, DialogInterface.BUTTON_NEGATIVE)
+                okListener?.onClick(this@PushPermissionDialog, DialogInterface.BUTTON_POSITIVE)
             }
         })
     }
