@@ -78,12 +78,12 @@ class AuctionUserMessageDialog @JvmOverloads constructor(context: Context, @Styl
         // tells them apart.
         positiveBtn?.setOnClickListener {
             dismiss()
-            okListener?.onClick(this, DialogInterface.BUTTON_NEGATIVE)
+            okListener?.onClick(this, DialogInterface.BUTTON_POSITIVE)
         }
 
         cancelBtn?.setOnClickListener {
             dismiss()
-            okListener?.onClick(this, DialogInterface.BUTTON_POSITIVE)
+            okListener?.onClick(this, DialogInterface.BUTTON_NEGATIVE)
         }
     }
 
