@@ -11,6 +11,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
 import android.text.TextUtils
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.webkit.MimeTypeMap
@@ -189,6 +190,7 @@ class ContactZalnoLixDialog @JvmOverloads constructor(context: Context, themeRes
                         }
                         FileUtils.copy(tempFile, saveFile!!)
                     } catch (exception: Exception) {
+                        saveFile = null
                     }
 
                 }
@@ -273,7 +275,7 @@ class ContactZalnoLixDialog @JvmOverloads constructor(context: Context, themeRes
             dialogTitle?.visibility = View.GONE
         }
         titleTextSizePx?.let { titleTextSize ->
-            dialogTitle?.textSize = titleTextSize
+            dialogTitle?.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize)
         }
         titleColor?.let { textColor ->
             dialogTitle?.setTextColor(textColor)
