@@ -1,6 +1,7 @@
 package com.zalnolix.android.widget.dialog
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -11,6 +12,7 @@ import android.media.MediaScannerConnection
 import android.os.Bundle
 import android.os.Environment
 import android.text.TextUtils
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.webkit.MimeTypeMap
@@ -18,7 +20,7 @@ import androidx.annotation.ColorInt
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
-import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -160,6 +162,12 @@ class ContactZalnoLixDialogV2 @JvmOverloads constructor(context: Context, theme:
                 })
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        this.destroy = false
+        addObserver()
+    }
+
     override fun onDetachedFromWindow() {
         // Set before the superclass call so a callback arriving during detach already sees it.
         this.destroy = true
@@ -192,6 +200,7 @@ class ContactZalnoLixDialogV2 @JvmOverloads constructor(context: Context, theme:
                         }
                         targetFile?.let { FileUtils.copy(source, it) }
                     } catch (e: Exception) {
+                        targetFile = null
                     }
                 }
             }
@@ -243,19 +252,22 @@ class ContactZalnoLixDialogV2 @JvmOverloads constructor(context: Context, theme:
     }
 
     private fun addObserver() {
-        // Only registers when the context is itself a LifecycleRegistry; otherwise no ON_DESTROY
+        // Only registers when the context wraps a LifecycleOwner; otherwise no ON_DESTROY
         // dismiss happens.
-        if (context is LifecycleRegistry) {
-            val registry = context as LifecycleRegistry
-            registry.addObserver(this)
-        }
+        lifecycleOwner()?.lifecycle?.addObserver(this)
     }
 
     private fun removeObserver() {
-        if (context is LifecycleRegistry) {
-            val registry = context as LifecycleRegistry
-            registry.removeObserver(this)
+        lifecycleOwner()?.lifecycle?.removeObserver(this)
+    }
+
+    private fun lifecycleOwner(): LifecycleOwner? {
+        var ctx: Context? = context
+        while (ctx != null) {
+            if (ctx is LifecycleOwner) return ctx
+            ctx = (ctx as? ContextWrapper)?.baseContext
         }
+        return null
     }
 
 
@@ -271,7 +283,7 @@ class ContactZalnoLixDialogV2 @JvmOverloads constructor(context: Context, theme:
             dialogTitle?.visibility = View.GONE
         }
         if (titleTextSizePx != null) {
-            dialogTitle?.setTextSize(titleTextSizePx)
+            dialogTitle?.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSizePx)
         }
         titleColor?.let {
             dialogTitle?.setTextColor(it)
