@@ -161,7 +161,6 @@ class UserLabelBottomSheetDialogUtils private constructor() {
             //设置弹窗的背景颜色
             bottomSheetDialogUtils.bottomSheetDialog?.window?.findViewById<View>(R.id.design_bottom_sheet)
                 ?.setBackgroundResource(android.R.color.white)
-            mContext.window.setWindowAnimations(myStyle)
             bottomSheetDialogUtils.bottomSheetDialog?.show()
             return this.bottomSheetDialogUtils
         }
