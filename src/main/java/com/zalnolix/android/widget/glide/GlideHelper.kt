@@ -13,7 +13,11 @@ import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CenterInside
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestListener
@@ -68,23 +72,20 @@ class GlideHelper {
             if(overrideWidth != null && overrideHeight != null) {
                 requestOptions.override(overrideWidth, overrideHeight)
             }
-            // These options become the defaults of the context's request manager, not of a single
-            // request, and the builders created below start from them.
-            requestManager?.applyDefaultRequestOptions(requestOptions)
+            // These options are applied to each request built below, not to the context's
+            // request manager.
 
             // GIFs use RESOURCE disk caching, while other images use ALL.
             if (isGifUrl(imgUrl)) {
                 requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 if (gifAutoPlay) {
-                    requestManager?.asGif()?.load(imgUrl)?.into(imageView)
+                    requestManager?.asGif()?.load(imgUrl)?.apply(requestOptions)?.into(imageView)
                 } else {
-                    requestManager?.load(imgUrl)?.into(
-                        DrawableImageViewTarget(imageView)
-                    )
+                    requestManager?.asBitmap()?.load(imgUrl)?.apply(requestOptions)?.into(imageView)
                 }
             } else {
                 requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL)
-                requestManager?.load(imgUrl)
+                requestManager?.load(imgUrl)?.apply(requestOptions)
                     ?.into(imageView)
             }
         }
@@ -95,6 +96,13 @@ class GlideHelper {
             // not treated as a GIF.
             return imgUrl != null && (imgUrl.endsWith("-gif") || imgUrl.endsWith(".gif"))
         }
+
+        private fun fitTransformation(imageView: ImageView): BitmapTransformation =
+            when (imageView.scaleType.name) {
+                ScaleType.CENTER_INSIDE.name -> CenterInside()
+                ScaleType.FIT_CENTER.name -> FitCenter()
+                else -> CenterCrop()
+            }
 
         // Other name the callers use for loadWaterMarkImageUrl
         fun loadWatermarkImage(
@@ -145,38 +153,39 @@ class GlideHelper {
             }
 
             if (cornerType == null) {
-                requestOptions.transform(WaterMarkTransformation(watermark, typeface, markLogoBitmap))
+                requestOptions.transform(fitTransformation(imageView), WaterMarkTransformation(watermark, typeface, markLogoBitmap))
             } else {
                 // Corners are rounded first and the watermark is drawn on the rounded image. A
                 // null or non-positive radius draws the watermark only.
                 if (radius != null && radius > 0) {
                     requestOptions.transform(
+                        fitTransformation(imageView),
                         RoundedCornersTransformation(radius, 0, cornerType),
                         WaterMarkTransformation(watermark, typeface, markLogoBitmap)
                     )
                 } else {
                     requestOptions.transform(
+                        fitTransformation(imageView),
                         WaterMarkTransformation(watermark, typeface, markLogoBitmap)
                     )
                 }
             }
             requestOptions.encodeQuality(100)
                 .priority(Priority.NORMAL)
-            requestManager?.applyDefaultRequestOptions(requestOptions)
 
             if (isGifUrl(imgUrl)) {
                 requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 if (gifAutoPlay) {
                     // gifListener and bitmapListener apply only to GIF URLs, and listener only to
                     // other URLs.
-                    requestManager?.asGif()?.load(imgUrl)?.listener(gifListener)?.into(imageView)
+                    requestManager?.asGif()?.load(imgUrl)?.apply(requestOptions)?.listener(gifListener)?.into(imageView)
                 } else {
                     // Without autoplay the GIF is loaded with asBitmap, which shows a still frame.
-                    requestManager?.asBitmap()?.load(imgUrl)?.listener(bitmapListener)?.into(imageView)
+                    requestManager?.asBitmap()?.load(imgUrl)?.apply(requestOptions)?.listener(bitmapListener)?.into(imageView)
                 }
             } else {
                 requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL)
-                requestManager?.load(imgUrl)?.listener(listener)
+                requestManager?.load(imgUrl)?.apply(requestOptions)?.listener(listener)
                     ?.into(imageView)
             }
         }
@@ -217,8 +226,6 @@ class GlideHelper {
             if (isOverrideSizeOriginal) {
                 requestOptions.override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
             }
-            requestManager?.applyDefaultRequestOptions(requestOptions)
-
             if (isGifUrl(imgUrl)) {
                 // noCache skips both the memory and the disk cache for this load.
                 if (noCache) {
@@ -228,10 +235,10 @@ class GlideHelper {
                     requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 }
                 if (gifAutoPlay) {
-                    requestManager?.asGif()?.load(imgUrl)?.listener(gifListener)
+                    requestManager?.asGif()?.load(imgUrl)?.apply(requestOptions)?.listener(gifListener)
                         ?.into(imageView)
                 } else {
-                    requestManager?.asBitmap()?.load(imgUrl)?.listener(bitmapListener)?.into(imageView)
+                    requestManager?.asBitmap()?.load(imgUrl)?.apply(requestOptions)?.listener(bitmapListener)?.into(imageView)
                 }
             } else {
                 if (noCache) {
@@ -240,7 +247,7 @@ class GlideHelper {
                 } else {
                     requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL)
                 }
-                requestManager?.load(imgUrl)?.listener(listener)
+                requestManager?.load(imgUrl)?.apply(requestOptions)?.listener(listener)
                     ?.into(imageView)
             }
         }
@@ -273,21 +280,19 @@ class GlideHelper {
             requestOptions.transform(CircleCrop())
                 .priority(Priority.NORMAL)
 
-            requestManager?.applyDefaultRequestOptions(requestOptions)
-
             if (isGifUrl(imgUrl)) {
                 requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 if (gifAutoPlay) {
-                    requestManager?.asGif()?.load(imgUrl)?.into(imageView)
+                    requestManager?.asGif()?.load(imgUrl)?.apply(requestOptions)?.into(imageView)
                 } else {
                     // The placeholder, circle-cropped, is shown as a thumbnail until the full
                     // image arrives.
-                    requestManager?.load(imgUrl)?.thumbnail(loadRoundImageTransform(context, placeholderId))
+                    requestManager?.load(imgUrl)?.apply(requestOptions)?.thumbnail(loadRoundImageTransform(context, placeholderId))
                         ?.into(imageView)
                 }
             } else {
                 requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL)
-                requestManager?.load(imgUrl)
+                requestManager?.load(imgUrl)?.apply(requestOptions)
                     ?.thumbnail(loadRoundImageTransform(context, placeholderId))
                     ?.into(imageView)
             }
@@ -332,22 +337,20 @@ class GlideHelper {
                 }
             }
 
-            requestManager?.applyDefaultRequestOptions(requestOptions)
-
             if (isGifUrl(imgUrl)) {
                 requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 if (gifAutoPlay) {
-                    requestManager?.asGif()?.load(imgUrl)?.into(imageView)
+                    requestManager?.asGif()?.load(imgUrl)?.apply(requestOptions)?.into(imageView)
                 } else {
                     // The thumbnail gets the same radius so the placeholder matches the final
                     // corners.
-                    requestManager?.load(imgUrl)
+                    requestManager?.load(imgUrl)?.apply(requestOptions)
                         ?.thumbnail(loadRoundedCornersTransform(context, placeholderId, radius))
                         ?.into(DrawableImageViewTarget(imageView))
                 }
             } else {
                 requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL)
-                requestManager?.load(imgUrl)
+                requestManager?.load(imgUrl)?.apply(requestOptions)
                     ?.thumbnail(loadRoundedCornersTransform(context, placeholderId, radius))
                     ?.into(imageView)
             }
@@ -412,15 +415,13 @@ class GlideHelper {
                 .format(decodeFormat)
                 .signature(ObjectKey(imgUrl + getVersionName(context)))
 
-            requestManager?.applyDefaultRequestOptions(requestOptions)
-
             // The URL is not checked for GIF here. Plain load keeps animation, while asBitmap
             // gives a still frame.
             if (gifAutoPlay) {
-                requestManager?.load(imgUrl)
+                requestManager?.load(imgUrl)?.apply(requestOptions)
                     ?.into(imageView)
             } else {
-                requestManager?.asBitmap()?.load(imgUrl)?.into(imageView)
+                requestManager?.asBitmap()?.load(imgUrl)?.apply(requestOptions)?.into(imageView)
             }
         }
 
