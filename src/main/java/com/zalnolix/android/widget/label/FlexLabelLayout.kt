@@ -129,7 +129,7 @@ class FlexLabelLayout @JvmOverloads constructor(context: Context, attrs: Attribu
             }
             // Example: next x 100 and width 60 against a width of 150 gives 160 > 150, so the
             // label wraps.
-            if((right + width) <= widthSize) { // 拼接不超过页面宽度
+            if((right + width) <= widthSize - paddingRight) { // 拼接不超过页面宽度
                 var viewLeft = right.toInt()
                 var viewTop = originLeft.toInt()
                 var viewRight = viewLeft + width.toInt()
@@ -146,17 +146,18 @@ class FlexLabelLayout @JvmOverloads constructor(context: Context, attrs: Attribu
                 flexLabelItems.add(flexLabelItem)
                 left = right.toFloat()
                 right = horizontalSpace + width + right
+                rowMaxHeightPx = Math.max(rowMaxHeightPx, originLeft - paddingTop + height)
             } else { // 拼接超过页面宽度 换行拼接
-                // A wrapped label starts the new row at x 0. The following label then goes at its
-                // width plus horizontalSpace.
-                originLeft += height + verticalSpace
-                rowMaxHeightPx += (height + verticalSpace)
-                // This is overwritten at each wrap and is only used when the width spec is not
+                // A wrapped label starts the new row at the left padding. The following label then
+                // goes at its width plus horizontalSpace.
+                originLeft = paddingTop + rowMaxHeightPx + verticalSpace
+                rowMaxHeightPx = originLeft - paddingTop + height
+                // This keeps the widest row so far and is only used when the width spec is not
                 // EXACTLY.
-                flexLayoutMaxWidth = Math.max(right, width)
+                flexLayoutMaxWidth = Math.max(flexLayoutMaxWidth, right - horizontalSpace + paddingRight)
                 rowNumber++
                 columnNumber = 1
-                left = 0.0f
+                left = paddingLeft * 1.0f
                 var viewLeft = left.toInt()
                 var viewTop = originLeft.toInt()
                 var viewRight = viewLeft + width.toInt()
@@ -170,26 +171,24 @@ class FlexLabelLayout @JvmOverloads constructor(context: Context, attrs: Attribu
                     bottom = viewBottom,
                     expendView = false)
                 flexLabelItems.add(flexLabelItem)
-                right = width + horizontalSpace
+                right = left + width + horizontalSpace
             }
 
         }
+
+        flexLayoutMaxWidth = Math.max(flexLayoutMaxWidth, right - horizontalSpace + paddingRight)
 
         val contentHeight: Int
         // On overflow, the height stops at the bottom of the last label in row maxLineNumber. It
         // is 0 if that row has no label.
         val isShowExpendView = if (rowNumber > maxLineNumber) { // 当行数 超过最大行数时 仅显示最大行数
-            contentHeight = getBottomLineNumber(maxLineNumber)
+            contentHeight = Math.max(getBottomLineNumber(maxLineNumber) - paddingTop, 0)
             true
         } else { // 内容未超过最大行数 不显示更多行数
             contentHeight = rowMaxHeightPx.toInt()
             false
         }
         val totalHeight = paddingHeight + contentHeight
-
-        if(isShowExpendView) {
-            locationExpendView()
-        }
 
         widthSize = if(widthMode == MeasureSpec.EXACTLY) {
             widthSize
@@ -204,6 +203,10 @@ class FlexLabelLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         }
 
         setMeasuredDimension(widthSize, heightSize)
+
+        if(isShowExpendView) {
+            locationExpendView()
+        }
 
     }
 
@@ -224,7 +227,7 @@ class FlexLabelLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         }
         lastView?.let {
             val currentPosition = it.right + expandView.view.measuredWidth + horizontalSpace
-            if(currentPosition > width) { // 当前行无法摆放更多View
+            if(currentPosition > measuredWidth - paddingRight) { // 当前行无法摆放更多View
                 // With a row past maxLineNumber, onLayout skips this label, which frees its place
                 // for the expand view.
                 it.rowNumber = it.rowNumber + 1
