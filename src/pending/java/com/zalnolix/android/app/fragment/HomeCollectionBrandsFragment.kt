@@ -358,9 +358,9 @@ class HomeCollectionBrandsFragment : BaseBrandListFragment<SortBrand>(), HomeCol
             if (letterView.visibility != View.VISIBLE) {
                 return
             }
-            val firstVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition()
-            // The position is -1 when no item is visible. The bounds check keeps the list lookup
-            // in range.
+            val firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition() - 1
+            // 1 skips the list header, so the position is -1 while the header is on top or no item
+            // is visible. The bounds check keeps the list lookup in range.
             if (firstVisibleItemPosition < getDataList().size && getDataList().size >= 0 && firstVisibleItemPosition > -1) {
                 val letter = getDataList()[firstVisibleItemPosition].firstLetter
                 letterView.setSelection(letter)
