@@ -41,6 +41,7 @@ class HomeFoundMasterFragment : BaseFragment(), BaseActivity.InterceptTouchListe
     private var searchVisible = true
     @Volatile
     private var titleVisible = true
+    private var searchShowing = false
 
     private val homeCategoriesViewModel: HomeFoundCategoriesViewModel by lazy {
         getViewModel(HomeFoundCategoriesViewModel::class.java)
@@ -70,8 +71,13 @@ class HomeFoundMasterFragment : BaseFragment(), BaseActivity.InterceptTouchListe
     }
 
     private fun showSearchLayout() {
+        if (searchShowing) {
+            return
+        }
+        searchShowing = true
         ViewUtils.slide(layoutSearch, 0, layoutSearchHeight, animate = true, delay = 0, duration = 100, callBack = object : AnimatorCompleteInterface {
             override fun onAnimationComplete() {
+                searchShowing = false
                 searchVisible = true
                 // Showing the search bar also brings back the title, so one downward swipe
                 // restores the whole header.
