@@ -192,13 +192,21 @@ abstract class AbstractProductDetailFragment : BaseRecyclerFragment<ProductDetai
                 if (response.code() == 200) {
                     recommendProducts = response.body()?.data ?: ArrayList()
                     finishLoadMore(false)
+                } else {
+                    onFailure(HttpError.getDefault())
                 }
                 rebuildItems()
             }
 
-            override fun onFailure(error: HttpError) {}
+            override fun onFailure(error: HttpError) {
+                finishLoadMore(false)
+                this@AbstractProductDetailFragment.toast(error.showErrorMessage)
+            }
 
-            override fun onConnectError(message: String) {}
+            override fun onConnectError(message: String) {
+                finishLoadMore(false)
+                this@AbstractProductDetailFragment.toast(message)
+            }
         }, lifecycle as LifecycleRegistry)
     }
 
