@@ -95,7 +95,9 @@ class ShareActivityFragment : BaseShareFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        updateQrCodeLayout(1F)
+        if (::shareActivityQrCodeView.isInitialized && displayScale > 0) {
+            updateQrCodeLayout(1F)
+        }
     }
 
 }
