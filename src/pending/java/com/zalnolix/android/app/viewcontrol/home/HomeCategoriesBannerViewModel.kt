@@ -203,6 +203,8 @@ class HomeCategoriesBannerViewModel(private val lifecycleRegistry: LifecycleRegi
         }
     }
 
+    private var filterAnimator: ValueAnimator? = null
+
     fun dynamicTextViewWidth(brandDescription: View?, startWidth: Int, endWidth: Int) {
         val valueAnimator = ValueAnimator.ofInt(startWidth, endWidth)
         valueAnimator.duration = 500 //设置动画时长
@@ -214,17 +216,15 @@ class HomeCategoriesBannerViewModel(private val lifecycleRegistry: LifecycleRegi
             // not resize the view.
             brandDescription.layoutParams = layoutParams
         }
-        if (valueAnimator.isRunning) {
-            valueAnimator.cancel()
-        }
+        filterAnimator?.cancel()
+        filterAnimator = valueAnimator
         valueAnimator.start()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFollowBrandsEvent(followBrandsEvent: FollowBrandsEvent) {
-        // Here only the category field is compared, while the item count also accepts a matching
-        // name.
-        if (TextUtils.equals(currentCategory?.category, "推荐")) {
+        // As in the item count, either the category field or the name may match.
+        if (TextUtils.equals(currentCategory?.category, "推荐") || TextUtils.equals(currentCategory?.name, "推荐")) {
             // The selected banner is read before the list changes, so it can be compared with the
             // removed or reset brands.
             val banner = ProductFilterManager.forPage("home").labelBannerMap[currentCategory?.name ?: ""]
