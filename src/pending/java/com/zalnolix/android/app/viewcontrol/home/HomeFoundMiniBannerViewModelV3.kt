@@ -76,6 +76,7 @@ class HomeFoundMiniBannerViewModelV3(private val lifecycleRegistry: LifecycleReg
         // Renders the cached list before any request, so the slots fill as soon as the view is
         // bound.
         AppHomeTabDataDepository.get("Found_Recommend_Mini")?.let {
+            homeMiniBanners = it
             updateData(it)
         }
 
