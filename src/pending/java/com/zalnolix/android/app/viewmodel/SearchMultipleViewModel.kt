@@ -229,6 +229,7 @@ class SearchMultipleViewModel(private val lifecycleRegistry: LifecycleRegistry, 
         searchProducts.clear()
         searchStories.clear()
         searchBrand = null
+        searchCollection = null
         searchCollectionProducts.clear()
         searchProduct(searchKey, pageNum)
         searchBrand(searchKey)
