@@ -10,6 +10,7 @@ import android.os.Message
 import android.text.SpannableString
 import android.text.TextUtils
 import android.text.method.ScrollingMovementMethod
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
@@ -98,10 +99,10 @@ class CommonCornerDialog : AlertDialog, LifecycleObserver, Handler.Callback {
             dialogTitle?.visibility = View.VISIBLE
             dialogTitle?.text = title
         }
-        // The textSize property goes through TextView.setTextSize(float), which reads the value as
-        // sp.
+        // TextView.setTextSize with COMPLEX_UNIT_PX reads the value as
+        // pixels.
         titleTextSizePx?.let {
-            dialogTitle?.textSize = it
+            dialogTitle?.setTextSize(TypedValue.COMPLEX_UNIT_PX, it)
         }
         titleColor?.let {
             dialogTitle?.setTextColor(it)
@@ -130,7 +131,7 @@ class CommonCornerDialog : AlertDialog, LifecycleObserver, Handler.Callback {
             dialogMessage?.text = messageSpannableString
         }
         messageTextSizePx?.let {
-            dialogMessage?.textSize = it
+            dialogMessage?.setTextSize(TypedValue.COMPLEX_UNIT_PX, it)
         }
 
         messageColor?.let {
