@@ -1,6 +1,7 @@
 package com.zalnolix.android.widget.dialog
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -18,7 +19,7 @@ import android.widget.Space
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
-import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import com.zalnolix.android.base.R
 import com.zalnolix.android.manager.DeviceManager
@@ -260,19 +261,22 @@ class CommonCornerDialog : AlertDialog, LifecycleObserver, Handler.Callback {
 
 
     private fun addObserver() {
-        // The observer is registered only when the context is itself a LifecycleRegistry.
+        // The observer is registered only when the context, or a context it wraps, is a LifecycleOwner.
         // Otherwise nothing ties the countdown to a lifecycle.
-        if (context is LifecycleRegistry) {
-            val lifecycle = context as LifecycleRegistry
-            lifecycle.addObserver(this)
-        }
+        findLifecycleOwner()?.lifecycle?.addObserver(this)
     }
 
     private fun removeObserver() {
-        if (context is LifecycleRegistry) {
-            val lifecycle = context as LifecycleRegistry
-            lifecycle.removeObserver(this)
+        findLifecycleOwner()?.lifecycle?.removeObserver(this)
+    }
+
+    private fun findLifecycleOwner(): LifecycleOwner? {
+        var c: Context? = context
+        while (c != null) {
+            if (c is LifecycleOwner) return c
+            c = (c as? ContextWrapper)?.baseContext
         }
+        return null
     }
 
 }
