@@ -10,7 +10,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
-import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import com.growingio.android.sdk.autoburry.VdsAgent
 import com.zalnolix.android.base.R
@@ -103,18 +103,18 @@ class PushPermissionDialog @JvmOverloads constructor(
     }
 
     private fun addObserver() {
-        val act = context
-        // Registers only when the context itself is a LifecycleRegistry; otherwise there is no
+        val act = ownerActivity
+        // Registers only when the owner activity is a LifecycleOwner; otherwise there is no
         // automatic dismissal.
-        if (act is LifecycleRegistry) {
-            act.addObserver(this)
+        if (act is LifecycleOwner) {
+            act.lifecycle.addObserver(this)
         }
     }
 
     private fun removeObserver() {
-        val act = context
-        if (act is LifecycleRegistry) {
-            act.removeObserver(this)
+        val act = ownerActivity
+        if (act is LifecycleOwner) {
+            act.lifecycle.removeObserver(this)
         }
     }
 }
