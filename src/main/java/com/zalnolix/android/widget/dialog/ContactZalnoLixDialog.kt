@@ -1,6 +1,7 @@
 package com.zalnolix.android.widget.dialog
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -21,7 +22,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.graphics.toColorInt
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
-import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 
 import com.bumptech.glide.Glide
@@ -253,15 +254,24 @@ class ContactZalnoLixDialog @JvmOverloads constructor(context: Context, themeRes
     }
 
     /**
-     * Registers only when the context itself is a LifecycleRegistry; otherwise nothing is observed
+     * Registers only when the context wraps a LifecycleOwner; otherwise nothing is observed
      * and the ON_DESTROY hook never fires.
      */
     private fun addObserver() {
-        (context as? LifecycleRegistry)?.addObserver(this)
+        lifecycleOwner()?.lifecycle?.addObserver(this)
     }
 
     private fun removeObserver() {
-        (context as? LifecycleRegistry)?.removeObserver(this)
+        lifecycleOwner()?.lifecycle?.removeObserver(this)
+    }
+
+    private fun lifecycleOwner(): LifecycleOwner? {
+        var ctx: Context? = context
+        while (ctx != null) {
+            if (ctx is LifecycleOwner) return ctx
+            ctx = (ctx as? ContextWrapper)?.baseContext
+        }
+        return null
     }
 
     /**
