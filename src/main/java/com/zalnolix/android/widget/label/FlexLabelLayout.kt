@@ -179,7 +179,7 @@ class FlexLabelLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         flexLayoutMaxWidth = Math.max(flexLayoutMaxWidth, right - horizontalSpace + paddingRight)
 
         val contentHeight: Int
-        // On overflow, the height stops at the bottom of the last label in row maxLineNumber. It
+        // On overflow, the height stops at the lowest label bottom in row maxLineNumber. It
         // is 0 if that row has no label.
         val isShowExpendView = if (rowNumber > maxLineNumber) { // 当行数 超过最大行数时 仅显示最大行数
             contentHeight = Math.max(getBottomLineNumber(maxLineNumber) - paddingTop, 0)
@@ -237,21 +237,17 @@ class FlexLabelLayout @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     /**
-     * Scans from the end because row numbers never decrease along the list, so the first match is
-     * the row's last label.
+     * The lowest label bottom in the row, as its labels may differ in height.
      */
     private fun getBottomLineNumber(lineNumber: Int): Int {
-        val iterator = flexLabelItems.listIterator(flexLabelItems.size)
-        var flexLabelItem: FlexLabelItem? = null
-        while (iterator.hasPrevious()) {
-            val labelItem = iterator.previous()
-            if(labelItem.rowNumber == lineNumber) {
-                flexLabelItem = labelItem
-                break
+        var bottom = 0
+        flexLabelItems.forEach { labelItem ->
+            if(labelItem.rowNumber == lineNumber && !labelItem.expendView) {
+                bottom = Math.max(bottom, labelItem.bottom)
             }
         }
 
-        return flexLabelItem?.bottom ?: 0
+        return bottom
     }
 
     /**
