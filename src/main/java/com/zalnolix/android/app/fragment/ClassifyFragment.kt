@@ -500,9 +500,9 @@ class ClassifyFragment : BaseDataBindRecyclerFragment<AdapterClassifyMainBinding
             super.onScrolled(recyclerView, dx, dy)
             letterView?.let {
                 if (letterView?.visibility == View.VISIBLE) {
-                    // The last visible row picks the highlighted letter. The range check guards
+                    // The first visible row picks the highlighted letter. The range check guards
                     // against a position outside the current brand list.
-                    val position = secondLinearLayoutManager.findLastVisibleItemPosition()
+                    val position = secondLinearLayoutManager.findFirstVisibleItemPosition()
                     if (position < originalDataList.size && position >= 0) {
                         val letters = originalDataList[position].letters
                         letterView?.setSelection(letters)
