@@ -190,8 +190,8 @@ class BrandListFragment : BaseBrandListFragment<SortBrand>() {
                 return
             }
             val linearLayoutManager = linearLayoutManager
-            // The highlighted letter follows the last visible row, not the first.
-            val firstPostion = linearLayoutManager.findLastVisibleItemPosition() - 1
+            // The highlighted letter follows the first visible row.
+            val firstPostion = linearLayoutManager.findFirstVisibleItemPosition() - 1
             // The size check keeps the index inside the current list, which search filtering can
             // shorten.
             if (firstPostion >= 0 && firstPostion < getCurrentDataList().size) {
