@@ -262,10 +262,11 @@ class StoryBrandListFragment : BaseBrandListFragment<SortBrand>(), StoryBrandVie
             if (letterView.visibility != View.VISIBLE) {
                 return
             }
-            val lastPosition = linearLayoutManager.findLastVisibleItemPosition()
-            // Guards against -1 (nothing laid out) and a position past the current list.
-            if (lastPosition < currentDataList.size && currentDataList.size >= 0 && lastPosition > -1) {
-                val targetLetter = (currentDataList[lastPosition] as SortBrand).letters
+            val firstPosition = linearLayoutManager.findFirstVisibleItemPosition() - 1
+            // 1 skips the list header. Guards against -1 (header on top or nothing laid out) and
+            // a position past the current list.
+            if (firstPosition < currentDataList.size && currentDataList.size >= 0 && firstPosition > -1) {
+                val targetLetter = (currentDataList[firstPosition] as SortBrand).letters
                 letterView.setSelection(targetLetter)
             }
         }
