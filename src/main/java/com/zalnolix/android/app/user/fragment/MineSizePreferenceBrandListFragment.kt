@@ -169,8 +169,8 @@ open class MineSizePreferenceBrandListFragment : BaseBrandListFragment<SortBrand
             if (letterView?.visibility != View.VISIBLE) {
                 return
             }
-            // The highlighted letter follows the last visible row.
-            val firstVisibleItem = linearLayoutManager?.findLastVisibleItemPosition() ?: return
+            // The highlighted letter follows the first visible row; 1 skips the list header.
+            val firstVisibleItem = (linearLayoutManager?.findFirstVisibleItemPosition() ?: return) - 1
             if (firstVisibleItem < getCurrentDataList().size) {
                 if (getCurrentDataList().size >= 0 && firstVisibleItem > -1) {
                     val item = getCurrentDataList()[firstVisibleItem].letters
