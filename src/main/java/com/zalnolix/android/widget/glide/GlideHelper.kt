@@ -20,6 +20,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.load.resource.gif.GifOptions
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.DrawableImageViewTarget
@@ -287,6 +288,7 @@ class GlideHelper {
                 } else {
                     // The placeholder, circle-cropped, is shown as a thumbnail until the full
                     // image arrives.
+                    requestOptions.set(GifOptions.DISABLE_ANIMATION, true)
                     requestManager?.load(imgUrl)?.apply(requestOptions)?.thumbnail(loadRoundImageTransform(context, placeholderId))
                         ?.into(imageView)
                 }
@@ -344,6 +346,7 @@ class GlideHelper {
                 } else {
                     // The thumbnail gets the same radius so the placeholder matches the final
                     // corners.
+                    requestOptions.set(GifOptions.DISABLE_ANIMATION, true)
                     requestManager?.load(imgUrl)?.apply(requestOptions)
                         ?.thumbnail(loadRoundedCornersTransform(context, placeholderId, radius))
                         ?.into(DrawableImageViewTarget(imageView))
