@@ -246,7 +246,7 @@ public class LCIMNotificationUtils {
                     RequestOptions().transform(new CenterCrop()).override(876, 324);
             // The cache key combines the URL and the app version name, so a bitmap is reused
             // within one version and fetched again after an update.
-            Glide.with(context).applyDefaultRequestOptions(requestOptions).asBitmap()
+            Glide.with(context).asBitmap().apply(requestOptions)
                     .signature(new ObjectKey(imageUrl + GlideHelper.Companion.getVersionName(context))).
                             load(imageUrl).error(defaultIcon)
                     .priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.ALL).into(new CustomTarget<Bitmap>() {
