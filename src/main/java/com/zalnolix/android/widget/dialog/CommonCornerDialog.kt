@@ -1,7 +1,6 @@
 package com.zalnolix.android.widget.dialog
 
 import android.content.Context
-import android.content.ContextWrapper
 import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -19,12 +18,12 @@ import android.widget.Space
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import com.zalnolix.android.base.R
 import com.zalnolix.android.manager.DeviceManager
 import com.zalnolix.android.widget.HSImageView
 import com.zalnolix.android.widget.HSTextView
+import com.zalnolix.android.widget.extensions.findLifecycleOwner
 import io.github.inflationx.calligraphy3.CalligraphyUtils
 
 class CommonCornerDialog : AlertDialog, LifecycleObserver, Handler.Callback {
@@ -263,20 +262,11 @@ class CommonCornerDialog : AlertDialog, LifecycleObserver, Handler.Callback {
     private fun addObserver() {
         // The observer is registered only when the context, or a context it wraps, is a LifecycleOwner.
         // Otherwise nothing ties the countdown to a lifecycle.
-        findLifecycleOwner()?.lifecycle?.addObserver(this)
+        context.findLifecycleOwner()?.lifecycle?.addObserver(this)
     }
 
     private fun removeObserver() {
-        findLifecycleOwner()?.lifecycle?.removeObserver(this)
-    }
-
-    private fun findLifecycleOwner(): LifecycleOwner? {
-        var c: Context? = context
-        while (c != null) {
-            if (c is LifecycleOwner) return c
-            c = (c as? ContextWrapper)?.baseContext
-        }
-        return null
+        context.findLifecycleOwner()?.lifecycle?.removeObserver(this)
     }
 
 }

@@ -1,7 +1,6 @@
 package com.zalnolix.android.widget.dialog
 
 import android.content.Context
-import android.content.ContextWrapper
 import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -22,7 +21,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.graphics.toColorInt
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 
 import com.bumptech.glide.Glide
@@ -39,6 +37,7 @@ import com.zalnolix.android.util.FileUtils
 import com.zalnolix.android.widget.HSImageView
 import com.zalnolix.android.widget.HSLoadingView
 import com.zalnolix.android.widget.HSTextView
+import com.zalnolix.android.widget.extensions.findLifecycleOwner
 
 import java.io.File
 
@@ -258,20 +257,11 @@ class ContactZalnoLixDialog @JvmOverloads constructor(context: Context, themeRes
      * and the ON_DESTROY hook never fires.
      */
     private fun addObserver() {
-        lifecycleOwner()?.lifecycle?.addObserver(this)
+        context.findLifecycleOwner()?.lifecycle?.addObserver(this)
     }
 
     private fun removeObserver() {
-        lifecycleOwner()?.lifecycle?.removeObserver(this)
-    }
-
-    private fun lifecycleOwner(): LifecycleOwner? {
-        var ctx: Context? = context
-        while (ctx != null) {
-            if (ctx is LifecycleOwner) return ctx
-            ctx = (ctx as? ContextWrapper)?.baseContext
-        }
-        return null
+        context.findLifecycleOwner()?.lifecycle?.removeObserver(this)
     }
 
     /**

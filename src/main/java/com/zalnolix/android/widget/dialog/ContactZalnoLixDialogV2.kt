@@ -1,7 +1,6 @@
 package com.zalnolix.android.widget.dialog
 
 import android.content.Context
-import android.content.ContextWrapper
 import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -20,7 +19,6 @@ import androidx.annotation.ColorInt
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -36,6 +34,7 @@ import com.zalnolix.android.util.FileUtils
 import com.zalnolix.android.widget.HSImageView
 import com.zalnolix.android.widget.HSLoadingView
 import com.zalnolix.android.widget.HSTextView
+import com.zalnolix.android.widget.extensions.findLifecycleOwner
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -78,7 +77,6 @@ class ContactZalnoLixDialogV2 @JvmOverloads constructor(context: Context, theme:
         }
         this.dismissBtn?.setOnClickListener { this.dismiss() }
         downloadZalnoLixQrCode()
-        addObserver()
     }
 
     private fun setDialogAttributes() {
@@ -254,20 +252,11 @@ class ContactZalnoLixDialogV2 @JvmOverloads constructor(context: Context, theme:
     private fun addObserver() {
         // Only registers when the context wraps a LifecycleOwner; otherwise no ON_DESTROY
         // dismiss happens.
-        lifecycleOwner()?.lifecycle?.addObserver(this)
+        context.findLifecycleOwner()?.lifecycle?.addObserver(this)
     }
 
     private fun removeObserver() {
-        lifecycleOwner()?.lifecycle?.removeObserver(this)
-    }
-
-    private fun lifecycleOwner(): LifecycleOwner? {
-        var ctx: Context? = context
-        while (ctx != null) {
-            if (ctx is LifecycleOwner) return ctx
-            ctx = (ctx as? ContextWrapper)?.baseContext
-        }
-        return null
+        context.findLifecycleOwner()?.lifecycle?.removeObserver(this)
     }
 
 

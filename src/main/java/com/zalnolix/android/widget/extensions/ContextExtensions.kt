@@ -1,7 +1,9 @@
 package com.zalnolix.android.widget.extensions
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.view.View
+import androidx.lifecycle.LifecycleOwner
 
 val Context.heightInPx: Int
     get() = resources.displayMetrics.heightPixels
@@ -17,6 +19,18 @@ fun Context.dip2px(dpValue: Float): Int {
 
 fun Context.px2dip(pxValue: Float): Int {
     return (pxValue / resources.displayMetrics.density + 0.5f).toInt()
+}
+
+/**
+ * The LifecycleOwner this context is or wraps (a dialog's context wraps its activity), or null.
+ */
+fun Context.findLifecycleOwner(): LifecycleOwner? {
+    var context: Context? = this
+    while (context != null) {
+        if (context is LifecycleOwner) return context
+        context = (context as? ContextWrapper)?.baseContext
+    }
+    return null
 }
 
 fun View.clear() {
