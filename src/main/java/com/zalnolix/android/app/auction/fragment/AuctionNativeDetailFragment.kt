@@ -27,6 +27,7 @@ import com.zalnolix.android.app.R
 import com.zalnolix.android.app.auction.fragment.dialog.AuctionNativeBidFailureDialogFragment
 import com.zalnolix.android.app.auction.fragment.dialog.AuctionNativeBidSuccessDialogFragment
 import com.zalnolix.android.app.auction.fragment.dialog.AuctionNativeCreateOrderDialogDismissEvent
+import com.zalnolix.android.app.deposit.DepositRequestCode
 import com.zalnolix.android.app.media.LEBWebRTCManager
 import com.zalnolix.android.app.media.MediaFloatingWindowCallback
 import com.zalnolix.android.app.media.MediaFloatingWindowManager
@@ -917,7 +918,7 @@ class AuctionNativeDetailFragment : BaseFragment(), SocketIOEventHandler, OnAuct
         WhaleRouter.build("/activity/common/deposit")
                 .withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/fragment/common/deposit")
                 .withSerializable("com.zalnolix.android.app.IntentExtra.DEPOSIT", Deposit(deposit!!.deposit_id))
-                .withRequestCode(57)
+                .withRequestCode(DepositRequestCode.AUCTION)
                 .navigate(requireActivity())
     }
 
@@ -1256,7 +1257,7 @@ class AuctionNativeDetailFragment : BaseFragment(), SocketIOEventHandler, OnAuct
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 57) {
+            if (requestCode == DepositRequestCode.AUCTION) {
                 // Any Deposit in the result counts as paid. Missing or other extras are ignored.
                 if (data != null && data.hasExtra("com.zalnolix.android.app.IntentExtra.DEPOSIT")) {
                     when (data.getSerializableExtra("com.zalnolix.android.app.IntentExtra.DEPOSIT")) {
