@@ -22,6 +22,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent
 import com.zalnolix.android.UserAccountManager
 import com.zalnolix.android.app.R
 import com.zalnolix.android.app.activity.SimpleProxyActivity
+import com.zalnolix.android.app.deposit.DepositRequestCode
 import com.zalnolix.android.app.helper.AppSchemeActionHelper
 import com.zalnolix.android.app.helper.HSJSData
 import com.zalnolix.android.app.helper.HSJSInterface
@@ -190,7 +191,7 @@ class AuctionDetailFragment : BaseFragment() {
                                                 "/fragment/common/deposit"
                                             )
                                             .withSerializable("com.zalnolix.android.app.IntentExtra.DEPOSIT", deposit)
-                                            .withRequestCode(57)
+                                            .withRequestCode(DepositRequestCode.AUCTION)
                                             .navigate(it)
                                     }
                                 }
@@ -247,7 +248,7 @@ class AuctionDetailFragment : BaseFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 57) { // 支付结果回调
+            if (requestCode == DepositRequestCode.AUCTION) { // 支付结果回调
                 data?.let {
                     if (it.hasExtra("com.zalnolix.android.app.IntentExtra.DEPOSIT")) {
                         val deposit = it.getSerializableExtra("com.zalnolix.android.app.IntentExtra.DEPOSIT")
