@@ -25,6 +25,7 @@ import butterknife.BindView
 import com.zalnolix.android.UserAccountManager
 import com.zalnolix.android.app.R
 import com.zalnolix.android.app.activity.SimpleProxyActivity
+import com.zalnolix.android.app.deposit.DepositRequestCode
 import com.zalnolix.android.app.helper.AppSchemeActionHelper
 import com.zalnolix.android.app.helper.HSJSData
 import com.zalnolix.android.app.helper.HSJSInterface
@@ -133,7 +134,7 @@ class AuctionWebDetailFragment : BaseFragment() {
                                                 "/fragment/common/deposit"
                                             )
                                             .withSerializable("com.zalnolix.android.app.IntentExtra.DEPOSIT", deposit)
-                                            .withRequestCode(57)
+                                            .withRequestCode(DepositRequestCode.AUCTION)
                                             .navigate(this)
                                     }
                                 }
@@ -266,7 +267,7 @@ class AuctionWebDetailFragment : BaseFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                57 -> {
+                DepositRequestCode.AUCTION -> {
                     if (data != null && data.hasExtra("com.zalnolix.android.app.IntentExtra.DEPOSIT")) {
                         val depositExtra = data.getSerializableExtra("com.zalnolix.android.app.IntentExtra.DEPOSIT")
                         if (depositExtra is Deposit
