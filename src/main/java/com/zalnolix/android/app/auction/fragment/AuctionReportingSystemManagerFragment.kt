@@ -12,6 +12,7 @@ import com.zalnolix.android.api.WebService
 import com.zalnolix.android.app.AuctionConfigManager
 import com.zalnolix.android.app.R
 import com.zalnolix.android.app.databinding.AdapterAuctionReportingSystemProductItemBinding
+import com.zalnolix.android.app.deposit.DepositRequestCode
 import com.zalnolix.android.app.track.helper.AuctionTrackHelper
 import com.zalnolix.android.app.viewcontrol.AuctionReportingSystemViewControl
 import com.zalnolix.android.app.viewcontrol.AuctionReprotingSystemCallback
@@ -168,7 +169,7 @@ class AuctionReportingSystemManagerFragment: BaseRecyclerFragment<Product>(), Au
                         WhaleRouter.build("/activity/common/deposit")
                             .withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/fragment/common/deposit")
                             .withSerializable("com.zalnolix.android.app.IntentExtra.DEPOSIT", deposit)
-                            .withRequestCode(59)
+                            .withRequestCode(DepositRequestCode.AUCTION_REPORTING_SYSTEM)
                             .navigate(it)
                     }
                 }
@@ -181,7 +182,7 @@ class AuctionReportingSystemManagerFragment: BaseRecyclerFragment<Product>(), Au
         super.onActivityResult(requestCode, resultCode, data)
         // Only a successful return from the deposit page launched with request code 59 is handled
         // here.
-        if (Activity.RESULT_OK == resultCode && requestCode == 59){
+        if (Activity.RESULT_OK == resultCode && requestCode == DepositRequestCode.AUCTION_REPORTING_SYSTEM){
             if(destroy()){
                 return
             }
