@@ -26,6 +26,7 @@ import com.zalnolix.android.app.databinding.AdapterChatContentMineBindingImpl
 import com.zalnolix.android.app.databinding.AdapterChatContentOtherBindingImpl
 import com.zalnolix.android.app.databinding.AdapterChatSpuProductBindingImpl
 import com.zalnolix.android.app.databinding.AdapterChatSpuProductOtherBindingImpl
+import com.zalnolix.android.app.deposit.DepositRequestCode
 import com.zalnolix.android.app.viewcontrol.order.ChatOrderOperationHelper
 import com.zalnolix.android.app.viewcontrol.order.OrderOperationHelper
 import com.zalnolix.android.app.widget.ChatBottomMorePopupWindow
@@ -780,7 +781,7 @@ class ConversationChatFragment : BaseConversationChatFragment(), OnChatMenuItemC
         if (Activity.RESULT_OK == resultCode) {
             // Only an OK result for request 56 is handled. The deposit dialog shows only when the
             // returned order's id matches the current order.
-            if (requestCode == 56) {
+            if (requestCode == DepositRequestCode.ORDER) {
                 if (destroy()) {
                     return
                 }
