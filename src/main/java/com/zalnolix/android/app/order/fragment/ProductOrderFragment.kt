@@ -15,6 +15,7 @@ import com.zalnolix.android.UserAccountManager
 import com.zalnolix.android.api.WebService
 import com.zalnolix.android.app.R
 import com.zalnolix.android.app.databinding.FragmentProductOrderBinding
+import com.zalnolix.android.app.deposit.DepositRequestCode
 import com.zalnolix.android.app.helper.OrderUIHelper
 import com.zalnolix.android.app.track.helper.ComplexTrackHelper
 import com.zalnolix.android.app.track.helper.OrderTrackHelper
@@ -830,7 +831,7 @@ class ProductOrderFragment : BaseFragment(), OrderPriceCallback, OrderAddressCal
         super.onActivityResult(requestCode, resultCode, data)
         // Only request code 56 with RESULT_OK is handled, and the returned order must have the
         // same id as the current one.
-        if (Activity.RESULT_OK == resultCode && requestCode == 56) {
+        if (Activity.RESULT_OK == resultCode && requestCode == DepositRequestCode.ORDER) {
             if (destroy()) {
                 return
             }
