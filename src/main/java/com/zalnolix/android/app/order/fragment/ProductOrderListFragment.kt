@@ -14,6 +14,7 @@ import com.zalnolix.android.UserAccountManager
 import com.zalnolix.android.api.WebService
 import com.zalnolix.android.app.R
 import com.zalnolix.android.app.databinding.AdapterOrderListItemBindingImpl
+import com.zalnolix.android.app.deposit.DepositRequestCode
 import com.zalnolix.android.app.viewcontrol.FraudTipsViewModel
 import com.zalnolix.android.app.viewcontrol.order.OrderOperationActionCallback
 import com.zalnolix.android.app.viewcontrol.order.OrderOperationHelper
@@ -310,7 +311,7 @@ class ProductOrderListFragment :
 
         when (requestCode) {
             // Only request code 56 is handled; other codes do nothing.
-            56 -> {
+            DepositRequestCode.ORDER -> {
                 // requireActivity() below throws when the fragment is detached, so this check must
                 // stay before it.
                 if (this.destroy()) return
