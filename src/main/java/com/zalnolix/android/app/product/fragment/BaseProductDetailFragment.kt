@@ -74,12 +74,12 @@ abstract class BaseProductDetailFragment : BaseRecyclerFragment<Product>(), Prod
         ProductDetailPresenter(lifecycle as LifecycleRegistry, this as ProductDetailCallback)
     }
     private val productOperationPresenter by lazy {
-        ProductOperationPresenter(lifecycle as LifecycleRegistry, this as ProductOperationCallback)
+        ProductOperationPresenter(lifecycle as LifecycleRegistry, this)
     }
     private val productRecommendPresenter by lazy {
         ProductRecommendPresenter(
             lifecycle as LifecycleRegistry,
-            this as ProductRecommendCallback
+            this
         )
     }
 
