@@ -21,7 +21,7 @@ class CommentMasterFragment : BaseFragment() {
     }
 
     private val userCommentTagsControl by lazy {
-        getViewModel(UserCommentTagsControl::class.java) as UserCommentTagsControl
+        getViewModel(UserCommentTagsControl::class.java)
     }
 
     override fun initComponent() {
