@@ -57,7 +57,7 @@ class CommentCreateV2Fragment : BaseFragment(), CommonImageCallback, UploadFileC
     private val isNewGoodsExtra: Boolean by extraDelegate(
         "com.zalnolix.android.app.IntentExtra.isNewGoods", false
     )
-    private val commonImageViewModel: CommonImageViewModel by lazy { getViewModel(CommonImageViewModel::class.java) as CommonImageViewModel }
+    private val commonImageViewModel: CommonImageViewModel by lazy { getViewModel(CommonImageViewModel::class.java) }
     private val queryUsersObserver: BaseObserver<Response<UserBean>> by lazy {
         BaseObserver(object : RxHttpCallback<Response<UserBean>> {
             override fun onSuccess(response: Response<UserBean>) {
