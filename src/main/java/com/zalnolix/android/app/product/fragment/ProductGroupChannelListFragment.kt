@@ -1,6 +1,5 @@
 package com.zalnolix.android.app.product.fragment
 
-import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
@@ -282,7 +281,7 @@ class ProductGroupChannelListFragment : BaseRecyclerFragment<ShoppingGoods>() {
         // afterwards. click_url is preferred over opening by id.
         if (AlibcHelper.getInstance().IsTaoBaoLogin()) {
             if (!TextUtils.isEmpty(product.click_url)) {
-                AlibcHelper.getInstance().openTBByUrls(activity as Context?, product.click_url, pid)
+                AlibcHelper.getInstance().openTBByUrls(activity, product.click_url, pid)
             } else
                 AlibcHelper.getInstance().openTBById(activity, product.id.toString(), pid)
         } else
