@@ -302,7 +302,7 @@ class AuctionListFragment : BaseRecyclerFragment<UIAuction>(), AuctionTokenCallb
 
     override fun onAdapterBindViewHolder(viewHolder: BaseViewHolder, position: Int) {
         super.onAdapterBindViewHolder(viewHolder, position)
-        auctionAdapterDelegate.onAdapterBindViewHolder(viewHolder, position, (currentDataList[position] as UIAuction).auction)
+        auctionAdapterDelegate.onAdapterBindViewHolder(viewHolder, position, currentDataList[position].auction)
     }
 
     override fun onAdapterViewAttachedToWindow(viewHolder: BaseViewHolder) {
@@ -403,7 +403,7 @@ class AuctionListFragment : BaseRecyclerFragment<UIAuction>(), AuctionTokenCallb
             // This bounds check skips indices past the list when lastIndex is beyond
             // currentDataList.
             if (i >= 0 && size > i) {
-                loadAuctionJoinUser((currentDataList[i] as UIAuction).auction)
+                loadAuctionJoinUser(currentDataList[i].auction)
             }
             i++
         }
@@ -504,7 +504,7 @@ class AuctionListFragment : BaseRecyclerFragment<UIAuction>(), AuctionTokenCallb
     private fun notifyAuctionUserById(auctionId: String) {
         var index = -1
         for (i in 0 until currentDataList.size) {
-            if (TextUtils.equals((currentDataList[i] as UIAuction).auction.id, auctionId)) {
+            if (TextUtils.equals(currentDataList[i].auction.id, auctionId)) {
                 index = i
                 break
             }
@@ -517,7 +517,7 @@ class AuctionListFragment : BaseRecyclerFragment<UIAuction>(), AuctionTokenCallb
     private fun notifyAuctionById(auction: Auction) {
         var index = -1
         for (i in 0 until currentDataList.size) {
-            val uiAuction = currentDataList[i] as UIAuction
+            val uiAuction = currentDataList[i]
             if (TextUtils.equals(uiAuction.auction.id, auction.id)) {
                 index = i
                 // Only has_remind is copied from the reply; the rest of the row keeps its existing
@@ -534,7 +534,7 @@ class AuctionListFragment : BaseRecyclerFragment<UIAuction>(), AuctionTokenCallb
     private fun removeAuctionById(auctionId: String) {
         var index = -1
         for (i in 0 until currentDataList.size) {
-            val uiAuction = currentDataList[i] as UIAuction
+            val uiAuction = currentDataList[i]
             if (TextUtils.equals(uiAuction.auction.id, auctionId)) {
                 index = i
                 break
