@@ -60,7 +60,7 @@ class CommentListFragment: BaseDataBindRecyclerFragment<AdapterCommentBindingImp
 
     override fun onAdapterBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onAdapterBindViewHolder(holder, position)
-        val comment = currentDataList[position] as Comment
+        val comment = currentDataList[position]
 
         val commentTitle = holder.getView(R.id.comment_title) as HSTextView?
         val commentDate = holder.getView(R.id.comment_date) as HSTextView?
@@ -207,7 +207,7 @@ class CommentListFragment: BaseDataBindRecyclerFragment<AdapterCommentBindingImp
             return
         }
 
-        val comment = currentDataList[position] as Comment
+        val comment = currentDataList[position]
         // 对应GA评价详情入口埋点
         product?.let { ProductTrackHelper.b2CProductDetailClickProductReviewsDetail(it, comment.person_star.toString()) }
 
