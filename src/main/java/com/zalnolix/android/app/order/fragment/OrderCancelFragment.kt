@@ -172,7 +172,7 @@ class OrderCancelFragment :
     override fun onAdapterBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onAdapterBindViewHolder(holder, position)
 
-        val bean = currentDataList[position] as CancelOrderReason
+        val bean = currentDataList[position]
 
         val layoutBinding: AdapterOrderCancelReasonBinding? =
             DataBindingUtil.bind(holder.itemView)
@@ -191,7 +191,7 @@ class OrderCancelFragment :
 
     override fun onItemClickListener(view: View, position: Int) {
         super.onItemClickListener(view, position)
-        cancelOrderReason = (currentDataList[position] as CancelOrderReason).text
+        cancelOrderReason = currentDataList[position].text
         // Rebinds every row so the previously selected row switches back to the unselected icon.
         baseRecyclerAdapter.notifyDataSetChanged()
     }
