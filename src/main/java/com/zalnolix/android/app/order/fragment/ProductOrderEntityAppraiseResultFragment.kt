@@ -181,12 +181,12 @@ class ProductOrderEntityAppraiseResultFragment : BaseRecyclerFragment<UIOfflineA
      * The view type is the row's layout id, so getAdapterLayoutId can return it as is.
      */
     override fun getAdapterItemViewType(position: Int): Int {
-        return (currentDataList[position] as UIOfflineAppraisal).layoutId
+        return currentDataList[position].layoutId
     }
 
     override fun onAdapterBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onAdapterBindViewHolder(holder, position)
-        val uiOfflineAppraisal = currentDataList[position] as UIOfflineAppraisal
+        val uiOfflineAppraisal = currentDataList[position]
         when (uiOfflineAppraisal.layoutId) {
             R.layout.adapter_order_offline_appraisals_image -> {
                 val dataBinding = DataBindingUtil.bind<AdapterOrderOfflineAppraisalsImageBinding>(holder.itemView)
