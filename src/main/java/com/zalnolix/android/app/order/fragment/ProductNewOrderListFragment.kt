@@ -73,7 +73,7 @@ class ProductNewOrderListFragment : BaseRecyclerFragment<NewOrder>() {
 
     override fun onAdapterBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onAdapterBindViewHolder(holder, position)
-        val order = currentDataList[position] as NewOrder
+        val order = currentDataList[position]
         val binding = DataBindingUtil.bind<AdapterOrderNewListItemBinding?>(holder.itemView)
         binding?.data = order
         binding?.executePendingBindings()
@@ -106,7 +106,7 @@ class ProductNewOrderListFragment : BaseRecyclerFragment<NewOrder>() {
     override fun onItemClickListener(view: View, position: Int) {
         super.onItemClickListener(view, position)
         // 点击 Item 进入订单详情
-        val order = currentDataList[position] as NewOrder
+        val order = currentDataList[position]
         SHTracking("order_list_order_detail_click", false)
                 .add("from", trackFrom)
                 .send()
