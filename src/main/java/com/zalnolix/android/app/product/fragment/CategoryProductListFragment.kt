@@ -60,8 +60,8 @@ open class CategoryProductListFragment : ProductWaterfallFlowFragment<AdapterHom
      * Unknown types fall back to the plain product layout.
      */
     override fun getAdapterItemViewType(position: Int): Int {
-        LoggerManager.error("onAdapterBindViewHolder", "getAdapterItemViewType=" + (currentDataList[position] as UIProduct).type)
-        return when ((currentDataList[position] as UIProduct).type) {
+        LoggerManager.error("onAdapterBindViewHolder", "getAdapterItemViewType=" + currentDataList[position].type)
+        return when (currentDataList[position].type) {
             UIProductType.LABEL.type -> R.layout.adapter_home_product_label
 
             UIProductType.PRODUCT.type -> R.layout.adapter_home_product
