@@ -272,7 +272,7 @@ class PublishProductFragment : ProductWaterfallFlowFragment<AdapterPublishProduc
 
     override fun onAdapterBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onAdapterBindViewHolder(holder, position)
-        val diffProduct = currentDataList[position] as UIProduct
+        val diffProduct = currentDataList[position]
         // The guide targets only the first card, and only when it is the viewer's own product,
         // shows no product frame, and the guide has not been shown yet.
         if(position == 0 && diffProduct.product?.isMyProduct() == true && diffProduct.product?.showProductFrame(false) == false && publishProductToppedConfig) {
