@@ -337,7 +337,7 @@ class MyTradeProductListFragment :
 
         // The guide is only tried for the first item, when that item is the user's own product
         // without a product frame, on a tab named "在售".
-        val uiProduct = currentDataList[position] as UIProduct
+        val uiProduct = currentDataList[position]
         if (position == 0 && uiProduct.product?.isMyProduct() == true && uiProduct.product?.showProductFrame(
                 false) == false
         ) {
