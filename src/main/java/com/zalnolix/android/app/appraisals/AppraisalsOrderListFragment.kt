@@ -106,7 +106,7 @@ class AppraisalsOrderListFragment : BaseRecyclerFragment<Order>() {
 
     override fun onAdapterBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onAdapterBindViewHolder(holder, position)
-        val order = currentDataList[position] as Order
+        val order = currentDataList[position]
         // Binds the recycled row view to the order at this position. The pending bindings run at
         // once so the row shows this order's values when it is drawn.
         val binding = DataBindingUtil.bind<AdapterAppraisalsOrderListItemBinding>(holder.itemView)
@@ -116,7 +116,7 @@ class AppraisalsOrderListFragment : BaseRecyclerFragment<Order>() {
 
     override fun onItemClickListener(view: View, position: Int) {
         super.onItemClickListener(view, position)
-        val order = currentDataList[position] as Order
+        val order = currentDataList[position]
         // The picked order is handed back through the event bus and the screen closes, so the
         // subscriber must already be registered.
         EventBusUtils.sendEvent(AppraisalsOrderSelectEvent(order))
