@@ -76,7 +76,7 @@ class AppraisalsListFragment : BaseDataBindRecyclerFragment<AdapterAppraisalsIte
 
     override fun onItemClickListener(view: View, position: Int) {
         super.onItemClickListener(view, position)
-        val appraisals = currentDataList[position] as Appraisals
+        val appraisals = currentDataList[position]
         SHTracking("identify_myticket_ticket_click").send()
 
         WhaleRouter.build("/activity/appraisal")
@@ -108,7 +108,7 @@ class AppraisalsListFragment : BaseDataBindRecyclerFragment<AdapterAppraisalsIte
      */
     override fun onAdapterBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onAdapterBindViewHolder(holder, position)
-        val appraisals = currentDataList[position] as Appraisals
+        val appraisals = currentDataList[position]
         holder.itemView.findViewById<HSTextView>(R.id.appraisals_list_status).setTextColor(appraisals.getStatusTextColor())
     }
 
