@@ -56,7 +56,7 @@ class BusinessProductManagerListFragment : BaseRecyclerFragment<Product>(), Prod
     override fun onAdapterBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onAdapterBindViewHolder(holder, position)
 
-        val product = currentDataList[position] as Product
+        val product = currentDataList[position]
         holder.itemView.findViewById<HSTextView>(R.id.business_product_price).text = product.showMinToMaxPrice(true, false)
         val productImage = holder.itemView.findViewById<HSImageView>(R.id.business_product_thumb)
         productImage.loadImage(product.imageSmallUrl() ?: "")
@@ -75,7 +75,7 @@ class BusinessProductManagerListFragment : BaseRecyclerFragment<Product>(), Prod
     override fun onItemClickListener(view: View, position: Int) {
         super.onItemClickListener(view, position)
 
-        val product = currentDataList[position] as Product
+        val product = currentDataList[position]
         WhaleRouter.build("/activity/product")
             .withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/fragment/business/product/detail")
             .withBoolean("com.zalnolix.android.app.IntentExtra.B2CProduct_TYPE", product.b2c_product)
