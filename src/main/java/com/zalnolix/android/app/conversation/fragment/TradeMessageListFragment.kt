@@ -132,11 +132,11 @@ class TradeMessageListFragment : BaseRecyclerFragment<TradeUIMessage>() {
     }
 
     // The item's layout id doubles as its view type
-    override fun getAdapterItemViewType(position: Int): Int = (getCurrentDataList()[position] as TradeUIMessage).layout
+    override fun getAdapterItemViewType(position: Int): Int = getCurrentDataList()[position].layout
 
     override fun onAdapterBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onAdapterBindViewHolder(holder, position)
-        val tradeUIMessage = getCurrentDataList()[position] as TradeUIMessage
+        val tradeUIMessage = getCurrentDataList()[position]
         // This tracking event fires on every bind of an unread item, including rebinds while
         // scrolling.
         if (tradeUIMessage.isUnRead()) {
@@ -150,7 +150,7 @@ class TradeMessageListFragment : BaseRecyclerFragment<TradeUIMessage>() {
 
     override fun onItemClickListener(view: View, position: Int) {
         super.onItemClickListener(view, position)
-        val tradeUIMessage = getCurrentDataList()[position] as TradeUIMessage
+        val tradeUIMessage = getCurrentDataList()[position]
         ConversationTrackHelper.conversationClickTransactionNotification(tradeUIMessage.message)
         // Only the order id is set. The detail screen receives nothing else from this list.
         val order = Order(id = tradeUIMessage.message.order_id)
