@@ -75,7 +75,7 @@ class AddFavouriteProductListFragment : BaseDataBindRecyclerFragment<AdapterAddF
 
         // Assumes every adapter item is a FavouriteProduct; any other type throws
         // ClassCastException.
-        val favouriteProduct = currentDataList[position] as FavouriteProduct
+        val favouriteProduct = currentDataList[position]
         val adapterAddFavouriteProductItemBinding = DataBindingUtil.bind<AdapterAddFavouriteProductItemBinding?>(holder.itemView)
         adapterAddFavouriteProductItemBinding?.product = favouriteProduct.product
         // Applies the binding now so a recycled row never briefly shows the previous product.
