@@ -140,7 +140,7 @@ class InteractMessageListFragment : BaseRecyclerFragment<InteractUIMessage>() {
     }
 
     override fun getAdapterItemViewType(position: Int): Int {
-        return (currentDataList[position] as InteractUIMessage).layout
+        return currentDataList[position].layout
     }
 
     /**
@@ -176,7 +176,7 @@ class InteractMessageListFragment : BaseRecyclerFragment<InteractUIMessage>() {
     override fun onAdapterBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onAdapterBindViewHolder(holder, position)
 
-        val message: InteractUIMessage = currentDataList[position] as InteractUIMessage
+        val message: InteractUIMessage = currentDataList[position]
         val type = interactMessageExtra?.type ?: ""
         // The stored summary for this category gives the last-read time that the bindings compare
         // rows against. It is -1 when none is stored.
@@ -198,7 +198,7 @@ class InteractMessageListFragment : BaseRecyclerFragment<InteractUIMessage>() {
         when (interactMessageExtra?.type) {
             "follows" -> {
                 val binding = DataBindingUtil.bind<AdapterInteractFollowsMessageBinding>(holder.itemView)
-                binding?.uiMessage = currentDataList[position] as InteractUIMessage
+                binding?.uiMessage = currentDataList[position]
                 binding?.type = type
                 binding?.lastReadTime = local?.lastUpdatedAt() ?: -1
                 binding?.executePendingBindings()
@@ -228,14 +228,14 @@ class InteractMessageListFragment : BaseRecyclerFragment<InteractUIMessage>() {
             }
             "comments" -> {
                 val binding = DataBindingUtil.bind<AdapterInteractCommentsMessageBinding>(holder.itemView)
-                binding?.uiMessage = currentDataList[position] as InteractUIMessage
+                binding?.uiMessage = currentDataList[position]
                 binding?.type = type
                 binding?.lastReadTime = local?.lastUpdatedAt() ?: -1
                 binding?.executePendingBindings()
             }
             "likes" -> {
                 val binding = DataBindingUtil.bind<AdapterInteractLikesMessageBinding>(holder.itemView)
-                binding?.uiMessage = currentDataList[position] as InteractUIMessage
+                binding?.uiMessage = currentDataList[position]
                 binding?.type = type
                 binding?.lastReadTime = local?.lastUpdatedAt() ?: -1
                 binding?.executePendingBindings()
@@ -243,7 +243,7 @@ class InteractMessageListFragment : BaseRecyclerFragment<InteractUIMessage>() {
             "reposts" -> {
                 val binding =
                     DataBindingUtil.bind<AdapterInteractReprotsMessageBindingImpl>(holder.itemView)
-                binding?.uiMessage = currentDataList[position] as InteractUIMessage
+                binding?.uiMessage = currentDataList[position]
                 binding?.type = type
                 binding?.lastReadTime = local?.lastUpdatedAt() ?: -1
                 binding?.executePendingBindings()
@@ -257,7 +257,7 @@ class InteractMessageListFragment : BaseRecyclerFragment<InteractUIMessage>() {
 
     override fun onItemClickListener(view: View, position: Int) {
         super.onItemClickListener(view, position)
-        val message: InteractUIMessage = currentDataList[position] as InteractUIMessage
+        val message: InteractUIMessage = currentDataList[position]
         when (interactMessageExtra?.type) {
             "follows" -> {
                 val user = message.message.user ?: return
