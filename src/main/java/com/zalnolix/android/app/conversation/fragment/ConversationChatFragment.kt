@@ -409,8 +409,8 @@ class ConversationChatFragment : BaseConversationChatFragment(), OnChatMenuItemC
     private fun shouldShowTime(position: Int): Boolean = when {
         position == 0 -> true
         else -> {
-            val firstTimestamp = (currentDataList[position - 1] as IMMessage).timestamp
-            val currentTimestamp = (currentDataList[position] as IMMessage).timestamp
+            val firstTimestamp = currentDataList[position - 1].timestamp
+            val currentTimestamp = currentDataList[position].timestamp
             (currentTimestamp - firstTimestamp) > TIME_INTERVAL
         }
     }
@@ -419,7 +419,7 @@ class ConversationChatFragment : BaseConversationChatFragment(), OnChatMenuItemC
      * The view type is the row's layout id, so getAdapterLayoutId passes it through unchanged. A
      * new layout needs its own branch in onAdapterBindViewHolder, or it binds nothing.
      */
-    override fun getAdapterItemViewType(position: Int): Int = (currentDataList[position] as IMMessage).getLayoutId()
+    override fun getAdapterItemViewType(position: Int): Int = currentDataList[position].getLayoutId()
 
     override fun getAdapterLayoutId(viewType: Int): Int = viewType
 
