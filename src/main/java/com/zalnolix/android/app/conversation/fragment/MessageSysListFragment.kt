@@ -51,11 +51,11 @@ import retrofit2.Response
 class MessageSysListFragment : BaseRecyclerFragment<SystemMessageUI>(), ProductConversationCallback {
 
     private val conversationChatModel by lazy {
-        getViewModel(ConversationChatModel::class.java) as ConversationChatModel
+        getViewModel(ConversationChatModel::class.java)
     }
 
     private val conversationQueryModel by lazy {
-        getViewModel(ConversationQueryModel::class.java) as ConversationQueryModel
+        getViewModel(ConversationQueryModel::class.java)
     }
 
     override fun getLayoutId(): Int {
