@@ -15,7 +15,6 @@ import com.zalnolix.android.data.HSPushIMMessage
 import com.zalnolix.android.extensions.setStatusBarColor
 import com.zalnolix.android.ui.BaseActivity
 import com.tellalor.android.router.WhaleRouter
-import java.io.Serializable
 
 /**
  * Intro screen: a Lottie animation plays its opening part, then swiping the pager drives the rest
@@ -49,7 +48,7 @@ class IntroductionActivity : BaseActivity(), ViewPager.PageTransformer, ViewPage
         if (intent.hasExtra("PushMessage")) {
             // The cast throws if the PushMessage extra is not an HSPushIMMessage.
             val pushIntent = intent.getSerializableExtra("PushMessage") as HSPushIMMessage
-            routerUrl.withSerializable("PushMessage", pushIntent as Serializable)
+            routerUrl.withSerializable("PushMessage", pushIntent)
         }
         if (intent.hasExtra("tabRouter")) {
             val tabRouter = intent.getStringExtra("tabRouter")
