@@ -514,7 +514,7 @@ abstract class BaseConversationChatFragment
         val newUpdateOffer: Offer? = imMessage.offerNoStatus
 
         currentDataList?.forEachIndexed { index, any ->
-            val message: IMMessage = any as IMMessage
+            val message: IMMessage = any
             val listItemOffer: Offer? = message.offerNoStatus
             listItemOffer?.apply {
                 // Only the offer whose id matches the incoming one takes its status; every other
