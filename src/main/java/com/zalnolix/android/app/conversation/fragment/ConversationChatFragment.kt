@@ -524,7 +524,7 @@ class ConversationChatFragment : BaseConversationChatFragment(), OnChatMenuItemC
             return
         }
         val beforeSize = currentDataList.size
-        currentDataList.add(IMMessage(conversationChatModel.getPushSettingMessage() as LCIMMessage))
+        currentDataList.add(IMMessage(conversationChatModel.getPushSettingMessage()))
         notifyItemRangeInserted(beforeSize)
     }
 
