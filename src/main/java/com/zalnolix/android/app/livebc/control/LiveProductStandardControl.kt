@@ -29,7 +29,7 @@ class LiveProductStandardControl(private val lifecycleRegistry: LifecycleRegistr
             product.attributes.forEach {
                 // Each attribute gets its own inflated row, with its name as the title and its
                 // value text beside it.
-                val view = View.inflate(context, R.layout.live_product_standard_layout, null) as View
+                val view = View.inflate(context, R.layout.live_product_standard_layout, null)
                 val titleTextView = view.findViewById<HSTextView>(R.id.live_product_standard_title)
                 val nameTextView = view.findViewById<HSTextView>(R.id.live_product_standard_name)
                 titleTextView.text = it.showAttributeName()
