@@ -415,8 +415,8 @@ class ProductDetailFragment() : BaseProductDetailFragment(), OnProductOperationI
                 .navigate(this)
             return
         }
-        val it = getProductDetail()
-        it?.let {
+        val product = getProductDetail()
+        product?.let {
             if (it.isMyProduct()) {
                 if (it.show_status == 4) {
                     if (TextUtils.equals(it.showProductFrameText(), "已售罄")) {
@@ -593,13 +593,13 @@ class ProductDetailFragment() : BaseProductDetailFragment(), OnProductOperationI
     }
 
     private fun shareProduct() {
-        val it = getProductDetail() ?: return
-        ComplexTrackHelper.productDetailShareClick(it.id.toString(), it.title)
+        val product = getProductDetail() ?: return
+        ComplexTrackHelper.productDetailShareClick(product.id.toString(), product.title)
         ComplexTrackHelper.productDetailClickShare("商品详情页")
-        ComplexTrackHelper.productDetailUMAIAnalyticsItemTypeShare(it.id.toString())
+        ComplexTrackHelper.productDetailUMAIAnalyticsItemTypeShare(product.id.toString())
         WhaleRouter.build("/activity/share")
             .withString("title", "分享商品")
-            .withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT", it)
+            .withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT", product)
             .withBoolean("com.zalnolix.android.app.IntentExtra.IS_SUPPORT_SAVE_BITMAP", false)
             .withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/fragment/share/product")
             .navigate()
@@ -720,10 +720,10 @@ class ProductDetailFragment() : BaseProductDetailFragment(), OnProductOperationI
     }
 
     private fun dropPriceProduct() {
-        val it = getProductDetail() ?: return
+        val product = getProductDetail() ?: return
         WhaleRouter.build("/activity/dialog")
             .withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/fragment/product/drop/price")
-            .withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT", it)
+            .withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT", product)
             .navigate()
     }
 
@@ -732,14 +732,14 @@ class ProductDetailFragment() : BaseProductDetailFragment(), OnProductOperationI
      * and this fragment.
      */
     private fun rePublishProduct() {
-        var it = getProductDetail()
-        if (it == null) return
+        var product = getProductDetail()
+        if (product == null) return
         if (UserAccountManager.getUserInfo().realNameVerified()) {
             DialogUtils.showDialog(this.requireActivity(),
                 "是否重新上架",
                 "确认",
                 "取消",
-                RePublishProductClickListener(it, this),
+                RePublishProductClickListener(product, this),
                 RePublishCancelClickListener)
         } else {
             toIdentityVerification()
