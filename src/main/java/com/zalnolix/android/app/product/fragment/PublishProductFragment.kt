@@ -105,7 +105,7 @@ class PublishProductFragment : ProductWaterfallFlowFragment<AdapterPublishProduc
             // is assumed to be a UIProduct.
             var count = 0
             currentDataList.forEach {
-                val tempProduct = (it as UIProduct).product
+                val tempProduct = it.product
                 if(tempProduct?.toped == true) {
                     count += 1
                 }
