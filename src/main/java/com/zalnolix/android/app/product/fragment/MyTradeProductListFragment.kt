@@ -121,7 +121,7 @@ class MyTradeProductListFragment :
         // Topping is capped at 5 topped items, counted only over items loaded in currentDataList.
         // Untopping an already topped product skips this check.
         if (!product.toped && currentDataList.count {
-                ((it as UIProduct).product?.toped ?: false)
+                (it.product?.toped ?: false)
             } >= 5) {
             toastMessage("已达数量上限，置顶失败")
             return
