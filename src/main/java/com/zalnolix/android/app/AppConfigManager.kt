@@ -340,8 +340,8 @@ object AppConfigManager {
         }
         // imei
         var imei = DeviceUtils.imei
-        // The IMEI is included only when SDK_INT is below 29.
-        if (!TextUtils.isEmpty(imei) && android.os.Build.VERSION.SDK_INT < 29) {
+        // The IMEI is included only when SDK_INT is below Q (29).
+        if (!TextUtils.isEmpty(imei) && android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q) {
             requestJsonBody.add("imei", imei)
             hasId = true
         }
