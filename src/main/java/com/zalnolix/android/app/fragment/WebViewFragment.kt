@@ -215,7 +215,7 @@ class WebViewFragment(
             cacheMode = WebSettings.LOAD_DEFAULT
 
             javaScriptCanOpenWindowsAutomatically = true
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             }
 
