@@ -43,6 +43,7 @@ import com.zalnolix.android.UserAccountManager
 import com.zalnolix.android.app.AppEnvironmentConfig
 import com.zalnolix.android.app.HSApplication
 import com.zalnolix.android.app.R
+import com.zalnolix.android.app.deposit.DepositRequestCode
 import com.zalnolix.android.app.helper.AppSchemeActionHelper
 import com.zalnolix.android.app.helper.HSJSData
 import com.zalnolix.android.app.helper.HSJSInterface
@@ -844,7 +845,7 @@ class WebViewFragment(
                             "com.zalnolix.android.app.IntentExtra.DEPOSIT",
                             deposit
                         )
-                        .withRequestCode(60)
+                        .withRequestCode(DepositRequestCode.MERCHANT_SETTLED)
                         .navigate(currentActivity)
                 }
             }
@@ -1275,7 +1276,7 @@ class WebViewFragment(
                 })
             }
         }
-        if (resultCode == Activity.RESULT_OK && requestCode == 60 &&
+        if (resultCode == Activity.RESULT_OK && requestCode == DepositRequestCode.MERCHANT_SETTLED &&
             data != null && data.hasExtra("com.zalnolix.android.app.IntentExtra.DEPOSIT")
         ) {
             val deposit: Deposit? =
