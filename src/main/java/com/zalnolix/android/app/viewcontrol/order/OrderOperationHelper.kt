@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import com.zalnolix.android.OrderManager
 import com.zalnolix.android.app.HSApplication
 import com.zalnolix.android.app.R
+import com.zalnolix.android.app.deposit.DepositRequestCode
 import com.zalnolix.android.app.widget.CommonDeliveryDialog
 import com.zalnolix.android.app.widget.CommonInputDialog
 import com.zalnolix.android.app.widget.OnDeliveryDialogClickListener
@@ -387,7 +388,7 @@ class OrderOperationHelper {
                     }
                     "SellerToPayDeposit" -> {
                         // The deposit screen opens only when seller_deposit is non-null. This uses
-                        // the same route, request code 56 and extras as the deposit branch in
+                        // the same route, request code (DepositRequestCode.ORDER) and extras as the deposit branch in
                         // sellerToDelivery, so keep the two in step.
                         order.seller_deposit?.let {
                             WhaleRouter.build("/activity/common/deposit")
@@ -395,7 +396,7 @@ class OrderOperationHelper {
                                             "com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER",
                                             "/fragment/common/deposit"
                                     )
-                                    .withRequestCode(56)
+                                    .withRequestCode(DepositRequestCode.ORDER)
                                     .withSerializable("com.zalnolix.android.app.IntentExtra.ORDER", order)
                                     .withSerializable("com.zalnolix.android.app.IntentExtra.DEPOSIT", it)
                                     .navigate(activity)
@@ -740,7 +741,7 @@ class OrderOperationHelper {
                             "com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER",
                             "/fragment/common/deposit"
                         )
-                        .withRequestCode(56)
+                        .withRequestCode(DepositRequestCode.ORDER)
                         .withSerializable("com.zalnolix.android.app.IntentExtra.ORDER", order)
                         .withSerializable("com.zalnolix.android.app.IntentExtra.DEPOSIT", it)
                         .navigate(activity)
