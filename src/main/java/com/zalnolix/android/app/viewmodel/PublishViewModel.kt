@@ -226,7 +226,7 @@ class PublishViewModel(internal val lifecycleRegistry: LifecycleRegistry, privat
 
             override fun onSuccess(response: Response<Product>) {
                 when (response.code()) {
-                    200 -> {
+                    HTTP_200_OK -> {
                         val product = response.body()
                         if (product != null) {
                             showContent()
