@@ -59,7 +59,7 @@ class RegisterViewModel(
                     // Error statuses also arrive here because the result is a raw Response, so
                     // result.code() decides the outcome.
                     when (result?.code()) {
-                        200 -> {
+                        HTTP_200_OK -> {
                             // TextUtils.isEmpty treats null as empty, so one-click tracking is
                             // sent only when a non-empty single_login_code was passed.
                             if (!TextUtils.isEmpty(single_login_code)) {
@@ -91,7 +91,7 @@ class RegisterViewModel(
                                 toastMessage("注册失败")
                             }
                         }
-                        400 -> {
+                        HTTP_400_BAD_REQUEST -> {
                             val serviceErrorData =
                                 HSResponseErrorUtils.parseJsonObject(
                                     result
@@ -188,10 +188,10 @@ class RegisterViewModel(
                         }
                         // Unlike other error statuses, 404 only toasts; viewModelCallBack is not
                         // called.
-                        404 -> {
+                        HTTP_404_NOT_FOUND -> {
                             toastMessage("注册失败")
                         }
-                        429 -> {
+                        HTTP_429_TOO_MANY_REQUESTS -> {
                             toastMessage("请求验证码过快，请稍后再试")
                             viewModelCallBack(-1, "")
                         }
