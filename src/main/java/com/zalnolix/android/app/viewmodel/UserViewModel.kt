@@ -90,7 +90,7 @@ class UserViewModel(private val lifecycleRegistry: LifecycleRegistry, private va
                 // Any other status goes to `onFailure` with `HttpError.default`, so the user still
                 // gets a toast.
                 when (t.code()) {
-                    200 -> {
+                    HTTP_200_OK -> {
                         // Code 0 passed to `viewModelCallBack` signals a successful update to the
                         // view layer.
                         viewModelCallBack(0, "修改用户信息成功")
@@ -122,7 +122,7 @@ class UserViewModel(private val lifecycleRegistry: LifecycleRegistry, private va
 
             override fun onSuccess(t: Response<UserBean>) {
                 when (t.code()) {
-                    200 -> {
+                    HTTP_200_OK -> {
                         viewModelCallBack(0, "修改用户信息成功")
                     }
 
