@@ -116,8 +116,8 @@ class ProductGroupShoppingServiceDialogUtil {
 
             // Caps the sheet at 70% of getHeightInPx, e.g. 2000 px gives 1400 px.
             val maxHeight = (activity.getHeightInPx() * 0.7).toInt()
-            // -1 is MATCH_PARENT, so the sheet spans the full width.
-            bottomSheetDialogUtils.bottomSheetDialog?.setContentView(bottomSheetDialogUtils.layoutView!!, ViewGroup.LayoutParams(-1, maxHeight))
+            // The sheet spans the full width.
+            bottomSheetDialogUtils.bottomSheetDialog?.setContentView(bottomSheetDialogUtils.layoutView!!, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, maxHeight))
             // The sheet container is the layout's parent only after setContentView, so this must
             // follow it; before that the parent is null and the cast throws.
             bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetDialogUtils.layoutView?.parent as View)
