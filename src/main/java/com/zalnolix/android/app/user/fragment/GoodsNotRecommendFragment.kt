@@ -45,6 +45,7 @@ import com.zalnolix.android.presenter.GoodsRecommendPresenter
 import com.zalnolix.android.tracking.SHTracking
 import com.zalnolix.android.util.DialogUtils
 import com.zalnolix.android.util.TimeUtils
+import com.zalnolix.android.ui.PayActivity
 import com.zalnolix.android.widget.HSImageView
 import com.zalnolix.android.widget.HSTextView
 import com.zalnolix.android.widget.dialog.ContactZalnoLixDialogV2
@@ -597,7 +598,7 @@ class GoodsNotRecommendFragment : BaseFragment(),
         WhaleRouter.build("/pay")
             .withSerializable("Payment", payment)
             .withSerializable("com.zalnolix.android.ui.PayObject", order)
-            .withInt("com.zalnolix.android.ui.PayType",1)
+            .withInt("com.zalnolix.android.ui.PayType", PayActivity.PRODUCT_PAY)
             .navigate(getActivity())
     }
 
