@@ -135,7 +135,7 @@ class SearchFilterSortViewModel(
         selectSortDictionary = sortDictionary
         searchProductFilterSortCallback?.onSortDictionary(
             sortDictionary,
-            4
+            SearchProductFilterSortCallback.TYPE_NEW_PRODUCT
         )
     }
 
@@ -162,7 +162,7 @@ class SearchFilterSortViewModel(
             // control was tapped: 1 default, 2 price, 3 filter, 4 new.
             searchProductFilterSortCallback?.onSortDictionary(
                 selectSortDictionary,
-                1
+                SearchProductFilterSortCallback.TYPE_DEFAULT
             )
         }
 
@@ -202,7 +202,7 @@ class SearchFilterSortViewModel(
         }
         searchProductFilterSortCallback?.onSortDictionary(
             selectSortDictionary,
-            2
+            SearchProductFilterSortCallback.TYPE_PRICE
         )
     }
 
@@ -211,7 +211,7 @@ class SearchFilterSortViewModel(
         // Reports the current sort unchanged before opening the filter page.
         searchProductFilterSortCallback?.onSortDictionary(
             selectSortDictionary,
-            3
+            SearchProductFilterSortCallback.TYPE_FILTER
         )
         fragmentRouter(
             WhaleRouter.build("/dialog/translucent"),
