@@ -352,13 +352,13 @@ open class HomeProductListFragment : CategoryProductListFragment(), SearchProduc
         // default sort. Type 3 only tracks the click and returns without storing a sort or
         // reloading.
         when (clickType) {
-            2 -> {ComplexTrackHelper.pageProductClickFilter("价格", "首页")}
-            3 -> {
+            SearchProductFilterSortCallback.TYPE_PRICE -> {ComplexTrackHelper.pageProductClickFilter("价格", "首页")}
+            SearchProductFilterSortCallback.TYPE_FILTER -> {
                 ComplexTrackHelper.homePageProductFilterClick()
                 ComplexTrackHelper.pageProductClickFilter("筛选", "首页")
                 return
             }
-            4 -> {ComplexTrackHelper.pageProductClickFilter("新品", "首页")}
+            SearchProductFilterSortCallback.TYPE_NEW_PRODUCT -> {ComplexTrackHelper.pageProductClickFilter("新品", "首页")}
             else -> {ComplexTrackHelper.pageProductClickFilter("综合", "首页")}
         }
         HomeProductFilterSortStore.updateSortDictionary(getFilterPageId(), sortDictionary)
