@@ -613,13 +613,13 @@ class SearchProductFragment: CategoryProductListFragment(), OnProductFilterChang
         // Code 2 is price, 4 is new, and 3 is the filter button. Any other code is treated as the
         // default sort.
         when (clickType) {
-            2 -> {
+            SearchProductFilterSortCallback.TYPE_PRICE -> {
                 ComplexTrackHelper.pageProductClickFilter("价格", "搜索")
             }
-            4 -> {
+            SearchProductFilterSortCallback.TYPE_NEW_PRODUCT -> {
                 ComplexTrackHelper.pageProductClickFilter("新品", "搜索")
             }
-            3 -> {
+            SearchProductFilterSortCallback.TYPE_FILTER -> {
                 ComplexTrackHelper.pageProductClickFilter("筛选", "搜索")
                 // The filter button is only tracked and does not store a sort or reload.
                 return
