@@ -367,16 +367,16 @@ class SearchOfficeSellerFragment : CategoryProductListFragment(), OnProductFilte
 
     override fun onSortDictionary(sortDictionary: SortDictionary?, clickType: Int) {
         when (clickType) {
-            2 -> {
+            SearchProductFilterSortCallback.TYPE_PRICE -> {
                 ComplexTrackHelper.pageProductClickFilter("价格", "搜索")
             }
-            3 -> {
+            SearchProductFilterSortCallback.TYPE_FILTER -> {
                 ComplexTrackHelper.pageProductClickFilter("筛选", "搜索")
                 // Type 3 (filter panel) is only tracked. It changes no sort and triggers no
                 // refresh.
                 return
             }
-            4 -> {
+            SearchProductFilterSortCallback.TYPE_NEW_PRODUCT -> {
                 ComplexTrackHelper.pageProductClickFilter("新品", "搜索")
             }
             else -> {
