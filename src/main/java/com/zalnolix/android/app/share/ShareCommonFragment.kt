@@ -35,7 +35,7 @@ class ShareCommonFragment : BaseFragment(), OnShareCommonResourceListener {
         if(shareExtra != null){
             // This fragment is passed as the listener, so the result arrives in
             // onShareCommonResource.
-            shareCommonViewModel.prepareShareData(shareExtra!!, 1, this)
+            shareCommonViewModel.prepareShareData(shareExtra!!, ShareCommonViewModel.SHARE_MODE_MINI_PROGRAM, this)
         }
         else{
             shareResourceTakListener?.apply {
