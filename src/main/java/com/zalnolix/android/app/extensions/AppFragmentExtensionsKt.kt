@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import com.zalnolix.android.UserAccountManager
 import com.zalnolix.android.app.HSApplication
 import com.zalnolix.android.app.R
+import com.zalnolix.android.app.publish.fragment.BaseBrandListFragment
 import com.zalnolix.android.database.ZalnoLixDatabase
 import com.zalnolix.android.database.PublishBTypesGoodsDraft
 import com.zalnolix.android.database.PublishProductDraft
@@ -19,7 +20,6 @@ import com.zalnolix.android.util.DialogUtils
 import com.zalnolix.android.widget.dialog.CommonCornerDialog
 import com.tellalor.android.router.WhaleRouter
 import com.tellalor.android.router.extension.navigate
-import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -145,7 +145,7 @@ fun Fragment.jumpPublishProductPage() {
             "com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER",
             "/brand/list/page"
         )
-        .withSerializable("BrandMode", 0 as Serializable)
+        .withSerializable("BrandMode", BaseBrandListFragment.ModeView)
         .navigate(this)
 
     activity?.finish()
@@ -256,7 +256,7 @@ fun Fragment.showProductDraftDialog(publishDraft: PublishProductDraft?) {
                         "com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER",
                         "/brand/list/page"
                     )
-                    .withSerializable("BrandMode", 0 as Serializable)
+                    .withSerializable("BrandMode", BaseBrandListFragment.ModeView)
                     .navigate()
                 activity?.finish()
             },
