@@ -13,7 +13,6 @@ import com.zalnolix.android.widget.HSTextView
 import com.tellalor.android.router.WhaleRouter
 import com.tellalor.android.router.extension.navigate
 
-import java.io.Serializable
 
 class PublishNoticeFragment  : BaseFragment(){
 
@@ -41,7 +40,7 @@ class PublishNoticeFragment  : BaseFragment(){
         WhaleRouter.build("/brand/list")
             .withString("title", "选择品牌")
             .withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/brand/list/page")
-            .withSerializable("BrandMode", 0 as Serializable)
+            .withSerializable("BrandMode", BaseBrandListFragment.ModeView)
             .navigate(this)
         // Finishing after navigating keeps the notice screen off the back stack.
         activity?.finish()
