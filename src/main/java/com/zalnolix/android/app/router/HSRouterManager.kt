@@ -12,6 +12,7 @@ import com.zalnolix.android.app.HSApplication
 import com.zalnolix.android.app.IntentLargeDataCache
 import com.zalnolix.android.app.pendingintent.HSPendingIntent
 import com.zalnolix.android.app.pendingintent.HSPendingIntentManager
+import com.zalnolix.android.app.publish.fragment.BaseBrandListFragment
 import com.zalnolix.android.data.DiscussionData
 import com.zalnolix.android.data.HSConversation
 import com.zalnolix.android.data.Order
@@ -309,7 +310,7 @@ object HSRouterManager : RouterInterceptor, RouterAuthenticator, ContextIntercep
                             // Passed as a Serializable under "BrandMode" for the brand list page.
                             request.withSerializable(
                                 "BrandMode",
-                                0 as Serializable
+                                BaseBrandListFragment.ModeView
                             )
 
                         }
