@@ -445,7 +445,7 @@ class PublishFragment : BaseFragment(), UploadFileCallback, PublishPageCallback,
     fun selectBrand() {
         WhaleRouter.build("/brand/list").withString("title", "选择品牌").withString(
             "com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/brand/list/page")
-            .withSerializable("BrandMode", 1).navigate(this)
+            .withSerializable("BrandMode", BaseBrandListFragment.ModeSelect).navigate(this)
     }
 
     @OnClick(R.id.publish_product_btn)
