@@ -130,7 +130,7 @@ class BrandListFragment : BaseBrandListFragment<SortBrand>() {
             // Mode 0 opens the publish page with the chosen brand. Any other mode posts the brand
             // as an event instead. In both cases the activity is then finished.
             when (brandMode) {
-                0 -> WhaleRouter.build("/publish")
+                ModeView -> WhaleRouter.build("/publish")
                         .withString("title", "发布商品")
                         .withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/fragment/publish/product")
                         .withSerializable("Brand", brand as Serializable)
@@ -150,7 +150,7 @@ class BrandListFragment : BaseBrandListFragment<SortBrand>() {
         SHTracking("publish_brand_select_brand_click")
                 .send()
         when (brandMode) {
-            0 -> WhaleRouter.build("/publish")
+            ModeView -> WhaleRouter.build("/publish")
                     .withString("title", "发布商品")
                     .withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/fragment/publish/product")
                     .withSerializable("Brand", brandData as Serializable)
