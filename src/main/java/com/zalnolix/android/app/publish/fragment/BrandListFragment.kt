@@ -25,7 +25,6 @@ import com.zalnolix.android.widget.HSTextView
 import com.zalnolix.android.widget.adapter.BaseViewHolder
 import com.tellalor.android.router.WhaleRouter
 import com.tellalor.android.router.extension.navigate
-import java.io.Serializable
 import retrofit2.Response
 
 class BrandListFragment : BaseBrandListFragment<SortBrand>() {
@@ -133,7 +132,7 @@ class BrandListFragment : BaseBrandListFragment<SortBrand>() {
                 ModeView -> WhaleRouter.build("/publish")
                         .withString("title", "发布商品")
                         .withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/fragment/publish/product")
-                        .withSerializable("Brand", brand as Serializable)
+                        .withSerializable("Brand", brand)
                         .navigate(this)
                 else -> EventBusUtils.sendEvent(PublishModelBrandChooseEvent("选择品牌", brand))
             }
@@ -153,7 +152,7 @@ class BrandListFragment : BaseBrandListFragment<SortBrand>() {
             ModeView -> WhaleRouter.build("/publish")
                     .withString("title", "发布商品")
                     .withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/fragment/publish/product")
-                    .withSerializable("Brand", brandData as Serializable)
+                    .withSerializable("Brand", brandData)
                     .navigate()
             else -> EventBusUtils.sendEvent(PublishModelBrandChooseEvent("选择品牌", brandData))
         }
