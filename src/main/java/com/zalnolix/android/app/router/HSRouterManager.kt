@@ -28,7 +28,6 @@ import com.tellalor.android.router.interceptor.ContextInterceptor
 import com.tellalor.android.router.interceptor.RouterInterceptor
 import com.tellalor.android.router.meta.RouterRequest
 import com.tellalor.android.router.meta.RouterResponse
-import java.io.Serializable
 
 /**
  * Single router hook registered in three roles: route interceptor, authenticator and context
@@ -116,7 +115,7 @@ object HSRouterManager : RouterInterceptor, RouterAuthenticator, ContextIntercep
                         }
                         request.withSerializable(
                             "com.zalnolix.android.app.IntentExtra.HSCONVERSATION",
-                            hsConversation as Serializable
+                            hsConversation
                         )
                     }
                 }
@@ -127,7 +126,7 @@ object HSRouterManager : RouterInterceptor, RouterAuthenticator, ContextIntercep
                         id = srcProduct.id
                         user_id = srcProduct.user_id
                     }
-                    request.withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT", product as Serializable)
+                    request.withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT", product)
                 }
 
                 //聊天传递的订单数据
@@ -142,7 +141,7 @@ object HSRouterManager : RouterInterceptor, RouterAuthenticator, ContextIntercep
                         user_id = srcOrderData.product?.user_id ?: -1
                     }
                     orderData.product = product
-                    request.withSerializable("com.zalnolix.android.app.IntentExtra.ORDER", orderData as Serializable)
+                    request.withSerializable("com.zalnolix.android.app.IntentExtra.ORDER", orderData)
                 }
             }
 
@@ -153,7 +152,7 @@ object HSRouterManager : RouterInterceptor, RouterAuthenticator, ContextIntercep
                         // Only the user id is forwarded; id -1 leaves the extra as given.
                         val user = UserBean()
                         user.id = srcUser.id
-                        request.withSerializable("com.zalnolix.android.app.IntentExtra.FEED", user as Serializable)
+                        request.withSerializable("com.zalnolix.android.app.IntentExtra.FEED", user)
                     } else null
                 } ?: RouterResponse(request, null)
             }
@@ -216,7 +215,7 @@ object HSRouterManager : RouterInterceptor, RouterAuthenticator, ContextIntercep
                                     id = srcOrderData.product_id
                                     orderData.product = this
                                 }
-                                request.withSerializable("com.zalnolix.android.app.IntentExtra.ORDER", orderData as Serializable)
+                                request.withSerializable("com.zalnolix.android.app.IntentExtra.ORDER", orderData)
                             }
                         }
                     }
@@ -233,7 +232,7 @@ object HSRouterManager : RouterInterceptor, RouterAuthenticator, ContextIntercep
                     if (srcProduct.id != -1) {
                         // Only the id is kept. A product with id -1 is passed on unchanged.
                         val product = Product().apply { id = srcProduct.id }
-                        request.withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT", product as Serializable)
+                        request.withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT", product)
                     } else null
                 } ?: RouterResponse(request, null)
             }
@@ -270,7 +269,7 @@ object HSRouterManager : RouterInterceptor, RouterAuthenticator, ContextIntercep
                             val cacheKey = "story_${story.id}_${System.currentTimeMillis()}"
                             IntentLargeDataCache.cacheLargeData(cacheKey, srcStory)
                             request.withString("com.zalnolix.android.app.IntentExtra.LARGE_CACHE_KEY", cacheKey)
-                            request.withSerializable("com.zalnolix.android.app.IntentExtra.STORY", story as Serializable)
+                            request.withSerializable("com.zalnolix.android.app.IntentExtra.STORY", story)
                         } else {
                             //恢复发布文章草稿
                             (request.extra.getSerializable("com.zalnolix.android.app.IntentExtra.STORY_DRAFT") as? StoryDraft)?.let { srcStoryDraft ->
@@ -328,7 +327,7 @@ object HSRouterManager : RouterInterceptor, RouterAuthenticator, ContextIntercep
                             request.withString("com.zalnolix.android.app.IntentExtra.LARGE_CACHE_KEY", cacheKey)
                             request.withSerializable(
                                 "com.zalnolix.android.app.IntentExtra.PRODUCT",
-                                product as Serializable
+                                product
                             )
                         } else {
                             val productDraft =
@@ -402,7 +401,7 @@ object HSRouterManager : RouterInterceptor, RouterAuthenticator, ContextIntercep
                         val story = Story()
                         story.id = srcStory.id
                         story.user_id = srcStory.user_id
-                        request.withSerializable("com.zalnolix.android.app.IntentExtra.STORY", story as Serializable)
+                        request.withSerializable("com.zalnolix.android.app.IntentExtra.STORY", story)
                     } else null
                 } ?: RouterResponse(request, null)
             }
@@ -435,7 +434,7 @@ object HSRouterManager : RouterInterceptor, RouterAuthenticator, ContextIntercep
                         // Only the topic id is forwarded, and only when it is not empty.
                         val topic = Topic()
                         topic.id = srcTopic.id
-                        request.withSerializable("com.zalnolix.android.app.IntentExtra.TOPIC", topic as Serializable)
+                        request.withSerializable("com.zalnolix.android.app.IntentExtra.TOPIC", topic)
                     } else null
                 } ?: RouterResponse(request, null)
             }
@@ -450,7 +449,7 @@ object HSRouterManager : RouterInterceptor, RouterAuthenticator, ContextIntercep
                         val user = UserBean()
                         user.id = srcUser.id
                         user.nickname = srcUser.nickname
-                        request.withSerializable("com.zalnolix.android.app.IntentExtra.USER", user as Serializable)
+                        request.withSerializable("com.zalnolix.android.app.IntentExtra.USER", user)
                     } else null
                 } ?: RouterResponse(request, null)
             }
@@ -466,7 +465,7 @@ object HSRouterManager : RouterInterceptor, RouterAuthenticator, ContextIntercep
                         discussion.id = discussionData.id
                         discussion.user_id = discussionData.user_id
                         discussion.title = discussionData.title
-                        request.withSerializable("com.zalnolix.android.app.IntentExtra.DISCUSSION", discussion as Serializable)
+                        request.withSerializable("com.zalnolix.android.app.IntentExtra.DISCUSSION", discussion)
                     } else null
                 } ?: RouterResponse(request, null)
             }
