@@ -23,7 +23,6 @@ import com.zalnolix.android.widget.HSTextView
 import com.zalnolix.android.widget.dialog.CommonCornerDialog
 import com.tellalor.android.router.WhaleRouter
 import com.tellalor.android.router.extension.navigate
-import java.io.Serializable
 
 /**
  * Maps order status and side to button labels, and routes a chosen operation to a dialog, a page
@@ -566,9 +565,7 @@ class ChatOrderOperationHelper {
                         lookComment(order)
                     }
             }
-            // Cancel codes have no branch in the when above and are handled here after it. Both
-            // the order and the operation are cast to Serializable, so a type that does not
-            // implement it throws ClassCastException at this point.
+            // Cancel codes have no branch in the when above and are handled here after it.
             if (operationCode == "BuyerCancelOrder" ||
                 operationCode == "SellerCancelOrder"
             ) {
@@ -579,11 +576,11 @@ class ChatOrderOperationHelper {
                     )
                     .withSerializable(
                         "com.zalnolix.android.app.IntentExtra.ORDERV2",
-                        order as Serializable
+                        order
                     )
                     .withSerializable(
                         "OrderOperation",
-                        orderOperation as Serializable
+                        orderOperation
                     )
                     .navigate(activity)
             }
@@ -596,7 +593,7 @@ class ChatOrderOperationHelper {
         fun toComment(order: NewOrder) {
             WhaleRouter.build("/product/order/comment/create")
                 .withString("title", "给TA评价")
-                .withSerializable("com.zalnolix.android.app.IntentExtra.ORDER", order as Serializable)
+                .withSerializable("com.zalnolix.android.app.IntentExtra.ORDER", order)
                 .withBoolean("com.zalnolix.android.app.IntentExtra.isNewGoods", true)
                 .withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/product/order/comment/createv2/page")
                 .navigate()
@@ -604,7 +601,7 @@ class ChatOrderOperationHelper {
         fun lookComment(order: NewOrder) {
             WhaleRouter.build("/product/order/comment/create")
                 .withString("title", "评价详情")
-                .withSerializable("OrderId", order.order_detail_id as Serializable)
+                .withSerializable("OrderId", order.order_detail_id)
                 .withBoolean("com.zalnolix.android.app.IntentExtra.isNewGoods", true)
                 .withSerializable(
                     "com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER",
@@ -620,7 +617,7 @@ class ChatOrderOperationHelper {
         private fun toPayOrderV2(order: NewOrder) {
             WhaleRouter.build("/activity/order")
                 .withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/fragment/new/order/detail")
-                .withSerializable("com.zalnolix.android.app.IntentExtra.ORDER", order as Serializable)
+                .withSerializable("com.zalnolix.android.app.IntentExtra.ORDER", order)
                 .navigate()
         }
         private fun buyerToDeliveryV2(order: NewOrder, deliveryType: String) {
@@ -631,7 +628,7 @@ class ChatOrderOperationHelper {
             WhaleRouter.build("/deliver/v2/product")
                 .withString("title", title)
                 .withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/deliver/v2/product/page")
-                .withSerializable("com.zalnolix.android.app.IntentExtra.ORDERV2", order as Serializable)
+                .withSerializable("com.zalnolix.android.app.IntentExtra.ORDERV2", order)
                 .withString("DeliverType",deliveryType)
                 .navigate()
         }
