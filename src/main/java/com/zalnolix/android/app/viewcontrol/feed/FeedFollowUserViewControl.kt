@@ -30,7 +30,6 @@ import com.tellalor.android.router.extension.navigate
 import com.tellalor.android.router.meta.RouterRequest
 import kotlinx.coroutines.Job
 import retrofit2.Response
-import java.io.Serializable
 import java.net.HttpURLConnection
 
 /**
@@ -117,7 +116,7 @@ class FeedFollowUserViewControl(
                     val userId = if (UserAccountManager.isAuthenticated()) UserAccountManager.getUserInfo().id.toString() else ""
                     ProductTrackHelper.homeClickHomepageNewProduct(userId, product)
                     WhaleRouter.build("/activity/product")
-                        .withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT", product as Serializable)
+                        .withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT", product)
                         .withBoolean("com.zalnolix.android.app.IntentExtra.B2CProduct_TYPE", product.b2c_product)
                         .navigate()
                 }
@@ -235,7 +234,7 @@ class FeedFollowUserViewControl(
         // With a null user, no user extra is attached and the target page gets only the route and
         // title.
         user?.let {
-            request.withSerializable("com.zalnolix.android.app.IntentExtra.USER", it as Serializable)
+            request.withSerializable("com.zalnolix.android.app.IntentExtra.USER", it)
         }
         request.navigate()
     }
