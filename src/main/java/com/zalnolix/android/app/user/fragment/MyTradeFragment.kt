@@ -26,7 +26,6 @@ import com.zalnolix.android.presenter.ProductManagerJudgePresenter
 import com.zalnolix.android.widget.HSTextView
 import com.tellalor.android.router.WhaleRouter
 import com.tellalor.android.router.extension.navigate
-import java.io.Serializable
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -165,7 +164,7 @@ class MyTradeFragment : BaseFragment(), IdentityVerificationCallback, JudgeResul
             )
             .withSerializable(
                 "com.zalnolix.android.app.IntentExtra.USER",
-                UserAccountManager.getUserInfo() as Serializable
+                UserAccountManager.getUserInfo()
             )
             .navigate(this)
     }
