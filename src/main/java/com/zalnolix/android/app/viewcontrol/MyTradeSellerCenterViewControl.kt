@@ -18,7 +18,6 @@ import com.zalnolix.android.model.BaseViewModel
 import com.zalnolix.android.widget.HSImageView
 import com.tellalor.android.router.WhaleRouter
 import com.tellalor.android.router.extension.navigate
-import java.io.Serializable
 import retrofit2.Response
 
 class MyTradeSellerCenterViewControl(lifecycleRegistry: LifecycleRegistry, viewModeImpl: BaseViewModeImpl) : BaseViewModel(lifecycleRegistry, viewModeImpl)  {
@@ -154,7 +153,7 @@ class MyTradeSellerCenterViewControl(lifecycleRegistry: LifecycleRegistry, viewM
         WhaleRouter.build("/user/credits")
                 .withString("title", "edge信用")
                 .withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/user/credits/")
-                .withSerializable("com.zalnolix.android.app.IntentExtra.USER", UserAccountManager.userInfo as Serializable)
+                .withSerializable("com.zalnolix.android.app.IntentExtra.USER", UserAccountManager.userInfo)
                 .navigate()
     }
 
