@@ -24,7 +24,6 @@ import com.zalnolix.android.socket.AuctionCurrentItem
 import com.zalnolix.android.util.NumberUtils
 import com.zalnolix.android.widget.HSImageView
 import com.zalnolix.android.widget.HSTextView
-import java.io.Serializable
 import com.zalnolix.android.extensions.destroy as destroyed
 
 /**
@@ -161,7 +160,7 @@ class AuctionOperationViewControl(
         // passed under the IntentExtra key.
         if (fragmentManager != null) {
             val bundle = Bundle()
-            bundle.putSerializable("com.zalnolix.android.app.IntentExtra.AUCTION", auction as Serializable?)
+            bundle.putSerializable("com.zalnolix.android.app.IntentExtra.AUCTION", auction)
             val dialog = AuctionNativeProductStatusSheetDialogFragment()
             dialog.arguments = bundle
             dialog.show(fragmentManager, "AuctionNativeProductStatusSheetDialogFragment")
@@ -176,7 +175,7 @@ class AuctionOperationViewControl(
         val fragmentManager = childFragmentManager
         if (fragmentManager != null) {
             val bundle = Bundle()
-            bundle.putSerializable("com.zalnolix.android.app.IntentExtra.AUCTION", auction as Serializable?)
+            bundle.putSerializable("com.zalnolix.android.app.IntentExtra.AUCTION", auction)
             val dialog = AuctionNativeProductStatusSheetDialogFragment()
             dialog.arguments = bundle
             dialog.show(fragmentManager, "AuctionNativeProductStatusSheetDialogFragment")
