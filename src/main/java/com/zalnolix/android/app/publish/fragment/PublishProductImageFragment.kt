@@ -300,11 +300,11 @@ class PublishProductImageFragment : BaseFragment() {
 
     /**
      * Set just before getPhoto, so onGetPhoto routes the result to the right view model. Any value
-     * other than 1 goes to the detail images.
+     * other than IMAGE_TOP_FROM goes to the detail images.
      */
-    private var mediaFrom = 1
+    private var mediaFrom = IMAGE_TOP_FROM
     private fun updateAttachFiles(selectFilePaths: ArrayList<String>) {
-        if (mediaFrom == 1) {
+        if (mediaFrom == IMAGE_TOP_FROM) {
             productMainImageViewModel.updateAttachFiles(selectFilePaths)
         } else {
             productDetailImageViewModel.updateAttachFiles(selectFilePaths)
