@@ -153,7 +153,7 @@ class SearchCategoryFilterViewModel(private val lifecycleRegistry: LifecycleRegi
                     VdsAgent.onClick(this, v)
                     // Multiple mode toggles this category and notifies the callback; single mode
                     // replaces the whole selection with this category only.
-                    if (selectMode != 1) {
+                    if (selectMode != SELECT_SINGLE) {
                         if (productCategorySelected(productCategory)) {
                             removeSelectProductCategory(productCategory)
                             searchCategoryFilterChangeCallback?.searchCategoryFilterChange(productCategory, true)
