@@ -55,7 +55,7 @@ class ProductPublishFilterFragment : BaseFragment(), ProductCategorySizeChangeCa
     override fun initComponent() {
         super.initComponent()
         searchOrderFilterViewModel.bindView(view!!)
-        searchCategoryFilterViewModel.bindView(view!!, 2)
+        searchCategoryFilterViewModel.bindView(view!!, SearchCategoryFilterViewModel.SELECT_MULTIPLE)
         searchUserBrandViewModel.bindView(view!!)
         // Register before loading so the load result can reach productCategorySizeLoadSuccess.
         ProductCategoryStore.register(this)
