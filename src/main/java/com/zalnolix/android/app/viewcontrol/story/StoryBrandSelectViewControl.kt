@@ -80,9 +80,8 @@ class StoryBrandSelectViewControl(
             // dispatchUpdatesTo, or the changed rows would bind old items.
             brandSelectList = selectList
             dispatchUpdatesTo(brandSelectAdapter)
-            // The limit is written literally and matches MAX_BRAND_COUNT. For example, three
-            // brands show "(3/5)".
-            brandSelectNumber.text = "(${selectList.size}/5)"
+            // For example, three brands show "(3/5)".
+            brandSelectNumber.text = "(${selectList.size}/$MAX_BRAND_COUNT)"
 
             // Show the empty tip instead of the list when nothing is selected
             brandEmptyTip?.let {
@@ -99,7 +98,7 @@ class StoryBrandSelectViewControl(
 
     fun notifyDataSetChanged() {
         brandSelectAdapter.notifyDataSetChanged()
-        brandSelectNumber.text = "(${brandSelectList.size}/5)"
+        brandSelectNumber.text = "(${brandSelectList.size}/$MAX_BRAND_COUNT)"
     }
 
     fun hasBrand(brandId: String): Boolean {
