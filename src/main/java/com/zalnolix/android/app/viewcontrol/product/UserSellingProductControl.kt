@@ -41,7 +41,6 @@ import com.tellalor.android.router.extension.navigate
 
 import retrofit2.Response
 
-import java.io.Serializable
 
 /**
  * Shows a horizontal strip of other products from the same seller. Both the nickname text and the
@@ -124,7 +123,7 @@ class UserSellingProductControl(
                                     "com.zalnolix.android.app.IntentExtra.PRODUCT",
                                     Product(
                                         id = recommendProduct.id.toIntOrNull() ?: 0
-                                    ) as Serializable
+                                    )
                                 )
                                 .navigate()
                         }
