@@ -166,7 +166,7 @@ class CommonUtils {
         ) {
             try {
                 // From API 24 on, nothing vibrates without the VIBRATE permission.
-                if (Build.VERSION.SDK_INT > 23) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                     val hasPermission =
                         AndroidPermissionUtil.hasPermission(context, Manifest.permission.VIBRATE)
                     if (!hasPermission) {

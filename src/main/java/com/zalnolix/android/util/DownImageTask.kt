@@ -27,7 +27,7 @@ class DownImageTask {
     fun downLoadImageFile(imageUrl : String?, activity: Activity, callback: SaveBitmapCallback? = null, androidPermissionImpl: AndroidPermissionImpl) {
         // The runtime storage permission is checked from API 23 on. Otherwise the download
         // starts at once.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (AndroidPermissionUtil.checkAllPermission(activity, requestAndroidPermissions)) {
                 startDownLoadTask(imageUrl, activity, callback)
             } else {
