@@ -126,12 +126,12 @@ class AndroidPermissionImpl(private val activity: Activity, private val grantPer
             // NEW_TASK starts the settings screen in its own task, apart from this activity, which
             // is finished right after.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                 // The package URI selects this app's own details page.
                 intent.data = Uri.fromParts("package", activity.packageName, null)
             }
-            else if (Build.VERSION.SDK_INT <= 8) {
+            else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
                 intent.action = Intent.ACTION_VIEW
                 intent.setClassName("com.android.settings",
                         "com.android.settings.InstalledAppDetails")
