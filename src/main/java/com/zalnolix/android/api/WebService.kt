@@ -53,7 +53,6 @@ class WebService {
         fun api() = aPIService
         @JvmName("getApiFun") fun getApi() = aPIService
         fun service() = aPIService
-        fun c() = aPIService
         fun getRealWebService() = aPIService
         fun getBrandWebService() = aPIService
         fun getWebService() = aPIService
