@@ -6,7 +6,6 @@ import android.util.Log
 
 import cn.leancloud.im.v2.LCIMClient
 import cn.leancloud.im.v2.LCIMConversation
-import cn.leancloud.im.v2.LCIMMessage
 import cn.leancloud.im.v2.LCIMTypedMessage
 import cn.leancloud.im.v2.LCIMTypedMessageHandler
 import cn.leancloud.im.v2.messages.LCIMImageMessage
@@ -52,7 +51,7 @@ class LCIMMessageHandler(val context: Context) : LCIMTypedMessageHandler<LCIMTyp
                 // Runs for every accepted message, including relation messages, which never reach
                 // sendEvent.
                 LeanCloudChatKit.updateConversation(conversation)
-                val imMessage = BaseIMMessage(message as LCIMMessage)
+                val imMessage = BaseIMMessage(message)
                 // Relation messages only produce block/unblock events: no notification and no
                 // LCIMIMTypeMessageEvent.
                 if (imMessage.isRelationMessage()) {
@@ -131,7 +130,7 @@ class LCIMMessageHandler(val context: Context) : LCIMTypedMessageHandler<LCIMTyp
      * 刷新相关订单/商品，并通过EventBus分发消息事件
      */
     private fun sendEvent(message: LCIMTypedMessage, conversation: LCIMConversation) {
-        val imMessage = BaseIMMessage(message as LCIMMessage)
+        val imMessage = BaseIMMessage(message)
         // The order-status check and the system-message check are independent, so one message can
         // trigger two order loads.
         if (imMessage.isOrderStatusChangeMessage()) {
