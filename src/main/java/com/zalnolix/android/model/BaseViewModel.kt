@@ -79,21 +79,21 @@ abstract class BaseViewModel(private val lifecycleRegistry: LifecycleRegistry? =
         if (viewModeImpl == null) {
             return
         }
-        (BaseApplication.getInstance() as Context).toastMessage(message)
+        BaseApplication.getInstance().toastMessage(message)
     }
 
     open fun toastMessage(message: String, displayTime: Long) {
         if (viewModeImpl == null) {
             return
         }
-        (BaseApplication.getInstance() as Context).toastMessage(message, displayTime)
+        BaseApplication.getInstance().toastMessage(message, displayTime)
     }
 
     open fun customToastTopMessage(message: String) {
         if (viewModeImpl == null) {
             return
         }
-        (BaseApplication.getInstance() as Context).customToastTopMessage(message)
+        BaseApplication.getInstance().customToastTopMessage(message)
     }
 
     open fun <T> toSubscribe(o: Observable<T>, s: Observer<T>, isMainThread: Boolean = true) {
@@ -128,7 +128,7 @@ abstract class BaseViewModel(private val lifecycleRegistry: LifecycleRegistry? =
 
     fun getContext(): Context {
         // This is the application, never the page that owns the model.
-        return BaseApplication.getInstance() as Context
+        return BaseApplication.getInstance()
     }
 
     fun getString(@StringRes resId: Int): String {
