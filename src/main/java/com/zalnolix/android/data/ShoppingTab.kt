@@ -22,7 +22,6 @@ data class ShoppingTab(
             return false
         }
 
-        val otherTab = other as ShoppingTab
-        return tab_name == otherTab.tab_name && type == otherTab.type
+        return tab_name == other.tab_name && type == other.type
     }
 }
