@@ -14,8 +14,7 @@ class PublishProductCategory(var text: String = "", var id: String = "") : Seria
      */
     override fun equals(other: Any?): Boolean {
         if (other is PublishProductCategory) {
-            val category = other as PublishProductCategory?
-            return TextUtils.equals(category!!.text + category.id, text + id)
+            return TextUtils.equals(other.text + other.id, text + id)
         }
         return false
     }
