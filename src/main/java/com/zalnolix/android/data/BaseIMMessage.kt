@@ -107,10 +107,10 @@ open class BaseIMMessage(val message: LCIMMessage) : DiffDataCallback {
     fun image(): String {
         if (message is LCIMImageMessage) {
             // The remote URL wins, and the local path is used only when the URL is empty.
-            if (!TextUtils.isEmpty((message as LCIMImageMessage).fileUrl)) {
-                return (message as LCIMImageMessage).fileUrl
-            } else if (!TextUtils.isEmpty((message as LCIMImageMessage).localFilePath)) {
-                return (message as LCIMImageMessage).localFilePath
+            if (!TextUtils.isEmpty(message.fileUrl)) {
+                return message.fileUrl
+            } else if (!TextUtils.isEmpty(message.localFilePath)) {
+                return message.localFilePath
             }
         }
         return ""
@@ -344,7 +344,7 @@ open class BaseIMMessage(val message: LCIMMessage) : DiffDataCallback {
             try {
 
                 if (message is LCIMTextMessage) {
-                    val content = (message as LCIMTextMessage).attrs["pushDataEx"]
+                    val content = message.attrs["pushDataEx"]
                     // The attribute may arrive as a JSON string or as an already parsed
                     // JSONObject.
                     if (content is String) {
@@ -363,7 +363,7 @@ open class BaseIMMessage(val message: LCIMMessage) : DiffDataCallback {
     private fun parseCustomOffer() {
         try {
             if (message is LCIMTextMessage) {
-                val attrs = (message as LCIMTextMessage).attrs
+                val attrs = message.attrs
                 // A missing offerInfo attribute ends parsing and leaves offer null.
                 var jsonContent = attrs["offerInfo"] ?: return
                 var jsonStr = jsonContent.toString()
@@ -382,7 +382,7 @@ open class BaseIMMessage(val message: LCIMMessage) : DiffDataCallback {
             if (message is LCIMTextMessage) {
                 // A missing spuInfo, or any field of another type than the one cast to here,
                 // throws. The exception is caught, and businessProduct stays null.
-                var map = (message as LCIMTextMessage).attrs["spuInfo"] as Map<String, Any>
+                var map = message.attrs["spuInfo"] as Map<String, Any>
                 if (TextUtils.isEmpty(map.toString())) {
                     return
                 }
