@@ -79,13 +79,6 @@ class OrderOperation : Serializable {
         return this
     }
 
-    // The order extensions call the builder setters above under these names
-    fun setOperationCode_2(operationCode: String) = setOperationCode(operationCode)
-    fun setOperationDes_2(operationDes: String) = setOperationDes(operationDes)
-    fun setOperationValue_2(operationValue: String) = setOperationValue(operationValue)
-    fun setDialogTitle_2(dialogTitle: String) = setDialogTitle(dialogTitle)
-    fun setDialogMessage_2(dialogMessage: String) = setDialogMessage(dialogMessage)
-
     /**
      * True only for the nine codes listed. TextUtils.equals accepts null, and an empty or unlisted
      * code gives false.

@@ -20,11 +20,11 @@ fun NewOrder.parseChatOrderOperation(
 		0 -> {
 			if (!isSeller) {
 				val leftOperation = OrderOperation()
-					.setOperationCode_2("BuyerCancelOrder")
-					.setOperationDes_2("等待买家支付,  买家取消订单")
+					.setOperationCode("BuyerCancelOrder")
+					.setOperationDes("等待买家支付,  买家取消订单")
 				val rightOperation = OrderOperation()
-					.setOperationCode_2("PayOrder")
-					.setOperationDes_2("等待买家支付,  买家支付")
+					.setOperationCode("PayOrder")
+					.setOperationDes("等待买家支付,  买家支付")
 				operationConfig.setLeftOperation(leftOperation)
 				operationConfig.setRightOperation(rightOperation)
 			}
@@ -32,20 +32,20 @@ fun NewOrder.parseChatOrderOperation(
 		1 -> {
 			if (isSeller) {
 				val leftOperation = OrderOperation()
-					.setOperationCode_2("SellerCancelOrder")
-					.setOperationDes_2("等待卖家发货,  卖家取消订单")
+					.setOperationCode("SellerCancelOrder")
+					.setOperationDes("等待卖家发货,  卖家取消订单")
 				val rightOperation = OrderOperation()
-					.setOperationCode_2("SellerToDelivery")
-					.setOperationDes_2("等待卖家发货,  卖家去发货")
+					.setOperationCode("SellerToDelivery")
+					.setOperationDes("等待卖家发货,  卖家去发货")
 				operationConfig.setLeftOperation(leftOperation)
 				operationConfig.setRightOperation(rightOperation)
 			} else {
 				val leftOperation = OrderOperation()
-					.setOperationCode_2("BuyerCancelOrder")
-					.setOperationDes_2("等待卖家发货,  买家取消订单")
+					.setOperationCode("BuyerCancelOrder")
+					.setOperationDes("等待卖家发货,  买家取消订单")
 				val rightOperation = OrderOperation()
-					.setOperationCode_2("RemindShip")
-					.setOperationDes_2("等待卖家发货,  买家提醒发货")
+					.setOperationCode("RemindShip")
+					.setOperationDes("等待卖家发货,  买家提醒发货")
 				operationConfig.setLeftOperation(leftOperation)
 				operationConfig.setRightOperation(rightOperation)
 			}
@@ -53,26 +53,26 @@ fun NewOrder.parseChatOrderOperation(
 		2 -> {
 			if (isSeller) {
 				val leftOperation = OrderOperation()
-					.setOperationCode_2("Contact")
-					.setOperationDes_2("等待买家收货,  买家联系edge客服")
+					.setOperationCode("Contact")
+					.setOperationDes("等待买家收货,  买家联系edge客服")
 				val rightOperation = OrderOperation()
-					.setOperationCode_2("RemindShip")
-					.setOperationDes_2("等待买家确认收货, 卖家提醒收货")
+					.setOperationCode("RemindShip")
+					.setOperationDes("等待买家确认收货, 卖家提醒收货")
 				operationConfig.setLeftOperation(leftOperation)
 				operationConfig.setRightOperation(rightOperation)
 			} else {
 				val leftOperation = OrderOperation()
-					.setOperationCode_2("RequestRefund")
-					.setOperationDes_2("等待买家确认收货,  买家申请退款")
+					.setOperationCode("RequestRefund")
+					.setOperationDes("等待买家确认收货,  买家申请退款")
 				// Confirming receipt can't be undone. The dialog warns that the trade completes,
 				// refunds are no longer possible and the payment goes to the seller. So this
 				// action carries confirm and cancel buttons and the value "done_received".
 				val rightOperation = OrderOperation()
-					.setOperationCode_2("BuyerConfirmReceipt")
-					.setOperationValue_2("done_received")
-					.setDialogTitle_2("")
-					.setDialogMessage_2("确认收货后订单交易完成，无法操作退款，货款将直接转给卖家")
-					.setOperationDes_2("等待买家确认收货,  买家确认收货")
+					.setOperationCode("BuyerConfirmReceipt")
+					.setOperationValue("done_received")
+					.setDialogTitle("")
+					.setDialogMessage("确认收货后订单交易完成，无法操作退款，货款将直接转给卖家")
+					.setOperationDes("等待买家确认收货,  买家确认收货")
 					.setDialogOk("确认收货")
 					.setDialogCancel("再想想")
 				operationConfig.setLeftOperation(leftOperation)
@@ -84,16 +84,16 @@ fun NewOrder.parseChatOrderOperation(
 		3 -> {
 			if (isSeller) {
 				val rightOperation = OrderOperation()
-					.setOperationCode_2("PersonalBuy")
-					.setOperationDes_2("交易完成, 卖家专属报价")
+					.setOperationCode("PersonalBuy")
+					.setOperationDes("交易完成, 卖家专属报价")
 				operationConfig.setRightOperation(rightOperation)
 			} else {
 				val leftOperation = OrderOperation()
-					.setOperationCode_2("BuyerToBuy")
-					.setOperationDes_2("交易完成,  买家再次购买")
+					.setOperationCode("BuyerToBuy")
+					.setOperationDes("交易完成,  买家再次购买")
 				val rightOperation = OrderOperation()
-					.setOperationCode_2("PersonalBuy")
-					.setOperationDes_2("交易完成,  买家我要砍价")
+					.setOperationCode("PersonalBuy")
+					.setOperationDes("交易完成,  买家我要砍价")
 				operationConfig.setLeftOperation(leftOperation)
 				operationConfig.setRightOperation(rightOperation)
 			}
@@ -101,16 +101,16 @@ fun NewOrder.parseChatOrderOperation(
 		4 -> {
 			if (isSeller) {
 				val rightOperation = OrderOperation()
-					.setOperationCode_2("PersonalBuy")
-					.setOperationDes_2("未发货交易关闭, 卖家专属报价")
+					.setOperationCode("PersonalBuy")
+					.setOperationDes("未发货交易关闭, 卖家专属报价")
 				operationConfig.setRightOperation(rightOperation)
 			} else {
 				val leftOperation = OrderOperation()
-					.setOperationCode_2("BuyerToBuy")
-					.setOperationDes_2("未发货交易关闭,  买家再次购买")
+					.setOperationCode("BuyerToBuy")
+					.setOperationDes("未发货交易关闭,  买家再次购买")
 				val rightOperation = OrderOperation()
-					.setOperationCode_2("PersonalBuy")
-					.setOperationDes_2("未发货交易关闭,  买家我要砍价")
+					.setOperationCode("PersonalBuy")
+					.setOperationDes("未发货交易关闭,  买家我要砍价")
 				operationConfig.setLeftOperation(leftOperation)
 				operationConfig.setRightOperation(rightOperation)
 			}
@@ -119,20 +119,20 @@ fun NewOrder.parseChatOrderOperation(
 		5 -> {
 			if (isSeller) {
 				val leftOperation = OrderOperation()
-					.setOperationCode_2("SellerRefundReject")
-					.setOperationDes_2("等待卖家发货,  卖家拒绝退款申请")
+					.setOperationCode("SellerRefundReject")
+					.setOperationDes("等待卖家发货,  卖家拒绝退款申请")
 				val rightOperation = OrderOperation()
-					.setOperationCode_2("SellerRefundAccept")
-					.setOperationDes_2("等待卖家发货,  卖家同意退款申请")
+					.setOperationCode("SellerRefundAccept")
+					.setOperationDes("等待卖家发货,  卖家同意退款申请")
 				operationConfig.setLeftOperation(leftOperation)
 				operationConfig.setRightOperation(rightOperation)
 			} else {
 				val leftOperation = OrderOperation()
-					.setOperationCode_2("BuyerRefundCancel")
-					.setOperationDes_2("等待卖家发货,  买家撤回退款申请")
+					.setOperationCode("BuyerRefundCancel")
+					.setOperationDes("等待卖家发货,  买家撤回退款申请")
 				val rightOperation = OrderOperation()
-					.setOperationCode_2("Contact")
-					.setOperationDes_2("等待卖家发货,  买家联系edge客服")
+					.setOperationCode("Contact")
+					.setOperationDes("等待卖家发货,  买家联系edge客服")
 				operationConfig.setLeftOperation(leftOperation)
 				operationConfig.setRightOperation(rightOperation)
 			}
@@ -140,23 +140,23 @@ fun NewOrder.parseChatOrderOperation(
 		6 -> {
 			if (isSeller) {
 				val leftOperation = OrderOperation()
-					.setOperationCode_2("RemindShip")
-					.setOperationDes_2("等待买家回寄发货,  卖家提醒发货")
+					.setOperationCode("RemindShip")
+					.setOperationDes("等待买家回寄发货,  卖家提醒发货")
 				val rightOperation = OrderOperation()
-					.setOperationCode_2("Contact")
-					.setOperationDes_2("等待买家回寄发货,  卖家联系客服")
+					.setOperationCode("Contact")
+					.setOperationDes("等待买家回寄发货,  卖家联系客服")
 				operationConfig.setLeftOperation(leftOperation)
 				operationConfig.setRightOperation(rightOperation)
 			} else {
 				// Cancelling the return application sends the value "closed_not_accepted" along
 				// with the code.
 				val leftOperation = OrderOperation()
-					.setOperationCode_2("CancelApplication")
-					.setOperationValue_2("closed_not_accepted")
-					.setOperationDes_2("等待买家回寄发货,  买家取消申请")
+					.setOperationCode("CancelApplication")
+					.setOperationValue("closed_not_accepted")
+					.setOperationDes("等待买家回寄发货,  买家取消申请")
 				val rightOperation = OrderOperation()
-					.setOperationCode_2("BuyerToDelivery")
-					.setOperationDes_2("等待买家回寄发货,  买家去发货")
+					.setOperationCode("BuyerToDelivery")
+					.setOperationDes("等待买家回寄发货,  买家去发货")
 				operationConfig.setLeftOperation(leftOperation)
 				operationConfig.setRightOperation(rightOperation)
 			}
@@ -164,30 +164,30 @@ fun NewOrder.parseChatOrderOperation(
 		7 -> {
 			if (isSeller) {
 				val leftOperation = OrderOperation()
-					.setOperationCode_2("Contact")
-					.setOperationDes_2("等待卖家确认收货,  卖家联系客服")
+					.setOperationCode("Contact")
+					.setOperationDes("等待卖家确认收货,  卖家联系客服")
 				// The seller confirming receipt of the returned goods closes the trade and refunds
 				// the buyer, as the dialog text says. The value sent is "done_returned".
 				val rightOperation = OrderOperation()
-					.setOperationCode_2("SellerConfirmReceipt")
-					.setOperationValue_2("done_returned")
-					.setDialogMessage_2("确认收货后订单交易关闭，货款将退还给买家")
-					.setOperationDes_2("等待卖家确认收货,  卖家确认收货")
+					.setOperationCode("SellerConfirmReceipt")
+					.setOperationValue("done_returned")
+					.setDialogMessage("确认收货后订单交易关闭，货款将退还给买家")
+					.setOperationDes("等待卖家确认收货,  卖家确认收货")
 				operationConfig.setLeftOperation(leftOperation)
 				operationConfig.setRightOperation(rightOperation)
 			} else {
 				val leftOperation = if (chatModel) {
 					OrderOperation()
-						.setOperationCode_2("Contact")
-						.setOperationDes_2("等待买家确认收货,  联系客服")
+						.setOperationCode("Contact")
+						.setOperationDes("等待买家确认收货,  联系客服")
 				} else {
 					OrderOperation()
-						.setOperationCode_2("Contact")
-						.setOperationDes_2("等待买家确认收货,  联系客服")
+						.setOperationCode("Contact")
+						.setOperationDes("等待买家确认收货,  联系客服")
 				}
 				val rightOperation = OrderOperation()
-					.setOperationCode_2("RemindShip")
-					.setOperationDes_2("等待卖家确认收货,  买家提醒收货")
+					.setOperationCode("RemindShip")
+					.setOperationDes("等待卖家确认收货,  买家提醒收货")
 				operationConfig.setLeftOperation(leftOperation)
 				operationConfig.setRightOperation(rightOperation)
 			}
@@ -195,16 +195,16 @@ fun NewOrder.parseChatOrderOperation(
 		8 -> {
 			if (isSeller) {
 				val rightOperation = OrderOperation()
-					.setOperationCode_2("PersonalBuy")
-					.setOperationDes_2("等待买家确认收货, 卖家专属报价")
+					.setOperationCode("PersonalBuy")
+					.setOperationDes("等待买家确认收货, 卖家专属报价")
 				operationConfig.setRightOperation(rightOperation)
 			} else {
 				val leftOperation = OrderOperation()
-					.setOperationCode_2("BuyerToBuy")
-					.setOperationDes_2("已发货交易关闭,  买家再次购买")
+					.setOperationCode("BuyerToBuy")
+					.setOperationDes("已发货交易关闭,  买家再次购买")
 				val rightOperation = OrderOperation()
-					.setOperationCode_2("PersonalBuy")
-					.setOperationDes_2("等待买家确认收货, 我要砍价")
+					.setOperationCode("PersonalBuy")
+					.setOperationDes("等待买家确认收货, 我要砍价")
 				operationConfig.setRightOperation(rightOperation)
 				operationConfig.setLeftOperation(leftOperation)
 			}
@@ -212,20 +212,20 @@ fun NewOrder.parseChatOrderOperation(
 		9 -> {
 			if (isSeller) {
 				val leftOperation = OrderOperation()
-					.setOperationCode_2("SellerRefundReject")
-					.setOperationDes_2("等待卖家发货,  卖家拒绝退款申请")
+					.setOperationCode("SellerRefundReject")
+					.setOperationDes("等待卖家发货,  卖家拒绝退款申请")
 				val rightOperation = OrderOperation()
-					.setOperationCode_2("SellerRefundAccept")
-					.setOperationDes_2("等待卖家发货,  卖家同意退款申请")
+					.setOperationCode("SellerRefundAccept")
+					.setOperationDes("等待卖家发货,  卖家同意退款申请")
 				operationConfig.setLeftOperation(leftOperation)
 				operationConfig.setRightOperation(rightOperation)
 			} else {
 				val leftOperation = OrderOperation()
-					.setOperationCode_2("BuyerRefundCancel")
-					.setOperationDes_2("等待卖家发货,  买家撤回退款申请")
+					.setOperationCode("BuyerRefundCancel")
+					.setOperationDes("等待卖家发货,  买家撤回退款申请")
 				val rightOperation = OrderOperation()
-					.setOperationCode_2("Contact")
-					.setOperationDes_2("等待卖家发货,  买家联系edge客服")
+					.setOperationCode("Contact")
+					.setOperationDes("等待卖家发货,  买家联系edge客服")
 				operationConfig.setLeftOperation(leftOperation)
 				operationConfig.setRightOperation(rightOperation)
 			}
@@ -237,17 +237,17 @@ fun NewOrder.parseChatOrderOperation(
 			if (!this.is_bought) {
 				if (isSeller) {
 					val rightOperation = OrderOperation()
-						.setOperationCode_2("PersonalBuy")
-						.setOperationDes_2("未买过货, 卖家专属报价")
+						.setOperationCode("PersonalBuy")
+						.setOperationDes("未买过货, 卖家专属报价")
 					operationConfig.setRightOperation(rightOperation)
 				} else {
 					val leftOperation = OrderOperation()
-						.setOperationCode_2("BuyerToBuy")
-						.setOperationDes_2("已发货交易关闭,  买家再次购买")
+						.setOperationCode("BuyerToBuy")
+						.setOperationDes("已发货交易关闭,  买家再次购买")
 					operationConfig.setLeftOperation(leftOperation)
 					val rightOperation = OrderOperation()
-						.setOperationCode_2("PersonalBuy")
-						.setOperationDes_2("未买过货, 买家我要砍价")
+						.setOperationCode("PersonalBuy")
+						.setOperationDes("未买过货, 买家我要砍价")
 					operationConfig.setRightOperation(rightOperation)
 				}
 			}

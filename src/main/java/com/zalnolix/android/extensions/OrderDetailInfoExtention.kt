@@ -23,15 +23,15 @@ fun NewOrder.parseOrderOperation(
         0 -> {
             if (!orderList) {
                 val leftOperation =
-                    OrderOperation().setOperationCode_2(
+                    OrderOperation().setOperationCode(
                         "BuyerCancelOrder"
-                    ).setOperationDes_2(
+                    ).setOperationDes(
                         "等待买家支付,  买家取消订单"
                     )
                 val rightOperation =
-                    OrderOperation().setOperationCode_2(
+                    OrderOperation().setOperationCode(
                         "PayOrder"
-                    ).setOperationDes_2(
+                    ).setOperationDes(
                         "等待买家支付,  买家支付"
                     )
                 config.leftOperation = leftOperation
@@ -41,30 +41,30 @@ fun NewOrder.parseOrderOperation(
         1 -> {
             if (!orderList) {
                 val leftOperation =
-                    OrderOperation().setOperationCode_2(
+                    OrderOperation().setOperationCode(
                         "BuyerCancelOrder"
-                    ).setOperationDes_2(
+                    ).setOperationDes(
                         "等待卖家发货,  买家取消订单"
                     )
                 val rightOperation =
-                    OrderOperation().setOperationCode_2(
+                    OrderOperation().setOperationCode(
                         "RemindShip"
-                    ).setOperationDes_2(
+                    ).setOperationDes(
                         "等待卖家发货,  买家提醒发货"
                     )
                 config.leftOperation = leftOperation
                 config.rightOperation = rightOperation
             } else {
                 val leftOperation =
-                    OrderOperation().setOperationCode_2(
+                    OrderOperation().setOperationCode(
                         "SellerCancelOrder"
-                    ).setOperationDes_2(
+                    ).setOperationDes(
                         "等待卖家发货,  卖家取消订单"
                     )
                 val rightOperation =
-                    OrderOperation().setOperationCode_2(
+                    OrderOperation().setOperationCode(
                         "SellerToDelivery"
-                    ).setOperationDes_2(
+                    ).setOperationDes(
                         "等待卖家发货,  卖家去发货"
                     )
                 config.leftOperation = leftOperation
@@ -77,23 +77,23 @@ fun NewOrder.parseOrderOperation(
             if (orderList) {
                 val leftOperation =
                     if (chatModel) {
-                        OrderOperation().setOperationCode_2(
+                        OrderOperation().setOperationCode(
                             "ViewLogistics"
-                        ).setOperationDes_2(
+                        ).setOperationDes(
                             "等待买家确认收货, 卖家查看物流"
                         )
                     } else {
-                        OrderOperation().setOperationCode_2(
+                        OrderOperation().setOperationCode(
                             "RemindShip"
-                        ).setOperationDes_2(
+                        ).setOperationDes(
                             "等待买家确认收货, 卖家提醒发货"
                         )
                     }
                 val rightOperation =
                     if (chatModel) {
-                        OrderOperation().setOperationCode_2(
+                        OrderOperation().setOperationCode(
                             "RemindShip"
-                        ).setOperationDes_2(
+                        ).setOperationDes(
                             "等待买家确认收货, 卖家提醒发货"
                         )
                     } else {
@@ -106,15 +106,15 @@ fun NewOrder.parseOrderOperation(
                 // request refund elsewhere. The right slot is always confirm receipt.
                 val leftOperation =
                     if (chatModel) {
-                        OrderOperation().setOperationCode_2(
+                        OrderOperation().setOperationCode(
                             "ViewLogistics"
-                        ).setOperationDes_2(
+                        ).setOperationDes(
                             "等待买家确认收货,  查看物流"
                         )
                     } else {
-                        OrderOperation().setOperationCode_2(
+                        OrderOperation().setOperationCode(
                             "RequestRefund"
-                        ).setOperationDes_2(
+                        ).setOperationDes(
                             "等待买家确认收货,  买家申请退款"
                         )
                     }
@@ -122,13 +122,13 @@ fun NewOrder.parseOrderOperation(
                 // with an empty title. Its message says refunds are no longer possible and the
                 // payment goes to the seller.
                 val rightOperation =
-                    OrderOperation().setOperationCode_2(
+                    OrderOperation().setOperationCode(
                         "BuyerConfirmReceipt"
-                    ).setOperationValue_2(
+                    ).setOperationValue(
                         "done_received"
-                    ).setDialogTitle_2("")
-                        .setDialogMessage_2("确认收货后订单交易完成，无法操作退款，货款将直接转给卖家")
-                        .setOperationDes_2(
+                    ).setDialogTitle("")
+                        .setDialogMessage("确认收货后订单交易完成，无法操作退款，货款将直接转给卖家")
+                        .setOperationDes(
                             "等待买家确认收货,  买家确认收货"
                         ).setDialogOk("确认收货")
                         .setDialogCancel("再想想")
@@ -144,21 +144,21 @@ fun NewOrder.parseOrderOperation(
             if (orderList) {
                 val commentOperation =
                     if (this.has_seller_comment) {
-                        OrderOperation().setOperationCode_2("ViewComment")
-                            .setOperationDes_2("交易完成,  卖家查看评价")
+                        OrderOperation().setOperationCode("ViewComment")
+                            .setOperationDes("交易完成,  卖家查看评价")
                     } else {
-                        OrderOperation().setOperationCode_2("GoComment")
-                            .setOperationDes_2("等待双方提交评价,  卖家评价")
+                        OrderOperation().setOperationCode("GoComment")
+                            .setOperationDes("等待双方提交评价,  卖家评价")
                     }
                 config.rightOperation = commentOperation
             } else {
                 val commentOperation =
                     if (this.has_buyer_comment) {
-                        OrderOperation().setOperationCode_2("ViewComment")
-                            .setOperationDes_2("交易完成,  买家查看评价")
+                        OrderOperation().setOperationCode("ViewComment")
+                            .setOperationDes("交易完成,  买家查看评价")
                     } else {
-                        OrderOperation().setOperationCode_2("GoComment")
-                            .setOperationDes_2("等待双方提交评价,  买家评价")
+                        OrderOperation().setOperationCode("GoComment")
+                            .setOperationDes("等待双方提交评价,  买家评价")
                     }
                 config.rightOperation = commentOperation
             }
@@ -168,30 +168,30 @@ fun NewOrder.parseOrderOperation(
         5 -> {
             if (orderList) {
                 val leftOperation =
-                    OrderOperation().setOperationCode_2(
+                    OrderOperation().setOperationCode(
                         "SellerRefundReject"
-                    ).setOperationDes_2(
+                    ).setOperationDes(
                         "等待卖家发货,  卖家拒绝退款申请"
                     )
                 val rightOperation =
-                    OrderOperation().setOperationCode_2(
+                    OrderOperation().setOperationCode(
                         "SellerRefundAccept"
-                    ).setOperationDes_2(
+                    ).setOperationDes(
                         "等待卖家发货,  卖家同意退款申请"
                     )
                 config.leftOperation = leftOperation
                 config.rightOperation = rightOperation
             } else {
                 val leftOperation =
-                    OrderOperation().setOperationCode_2(
+                    OrderOperation().setOperationCode(
                         "BuyerRefundCancel"
-                    ).setOperationDes_2(
+                    ).setOperationDes(
                         "等待卖家发货,  买家撤回退款申请"
                     )
                 val rightOperation =
-                    OrderOperation().setOperationCode_2(
+                    OrderOperation().setOperationCode(
                         "Contact"
-                    ).setOperationDes_2(
+                    ).setOperationDes(
                         "等待卖家发货,  买家联系edge客服"
                     )
                 config.leftOperation = leftOperation
@@ -201,15 +201,15 @@ fun NewOrder.parseOrderOperation(
         6 -> {
             if (orderList) {
                 val leftOperation =
-                    OrderOperation().setOperationCode_2(
+                    OrderOperation().setOperationCode(
                         "RemindShip"
-                    ).setOperationDes_2(
+                    ).setOperationDes(
                         "等待买家回寄发货,  卖家提醒发货"
                     )
                 val rightOperation =
-                    OrderOperation().setOperationCode_2(
+                    OrderOperation().setOperationCode(
                         "Contact"
-                    ).setOperationDes_2(
+                    ).setOperationDes(
                         "等待买家回寄发货,  卖家联系客服"
                     )
                 config.leftOperation = leftOperation
@@ -217,15 +217,15 @@ fun NewOrder.parseOrderOperation(
             } else {
                 // Cancelling the return application carries the value closed_not_accepted.
                 val leftOperation =
-                    OrderOperation().setOperationCode_2(
+                    OrderOperation().setOperationCode(
                         "CancelApplication"
-                    ).setOperationValue_2(
+                    ).setOperationValue(
                         "closed_not_accepted"
-                    ).setOperationDes_2("等待买家回寄发货,  买家取消申请")
+                    ).setOperationDes("等待买家回寄发货,  买家取消申请")
                 val rightOperation =
-                    OrderOperation().setOperationCode_2(
+                    OrderOperation().setOperationCode(
                         "BuyerToDelivery"
-                    ).setOperationDes_2("等待买家回寄发货,  买家去发货")
+                    ).setOperationDes("等待买家回寄发货,  买家去发货")
                 config.leftOperation = leftOperation
                 config.rightOperation = rightOperation
             }
@@ -233,19 +233,19 @@ fun NewOrder.parseOrderOperation(
         7 -> {
             if (orderList) {
                 val leftOperation =
-                    OrderOperation().setOperationCode_2(
+                    OrderOperation().setOperationCode(
                         "Contact"
-                    ).setOperationDes_2("等待卖家确认收货,  卖家联系客服")
+                    ).setOperationDes("等待卖家确认收货,  卖家联系客服")
                 // The seller confirming the returned item carries done_returned. Its dialog
                 // message says the order closes and the payment goes back to the buyer.
                 val rightOperation =
-                    OrderOperation().setOperationCode_2(
+                    OrderOperation().setOperationCode(
                         "SellerConfirmReceipt"
-                    ).setOperationValue_2(
+                    ).setOperationValue(
                         "done_returned"
-                    ).setDialogMessage_2(
+                    ).setDialogMessage(
                         "确认收货后订单交易关闭，货款将退还给买家"
-                    ).setOperationDes_2(
+                    ).setOperationDes(
                         "等待卖家确认收货,  卖家确认收货"
                     )
                 config.leftOperation = leftOperation
@@ -253,18 +253,18 @@ fun NewOrder.parseOrderOperation(
             } else {
                 val leftOperation =
                     if (chatModel) {
-                        OrderOperation().setOperationCode_2(
+                        OrderOperation().setOperationCode(
                             "Contact"
-                        ).setOperationDes_2("等待买家确认收货,  联系客服")
+                        ).setOperationDes("等待买家确认收货,  联系客服")
                     } else {
-                        OrderOperation().setOperationCode_2(
+                        OrderOperation().setOperationCode(
                             "Contact"
-                        ).setOperationDes_2("等待买家确认收货,  联系客服")
+                        ).setOperationDes("等待买家确认收货,  联系客服")
                     }
                 val rightOperation =
-                    OrderOperation().setOperationCode_2(
+                    OrderOperation().setOperationCode(
                         "RemindShip"
-                    ).setOperationDes_2(
+                    ).setOperationDes(
                         "等待卖家确认收货,  买家提醒收货"
                     )
                 config.leftOperation = leftOperation
@@ -274,36 +274,36 @@ fun NewOrder.parseOrderOperation(
         // Both sides get only a right-hand Contact operation; the left slot stays null.
         8 -> {
             if (orderList) {
-                config.rightOperation = OrderOperation().setOperationCode_2(
+                config.rightOperation = OrderOperation().setOperationCode(
                     "Contact"
-                ).setOperationDes_2("等待买家确认收货,  联系客服")
+                ).setOperationDes("等待买家确认收货,  联系客服")
             } else {
-                config.rightOperation = OrderOperation().setOperationCode_2(
+                config.rightOperation = OrderOperation().setOperationCode(
                     "Contact"
-                ).setOperationDes_2("等待买家确认收货,  联系客服")
+                ).setOperationDes("等待买家确认收货,  联系客服")
             }
         }
         9 -> {
             if (orderList) {
                 val leftOperation =
-                    OrderOperation().setOperationCode_2(
+                    OrderOperation().setOperationCode(
                         "SellerRefundReject"
-                    ).setOperationDes_2("等待卖家发货,  卖家拒绝退款申请")
+                    ).setOperationDes("等待卖家发货,  卖家拒绝退款申请")
                 val rightOperation =
-                    OrderOperation().setOperationCode_2(
+                    OrderOperation().setOperationCode(
                         "SellerRefundAccept"
-                    ).setOperationDes_2("等待卖家发货,  卖家同意退款申请")
+                    ).setOperationDes("等待卖家发货,  卖家同意退款申请")
                 config.leftOperation = leftOperation
                 config.rightOperation = rightOperation
             } else {
                 val leftOperation =
-                    OrderOperation().setOperationCode_2(
+                    OrderOperation().setOperationCode(
                         "BuyerRefundCancel"
-                    ).setOperationDes_2("等待卖家发货,  买家撤回退款申请")
+                    ).setOperationDes("等待卖家发货,  买家撤回退款申请")
                 val rightOperation =
-                    OrderOperation().setOperationCode_2(
+                    OrderOperation().setOperationCode(
                         "Contact"
-                    ).setOperationDes_2("等待卖家发货,  买家联系edge客服")
+                    ).setOperationDes("等待卖家发货,  买家联系edge客服")
                 config.leftOperation = leftOperation
                 config.rightOperation = rightOperation
             }
