@@ -26,7 +26,7 @@ data class Category(
             // to default or the timestamps alone does not count as changed content.
             return TextUtils.equals(name, other.name)
                     && TextUtils.equals(category, other.category)
-                    && TextUtils.equals(getSearchFilterBrands_2(), other.getSearchFilterBrands_2())
+                    && TextUtils.equals(getSearchFilterBrandsText(), other.getSearchFilterBrandsText())
         }
         return false
     }
@@ -45,9 +45,9 @@ data class Category(
         set(value) { field = value }
     /** 品牌筛选列表本身 (不复制; Gson 解析出的是 ArrayList) **/
     @Suppress("UNCHECKED_CAST")
-    val searchFilterBrands_2: MutableList<String>? @JvmName("searchFilterBrandsList") get() = searchFilterBrands as? MutableList<String>
+    val searchFilterBrandsList: MutableList<String>? @JvmName("searchFilterBrandsList") get() = searchFilterBrands as? MutableList<String>
     /** 品牌筛选列表的文本形式，为空时返回空字符串 **/
-    fun getSearchFilterBrands_2() = StringBuilder().apply {
+    fun getSearchFilterBrandsText() = StringBuilder().apply {
         // Appending the list writes its toString form, e.g. ["a","b"] becomes "[a, b]"; a null
         // list gives "".
         searchFilterBrands?.let { append(it) }

@@ -264,7 +264,7 @@ class HomeCategoriesBannerViewModel(private val lifecycleRegistry: LifecycleRegi
         currentCategory = category
         // Assignment does not copy, so later add, remove and reset calls change the category's own
         // list.
-        categoryBanners = category.searchFilterBrands_2 ?: mutableListOf()
+        categoryBanners = category.searchFilterBrandsList ?: mutableListOf()
         categoryBannerAdapter.notifyDataSetChanged()
     }
 
