@@ -99,7 +99,7 @@ class UserLabelBottomSheetDialogUtils private constructor() {
         }
 
         @Suppress("Unused")
-        fun setMinHeight_2(minHeight: Float): Builder {
+        fun setMinHeight(minHeight: Float): Builder {
             this.minHeight = minHeight
             return this
         }
