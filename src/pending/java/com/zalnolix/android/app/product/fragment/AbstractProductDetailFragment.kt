@@ -321,8 +321,8 @@ abstract class AbstractProductDetailFragment : BaseRecyclerFragment<ProductDetai
                         WhaleRouter.build("/viewPhoto")
                                 .withString("title", product.title)
                                 .withString("watermark",product.watermark())
-                                .withInt(PhotoViewActivity.EXTRA_POSITION, position)
-                                .withSerializable(PhotoViewActivity.EXTRA_PHOTOS, photos as Serializable)
+                                .withInt(PhotoViewActivity.BROWSE_POSITION, position)
+                                .withSerializable(PhotoViewActivity.FILE_PATH_LIST, photos as Serializable)
                                 .navigate()
                     }
                 }
