@@ -53,7 +53,6 @@ import com.zalnolix.android.widget.extensions.screenWidth
 import com.zalnolix.android.widget.glide.GlideHelper
 import com.tellalor.android.router.WhaleRouter
 import com.tellalor.android.router.extension.navigate
-import com.tellalor.android.router.extension.navigateFrom
 
 import io.github.inflationx.calligraphy3.TypefaceUtils
 
@@ -247,7 +246,7 @@ abstract class AbstractProductDetailFragment : BaseRecyclerFragment<ProductDetai
                         .track()
                 WhaleRouter.build("/activity/product")
                         .withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT", product as Serializable)
-                        .navigateFrom(this)
+                        .navigate(this)
             }
         }
     }
