@@ -41,7 +41,7 @@ class MessageJobsTest : JobTest() {
 
     @Test
     fun buyInsideTheChat() {
-        // M6, from the start, signed in: the chat's 立即购买 asks to check size and stock first; cancelling stays in the chat.
+        // from the start, signed in: the chat's 立即购买 asks to check size and stock first; cancelling stays in the chat.
         val chat = chatFromStart("13800000002", "wang123456", "林小姐的衣橱")
         StartSupport.until { StartSupport.texts(chat).contains("立即购买") }
         shadowOf(StartSupport.app).clearNextStartedActivities()
@@ -70,7 +70,7 @@ class MessageJobsTest : JobTest() {
         val toPay = StartSupport.texts(StartSupport.next(chatAgain)!!)
         assertTrue(toPay.toString(), toPay.containsAll(listOf("待付款", order["order_no"].asString)))
 
-        // M8: the seller hears of it in her system messages, and the message leads to the order.
+        // the seller hears of it in her system messages, and the message leads to the order.
         StartSupport.switchTo("13800000001", "lin123456")
         val main = homeOnMessageTab()
         val badge = main.findViewById<TextView>(R.id.home_message_type_3_unread_view)
@@ -89,7 +89,7 @@ class MessageJobsTest : JobTest() {
 
     @Test
     fun interactionAndActivityMessages() {
-        // M10: 陈同学 opens the interaction messages from the message tab; the likes tab lists 林小姐's like.
+        // 陈同学 opens the interaction messages from the message tab; the likes tab lists 林小姐's like.
         StartSupport.signIn("13800000004", "chen123456")
         val main = homeOnMessageTab()
         StartSupport.tap(main, "互动消息")
@@ -114,7 +114,7 @@ class MessageJobsTest : JobTest() {
 
     @Test
     fun markAllReadAndContactCustomerService() {
-        // M11: the app started as a user does (consent, IM set up); 王先生 asks 林小姐 about her Neverfull from its
+        // the app started as a user does (consent, IM set up); 王先生 asks 林小姐 about her Neverfull from its
         // page (a new chat); she then clears all red dots from Settings.
         StartSupport.run(Intent(StartSupport.app, SplashActivity::class.java))
         StartSupport.signIn("13800000002", "wang123456")
