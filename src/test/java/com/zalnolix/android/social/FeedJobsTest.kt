@@ -25,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Community jobs C3, C8, C9, C12, C14, C15: latest stories and discussions, comment likes, reposts, topics, moderation, my stories. */
+/** Community jobs: latest stories and discussions, comment likes, reposts, topics, moderation, my stories. */
 @RunWith(RobolectricTestRunner::class)
 class FeedJobsTest : JobTest() {
     /** A SimpleProxyActivity holding the page at [fragment]. */
@@ -69,7 +69,7 @@ class FeedJobsTest : JobTest() {
         assertTrue(like.isShown && like.width > 0 && like.height > 0)
         assertTrue(top("adapter_feed_comment_user_nickname") < top("adapter_feed_comment_user_content") && top("adapter_feed_comment_user_content") < top("adapter_feed_comment_like_view"))
 
-        // C8: like a comment, take the like back, then delete it (the discussion is the signed-in user's own).
+        // like a comment, take the like back, then delete it (the discussion is the signed-in user's own).
         fun likedBy() = StartSupport.record(backend, "feed_comments", 3)["liked_by"].toString()
         StartSupport.tap(detail.findViewById<View>(StartSupport.id("adapter_feed_comment_like_view")))
         settle(4)
