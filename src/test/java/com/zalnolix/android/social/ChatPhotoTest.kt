@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** M3 photos in a chat: picked from the album, uploaded, checked by the server, sent through the IM stand-in. */
+/** Photos in a chat: picked from the album, uploaded, checked by the server, sent through the IM stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ChatPhotoTest : JobTest() {
     /** The chat about 101, which has no order yet: the server refuses the photo and the chat shows its reason. */
