@@ -41,7 +41,7 @@ class ChatMoreTest : JobTest() {
         StartSupport.until { StartSupport.texts(chat).containsAll(header) }
         assertTrue(StartSupport.texts(chat).toString(), StartSupport.texts(chat).containsAll(header))
         assertTrue(StartSupport.viewWithText(chat.window.decorView, "我要砍价")!!.isEnabled)
-        // M4: a price above the asking price is refused in the dialog; a lower one becomes an offer.
+        // a price above the asking price is refused in the dialog; a lower one becomes an offer.
         StartSupport.tap(chat, "我要砍价")
         enterPrice("999999", "砍砍价")
         StartSupport.until { "输入正确的价格" == ShadowToast.getTextOfLatestToast() }
@@ -49,7 +49,7 @@ class ChatMoreTest : JobTest() {
         enterPrice("38000", "砍砍价")
         assertTrue(StartSupport.until { backend.dump().contains("\"price\":38000.0,\"status\":\"pending\"") })
 
-        // M5: the seller sees the offer in the same chat and accepts it.
+        // the seller sees the offer in the same chat and accepts it.
         StartSupport.switchTo("13800000001", "lin123456")
         val sellerChat = chatOnMessageTab(homeOnMessageTab(), "王先生")
         StartSupport.until { StartSupport.texts(sellerChat).containsAll(listOf("¥ 38000", "待处理", "接受")) }
@@ -158,7 +158,7 @@ class ChatMoreTest : JobTest() {
         assertEquals("加入黑名单", blockItem(chat))
         StartSupport.until { listOf("\"blocked\":[1]", "\"blocked\":[1]") == blockLists() }
         assertEquals(listOf("\"blocked\":[1]", "\"blocked\":[1]"), blockLists())
-        // M2: 林小姐, blocked by him, is told so when she writes in the same chat.
+        // 林小姐, blocked by him, is told so when she writes in the same chat.
         chat.finish()
         StartSupport.settle(1)
         UserAccountManager.logout()
