@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** C10 publish a story (album, image tags: brands and users, topic, upload, audit), C11 edit / delete it. */
+/** Publish a story (album, image tags: brands and users, topic, upload, audit), edit / delete it. */
 @RunWith(RobolectricTestRunner::class)
 class StoryPublishTest : JobTest() {
 
