@@ -117,7 +117,7 @@ class ChatTest : JobTest() {
     }
 
     /**
-     * M1: a long press on a chat row asks to confirm; 取消 keeps it, 确定 deletes it from the list and the backend, so a
+     * A long press on a chat row asks to confirm; 取消 keeps it, 确定 deletes it from the list and the backend, so a
      * restart lists it no more, and its unread messages leave the 消息 badge.
      */
     @Test
