@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** U8 wallet balance and records, U9 bind Alipay, U10 withdraw to Alipay, as MineAccountViewModel opens the wallet. */
+/** Wallet balance and records, bind Alipay, withdraw to Alipay, as MineAccountViewModel opens the wallet. */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest : JobTest() {
     private fun user(id: Int) = record(backend, "users", id)
@@ -30,7 +30,7 @@ class WalletTest : JobTest() {
         val wallet = openWallet()
         assertTrue(texts(wallet).toString(), texts(wallet).any { it.replace(",", "").contains("30000") })
 
-        // U9: no Alipay yet, so the balance button opens the binding page
+        // no Alipay yet, so the balance button opens the binding page
         tap(wallet.findViewById(R.id.account_balance_action))
         val bind = next()!!
         bind.findViewById<EditText>(R.id.alipay_account).setText("wang@example.com")
@@ -45,7 +45,7 @@ class WalletTest : JobTest() {
         StartSupport.until { "wang@example.com" == user(2).get("alipay_account").asString }
         assertEquals("wang@example.com", user(2).get("alipay_account").asString)
 
-        // U10: now the same button opens the withdrawal page
+        // now the same button opens the withdrawal page
         tap(wallet.findViewById(R.id.account_balance_action))
         val drawal = next()!!
         drawal.findViewById<EditText>(R.id.account_balance_money).setText("100")
@@ -61,7 +61,7 @@ class WalletTest : JobTest() {
         assertTrue(drawal.isFinishing)
         assertEquals(29900.0, user(2).get("balance").asDouble, 0.001)
 
-        // U8: the records page (toolbar "明细") lists the withdrawal
+        // the records page (toolbar "明细") lists the withdrawal
         StartSupport.tap(wallet, "明细")
         val records = next()!!
         StartSupport.until { texts(records).any { it.contains("提现到支付宝") } }
