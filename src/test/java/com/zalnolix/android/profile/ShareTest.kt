@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** S1 sharing a product, a story, a topic, an SPU, a B2C item and a web page (card with the QR code, copy link); S5 saving an image / a file from H5. */
+/** Sharing a product, a story, a topic, an SPU, a B2C item and a web page (card with the QR code, copy link); saving an image / a file from H5. */
 @RunWith(RobolectricTestRunner::class)
 class ShareTest : JobTest() {
     /** Signed in, product 101's detail screen, its toolbar share icon: the share sheet it opens. */
