@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** U7 another user's homepage: shown, follow, block (and U12's blacklist); signed out, follow asks for login. */
+/** Another user's homepage: shown, follow, block (and the blacklist); signed out, follow asks for login. */
 @RunWith(RobolectricTestRunner::class)
 class UserPageTest : JobTest() {
     private fun user(id: Int) = record(backend, "users", id)
