@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** U16 tab preferences (brands, then their sizes) and U4's size editor, from the preference route. */
+/** Tab preferences (brands, then their sizes) and the size editor, from the preference route. */
 @RunWith(RobolectricTestRunner::class)
 class PreferenceTest : JobTest() {
     @Test
