@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** U3 nickname and introduction, and the profile steps (UserEdit*ProfileFragment, A7) from the edit-profile page. */
+/** Nickname and introduction, and the profile steps (UserEdit*ProfileFragment) from the edit-profile page. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileEditTest : JobTest() {
     private fun me() = record(backend, "users", 6)
@@ -122,7 +122,7 @@ class ProfileEditTest : JobTest() {
         tap(step(R.id.next_btn))
         StartSupport.until { me().has("outfit_style") }
         assertEquals(1, me().getAsJsonObject("outfit_style")["outfit_style_id"].asInt)
-        // then the brands step and the persona image (A7, A10)
+        // then the brands step and the persona image
         StartSupport.until { StartSupport.texts(steps).contains("CHANEL") }
         tap(steps, "CHANEL")
         tap(step(R.id.ok_btn))
