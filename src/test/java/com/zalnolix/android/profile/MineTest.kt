@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** U1 the 我的 tab, U5 following / followers, U6 favourites, S3 view photo, U12 settings (about U13, feedback U14, logout). */
+/** The 我的 tab, following / followers, favourites, view photo, settings (about, feedback, logout). */
 @RunWith(RobolectricTestRunner::class)
 class MineTest : JobTest() {
     private fun mineTab() = StartSupport.run(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
@@ -55,7 +55,7 @@ class MineTest : JobTest() {
         StartSupport.until { main.findViewById<View>(R.id.rl_mine_trade).isShown }
         for ((img, row) in listOf(R.id.img_mine_trade to R.id.rl_mine_trade, R.id.img_mine_coupon to R.id.rl_shop_coupon, R.id.img_goods_recommend to R.id.rl_goods_recommend))
             assertTrue(main.findViewById<View>(img).isShown == main.findViewById<View>(row).isShown)
-        // U6: a finger drags the header up; the favourites tab, then on screen, lists the saved products, the sold-out one too
+        // a finger drags the header up; the favourites tab, then on screen, lists the saved products, the sold-out one too
         val favourites = main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.mine_tabs).getTabAt(2)!!.view
         // the first visit's guide (编辑资料) covers the page until a tap on it
         if (StartSupport.until(20) { StartSupport.find(main.window.decorView) { it.javaClass.simpleName == "MaskView" } != null }) {
@@ -93,7 +93,7 @@ class MineTest : JobTest() {
     fun viewAvatar() {
         StartSupport.signIn("13800000001", "lin123456")
         val main = mineTab()
-        // S3: the avatar opens in the photo viewer
+        // the avatar opens in the photo viewer
         tap(main.findViewById(R.id.mine_user_photo))
         val photo = next(main)!!
         StartSupport.until { texts(photo).contains("1/1") }
@@ -110,7 +110,7 @@ class MineTest : JobTest() {
             tap(main.findViewById(R.id.mine_slide_menu))
             return next(main)!!
         }
-        // about (U13): the agreements, each opening its page
+        // about: the agreements, each opening its page
         val settings = openSettings()
         tap(settings, "关于edge")
         StartSupport.until { texts(settings).containsAll(listOf("用户协议", "法律声明及隐私权政策")) }
@@ -125,7 +125,7 @@ class MineTest : JobTest() {
         StartSupport.fingerOn(settings.findViewById(R.id.setting_title_back))
         StartSupport.until { texts(settings).let { "意见反馈" in it && "用户协议" !in it } }.let { assertTrue(texts(settings).toString(), it) }
 
-        // feedback (U14), from that settings list: an empty text is refused, a written one is kept
+        // feedback, from that settings list: an empty text is refused, a written one is kept
         tap(settings, "意见反馈")
         val feedback = next()!!
         tap(feedback.findViewById(R.id.feed_back_submit))
