@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** U11: add, edit, set default and delete an address through the list and manager screens (from Settings' route). */
+/** Add, edit, set default and delete an address through the list and manager screens (from Settings' route). */
 @RunWith(RobolectricTestRunner::class)
 class AddressTest : JobTest() {
     private fun addresses(user: Int) = data(backend).getAsJsonArray("addresses")
