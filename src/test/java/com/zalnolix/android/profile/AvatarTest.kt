@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** U2 change avatar: the album grid (S2, AlbumFileGridFragment), the crop screen (S4, UCropActivity), upload and save. */
+/** Change avatar: the album grid (AlbumFileGridFragment), the crop screen (UCropActivity), upload and save. */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // real bitmaps and matrices for the crop
 class AvatarTest : JobTest() {
