@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * U15 rating the app. No screen of the app opens "/fragment/market/evaluate" (only the router table names it), so it
+ * Rating the app. No screen of the app opens "/fragment/market/evaluate" (only the router table names it), so it
  * is opened by its route in the translucent dialog host, as the app opens the feedback dialog.
  */
 @RunWith(RobolectricTestRunner::class)
