@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Orders and payment (jobs O1-O14) through the order screens, against the stand-in backend. */
+/** Orders and payment through the order screens, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class OrderJobsTest : JobTest() {
     /** Closes the pages: the app's page list and event bus outlive a test (the router starts animated pages from the top one). */
@@ -165,7 +165,7 @@ class OrderJobsTest : JobTest() {
 
     @Test
     fun buyPayWithBalanceShipAndConfirmReceipt() {
-        // O1 + O2: 王先生 orders 林小姐's bag from its chat with his default address and pays with his balance.
+        // 王先生 orders 林小姐's bag from its chat with his default address and pays with his balance.
         switchTo("13800000002", "wang123456")
         val before = balance(2)
         val page = buyPage(102)
@@ -182,7 +182,7 @@ class OrderJobsTest : JobTest() {
         assertEquals(before - o["final_price"].asDouble, balance(2), 0.001) // less the coupon the page takes by itself
         val id = o["id"].asString
 
-        // O3: the order is in his bought orders as waiting for shipping.
+        // the order is in his bought orders as waiting for shipping.
         val bought = listPage(0)
         StartSupport.until { texts(bought.window.decorView).let { boughtTexts -> boughtTexts.any { it.contains("Neverfull") } && boughtTexts.contains("待发货") } }
         val boughtTexts = texts(bought.window.decorView)
@@ -192,7 +192,7 @@ class OrderJobsTest : JobTest() {
         val history = historyList()
         assertTrue(StartSupport.until { runCatching { "¥$paid" in texts(row(history, "Neverfull")) }.getOrDefault(false) })
 
-        // O8: the seller finds it in her sold orders and ships it with a tracking number.
+        // the seller finds it in her sold orders and ships it with a tracking number.
         switchTo("13800000001", "lin123456")
         val sold = listPage(1)
         StartSupport.tap(StartSupport.row(sold.window.decorView, "Neverfull").findViewById<View>(R.id.product_order_right_operation))
@@ -211,7 +211,7 @@ class OrderJobsTest : JobTest() {
         ChatScreens.sendPhoto(chat)
         assertTrue(StartSupport.until { ChatScreens.shows(chat, R.id.chat_mine_image) })
 
-        // O4 + O10: the buyer opens the order from its id, sees it shipped and confirms receipt.
+        // the buyer opens the order from its id, sees it shipped and confirms receipt.
         switchTo("13800000002", "wang123456")
         val total = detailPage(id)
         assertTrue(texts(total).toString(), StartSupport.until { paid in texts(total) })
@@ -229,7 +229,7 @@ class OrderJobsTest : JobTest() {
 
     @Test
     fun payCancelledThenCancelOrderAndRefundPaidOrder() {
-        // O2 with Ping++: the payment stand-in answers "cancel", so the order waits unpaid.
+        // with Ping++: the payment stand-in answers "cancel", so the order waits unpaid.
         switchTo("13800000002", "wang123456")
         val page = buyPage(108)
         assertTrue(StartSupport.until { inView(page, R.id.order_right_operation_btn) })
@@ -241,7 +241,7 @@ class OrderJobsTest : JobTest() {
         StartSupport.until { "pending_pay" == order(108, 2)["status"].asString }
         assertEquals("pending_pay", order(108, 2)["status"].asString)
 
-        // O6: the buyer cancels the unpaid order; a reason must be chosen first.
+        // the buyer cancels the unpaid order; a reason must be chosen first.
         click(page, R.id.order_left_operation_btn)
         val cancel = next()
         click(cancel, R.id.cancel_order_btn)
@@ -255,7 +255,7 @@ class OrderJobsTest : JobTest() {
         StartSupport.until { 1 == data().getAsJsonArray("products").map { it.asJsonObject }.first { it["id"].asInt == 108 }["stock"].asInt }
         assertEquals(1, data().getAsJsonArray("products").map { it.asJsonObject }.first { it["id"].asInt == 108 }["stock"].asInt)
 
-        // O7 + O11: a paid order: remind the seller, then ask for the refund, which the seller accepts.
+        // a paid order: remind the seller, then ask for the refund, which the seller accepts.
         val before = balance(2)
         val paid = buyPage(109)
         click(paid, R.id.pay_yue)
@@ -292,7 +292,7 @@ class OrderJobsTest : JobTest() {
 
     @Test
     fun trackLogisticsReadAndWriteReviews() {
-        // O9: 王先生's finished order (seed 1001) shows its carrier and tracking number.
+        // 王先生's finished order (seed 1001) shows its carrier and tracking number.
         switchTo("13800000002", "wang123456")
         val detail = detailPage("1001")
         StartSupport.tap(detail, "查看详情")
@@ -300,7 +300,7 @@ class OrderJobsTest : JobTest() {
         StartSupport.until { texts(logistics).any { it.contains("SF1234567890") } }
         assertTrue(texts(logistics).toString(), texts(logistics).any { it.contains("SF1234567890") })
 
-        // O13: he has reviewed it, and reads his review from the order.
+        // he has reviewed it, and reads his review from the order.
         back()
         click(detail, R.id.order_right_operation_btn)
         val read = next()
@@ -330,7 +330,7 @@ class OrderJobsTest : JobTest() {
 
     @Test
     fun addressGoesOnTheWonAuctionOrderWhenPaying() {
-        // O5: 陈同学's won auction order (seed 1003) has no address yet; paying puts her chosen address on it.
+        // 陈同学's won auction order (seed 1003) has no address yet; paying puts her chosen address on it.
         switchTo("13800000004", "chen123456")
         val page = detailPage("1003")
         click(page, R.id.order_right_operation_btn)
@@ -361,7 +361,7 @@ class OrderJobsTest : JobTest() {
 
     @Test
     fun tradeSummaryAndLatestSoldOrders() {
-        // O14: the merchant's trade page counts his sold orders of both order systems (1002 is of the new one).
+        // the merchant's trade page counts his sold orders of both order systems (1002 is of the new one).
         switchTo("13800000003", "shop123456")
         WhaleRouter.build("/activity/my/trade").withString(ROUTER, "/fragment/my/trade")
             .withBoolean("com.zalnolix.android.app.IntentExtra.SCHEME", true).navigate(app)
@@ -372,7 +372,7 @@ class OrderJobsTest : JobTest() {
         StartSupport.until { "0" == trade.findViewById<android.widget.TextView>(R.id.mine_mr_value).text.toString() }
         assertEquals("0", trade.findViewById<android.widget.TextView>(R.id.mine_mr_value).text.toString())
 
-        // O3 (new lists): the latest sold orders start with his newest one (those awaiting an appraisal's answer are in 历史订单).
+        // new lists: the latest sold orders start with his newest one (those awaiting an appraisal's answer are in 历史订单).
         StartSupport.tap(trade, "卖出")
         val latest = next()
         assertTrue(StartSupport.until { latest.findViewById<android.widget.TextView>(R.id.common_toolbar_title).text.toString() == "我卖出的" })
@@ -419,7 +419,7 @@ class OrderJobsTest : JobTest() {
 
     @Test
     fun acceptOfflineAppraisalResultMovesTheOrderOn() {
-        // O12: the appraisal of 王先生's order (seed 1004) could not decide; his bought list asks him 去确认, and 寄给我 accepts it.
+        // the appraisal of 王先生's order (seed 1004) could not decide; his bought list asks him 去确认, and 寄给我 accepts it.
         switchTo("13800000002", "wang123456")
         // 最新订单 has no state for it (it would read 交易关闭) and leaves it out.
         val latest = StartSupport.frags(listPage(0)).first { it is ProductNewOrderListFragment }.requireView()
@@ -444,7 +444,7 @@ class OrderJobsTest : JobTest() {
 
     @Test
     fun rejectOfflineAppraisalResultReturnsTheMoney() {
-        // O12: the appraisal of 王先生's order (seed 1005) could not decide either; from 去确认 he taps 申请退货 and is refunded.
+        // the appraisal of 王先生's order (seed 1005) could not decide either; from 去确认 he taps 申请退货 and is refunded.
         switchTo("13800000002", "wang123456")
         val before = balance(2)
         val list = historyList()
@@ -462,7 +462,7 @@ class OrderJobsTest : JobTest() {
 
     @Test
     fun shipFromTheLatestSoldList() {
-        // O8 (new order system): the merchant ships seed order 1002 from his latest sold orders.
+        // new order system: the merchant ships seed order 1002 from his latest sold orders.
         switchTo("13800000003", "shop123456")
         WhaleRouter.build("/activity/order").withInt("OrderListType", 1).withString(ROUTER, "/fragment/order/new/sold").navigate(app)
         val list = next()
