@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** SP13: a seller puts items forward for an auction (pick, too few / over-the-limit picks, submit with its deposit), then withdraws it. */
+/** A seller puts items forward for an auction (pick, too few / over-the-limit picks, submit with its deposit), then withdraws it. */
 @RunWith(RobolectricTestRunner::class)
 class AuctionApplyTest : JobTest() {
     companion object {
