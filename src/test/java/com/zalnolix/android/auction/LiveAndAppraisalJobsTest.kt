@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import com.zalnolix.android.ui.BaseActivity
 
-/** Live broadcast (LV1–LV4) and the appraisal service (AP1–AP7). */
+/** Live broadcast and the appraisal service. */
 @RunWith(RobolectricTestRunner::class)
 class LiveAndAppraisalJobsTest : JobTest() {
     /** [views] are shown, each with a size, and none is drawn over another. */
@@ -36,7 +36,7 @@ class LiveAndAppraisalJobsTest : JobTest() {
     @Test
     fun liveRoomChatAndBuy() {
         signIn("13800000002", "wang123456")
-        // LV1: the home's live badge opens the current room (what GET live/streams/current returned)
+        // the home's live badge opens the current room (what GET live/streams/current returned)
         val room = WebService.livebcService.getCurrentLivebcRoom().blockingFirst().body()!!
         val live = route("/activity/live/delivery", "/fragment/live/delivery") { withSerializable("com.zalnolix.android.app.IntentExtra.LIVEBC_ROOM", room) }
         StartSupport.until { texts(live).contains("奢品汇官方店") && texts(live).contains("1 人在观看") }
@@ -45,7 +45,7 @@ class LiveAndAppraisalJobsTest : JobTest() {
         val bar = listOf(R.id.livebc_number, R.id.activity_close_button, R.id.surface_status_view, R.id.auction_native_input_text, R.id.shopping_card_layout).map { live.findViewById<View>(it) }
         assertTrue(!live.findViewById<View>(R.id.livebc_simple_buy_btn_view).isShown)
         assertTrue(texts(live).toString(), StartSupport.until { apart(*bar.toTypedArray()) })
-        // LV2: chat in the room; the server passes it to everyone in it
+        // chat in the room; the server passes it to everyone in it
         StartSupport.tap(live.findViewById<View>(R.id.auction_native_input_text))
         StartSupport.settle(2)
         val edit = live.findViewById<android.widget.EditText>(R.id.auction_comment_edit)
@@ -62,7 +62,7 @@ class LiveAndAppraisalJobsTest : JobTest() {
         StartSupport.until { texts(live).any { it.contains("这个包有几个色") } }
         assertTrue(texts(live).toString(), texts(live).any { it.contains("这个包有几个色") })
 
-        // LV3: the cart opens the room's products; a tap on one opens its page (GET live/spus/{id})
+        // the cart opens the room's products; a tap on one opens its page (GET live/spus/{id})
         tap(live.findViewById(R.id.shopping_card_layout))
         StartSupport.settle(4)
         tap(ShadowDialog.getLatestDialog()!!.window!!.decorView, "卡地亚 蓝气球 33mm 石英")
@@ -70,7 +70,7 @@ class LiveAndAppraisalJobsTest : JobTest() {
         val detail = next()!!
         StartSupport.until { texts(detail).containsAll(listOf("¥ 26500", "卡地亚 蓝气球 33mm 石英")) }
         assertTrue(texts(detail).toString(), texts(detail).containsAll(listOf("¥ 26500", "卡地亚 蓝气球 33mm 石英")))
-        // LV4: buy → pick the SKU → the order page for it → pay from the balance
+        // buy → pick the SKU → the order page for it → pay from the balance
         StartSupport.tap(detail.findViewById<View>(R.id.live_product_buy))
         StartSupport.settle(6)
         StartSupport.until { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.live_product_to_buy) != null }
@@ -100,19 +100,19 @@ class LiveAndAppraisalJobsTest : JobTest() {
     @Test
     fun appraisalHomeListAndResult() {
         signIn("13800000002", "wang123456")
-        // AP1: the 闲置 page's 鉴定 icon opens the home; it shows how many of my appraisals have unread news
+        // the 闲置 page's 鉴定 icon opens the home; it shows how many of my appraisals have unread news
         val home = appraisalHome()
         StartSupport.settle(4)
         StartSupport.until { View.VISIBLE == home.findViewById<View>(R.id.appraisals_unread_message).visibility }
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.appraisals_unread_message).visibility)
         StartSupport.until { "1" == home.findViewById<android.widget.TextView>(R.id.appraisals_unread_message).text.toString() }
         assertEquals("1", home.findViewById<android.widget.TextView>(R.id.appraisals_unread_message).text.toString())
-        // AP7: my appraisals
+        // my appraisals
         StartSupport.tap(home.findViewById<View>(R.id.my_zalnolix_appraisals))
         val list = next()!!
         StartSupport.until { texts(list).containsAll(listOf("日志型 36mm", "Kelly 28")) }
         assertTrue(texts(list).toString(), texts(list).containsAll(listOf("日志型 36mm", "Kelly 28")))
-        // AP4: the result and the appraiser's comment
+        // the result and the appraiser's comment
         StartSupport.tap(row(list.window.decorView, "日志型 36mm"))
         val detail = next()!!
         StartSupport.until { texts(detail).contains("鉴定为真") && texts(detail).any { it.contains("经鉴定为正品") } }
@@ -122,7 +122,7 @@ class LiveAndAppraisalJobsTest : JobTest() {
     @Test
     fun appraisalPayAndCancel() {
         signIn("13800000001", "lin123456")
-        // AP3: the payment page the publish form opens for a new appraisal (CF 中号, bags: ¥199)
+        // the payment page the publish form opens for a new appraisal (CF 中号, bags: ¥199)
         val ap = WebService.appraisalsService.queryAppraisals("2").blockingFirst().body()!!
         val cost = WebService.appraisalsService.queryAppraisalsCost(ap.type).blockingFirst().body()!!
         val pay = route("/activity/dialog", "/user/appraisals/payment/page") {
@@ -137,14 +137,14 @@ class LiveAndAppraisalJobsTest : JobTest() {
         StartSupport.until { "waiting" == record(backend, "appraisals", 2)["status"].asString }
         assertEquals("waiting", record(backend, "appraisals", 2)["status"].asString)
         assertEquals(52000.0 - 199, record(backend, "users", 1)["balance"].asDouble, 0.001)
-        // AP4: the detail opens once, waiting for the appraiser; it is opened in the step that closes the payment page
+        // the detail opens once, waiting for the appraiser; it is opened in the step that closes the payment page
         StartSupport.until { pay.isFinishing }
         val opened = generateSequence { shadowOf(app).nextStartedActivity }.filter { it.getStringExtra(StartSupport.FRAGMENT_ROUTER) == "/fragment/appraisal/detail" }.toList()
         assertEquals(1, opened.size)
         val detail = StartSupport.start(opened[0])
         StartSupport.until { texts(detail).contains("等待鉴定") }
         assertTrue(texts(detail).toString(), texts(detail).contains("等待鉴定"))
-        // AP6: cancel it from the toolbar; the fee comes back
+        // cancel it from the toolbar; the fee comes back
         StartSupport.tap((detail as BaseActivity).getRightText()!!)
         StartSupport.settle(1)
         StartSupport.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok))
@@ -157,7 +157,7 @@ class LiveAndAppraisalJobsTest : JobTest() {
     @Test
     fun appraisalAddPhotosAsked() {
         signIn("13800000002", "wang123456")
-        // AP5: the appraiser asked for more photos of Kelly 28: its detail (home → my appraisals) offers adding them
+        // the appraiser asked for more photos of Kelly 28: its detail (home → my appraisals) offers adding them
         val home = appraisalHome()
         StartSupport.tap(home.findViewById<View>(R.id.my_zalnolix_appraisals))
         val list = next()!!
@@ -211,7 +211,7 @@ class LiveAndAppraisalJobsTest : JobTest() {
     @Test
     fun appraisalPublishChecks() {
         signIn("13800000001", "lin123456")
-        // AP2: start from the home: brand first, then the form
+        // start from the home: brand first, then the form
         val home = appraisalHome()
         StartSupport.tap(home.findViewById<View>(R.id.to_appraisals_btn))
         val brands = next()!!
@@ -247,7 +247,7 @@ class LiveAndAppraisalJobsTest : JobTest() {
         val created = record(backend, "appraisals", 4)
         assertEquals(listOf("1", "CHANEL", "CF 中号", "pending_pay"), listOf("user_id", "brand_name", "product_name", "status").map { created[it].asString })
         assertEquals(3, created["images"].asJsonArray.size())
-        // AP3 follows: its payment page with the fee of the category
+        // its payment page follows, with the fee of the category
         val pay = next()!!
         StartSupport.until { texts(pay).any { it.endsWith(".00") } }
         assertTrue(texts(pay).toString(), texts(pay).any { it.endsWith(".00") })
