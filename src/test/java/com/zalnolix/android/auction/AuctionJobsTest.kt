@@ -26,7 +26,7 @@ import android.widget.EditText
 import com.zalnolix.android.app.auction.fragment.AuctionNativeDetailFragment
 import com.zalnolix.android.shop.ShopScreens
 
-/** Auctions (AU1–AU7): list, hall, deposit, bid, comment, won-lot order, collection. */
+/** Auctions: list, hall, deposit, bid, comment, won-lot order, collection. */
 @RunWith(RobolectricTestRunner::class)
 class AuctionJobsTest : JobTest() {
     @Test
@@ -45,7 +45,7 @@ class AuctionJobsTest : JobTest() {
         val entry = java.text.SimpleDateFormat("HH:mm a MM月dd日").format(java.util.Date(4070952000000L - 30 * 60000))
         assertTrue(texts(list).toString(), texts(list).contains("入场时间：$entry"))
 
-        // AU1: remind me of the auction that has not started
+        // remind me of the auction that has not started
         StartSupport.tap(row(list.window.decorView, "下周珠宝专场"), "设置提醒")
         StartSupport.settle(6)
         StartSupport.until { record(backend, "auctions", 3)["reminded_by"].asJsonArray.any { it.asString == "1" } }
@@ -88,7 +88,7 @@ class AuctionJobsTest : JobTest() {
     fun hallConnectsAndDepositUnlocksBidding() {
         // the merchant account has paid no deposit for this auction and follows no one
         val (hall, frag) = hall("13800000003", "shop123456")
-        // AU2: lots loaded, the room's socket connected and the lot on now shown
+        // lots loaded, the room's socket connected and the lot on now shown
         StartSupport.until { listOf("1", "2") == frag.auctionProductList.map { it.id } }
         assertEquals(listOf("1", "2"), frag.auctionProductList.map { it.id })
         StartSupport.until { texts(hall).none { it.contains("加载失败") } && texts(hall).contains("¥5100") }
@@ -96,7 +96,7 @@ class AuctionJobsTest : JobTest() {
         StartSupport.until { visible(hall, R.id.auction_native_pay_deposit) && !visible(hall, R.id.auction_native_offer_price_layout) }
         assertTrue(visible(hall, R.id.auction_native_pay_deposit) && !visible(hall, R.id.auction_native_offer_price_layout))
 
-        // AU3: the deposit button asks the server for this auction's deposit and opens its payment
+        // the deposit button asks the server for this auction's deposit and opens its payment
         StartSupport.tap(hall.findViewById<View>(R.id.auction_native_pay_deposit))
         StartSupport.settle(6)
         StartSupport.until { record(backend, "deposits", 4)["status"].asString == "pending_pay" }
@@ -120,7 +120,7 @@ class AuctionJobsTest : JobTest() {
         StartSupport.until { !visible(hall, R.id.auction_native_pay_deposit) && visible(hall, R.id.auction_native_offer_price_layout) }
         assertTrue(!visible(hall, R.id.auction_native_pay_deposit) && visible(hall, R.id.auction_native_offer_price_layout))
 
-        // AU7: follow the seller of the lot on (林小姐, user 1)
+        // follow the seller of the lot on (林小姐, user 1)
         StartSupport.tap(hall.findViewById<View>(R.id.auction_native_bottom_follow_user_layout))
         StartSupport.settle(4)
         StartSupport.until { record(backend, "users", 3)["following"].asJsonArray.any { it.asString == "1" } }
@@ -132,12 +132,12 @@ class AuctionJobsTest : JobTest() {
     @Test
     @Config(qualifiers = "w320dp-h470dp")
     fun wonLotOrderAndCollection() {
-        // AU6: 王先生 (deposit paid) bids on the quick auction's only lot; no newer bid comes in its 3 seconds, so it is his
+        // 王先生 (deposit paid) bids on the quick auction's only lot; no newer bid comes in its 3 seconds, so it is his
         val (hall, _) = hall("13800000002", "wang123456", "今晚快拍专场")
         StartSupport.tap(hall.findViewById<View>(R.id.auction_native_offer_price_btn))
         StartSupport.settle(1)
         StartSupport.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok))
-        // AU7: the deal of the last lot opens the lot's order page and the auction's collection
+        // the deal of the last lot opens the lot's order page and the auction's collection
         val started = mutableListOf<android.content.Intent>()
         StartSupport.until { shadowOf(app).nextStartedActivity?.let { started.add(it) }; started.size == 2 }
         val opened = started.map { StartSupport.start(it) }.associateBy { it.intent.getStringExtra("com.zalnolix.android.app.IntentExtra.ACTIVITY_ROUTER") }
@@ -171,7 +171,7 @@ class AuctionJobsTest : JobTest() {
         val bid = hall.findViewById<android.widget.TextView>(R.id.auction_native_offer_price_btn)
         assertTrue(StartSupport.until { "出价" == bid.text.toString() && inWindow(hall, bid) && inWindow(hall, hall.findViewById(R.id.auction_native_offer_price)) })
         assertTrue(!hall.findViewById<View>(R.id.auction_add_comment_view).isShown)
-        // AU4: 出价 → the confirm dialog shows the lot's price plus the step; the server takes the bid and tells the room
+        // 出价 → the confirm dialog shows the lot's price plus the step; the server takes the bid and tells the room
         StartSupport.tap(hall.findViewById<View>(R.id.auction_native_offer_price_btn))
         StartSupport.settle(1)
         val dialog = ShadowDialog.getLatestDialog()
@@ -188,7 +188,7 @@ class AuctionJobsTest : JobTest() {
         StartSupport.until { !hall.findViewById<View>(R.id.auction_native_offer_price_btn).isEnabled }
         assertTrue(!hall.findViewById<View>(R.id.auction_native_offer_price_btn).isEnabled)
 
-        // AU5: the comment box checks empty and > 30 chars, sends otherwise; the room's chat shows in the list
+        // the comment box checks empty and > 30 chars, sends otherwise; the room's chat shows in the list
         StartSupport.tap(hall.findViewById<View>(R.id.auction_native_input_text))
         StartSupport.settle(2)
         val panel = hall.findViewById<View>(R.id.auction_add_comment_view)
