@@ -30,7 +30,7 @@ class ProductDetailTest : JobTest() {
     private fun open(productId: Int) = WhaleRouter.build("/activity/product")
         .withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT", Product(id = productId)).navigate().let { next()!! }
 
-    /** P1 + P2 + P3 + P5 on a C2C item of another user. */
+    /** Detail, favourite, follow and ask, on a C2C item of another user. */
     @Test
     fun buyerFavouritesFollowsAndAsksTheSeller() {
         StartSupport.signIn("13800000001", "lin123456")
@@ -83,7 +83,7 @@ class ProductDetailTest : JobTest() {
         assertEquals(before, record(backend, "products", 101)["favoured_by"])
     }
 
-    /** P8: a reason and a note of 10+ characters are needed; then the report is stored. */
+    /** A reason and a note of 10+ characters are needed; then the report is stored. */
     @Test
     fun reportProduct() {
         StartSupport.signIn("13800000001", "lin123456")
@@ -120,7 +120,7 @@ class ProductDetailTest : JobTest() {
         assertEquals("图文不符", r["reason"].asString)
     }
 
-    /** P4 + P6: claim the item's coupon, then pick the SKU and go on to the order confirmation. */
+    /** Claim the item's coupon, then pick the SKU and go on to the order confirmation. */
     @Test
     fun b2cCouponAndBuyWithSku() {
         StartSupport.signIn("13800000001", "lin123456")
@@ -174,7 +174,7 @@ class ProductDetailTest : JobTest() {
         assertEquals(bought().toString(), "pending_ship", bought()?.get("status")?.asString)
     }
 
-    /** P6: a quantity too long to be a number, typed on the confirm page, and a tap on + leave the order at one piece. */
+    /** A quantity too long to be a number, typed on the confirm page, and a tap on + leave the order at one piece. */
     @Test
     fun b2cQuantityTooLongIsNoCount() {
         StartSupport.signIn("13800000001", "lin123456")
@@ -194,7 +194,7 @@ class ProductDetailTest : JobTest() {
         assertTrue(StartSupport.until { "x1" == order.findViewById<android.widget.TextView>(id("order_business_product_number")).text.toString() })
     }
 
-    /** P7: from the detail, the seller's reviews. */
+    /** From the detail, the seller's reviews. */
     @Test
     fun sellerReviews() {
         StartSupport.signIn("13800000002", "wang123456")
@@ -207,7 +207,7 @@ class ProductDetailTest : JobTest() {
         assertTrue(shown.toString(), shown.contains("卖家很靠谱，包和描述一致，发货快"))
     }
 
-    /** P9: the safety and free-appraisal icons open their pages. */
+    /** The safety and free-appraisal icons open their pages. */
     @Test
     fun safetyAndFreeAppraisalPages() {
         val d = open(101)
@@ -223,7 +223,7 @@ class ProductDetailTest : JobTest() {
         assertTrue(urls.toString(), urls[0]!!.endsWith("safeTrade.html") && urls[1]!!.endsWith("get.html"))
     }
 
-    /** P4: my coupons, by state. */
+    /** My coupons, by state. */
     @Test
     fun myCoupons() {
         StartSupport.signIn("13800000002", "wang123456")
