@@ -38,7 +38,7 @@ class DiscoverTest : JobTest() {
         StartSupport.settle(1)
     }
 
-    /** D1 + P1: the 闲置 home lists the seed's 推荐 items; tapping one opens its detail. */
+    /** The 闲置 home lists the seed's 推荐 items; tapping one opens its detail. */
     @Test
     fun idleHomeListsSeedProductsAndOpensDetail() {
         val (top, list) = ShopScreens.idleHome()
@@ -80,7 +80,7 @@ class DiscoverTest : JobTest() {
         assertFalse(texts(watches()!!).toString(), texts(watches()!!).any { it.contains("路易威登") || it.contains("香奈儿") })
     }
 
-    /** D2: the 商城 page lists B2C items of its tab; with their favourite counts. */
+    /** The 商城 page lists B2C items of its tab; with their favourite counts. */
     @Test
     fun mallListsB2cItems() {
         val top = ShopScreens.home()
@@ -97,7 +97,7 @@ class DiscoverTest : JobTest() {
         StartSupport.reach(StartSupport.row(mall, "卡地亚 蓝气球 33mm 石英"))
     }
 
-    /** D6 + D7 + D8 + D9: empty keyword is refused; a brand keyword lists its products, notes and brand header. */
+    /** Empty keyword is refused; a brand keyword lists its products, notes and brand header. */
     @Test
     fun keywordSearchListsMatchesAndFollowsBrand() {
         StartSupport.signIn("13800000001", "lin123456")
@@ -125,7 +125,7 @@ class DiscoverTest : JobTest() {
         assertTrue(StartSupport.record(backend, "users", 1)["followed_brands"].toString(), StartSupport.record(backend, "users", 1)["followed_brands"].asJsonArray.any { it.asInt == 5 })
     }
 
-    /** D10 + D11: a curated collection lists its own products; the SPU page shows the catalog item and its lowest offer. */
+    /** A curated collection lists its own products; the SPU page shows the catalog item and its lowest offer. */
     @Test
     fun collectionAndCatalogItem() {
         StartSupport.signIn("13800000002", "wang123456")
@@ -146,7 +146,7 @@ class DiscoverTest : JobTest() {
         assertTrue(StartSupport.texts(compare).toString(), StartSupport.texts(compare).containsAll(listOf("均码", "全新 1", "闲置 1")))
     }
 
-    /** D12: the sellers a user follows, with their new items. */
+    /** The sellers a user follows, with their new items. */
     @Test
     fun followedSellersProducts() {
         StartSupport.signIn("13800000002", "wang123456")
@@ -157,7 +157,7 @@ class DiscoverTest : JobTest() {
         assertFalse(shown.toString(), shown.contains("奢品汇官方店"))
     }
 
-    /** D13: swipe-vote on the seed's crowd-vote items; the vote is stored. */
+    /** Swipe-vote on the seed's crowd-vote items; the vote is stored. */
     @Test
     fun crowdVote() {
         StartSupport.signIn("13800000002", "wang123456")
@@ -171,7 +171,7 @@ class DiscoverTest : JobTest() {
         assertTrue(votes.toString(), votes.any { it["user_id"].asInt == 2 && it["product_id"].asString == "109" })
     }
 
-    /** D3: the 订阅 page lists items of the brands the user follows. */
+    /** The 订阅 page lists items of the brands the user follows. */
     @Test
     fun followedBrandsProducts() {
         StartSupport.signIn("13800000002", "wang123456")
@@ -182,7 +182,7 @@ class DiscoverTest : JobTest() {
         assertFalse(shown.toString(), shown.any { it.startsWith("香奈儿") || it.startsWith("路易威登") })
     }
 
-    /** D4: the category navigation; tapping a leaf category searches its items. */
+    /** The category navigation; tapping a leaf category searches its items. */
     @Test
     fun categoryNavigationSearchesTheCategory() {
         ShopScreens.idleIcon(1, 2)
@@ -195,7 +195,7 @@ class DiscoverTest : JobTest() {
         assertFalse(shown.toString(), shown.any { it.startsWith("劳力士") })
     }
 
-    /** D5: a price range set in the filter panel narrows the result list. */
+    /** A price range set in the filter panel narrows the result list. */
     /** Searches [keyword] from the search box and opens the result list's filter panel; returns both screens. */
     private fun filterPanel(keyword: String): Pair<android.app.Activity, android.app.Activity> {
         val home = ShopScreens.mallSearch()
@@ -223,7 +223,7 @@ class DiscoverTest : JobTest() {
         assertFalse(shown.toString(), shown.contains("香奈儿 粗花呢外套 米白色") || shown.contains("香奈儿 CF 中号 黑色羊皮金扣 全新"))
     }
 
-    /** D5: a brand picked on 更多品牌 narrows the results; the filter's brand search refuses an empty keyword and lists the brands that match. */
+    /** A brand picked on 更多品牌 narrows the results; the filter's brand search refuses an empty keyword and lists the brands that match. */
     @Test
     fun filterBrandSearch() {
         val (result, filter) = filterPanel("金")
@@ -259,7 +259,7 @@ class DiscoverTest : JobTest() {
         StartSupport.until { narrowed(results()) }.let { assertTrue(results().toString(), it) }
     }
 
-    /** D2: re-tapping 首页 on the 商城 page reloads its labels (the spinner runs until they come), without an exception. */
+    /** Re-tapping 首页 on the 商城 page reloads its labels (the spinner runs until they come), without an exception. */
     @Test
     fun retapHomeReloadsMall() {
         val top = ShopScreens.home()
@@ -271,7 +271,7 @@ class DiscoverTest : JobTest() {
         assertTrue(StartSupport.until { !spinner.isRefreshing })
     }
 
-    /** D2: each 商城 label in the strip can be tapped: 腕表 turns the page to its channel. */
+    /** Each 商城 label in the strip can be tapped: 腕表 turns the page to its channel. */
     @Test
     fun mallLabelTurnsPage() {
         val top = ShopScreens.home()
