@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Merchant jobs (SP8-SP11): list a catalog item, manage B2C listings, create coupons, buy a paid promotion. */
+/** Merchant jobs: list a catalog item, manage B2C listings, create coupons, buy a paid promotion. */
 @RunWith(RobolectricTestRunner::class)
 class MerchantJobsTest : JobTest() {
     private fun next(from: Activity? = null): Activity = StartSupport.next(from, 6)!!
@@ -82,7 +82,7 @@ class MerchantJobsTest : JobTest() {
 
     @Test
     fun listCatalogItem() {
-        // SP8: 发布 → 出售 (a merchant) opens the catalog search
+        // 发布 → 出售 (a merchant) opens the catalog search
         val search = catalogSearch()
         StartSupport.tap(search.view<View>("tVSearch"))
         StartSupport.until { "请输入检索内容" == ShadowToast.getTextOfLatestToast() }
@@ -157,7 +157,7 @@ class MerchantJobsTest : JobTest() {
 
     @Test
     fun listNewCatalogItem() {
-        // SP8 新品无瑕疵: 发布 → 发布商品 → the catalog item → 商品状态 → 新品无瑕疵 (尺码 grid, price and stock per size)
+        // 新品无瑕疵: 发布 → 发布商品 → the catalog item → 商品状态 → 新品无瑕疵 (尺码 grid, price and stock per size)
         val search = catalogSearch()
         val state = itemState(search)
         StartSupport.tapRow(state.window.decorView, "新品无瑕疵")
@@ -226,7 +226,7 @@ class MerchantJobsTest : JobTest() {
 
     @Test
     fun savedDraftKeepsItsItemWhenThePageIsRecreated() {
-        // SP8 草稿: the photo step left by 返回 → 保存草稿, then 发布商品 → 使用草稿; turning the phone recreates the page
+        // 草稿: the photo step left by 返回 → 保存草稿, then 发布商品 → 使用草稿; turning the phone recreates the page
         StartSupport.signIn("13800000003", "shop123456")
         val main = StartSupport.run(Intent(StartSupport.app, com.zalnolix.android.app.activity.SplashActivity::class.java))
         fun publishProduct() { StartSupport.tap(main, "发布"); StartSupport.tap(next(main).view<View>("iv_publish_product")) }
@@ -261,7 +261,7 @@ class MerchantJobsTest : JobTest() {
     @Test
     fun manageB2cListings() {
         StartSupport.signIn("13800000003", "shop123456")
-        // SP9: 我的 → 我的交易 → 商品管理 (a merchant) opens the shelf tabs: 上架中 lists the approved catalog listings
+        // 我的 → 我的交易 → 商品管理 (a merchant) opens the shelf tabs: 上架中 lists the approved catalog listings
         val manager = openProductManager()
         assertTrue(StartSupport.texts(manager).toString(), StartSupport.until { StartSupport.texts(manager).containsAll(listOf("上架中", "已下架")) })
         val shelf = listOf("CARTIER 卡地亚 蓝气球 33mm 石英", "ROLEX 劳力士 潜航者 116610LN 黑水鬼")
@@ -326,7 +326,7 @@ class MerchantJobsTest : JobTest() {
     @Test
     fun createGoodsCoupon() {
         StartSupport.signIn("13800000003", "shop123456")
-        // SP10: 我的 → 商家优惠券 → 创建优惠券 → 商品优惠券
+        // 我的 → 商家优惠券 → 创建优惠券 → 商品优惠券
         val coupons = fromMine("店铺优惠券")
         StartSupport.tap(coupons.view<View>("rl_goods_coupon"))
         StartSupport.settle(2)
@@ -390,7 +390,7 @@ class MerchantJobsTest : JobTest() {
     fun buyPromotionWithBalance() {
         StartSupport.signIn("13800000003", "shop123456")
         val balance = StartSupport.record(backend, "users", 3)["balance"].asDouble
-        // SP11: 我的 → 商品推广 → 推广: the checks the pay button makes, in order
+        // 我的 → 商品推广 → 推广: the checks the pay button makes, in order
         val page = fromMine("商品推广")
         val pay = page.view<View>("order_right_operation_btn")
         fun submit(): String? {
