@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Selling (jobs SP1-SP7, SP12, SP14-SP16): publish, edit, price drops, take down, pin, offers, 提报, deposit, credit, tasks. */
+/** Selling: publish, edit, price drops, take down, pin, offers, 提报, deposit, credit, tasks. */
 @RunWith(RobolectricTestRunner::class)
 class SellingTest : JobTest() {
     @Test
@@ -122,7 +122,7 @@ class SellingTest : JobTest() {
     @Test
     fun editDropPriceAndTakeDown() {
         StartSupport.signIn("13800000001", "lin123456")
-        // SP2: my listings → the coat → 编辑 → new price → publish
+        // my listings → the coat → 编辑 → new price → publish
         val mine = openMyListings()
         tap(mine, "香奈儿 粗花呢外套 米白色")
         val detail = next(mine)!!
@@ -140,7 +140,7 @@ class SellingTest : JobTest() {
         StartSupport.until { listOf("S") == product(110).getAsJsonArray("size").map { it.asString } }
         assertEquals(listOf("S"), product(110).getAsJsonArray("size").map { it.asString })
 
-        // SP4: the bag one user favoured → 降价: above the price is refused, then 6800; its favouriter is told of the drop
+        // the bag one user favoured → 降价: above the price is refused, then 6800; its favouriter is told of the drop
         tap(mine, "路易威登 Neverfull 中号 老花")
         val bag = next(mine)!!
         tap(bag.view<View>("product_middle_btn_view")) // the 降价 button
@@ -174,7 +174,7 @@ class SellingTest : JobTest() {
         val notices = data(backend).getAsJsonArray("notices").map { it.asJsonObject }
         assertTrue(notices.toString(), notices.any { it.get("user_id").asInt == 4 && it.get("type").asString == "price_drop" })
 
-        // SP3: 下架, then 上架, then 删除 (confirmed) from the owner's menu
+        // 下架, then 上架, then 删除 (confirmed) from the owner's menu
         tap(bag, "下架")
         tap(shadowOf(app).latestPopupWindow.contentView, "下架")
         StartSupport.settle(4)
@@ -206,7 +206,7 @@ class SellingTest : JobTest() {
     @Test
     fun pinListingAndSeeCredit() {
         val me = StartSupport.signIn("13800000001", "lin123456")!!
-        // SP7: long-press a listing in my listings → 置顶
+        // long-press a listing in my listings → 置顶
         val mine = openMyListings()
         // the listing is further down on a phone: the list is swiped to it, as a finger does
         StartSupport.swipedTexts(mine.window.decorView) { "古驰 Marmont 斜挎小包 粉色" in it }
@@ -220,7 +220,7 @@ class SellingTest : JobTest() {
         StartSupport.until { true == product(103).get("toped").asBoolean }
         assertEquals(true, product(103).get("toped").asBoolean)
 
-        // SP15: my credit (from 我的交易) → its history
+        // my credit (from 我的交易) → its history
         val trade = openMyTrade()
         tap(trade, "信用")
         val credit = next(trade)!!
@@ -237,7 +237,7 @@ class SellingTest : JobTest() {
     @Test
     fun payDepositFromBalance() {
         StartSupport.signIn("13800000001", "lin123456")
-        // SP14: the seller deposit the web page asks for, paid from the balance (余额)
+        // the seller deposit the web page asks for, paid from the balance (余额)
         WhaleRouter.build("/activity/common/deposit").withString(FR, "/fragment/common/deposit")
             .withSerializable("com.zalnolix.android.app.IntentExtra.DEPOSIT", com.zalnolix.android.data.Deposit("1")).navigate(app)
         val page = next()!!
@@ -281,7 +281,7 @@ class SellingTest : JobTest() {
     @Test
     fun enterListingsInPlatformActivity() {
         StartSupport.signIn("13800000001", "lin123456")
-        // SP12: 发布's 选择品牌 page names the open activity → its list: open (报名进行中) in the current tab only → 立即报名
+        // 发布's 选择品牌 page names the open activity → its list: open (报名进行中) in the current tab only → 立即报名
         WhaleRouter.build("/brand/list").withString("title", "选择品牌").withString(FR, "/brand/list/page").navigate(app)
         val brands = next()!!
         assertTrue(StartSupport.until { StartSupport.texts(brands).contains("五月大促") })
@@ -332,7 +332,7 @@ class SellingTest : JobTest() {
         assertTrue(StartSupport.until { product(103)["favoured_by"].asJsonArray.any { it.asInt == 2 } })
         com.zalnolix.android.UserAccountManager.logout()
         StartSupport.signIn("13800000001", "lin123456")
-        // SP6: her system card "有人收藏了你的商品" → 立即优惠
+        // her system card "有人收藏了你的商品" → 立即优惠
         tap(systemCard("有人收藏了你的商品"), "立即优惠")
         val offer = next()!!
         val alert = offer.view<android.widget.TextView>("system_msg_price_alter")
@@ -354,7 +354,7 @@ class SellingTest : JobTest() {
     @Test
     fun oneClickDropPrice() {
         StartSupport.signIn("13800000001", "lin123456")
-        // SP5: the system card 收藏报告 → 查看报告 (one row a favourited listing) → 一键降价 → 20% → 确认
+        // the system card 收藏报告 → 查看报告 (one row a favourited listing) → 一键降价 → 20% → 确认
         tap(systemCard("收藏报告"), "查看报告")
         val report = next()!!
         val ids = data(backend)["favourite_reports"].asJsonArray.last().asJsonObject["product_ids"].asJsonArray.map { it.asInt }
@@ -377,7 +377,7 @@ class SellingTest : JobTest() {
     @Test
     fun oneClickDropOfMoreThanTheWholePriceIsRefused() {
         StartSupport.signIn("13800000001", "lin123456")
-        // SP5 with 150% typed: the page refuses it and no price changes
+        // with 150% typed: the page refuses it and no price changes
         tap(systemCard("收藏报告"), "查看报告")
         val report = next()!!
         val ids = data(backend)["favourite_reports"].asJsonArray.last().asJsonObject["product_ids"].asJsonArray.map { it.asInt }
@@ -408,7 +408,7 @@ class SellingTest : JobTest() {
         assertTrue(backend.dump().contains("\"comment\":\"每日签到\""))
     }
 
-    /** SP12: 我的 → 我的交易 → 活动提报 opens on 当前活动 while the platform runs an activity. */
+    /** 我的 → 我的交易 → 活动提报 opens on 当前活动 while the platform runs an activity. */
     @Test
     fun activityEntryOpensOnCurrentActivities() {
         StartSupport.signIn("13800000001", "lin123456")
