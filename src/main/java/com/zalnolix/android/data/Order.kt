@@ -333,7 +333,7 @@ data class Order(
         } ?: false
     }
 
-    fun getCoupons_2(): Coupons? {
+    fun getFirstCoupon(): Coupons? {
         return coupons?.run {
             if (isNotEmpty()) {
                 return this[0]

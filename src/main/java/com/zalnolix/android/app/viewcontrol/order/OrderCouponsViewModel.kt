@@ -156,7 +156,7 @@ class OrderCouponsViewModel(internal val lifecycleRegistry: LifecycleRegistry, p
 
     fun getCoupons(): Coupons? {
         return if(order != null) {
-            order?.getCoupons_2()
+            order?.getFirstCoupon()
         } else {
             validCoupons
         }
