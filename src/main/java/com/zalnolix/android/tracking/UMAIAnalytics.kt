@@ -115,9 +115,13 @@ object UMAIAnalytics : AuthenticatedEvent {
         getTestDeviceInfo(context)
     }
 
-    // Other name the callers use for the full onRectEventClick
+    // Other names the callers use for the full onRectEventClick
     fun track(traceId: String, traceInfo: String, itemId: String, itemType: String, bhvType: RecAgent.BHV_EVT_TYPE,
               bhvValue: String, bizId: String, sceneId: String, args: MutableMap<String, String>) =
+        onRectEventClick(traceId, traceInfo, itemId, itemType, bhvType, bhvValue, bizId, sceneId, args)
+
+    fun trackBehavior(traceId: String, traceInfo: String, itemId: String, itemType: String, bhvType: RecAgent.BHV_EVT_TYPE,
+                      bhvValue: String, bizId: String, sceneId: String, args: MutableMap<String, String>) =
         onRectEventClick(traceId, traceInfo, itemId, itemType, bhvType, bhvValue, bizId, sceneId, args)
 
     fun onRectEventClick(itemId: String = "", itemType: String = "", bhvType: RecAgent.BHV_EVT_TYPE = RecAgent.BHV_EVT_TYPE.click,

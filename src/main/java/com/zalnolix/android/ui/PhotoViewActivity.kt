@@ -48,6 +48,10 @@ class PhotoViewActivity : BaseActivity (), OnZoomImageViewClickListener, ViewPag
         const val FILE_PATH_LIST = "FilePathList"
 
         const val BROWSE_POSITION = "InitImageBrowsePosition"
+
+        // Other names the callers use for the two extras
+        const val EXTRA_POSITION = BROWSE_POSITION
+        const val EXTRA_PHOTOS = FILE_PATH_LIST
     }
 
 

@@ -53,6 +53,7 @@ import com.zalnolix.android.widget.extensions.screenWidth
 import com.zalnolix.android.widget.glide.GlideHelper
 import com.tellalor.android.router.WhaleRouter
 import com.tellalor.android.router.extension.navigate
+import com.tellalor.android.router.extension.navigateFrom
 
 import io.github.inflationx.calligraphy3.TypefaceUtils
 
@@ -246,7 +247,7 @@ abstract class AbstractProductDetailFragment : BaseRecyclerFragment<ProductDetai
                         .track()
                 WhaleRouter.build("/activity/product")
                         .withSerializable("com.zalnolix.android.app.IntentExtra.PRODUCT", product as Serializable)
-                        .navigate(this)
+                        .navigateFrom(this)
             }
         }
     }
@@ -320,8 +321,8 @@ abstract class AbstractProductDetailFragment : BaseRecyclerFragment<ProductDetai
                         WhaleRouter.build("/viewPhoto")
                                 .withString("title", product.title)
                                 .withString("watermark",product.watermark())
-                                .withInt(PhotoViewActivity.BROWSE_POSITION, position)
-                                .withSerializable(PhotoViewActivity.FILE_PATH_LIST, photos as Serializable)
+                                .withInt(PhotoViewActivity.EXTRA_POSITION, position)
+                                .withSerializable(PhotoViewActivity.EXTRA_PHOTOS, photos as Serializable)
                                 .navigate()
                     }
                 }

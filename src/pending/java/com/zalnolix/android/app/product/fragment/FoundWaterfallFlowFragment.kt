@@ -240,7 +240,7 @@ abstract class FoundWaterfallFlowFragment<ServiceData : Any> : BaseRecyclerFragm
                     traceId=airec.traceId
                     traceInfo=airec.traceInfo
                 }
-                UMAIAnalytics.onRectEventClick(traceId,traceInfo,airec.itemId,airec.itemType,RecAgent.BHV_EVT_TYPE.click,"","","", HashMap())
+                UMAIAnalytics.trackBehavior(traceId,traceInfo,airec.itemId,airec.itemType,RecAgent.BHV_EVT_TYPE.click,"","","", HashMap())
             }
         })
 
