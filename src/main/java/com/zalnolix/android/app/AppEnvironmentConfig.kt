@@ -1,5 +1,8 @@
 package com.zalnolix.android.app
 
+import android.net.Uri
+
+import com.zalnolix.android.BaseApplication
 import com.zalnolix.android.leancloud.LeanCloudConfig
 
 import java.util.Date
@@ -35,6 +38,15 @@ class AppEnvironmentConfig {
             get() = "https://api.shopapp.example/"
         val accountCancelUrl: String
             get() = "http://h5.shopapp.example/#/accountCancel"
+
+        /**
+         * Whether [url] is on the app's own hosts: the domain of the addresses above and its subdomains, or the host
+         * that the host setting (BaseApplication.outsideUrl) puts in their place.
+         */
+        fun isOwnUrl(url: String?): Boolean {
+            val host = Uri.parse(url ?: "").host ?: return false
+            return ".$host".endsWith(".shopapp.example", true) || host == Uri.parse(BaseApplication.outsideUrl(serviceUrl)).host
+        }
         // endregion 服务地址
         // LeanCloud SDK配置
         fun leanCloudConfig(): LeanCloudConfig = LeanCloudConfig.getReleaseConfig()

@@ -1,17 +1,20 @@
 package com.zalnolix.android.acct
 
 import com.zalnolix.android.JobTest
+import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.webkit.PermissionRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.tellalor.android.router.WhaleRouter
 import com.tellalor.android.router.extension.navigate
 import com.zalnolix.android.StartSupport
+import com.zalnolix.android.UserAccountManager
 import com.zalnolix.android.StartSupport.FRAGMENT_ROUTER
 import com.zalnolix.android.StartSupport.app
 import com.zalnolix.android.StartSupport.find
@@ -127,5 +130,35 @@ class LaunchTest : JobTest() {
         assertEquals(2, (startedIntent(web).getSerializableExtra("com.zalnolix.android.app.IntentExtra.USER") as UserBean).id)
         bridge.callZalnolixApp_native_method_123("""{"method":"closeWebview"}""")
         assertTrue(web.isFinishing)
+    }
+
+    /** Signed in, the app's own page gets the token (user agent, storage, bridge) and the camera; a page elsewhere none. */
+    @Test
+    fun webPageOnAnotherHostGetsNoTokenBridgeOrCamera() {
+        StartSupport.signIn("13800000001", "lin123456")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val main = main()
+        val token = UserAccountManager.getAuthenticationToken()
+        for (page in listOf(backend.baseUrl() + "h5/rules.html", "https://news.example/a.html")) {
+            val own = page.startsWith(backend.baseUrl())
+            WhaleRouter.build("/activity/webview").withString(FRAGMENT_ROUTER, "/fragment/open/webview").withString("url", page).navigate(main)
+            val view = find(start(startedIntent(main)).window.decorView) { it is WebView } as WebView
+            val web = shadowOf(view)
+            val agent = view.settings.userAgentString.contains("Bearer $token")
+            web.webViewClient.onPageFinished(view, page) // the page has loaded
+            val storage = web.lastEvaluatedJavascript?.contains("localStorage.setItem('token','$token')") == true
+            (web.getJavascriptInterface("ZalnoLixApp") as HSJSInterface).callZalnolixApp_native_method_123("""{"method":"getAppLoginToken","callBackMethod":"gotToken"}""")
+            StartSupport.settle(1)
+            val bridge = web.lastLoadedUrl.contains(token)
+            var granted = false // the page asks for the camera
+            web.webChromeClient.onPermissionRequest(object : PermissionRequest() {
+                override fun getOrigin() = Uri.parse(page)
+                override fun getResources() = arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE)
+                override fun grant(resources: Array<out String>?) { granted = true }
+                override fun deny() {}
+            })
+            StartSupport.settle(1)
+            assertEquals(page, listOf(own, own, own, own), listOf(agent, storage, bridge, granted))
+        }
     }
 }

@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.net.http.SslError
@@ -145,6 +146,8 @@ class WebViewFragment(
 
     private var webRequest: PermissionRequest? = null;
 
+    private val pageClient = HSWebViewClient(this)
+
     private var theme: NavTheme = NavTheme.white
 
     private val storySubjectUrl: Boolean? by extraDelegate("StorySubjectUrl")
@@ -231,7 +234,7 @@ class WebViewFragment(
         hsWebView?.scrollBarStyle=View.SCROLLBARS_INSIDE_OVERLAY;
         hsWebView?.settings?.allowFileAccessFromFileURLs = true;
         hsWebView?.settings?.allowUniversalAccessFromFileURLs = true;
-        hsWebView?.webViewClient = HSWebViewClient(this)
+        hsWebView?.webViewClient = pageClient
         hsWebView?.addJavascriptInterface(HSJSInterface(requireActivity(), object  :
             JSCallLocalFunctionInterface {
             override fun jsCallLocalFunction(hsJSData: HSJSData): Boolean {
@@ -343,6 +346,8 @@ class WebViewFragment(
             }
 
             override fun onPermissionRequest(request: PermissionRequest) {
+                // camera and microphone only for the app's own pages
+                if (!AppEnvironmentConfig.isOwnUrl(request.origin.toString())) return request.deny()
                 Log.d("hsWebView", "onPermissionRequest:${request.getResources()}")
                 Log.d("hsWebView", "onPermissionRequest:${Thread.currentThread()}")
                 val requestStrings=request.getResources()
@@ -596,6 +601,8 @@ class WebViewFragment(
     private val requestAndroidPermissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
     private val downImageTask: DownImageTask = DownImageTask()
     private fun handlerJSMethod(hsJSData: HSJSData): Boolean {
+        // the bridge acts only for pages on the app's own hosts; any other page's call is taken and dropped
+        if (!AppEnvironmentConfig.isOwnUrl(pageClient.pageUrl ?: url)) return true
         var handlerLocalFunction = true
         when (hsJSData.getMethodName()) {
             "versionInfo:" -> {
@@ -938,7 +945,8 @@ class WebViewFragment(
 
     private fun setWebViewUserAgent() {
         val userAgent = hsWebView?.settings?.userAgentString;
-        hsWebView?.settings?.userAgentString = userAgent + " <-Authorization:Bearer ${UserAccountManager.getAuthenticationToken()}-> <ZalnoLixApp- Version/${ApplicationUtil.getVersionName(HSApplication.getInstance())};Android/${Build.VERSION.RELEASE} -ZalnoLixApp>"
+        pageClient.userAgent = userAgent + " <-Authorization:Bearer ${UserAccountManager.getAuthenticationToken()}-> <ZalnoLixApp- Version/${ApplicationUtil.getVersionName(HSApplication.getInstance())};Android/${Build.VERSION.RELEASE} -ZalnoLixApp>"
+        pageClient.authorize(hsWebView, url)
 
         LoggerManager.verbose("hsWebview", hsWebView?.settings?.userAgentString
             ?.replace("Bearer ${UserAccountManager.getAuthenticationToken()}-", "Bearer ***-"))
@@ -997,7 +1005,7 @@ class WebViewFragment(
             hsWebView?.loadUrl(cmd)
         }
 
-        if (!TextUtils.isEmpty(sendTokenMethod) && UserAccountManager.isAuthenticated()) {
+        if (!TextUtils.isEmpty(sendTokenMethod) && UserAccountManager.isAuthenticated() && AppEnvironmentConfig.isOwnUrl(pageClient.pageUrl ?: url)) {
             val authenticationToken = UserAccountManager.getAuthenticationToken();
             hsWebView?.let {
                 val cmd = WebViewUtils.callJavaScript(sendTokenMethod, authenticationToken)
@@ -1099,6 +1107,21 @@ class WebViewFragment(
     private class HSWebViewClient(private var callback: TitleBarCloseCallback? = null) :
         WebViewClient() {
 
+        /** The page shown (the bridge's caller), and the user agent with the bearer token, which only the app's own hosts get. */
+        @Volatile var pageUrl: String? = null
+        var userAgent: String? = null
+
+        fun authorize(view: WebView?, url: String?) {
+            val agent = userAgent ?: return
+            view?.settings?.userAgentString = if (AppEnvironmentConfig.isOwnUrl(url)) agent else agent.replace(Regex(" <-Authorization:Bearer .*?->"), "")
+        }
+
+        override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+            super.onPageStarted(view, url, favicon)
+            pageUrl = url
+            authorize(view, url)
+        }
+
         override fun onPageFinished(view: WebView?, url: String?) {
             Log.d("hsWebView", "onPageFinished:$url")
             super.onPageFinished(view, url)
@@ -1107,7 +1130,7 @@ class WebViewFragment(
             } else {
                 callback?.isShowCloseTitle(false)
             }
-            if (UserAccountManager.isAuthenticated() && view != null) {
+            if (UserAccountManager.isAuthenticated() && view != null && AppEnvironmentConfig.isOwnUrl(url)) {
                 val accessToken = UserAccountManager.getAuthenticationToken();
                 view.evaluateJavascript("window.localStorage.setItem('token','${accessToken}');", null)
             }
@@ -1150,6 +1173,7 @@ class WebViewFragment(
                     true
                 }
                 else -> {
+                    authorize(view, url)
                     view?.loadUrl("$url")
                     true
                 }
@@ -1171,6 +1195,7 @@ class WebViewFragment(
                 }
                 else -> {
                     if (request?.isForMainFrame == false) return false
+                    authorize(view, urlString)
                     view?.loadUrl("${request?.url}")
                     true
                 }
