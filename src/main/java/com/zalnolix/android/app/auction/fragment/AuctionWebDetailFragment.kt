@@ -3,6 +3,7 @@ package com.zalnolix.android.app.auction.fragment
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.net.http.SslError
 import android.os.Build
@@ -23,6 +24,7 @@ import android.webkit.WebViewClient
 import butterknife.BindView
 
 import com.zalnolix.android.UserAccountManager
+import com.zalnolix.android.app.AppEnvironmentConfig
 import com.zalnolix.android.app.R
 import com.zalnolix.android.app.activity.SimpleProxyActivity
 import com.zalnolix.android.app.deposit.DepositRequestCode
@@ -65,6 +67,8 @@ class AuctionWebDetailFragment : BaseFragment() {
     private var waitPayDepositId: String = ""
 
     private var keyboardHeightMethod: String = ""
+
+    private val pageClient = HSWebViewClient(false)
 
     override fun initComponent() {
         super.initComponent()
@@ -113,12 +117,14 @@ class AuctionWebDetailFragment : BaseFragment() {
         webSettings?.javaScriptCanOpenWindowsAutomatically = true
         webSettings?.loadsImagesAutomatically = true
 
-        hsWebView?.webViewClient = HSWebViewClient(false)
+        hsWebView?.webViewClient = pageClient
         hsWebView?.addJavascriptInterface(
             HSJSInterface(
                 requireActivity(),
                 object : JSCallLocalFunctionInterface {
                     override fun jsCallLocalFunction(hsJSData: HSJSData): Boolean {
+                        // the bridge acts only for pages on the app's own hosts; any other page's call is taken and dropped
+                        if (!AppEnvironmentConfig.isOwnUrl(pageClient.pageUrl ?: auctionExtra?.web_url)) return true
                         when (hsJSData.getMethodName()) {
                             "hideNaviationBar:" -> {
                                 return true
@@ -204,8 +210,9 @@ class AuctionWebDetailFragment : BaseFragment() {
 
         //授权token
         if (UserAccountManager.isAuthenticated() && webSettings != null) {
-            webSettings.userAgentString =
+            pageClient.userAgent =
                 webSettings.userAgentString + " <-Authorization:Bearer " + tokenExtra + "-> sandsdkyun Android"
+            pageClient.authorize(hsWebView, auctionExtra?.web_url)
         }
 
         // 日志中隐去token
@@ -365,6 +372,21 @@ class AuctionWebDetailFragment : BaseFragment() {
 
     private class HSWebViewClient(private val interceptAppScheme: Boolean = false) : WebViewClient() {
 
+        /** The page shown (the bridge's caller), and the user agent with the bearer token, which only the app's own hosts get. */
+        @Volatile var pageUrl: String? = null
+        var userAgent: String? = null
+
+        fun authorize(view: WebView?, url: String?) {
+            val agent = userAgent ?: return
+            view?.settings?.userAgentString = if (AppEnvironmentConfig.isOwnUrl(url)) agent else agent.replace(Regex(" <-Authorization:Bearer .*?->"), "")
+        }
+
+        override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+            super.onPageStarted(view, url, favicon)
+            pageUrl = url
+            authorize(view, url)
+        }
+
         override fun onReceivedError(
             view: WebView?,
             request: WebResourceRequest?,
@@ -404,9 +426,11 @@ class AuctionWebDetailFragment : BaseFragment() {
                     AppSchemeActionHelper.doSchemeUrlAction(url)
                     return true
                 }
+                authorize(view, url)
                 view?.loadUrl(request?.url.toString())
                 return true
             } else {
+                authorize(view, request?.url?.toString())
                 view?.loadUrl(request?.url.toString())
                 return true
             }
