@@ -110,7 +110,7 @@ class ClassifyMoreFragment : BaseRecyclerFragment<ClassifyUIData>() {
         }
     }
 
-    @OnClick(R.id.gobal_back)
+    @OnClick(R.id.activity_back_button)
     fun onActivityBack(){
         activity?.finish()
     }
