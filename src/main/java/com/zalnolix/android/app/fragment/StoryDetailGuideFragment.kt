@@ -11,7 +11,7 @@ class StoryDetailGuideFragment : BaseFragment() {
         return R.layout.fragment_story_detail_guide
     }
 
-    @OnClick(R.id.no_prompt_to_give_up)
+    @OnClick(R.id.story_detail_guide_known)
     fun onNoPromptButtonClick() {
         // Finishes the whole host activity; nothing happens when the fragment is detached.
         activity?.finish()
