@@ -35,7 +35,7 @@ class GainPublishStoryFragment  : BaseFragment()  {
 
     private val authorizeByPublishStory by extraDelegate<AuthorizeByPublishStory>("com.zalnolix.android.app.IntentExtra.AuthorizeByPublishStory")
 
-    @OnClick(R.id.btn_publish_story)
+    @OnClick(R.id.gain_publish_story_publish)
     fun publishStory(){
         if(UserAccountManager.isAuthenticated()) {
             SHTracking("click_to_publish_story", true).add("page", "确认收货弹窗").send()
@@ -50,7 +50,7 @@ class GainPublishStoryFragment  : BaseFragment()  {
         }
     }
 
-    @OnClick(R.id.iv_close)
+    @OnClick(R.id.gain_publish_story_delete)
     fun closeActivity(){
         activity?.finish()
     }
