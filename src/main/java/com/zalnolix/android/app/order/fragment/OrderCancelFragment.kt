@@ -196,7 +196,7 @@ class OrderCancelFragment :
         baseRecyclerAdapter.notifyDataSetChanged()
     }
 
-    @OnClick(R.id.order_cancel)
+    @OnClick(R.id.cancel_order_btn)
     fun cancelOrder() {
         // An empty string means no reason has been chosen yet.
         if (cancelOrderReason.isEmpty()) {
