@@ -437,6 +437,8 @@ class OrderJobsTest : JobTest() {
         StartSupport.until { data().getAsJsonArray("orders").map { it.asJsonObject }.first { it["id"].asInt == 1004 }.let { o -> "appraisaled_rejected" == o.getAsJsonObject("offline_appraisal")["status"].asString && "closed_appraisal_reject_receive" == o["status"].asString } }
         val o = data().getAsJsonArray("orders").map { it.asJsonObject }.first { it["id"].asInt == 1004 }
         assertEquals("appraisaled_unable_judge_accepted", o.getAsJsonObject("offline_appraisal")["examine_result"].asString)
+        // the page, queried again, offers 申请退货 and 寄给我 no more
+        assertTrue(texts(page).toString(), StartSupport.until { "寄给我" !in texts(page) && "申请退货" !in texts(page) })
         // the list now shows it appraised (验货完成), with nothing left to confirm
         val again = historyList()
         assertTrue(texts(row(again, "卡地亚 LOVE")).toString(), StartSupport.until { texts(row(again, "卡地亚 LOVE")).let { "验货完成" in it && "去确认" !in it } })

@@ -42,7 +42,7 @@ class ProductOrderEntityAppraiseResultFragment : BaseRecyclerFragment<UIOfflineA
     @BindView(R.id.appraisals_operation_layout)
     lateinit var appraisalsOperationLayout: CardView
 
-    @OnClick(R.id.reject_offline_appraisals_result_btn)
+    @OnClick(R.id.order_appraisals_left_btn)
     fun rejectOfflineAppraisalResult() {
         // Nothing happens until a result has loaded, so the presenter is never asked to act
         // without one.
@@ -60,7 +60,7 @@ class ProductOrderEntityAppraiseResultFragment : BaseRecyclerFragment<UIOfflineA
         }
     }
 
-    @OnClick(R.id.accept_offline_appraisals_result_btn)
+    @OnClick(R.id.order_appraisals_right_btn)
     fun acceptOfflineAppraisalResult() {
         offlineAppraisalDetail?.let {
             DialogUtils.showDialog(requireActivity(), "寄给我", "选择后，商品将配送给您，验货服务中的「配送费用」将被扣除，「鉴定费用」将返还原支付方式", "确认", "取消", { dialog, _ ->
