@@ -73,8 +73,8 @@ public class AdapterFeedFooterItemBindingImpl extends AdapterFeedFooterItemBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 21 is the same id passed to notifyPropertyChanged in setFeed. Other ids return false.
-        if (21 == variableId) {
+        // 34 is the same id passed to notifyPropertyChanged in setFeed. Other ids return false.
+        if (34 == variableId) {
             setFeed((com.zalnolix.android.data.Feed) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class AdapterFeedFooterItemBindingImpl extends AdapterFeedFooterItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(34);
         super.requestRebind();
     }
 
