@@ -35,12 +35,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     // 17 binding slots. Slot 0 is the root swipe refresh, slots 1 and 2 are views without an id,
     // slot 3 is the include, and slots 4 to 16 are the id'd views listed below.
     sIncludes = new ViewDataBinding.IncludedLayouts(17);
-    // The include sits inside slot 1 (homeHeaderContainer), and its binding is stored in slot 3.
+    // The include sits inside slot 1 (homeHeaderContainer). It is a plain view binding, so its root
+    // is found by its id into slot 3 and wrapped by HomeNoticeGroupBinding.bind.
     sIncludes.setIncludes(1, 
             new String[] {"home_notice_group"},
             new int[] {3},
             new int[] {R.layout.home_notice_group});
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.home_notice_group, 3);
     sViewsWithIds.put(R.id.home_comment_loading_view, 4);
     sViewsWithIds.put(R.id.home_appbar, 5);
     sViewsWithIds.put(R.id.home_notice_group_top_view, 6);
@@ -76,7 +78,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         , (LinearLayout) bindings[1]
         , (RecyclerView) bindings[8]
         , (FrameLayout) bindings[7]
-        , (HomeNoticeGroupBinding) bindings[3]
+        , bindings[3] != null ? HomeNoticeGroupBinding.bind((View) bindings[3]) : null
         , (Space) bindings[6]
         , (SlidingConflictRecyclerView) bindings[14]
         );
@@ -113,9 +115,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 22 is the id of activityEnable, the same id passed to notifyPropertyChanged. Any other id is
+    // 4 is the id of activityEnable, the same id passed to notifyPropertyChanged. Any other id is
     // ignored and false is returned.
-    if (22 == variableId) {
+    if (4 == variableId) {
         setActivityEnable((java.lang.Boolean) variable);
     }
     else {
@@ -130,7 +132,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(22);
+    notifyPropertyChanged(4);
     super.requestRebind();
   }
 
