@@ -65,8 +65,8 @@ public class AdapterFeedHeadInsideItemBindingImpl extends AdapterFeedHeadInsideI
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 21 is the same id passed to notifyPropertyChanged in setFeed. Other ids return false.
-        if (21 == variableId) {
+        // 34 is the same id passed to notifyPropertyChanged in setFeed. Other ids return false.
+        if (34 == variableId) {
             setFeed((com.zalnolix.android.data.Feed) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class AdapterFeedHeadInsideItemBindingImpl extends AdapterFeedHeadInsideI
             // Marks flag 0 under the lock that executeBindings uses to read and clear it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(34);
         super.requestRebind();
     }
 

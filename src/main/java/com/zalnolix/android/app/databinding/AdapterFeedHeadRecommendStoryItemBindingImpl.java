@@ -91,8 +91,8 @@ public class AdapterFeedHeadRecommendStoryItemBindingImpl extends AdapterFeedHea
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 21 is the generated variable id of "feed"
-        if (21 == variableId) {
+        // 34 is the generated variable id of "feed"
+        if (34 == variableId) {
             setFeed((com.zalnolix.android.data.Feed) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class AdapterFeedHeadRecommendStoryItemBindingImpl extends AdapterFeedHea
             // Marks the feed bit before requesting the rebind, so the scheduled pass sees it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(34);
         super.requestRebind();
     }
 

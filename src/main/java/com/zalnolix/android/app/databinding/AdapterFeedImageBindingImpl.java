@@ -99,8 +99,8 @@ public class AdapterFeedImageBindingImpl extends AdapterFeedImageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 21 is the generated variable id of "feed"
-        if (21 == variableId) {
+        // 34 is the generated variable id of "feed"
+        if (34 == variableId) {
             setFeed((com.zalnolix.android.data.Feed) variable);
         }
         else {

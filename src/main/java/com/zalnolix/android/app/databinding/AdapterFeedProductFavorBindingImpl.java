@@ -112,9 +112,9 @@ public class AdapterFeedProductFavorBindingImpl extends AdapterFeedProductFavorB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 21 is the feed variable id, the same id sent through notifyPropertyChanged. Any other id
+        // 34 is the feed variable id, the same id sent through notifyPropertyChanged. Any other id
         // is ignored and reported as false.
-        if (21 == variableId) {
+        if (34 == variableId) {
             setFeed((com.zalnolix.android.data.Feed) variable);
         }
         else {
@@ -128,7 +128,7 @@ public class AdapterFeedProductFavorBindingImpl extends AdapterFeedProductFavorB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(34);
         super.requestRebind();
     }
 

@@ -99,8 +99,8 @@ public class AdapterFeedProductPriceDropBindingImpl extends AdapterFeedProductPr
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 21 is the feed variable id. Any other id is ignored and reported as false.
-        if (21 == variableId) {
+        // 34 is the feed variable id. Any other id is ignored and reported as false.
+        if (34 == variableId) {
             setFeed((com.zalnolix.android.data.Feed) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class AdapterFeedProductPriceDropBindingImpl extends AdapterFeedProductPr
             // 0x2.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(34);
         super.requestRebind();
     }
 

@@ -111,8 +111,8 @@ public class AdapterFeedShareBindingImpl extends AdapterFeedShareBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 21 is the id of the feed variable. Any other id is left unset and returns false.
-        if (21 == variableId) {
+        // 34 is the id of the feed variable. Any other id is left unset and returns false.
+        if (34 == variableId) {
             setFeed((com.zalnolix.android.data.Feed) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class AdapterFeedShareBindingImpl extends AdapterFeedShareBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(34);
         super.requestRebind();
     }
 

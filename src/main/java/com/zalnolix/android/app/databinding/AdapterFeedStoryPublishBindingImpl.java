@@ -90,7 +90,7 @@ public class AdapterFeedStoryPublishBindingImpl extends AdapterFeedStoryPublishB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (34 == variableId) {
             setFeed((com.zalnolix.android.data.Feed) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class AdapterFeedStoryPublishBindingImpl extends AdapterFeedStoryPublishB
             // Flag 2 records that the feed changed.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(34);
         super.requestRebind();
     }
 

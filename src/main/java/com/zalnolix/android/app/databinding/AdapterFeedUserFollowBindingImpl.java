@@ -92,7 +92,7 @@ public class AdapterFeedUserFollowBindingImpl extends AdapterFeedUserFollowBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id of feed
-        if (21 == variableId) {
+        if (34 == variableId) {
             setFeed((com.zalnolix.android.data.Feed) variable);
         }
         else {
@@ -134,8 +134,8 @@ public class AdapterFeedUserFollowBindingImpl extends AdapterFeedUserFollowBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // 21 is the feed variable id, the same value checked in setVariable.
-        notifyPropertyChanged(21);
+        // 34 is the feed variable id, the same value checked in setVariable.
+        notifyPropertyChanged(34);
         super.requestRebind();
     }
 
