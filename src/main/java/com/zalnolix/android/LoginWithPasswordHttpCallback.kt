@@ -10,15 +10,16 @@ class LoginWithPasswordHttpCallback(
 ) : RxHttpCallback<Response<UserBean>> {
 
     override fun onSuccess(response: Response<UserBean>) {
-        // Only a 200 starts the whitelist lookup, even with a null body. The forward below runs
-        // for every status and does not depend on the lambda having run.
+        // Only a 200 starts the whitelist lookup, even with a null body; the caller hears of it
+        // once the lambda has stored the session. Other statuses are forwarded at once.
         if (response.code() == 200) {
             val userBean = response.body()
             UserAccountManager.userExtensionHelper.getUserStoryWhiteList(
                 userBean
-            ) { LoginWithPasswordSuccessLambda(userBean).invoke(it) }
+            ) { LoginWithPasswordSuccessLambda(userBean).invoke(it); rxHttpCallback.onSuccess(response) }
+        } else {
+            rxHttpCallback.onSuccess(response)
         }
-        rxHttpCallback.onSuccess(response)
     }
 
     override fun onFailure(error: HttpError) {

@@ -27,6 +27,7 @@ import com.zalnolix.android.app.activity.MainActivity
 import com.zalnolix.android.app.login.fragment.LoginFragment
 import com.zalnolix.android.app.login.fragment.LoginWeiXinFragment
 import com.zalnolix.android.app.user.LoginActivity
+import com.zalnolix.android.data.UserBean
 import com.zalnolix.android.http.callback.RxHttpCallback
 import com.zalnolix.android.http.exception.HttpError
 import org.junit.Assert.assertEquals
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaScannerConnection
+import retrofit2.Response
 
 /** Account jobs through the login, password and account-security screens, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -184,6 +186,15 @@ class AccountTest : JobTest() {
         assertTrue(UserAccountManager.isAuthenticated())
         StartSupport.until { "陈同学爱穿搭" == UserAccountManager.userInfo.nickname }
         assertEquals("陈同学爱穿搭", UserAccountManager.userInfo.nickname)
+
+        // The login's caller hears of the success only once the session is stored.
+        UserAccountManager.logout()
+        var stored: Boolean? = null
+        UserAccountManager.loginWithPassword("86", "13800000004", "chen-new-1", object : RxHttpCallback<Response<UserBean>> by ignored() {
+            override fun onSuccess(response: Response<UserBean>) { stored = UserAccountManager.isAuthenticated() }
+        })
+        StartSupport.until { stored != null }
+        assertEquals(true, stored)
     }
 
     @Test
