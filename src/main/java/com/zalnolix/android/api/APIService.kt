@@ -954,7 +954,7 @@ interface APIService {
     fun queryRecommendCategories(): Observable<Response<RecommendCategoryData>>
 
     @GET("xapi/api/v2/users/selected/labels/{id}")
-    fun queryRecommendCategoryDetail(@Path("id") id: String? = null): Observable<Response<RecommendCategory>>
+    fun queryRecommendCategoryDetail(@Path("id") id: String): Observable<Response<RecommendCategory>>
 
     /**
      * An empty id yields an empty path segment, so callers pass a real id.
