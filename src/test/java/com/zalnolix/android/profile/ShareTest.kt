@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 
 /** Sharing a product, a story, a topic, an SPU, a B2C item and a web page (card with the QR code, copy link); saving an image / a file from H5. */
 @RunWith(RobolectricTestRunner::class)
@@ -253,7 +254,8 @@ class ShareTest : JobTest() {
         val activity = route("/activity/webview", "/fragment/open/webview") { withString("url", backend.baseUrl() + "h5/save") }
         val web = StartSupport.all(activity.window.decorView, R.id.webview).first() as WebView
         val param = java.net.URLEncoder.encode("""{"title":"五月好物","desc":"精选","webUrl":"${backend.baseUrl()}h5/may","shareBackground":"${backend.baseUrl()}files/seed/t1.jpg"}""", "utf-8")
-        page(web, """{"method":"hs_processUrl","parameters":{"path":"share/common?param=$param"}}""")
+        val call = """{"method":"hs_processUrl","parameters":{"path":"share/common?param=$param"}}"""
+        page(web, call)
         val share = StartSupport.next(activity, 10)!!
         StartSupport.until { share is ShareActivity && !share.isFinishing }
         assertTrue(share is ShareActivity && !share.isFinishing)
@@ -264,5 +266,14 @@ class ShareTest : JobTest() {
         assertEquals(backend.baseUrl() + "h5/may", clip.toString())
         StartSupport.until { share.isFinishing }
         assertTrue(share.isFinishing)
+        // On a phone with its storage mounted, 保存图片 saves the page's picture.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        page(web, call)
+        val again = StartSupport.next(activity, 10)!!
+        StartSupport.until { again.findViewById<View>(R.id.share_save_bitmap_btn).isShown }
+        tap(again.findViewById(R.id.share_save_bitmap_btn))
+        StartSupport.until { StartSupport.toast()!!.startsWith("成功保存到") }
+        assertTrue(StartSupport.toast(), StartSupport.toast()!!.startsWith("成功保存到"))
     }
 }

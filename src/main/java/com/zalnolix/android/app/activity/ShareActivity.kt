@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.media.MediaScannerConnection
 import android.os.Bundle
 import android.text.TextUtils
@@ -699,6 +700,8 @@ class ShareActivity : BaseActivity(), ShareResourceTakListener {
         this.shareWebLink = webLink
         this.shareBitmap = shareBitmap
         this.shareCardView = shareCardView
+        // A ShareData share saves and sends to Moments a copy of the picture its page drew.
+        if (shareExtra != null) saveContentBitmap = (findViewById<HSImageView>(R.id.share_activity_image)?.drawable as? BitmapDrawable)?.bitmap?.copy(Bitmap.Config.ARGB_8888, false)
         isReady = true
         LoggerManager.verbose("Share", "可以分享了")
         showContent()
