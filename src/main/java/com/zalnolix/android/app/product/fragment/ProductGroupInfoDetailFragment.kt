@@ -263,7 +263,7 @@ class ProductGroupInfoDetailFragment : BaseFragment(), ProductGroupDetailCallbac
         productPrice.text = productGroup.showPrice()
         productSales.text = productGroup.showSaleVolume()
         val saleVolume = productGroup.sales_volume
-        productSales.visibility = View.GONE
+        productSales.visibility = if (saleVolume > 0) View.VISIBLE else View.GONE
         productDetailInfoControl.setProductItemInfo(productGroup.transformToDetail())
         brandTitle.text = productGroup.en
         // A null image URL is passed as an empty string; corners are rounded by 4dp, converted to
