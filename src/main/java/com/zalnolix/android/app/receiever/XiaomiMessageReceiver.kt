@@ -21,7 +21,7 @@ class XiaomiMessageReceiver : LCMiPushMessageReceiver() {
             return
         }
         val command: String = message.command ?: ""
-        val arguments: List<String> = message.commandArguments
+        val arguments: List<String> = message.commandArguments ?: emptyList()
         Log.v(
             "LeanCloudMixPush",
             "XiaomiMessageReceiver---onCommandResult(command:$command,arguments:${
