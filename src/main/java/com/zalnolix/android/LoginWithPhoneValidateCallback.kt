@@ -11,18 +11,17 @@ import retrofit2.Response
 class LoginWithPhoneValidateCallback(private val rxHttpCallback: RxHttpCallback<Response<UserBean>>) :
     RxHttpCallback<Response<UserBean>> {
     override fun onSuccess(response: Response<UserBean>) {
-        // Only an exact 200 starts the whitelist lookup; other 2xx codes skip it.
+        // Only an exact 200 starts the whitelist lookup; other 2xx codes skip it. The caller hears of
+        // a 200 once the lambda has stored the session; other statuses are forwarded at once.
         if (response.code() == 200) {
             val userBean = response.body()
 
             UserAccountManager.userExtensionHelper.getUserStoryWhiteList(
-                userBean,
-                onSuccess = LoginWithPhoneValidateSuccessLambda(userBean)
-            )
+                userBean
+            ) { LoginWithPhoneValidateSuccessLambda(userBean).invoke(it); rxHttpCallback.onSuccess(response) }
+        } else {
+            rxHttpCallback.onSuccess(response)
         }
-
-        // Runs for every status and does not wait for the whitelist request started above.
-        rxHttpCallback.onSuccess(response)
     }
 
     override fun onFailure(error: HttpError) {

@@ -123,6 +123,18 @@ class AccountTest : JobTest() {
         StartSupport.until { login.isFinishing }
         assertTrue(login.isFinishing)
 
+        // The code login's caller hears of the success only once the session is stored.
+        UserAccountManager.logout()
+        login = login(main)
+        login.type(R.id.phone, "13800000001")
+        login.click(R.id.get_validate_code)
+        var stored: Boolean? = null
+        UserAccountManager.loginWithPhoneValidate("86", "13800000001", backend.lastCode("13800000001")!!, object : RxHttpCallback<Response<UserBean>> by ignored() {
+            override fun onSuccess(response: Response<UserBean>) { stored = UserAccountManager.isAuthenticated() }
+        })
+        StartSupport.until { stored != null }
+        assertEquals(true, stored)
+
         // An unknown number asking for a code turns the page into sign-up (code + password).
         UserAccountManager.logout()
         login = login(main)
