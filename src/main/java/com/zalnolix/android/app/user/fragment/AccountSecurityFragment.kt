@@ -87,7 +87,7 @@ class AccountSecurityFragment : BaseFragment() {
         }
     }
 
-    @OnClick(R.id.forget_password_layout)
+    @OnClick(R.id.forget_password)
     fun toForgetPasswordPage() {
         SHTracking("setting_change_password_click").send()
 
@@ -97,7 +97,7 @@ class AccountSecurityFragment : BaseFragment() {
                 .navigate(HSApplication.getInstance())
     }
 
-    @OnClick(R.id.account_cancellation)
+    @OnClick(R.id.unsubscribe_account)
     fun unsubscribeAccount() {
         WhaleRouter.build("/activity/webview")
                 .withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/fragment/open/webview")
