@@ -68,7 +68,7 @@ class AccountValidateMobileFragment : BaseFragment(), TextWatcher {
         okBtn.isEnabled = !TextUtils.isEmpty(validateCode)
     }
 
-    @OnClick(R.id.phone_validate_code)
+    @OnClick(R.id.get_validate_code)
     fun phoneValidateCode(view: View) {
         // The countdown starts as soon as the request is sent, not when it succeeds. A failed
         // request still locks the button until the countdown ends.
