@@ -92,7 +92,7 @@ class ProductPublishFilterFragment : BaseFragment(), ProductCategorySizeChangeCa
         }
     }
 
-    @OnClick(R.id.apply_filter_button)
+    @OnClick(R.id.seller_filter_search_ok)
     fun ok() {
         val selectPriceSort = searchOrderFilterViewModel.getSelectPriceSortDictionary()
         val selectProductCategories = searchCategoryFilterViewModel.getSelectProductCategories()
@@ -134,7 +134,7 @@ class ProductPublishFilterFragment : BaseFragment(), ProductCategorySizeChangeCa
         activityRootView?.performClick()
     }
 
-    @OnClick(R.id.reset_filter_button)
+    @OnClick(R.id.seller_filter_reset)
     fun reset() {
         searchOrderFilterViewModel.reset()
         searchCategoryFilterViewModel.reset()
