@@ -402,6 +402,10 @@ class AccountTest : JobTest() {
         assertEquals("关注成功", toast())
         StartSupport.until { shown == mine().getAsJsonArray("following").size() }
         assertEquals(shown, mine().getAsJsonArray("following").size())
+        // 完成 closes the page.
+        val again = open(WhaleRouter.build("/activity/users/selected").withString(FRAGMENT_ROUTER, "/fragment/register/recommend/users/selected"), main)
+        StartSupport.tap(again, "完成")
+        assertTrue(StartSupport.until { again.isFinishing })
     }
 
     @Test

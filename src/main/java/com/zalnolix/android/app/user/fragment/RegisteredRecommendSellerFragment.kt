@@ -233,7 +233,7 @@ class RegisteredRecommendSellerFragment : BaseRecyclerFragment<HomeRecommendUser
     @BindView(R.id.follow_all_user)
     lateinit var followAllUserBtn: HSTextView
 
-    @OnClick(R.id.btn_back_confirm)
+    @OnClick(R.id.activity_finish)
     fun activityFinish() {
         SHTracking("newuser_recommend_use_confirm_click").send()
         activity?.finish()
