@@ -36,7 +36,7 @@ class UserPrivacyFragment : BaseFragment() {
     private fun refreshViewStatus() {
     }
 
-    @OnClick(R.id.delete_account_text)
+    @OnClick(R.id.unsubscribe_account)
     fun unsubscribeAccount() {
         activity?.let {
             // Both dialog and which are ignored, so this callback always opens the logout page in
