@@ -112,7 +112,7 @@ class ForgetPasswordFragment : BaseFragment(), TextWatcher,
                 !TextUtils.isEmpty(validateCode))
     }
 
-    @OnClick(R.id.phone_validate_code)
+    @OnClick(R.id.get_validate_code)
     fun phoneValidateCode(view: View) {
         if (!phoneAvailable()) {
             return

@@ -96,7 +96,7 @@ class ProductPublishFilterFragment: BaseFragment(), UserProductCategoryAndSizeCa
         }
     }
 
-    @OnClick(R.id.product_filter_reset_btn)
+    @OnClick(R.id.seller_filter_reset)
     fun reset() {
         // Sends an event with every filter value null before the controls are cleared, so
         // listeners on the same page id drop their filter. No count is passed here.
@@ -111,7 +111,7 @@ class ProductPublishFilterFragment: BaseFragment(), UserProductCategoryAndSizeCa
         sellerFilterConditionView?.scrollTo(0, 0)
     }
 
-    @OnClick(R.id.product_filter_ok_btn)
+    @OnClick(R.id.seller_filter_search_ok)
     fun ok() {
         val productFromPrice = productPriceFilterViewControl.getToPrice()
         val productToPrice = productPriceFilterViewControl.getFromPrice()
@@ -168,7 +168,7 @@ class ProductPublishFilterFragment: BaseFragment(), UserProductCategoryAndSizeCa
         activityRootView?.performClick()
     }
 
-    @OnClick(R.id.category_more)
+    @OnClick(R.id.product_filter_category_more_btn)
     fun categoryMoreBtnClick() {
         val bundle = Bundle()
         bundle.putString("FilterPage", pageUniqueIdExtra ?: "")

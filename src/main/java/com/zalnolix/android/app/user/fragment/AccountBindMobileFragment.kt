@@ -94,7 +94,7 @@ class AccountBindMobileFragment : BaseFragment(), TextWatcher,
         this.okBtn.isEnabled = !TextUtils.isEmpty(phoneNumber) && !TextUtils.isEmpty(validateCode)
     }
 
-    @OnClick(R.id.validate_code_send)
+    @OnClick(R.id.get_validate_code)
     fun phoneValidateCode(view : View) {
         if (!phoneAvailable()) {
             return
@@ -108,7 +108,7 @@ class AccountBindMobileFragment : BaseFragment(), TextWatcher,
         }
     }
 
-    @OnClick(R.id.phone_area)
+    @OnClick(R.id.phone_prefix_layout)
     fun choosePhonePrefix() {
         phonePrefixControl?.choosePhonePrefix(view!!)
     }
