@@ -7,7 +7,6 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.net.http.SslError
@@ -50,6 +49,7 @@ import com.zalnolix.android.app.helper.HSJSData
 import com.zalnolix.android.app.helper.HSJSInterface
 import com.zalnolix.android.app.helper.JSCallLocalFunctionInterface
 import com.zalnolix.android.app.utils.FileSaveUtils
+import com.zalnolix.android.app.utils.OwnHostWebViewClient
 import com.zalnolix.android.app.utils.WebViewUtils
 import com.zalnolix.android.data.Deposit
 import com.zalnolix.android.download.DownLoadConfig
@@ -1105,22 +1105,7 @@ class WebViewFragment(
     }
 
     private class HSWebViewClient(private var callback: TitleBarCloseCallback? = null) :
-        WebViewClient() {
-
-        /** The page shown (the bridge's caller), and the user agent with the bearer token, which only the app's own hosts get. */
-        @Volatile var pageUrl: String? = null
-        var userAgent: String? = null
-
-        fun authorize(view: WebView?, url: String?) {
-            val agent = userAgent ?: return
-            view?.settings?.userAgentString = if (AppEnvironmentConfig.isOwnUrl(url)) agent else agent.replace(Regex(" <-Authorization:Bearer .*?->"), "")
-        }
-
-        override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-            super.onPageStarted(view, url, favicon)
-            pageUrl = url
-            authorize(view, url)
-        }
+        OwnHostWebViewClient() {
 
         override fun onPageFinished(view: WebView?, url: String?) {
             Log.d("hsWebView", "onPageFinished:$url")

@@ -3,7 +3,6 @@ package com.zalnolix.android.app.auction.fragment
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
 import android.net.Uri
 import android.net.http.SslError
 import android.os.Build
@@ -32,6 +31,7 @@ import com.zalnolix.android.app.helper.AppSchemeActionHelper
 import com.zalnolix.android.app.helper.HSJSData
 import com.zalnolix.android.app.helper.HSJSInterface
 import com.zalnolix.android.app.helper.JSCallLocalFunctionInterface
+import com.zalnolix.android.app.utils.OwnHostWebViewClient
 import com.zalnolix.android.app.utils.WebViewUtils
 import com.zalnolix.android.data.Auction
 import com.zalnolix.android.data.Deposit
@@ -370,22 +370,7 @@ class AuctionWebDetailFragment : BaseFragment() {
         }
     }
 
-    private class HSWebViewClient(private val interceptAppScheme: Boolean = false) : WebViewClient() {
-
-        /** The page shown (the bridge's caller), and the user agent with the bearer token, which only the app's own hosts get. */
-        @Volatile var pageUrl: String? = null
-        var userAgent: String? = null
-
-        fun authorize(view: WebView?, url: String?) {
-            val agent = userAgent ?: return
-            view?.settings?.userAgentString = if (AppEnvironmentConfig.isOwnUrl(url)) agent else agent.replace(Regex(" <-Authorization:Bearer .*?->"), "")
-        }
-
-        override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-            super.onPageStarted(view, url, favicon)
-            pageUrl = url
-            authorize(view, url)
-        }
+    private class HSWebViewClient(private val interceptAppScheme: Boolean = false) : OwnHostWebViewClient() {
 
         override fun onReceivedError(
             view: WebView?,
