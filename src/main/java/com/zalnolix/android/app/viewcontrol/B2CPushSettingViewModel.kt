@@ -24,12 +24,12 @@ class B2CPushSettingViewModel(
         changePushSetting()
     }
 
-    @OnClick(R.id.item_b2c_push)
+    @OnClick(R.id.b2c_push_setting_open)
     fun clickB2CPushSetting() {
         NotificationUtils.gotoSetAppNotificationSetting(HSApplication.getInstance())
     }
 
-    @OnClick(R.id.iv_close_icon)
+    @OnClick(R.id.icon_delete_push_setting)
     fun clickDeletePushSetting() {
         // This only hides the banner. A later changePushSetting call shows it again while
         // notifications stay disabled.
