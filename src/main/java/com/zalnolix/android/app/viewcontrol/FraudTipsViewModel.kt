@@ -18,7 +18,7 @@ class FraudTipsViewModel(private val lifecycleRegistry: LifecycleRegistry,privat
     @BindView(R.id.layout_anti_fraud_tips)
     lateinit var layoutAntiFraudTips: View
 
-    @OnClick(R.id.btn_avoiding_pits)
+    @OnClick(R.id.layout_avoiding_pits)
     fun clickAvoidingPits() {
         // Opens the anti-fraud guide in the in-app webview.
         WhaleRouter.build("/activity/webview")
