@@ -169,7 +169,7 @@ class SellerCenterViewControl(private val lifecycleRegistry: LifecycleRegistry,
         }
     }
 
-    @OnClick(R.id.activity_report_entry_layout)
+    @OnClick(R.id.activity_report_layout)
     fun onActivityReportEntryLayout() {
         WhaleRouter.build("/activity/reporting/system")
                 .withString("com.zalnolix.android.app.IntentExtra.FRAGMENT_ROUTER", "/fragment/reportingsystem/main")

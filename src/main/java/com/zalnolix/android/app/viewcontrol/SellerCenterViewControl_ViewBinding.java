@@ -33,23 +33,23 @@ public final class SellerCenterViewControl_ViewBinding implements Unbinder {
     target.activityReportDesc = Utils.findOptionalViewAsType(source, R.id.activity_report_desc, "field 'activityReportDesc'", HSTextView.class);
     target.layoutSellerCenterAndActivity = source.findViewById(R.id.layout_seller_center_and_activity);
     // Required lookups throw when the view is absent, so all three click ids must exist in source.
-    view = Utils.findRequiredView(source, R.id.report_system_entry_layout, "method 'onActivityReportEntryLayout'");
+    view = Utils.findRequiredView(source, R.id.report_system_entry_layout, "method 'onReportSystemEntryLayout'");
     target.reportSystemEntryLayout = Utils.castView(view, R.id.report_system_entry_layout, "field 'reportSystemEntryLayout'", CardView.class);
     reportSystemEntryLayoutView = view;
     // Clicks are debounced, so rapid repeated taps do not all reach target.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onActivityReportEntryLayout();
+        target.onReportSystemEntryLayout();
       }
     });
     target.reportSystemEntryText = Utils.findOptionalViewAsType(source, R.id.report_system_entry_text, "field 'reportSystemEntryText'", HSTextView.class);
-    view = Utils.findRequiredView(source, R.id.activity_report_layout, "method 'onReportSystemEntryLayout'");
+    view = Utils.findRequiredView(source, R.id.activity_report_layout, "method 'onActivityReportEntryLayout'");
     activityReportLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onReportSystemEntryLayout();
+        target.onActivityReportEntryLayout();
       }
     });
     view = Utils.findRequiredView(source, R.id.seller_center_layout, "method 'onSellerCenterLayout'");
