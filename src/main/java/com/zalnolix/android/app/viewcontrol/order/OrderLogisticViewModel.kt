@@ -12,7 +12,7 @@ class OrderLogisticViewModel(private val lifecycleRegistry: LifecycleRegistry, p
         const val VIEW_MODEL_KEY: String = "com.zalnolix.android.app.order.OrderLogisticViewModel"
     }
 
-    @OnClick(R.id.order_logistic_btn)
+    @OnClick(R.id.product_order_logistic_btn)
     fun orderLogisticBtnClick() {
 
         // Each order form is checked on its own; if both are set, both helpers run.
