@@ -157,7 +157,7 @@ class ConversationSendBottomBar(private val lifecycleRegistry: LifecycleRegistry
         layoutB2CProductInfo?.visibility = View.GONE
     }
 
-    @OnClick(R.id.textLayout)
+    @OnClick(R.id.chat_business_product_send)
     fun clickB2CProductSend() {
         // The stored product is passed even when it is null.
         conversationSendCallback?.sendChatProduct(product)
