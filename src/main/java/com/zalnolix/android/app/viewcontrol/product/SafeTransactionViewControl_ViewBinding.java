@@ -11,8 +11,8 @@ import com.zalnolix.android.app.R;
 import com.zalnolix.android.widget.HSImageView;
 
 /**
- * Binds the collapse and expand controls. Clicks on close, open and the status view are routed to
- * the target.
+ * Binds the collapse and expand controls. Clicks on close, open and the arrow are routed to the
+ * target.
  */
 public final class SafeTransactionViewControl_ViewBinding implements Unbinder {
   private SafeTransactionViewControl target;
@@ -25,7 +25,7 @@ public final class SafeTransactionViewControl_ViewBinding implements Unbinder {
 
   private View openButtonView;
 
-  private View statusButtonView;
+  private View arrowButtonView;
 
   public SafeTransactionViewControl_ViewBinding(final SafeTransactionViewControl target,
       View source) {
@@ -56,9 +56,9 @@ public final class SafeTransactionViewControl_ViewBinding implements Unbinder {
     target.hs100ContentView = source.findViewById(R.id.hs_100_content_view);
     target.consecutiveScrollerLayout = Utils.findRequiredViewAsType(source, R.id.consecutive_scroller_layout, "field 'consecutiveScrollerLayout'", ConsecutiveScrollerLayout.class);
     target.hs100Arrow = Utils.findRequiredViewAsType(source, R.id.zalnolix_100_arrow, "field 'hs100Arrow'", HSImageView.class);
-    // The status view has a click handler but no target field.
-    view = Utils.findRequiredView(source, R.id.zalnolix_100_status_view, "method 'changeStatus'");
-    statusButtonView = view;
+    // The arrow, bound above as hs100Arrow, also carries the expand and collapse handler.
+    view = Utils.findRequiredView(source, R.id.zalnolix_100_arrow, "method 'changeStatus'");
+    arrowButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public final class SafeTransactionViewControl_ViewBinding implements Unbinder {
     closeButtonView = null;
     openButtonView.setOnClickListener(null);
     openButtonView = null;
-    statusButtonView.setOnClickListener(null);
-    statusButtonView = null;
+    arrowButtonView.setOnClickListener(null);
+    arrowButtonView = null;
   }
 }
