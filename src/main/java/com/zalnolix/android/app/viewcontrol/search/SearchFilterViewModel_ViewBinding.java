@@ -11,7 +11,8 @@ import com.zalnolix.android.app.widget.SlidingHorizontalRecyclerView;
 import com.zalnolix.android.widget.HSTextView;
 
 /**
- * Binds the brand filter strip, the filter label and the filter button of a SearchFilterViewModel.
+ * Binds the brand filter strip and the filter label of a SearchFilterViewModel; a tap on the label
+ * opens the filter page.
  */
 public final class SearchFilterViewModel_ViewBinding implements Unbinder {
   private SearchFilterViewModel target;
@@ -26,9 +27,9 @@ public final class SearchFilterViewModel_ViewBinding implements Unbinder {
     target.searchFilterLayout = source.findViewById(R.id.search_filter_layout);
     target.searchProductFilterRecyclerView = Utils.findOptionalViewAsType(source, R.id.search_filter_brand_recyclerview, "field 'searchProductFilterRecyclerView'", SlidingHorizontalRecyclerView.class);
     target.searchProductFilterTextView = Utils.findOptionalViewAsType(source, R.id.search_filter, "field 'searchProductFilterTextView'", HSTextView.class);
-    // Required because it carries the click handler. It is not stored on target; it is kept only
-    // so unbind can detach the listener.
-    view = Utils.findRequiredView(source, R.id.search_filter_view, "method 'searchFilterViewClick'");
+    // The label again, required because it carries the click handler. This view is kept only so
+    // unbind can detach the listener.
+    view = Utils.findRequiredView(source, R.id.search_filter, "method 'searchFilterViewClick'");
     searchFilterClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
