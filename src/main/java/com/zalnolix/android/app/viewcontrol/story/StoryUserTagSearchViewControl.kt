@@ -33,7 +33,7 @@ class StoryUserTagSearchViewControl(private val lifecycleRegistry: LifecycleRegi
     @BindView(R.id.sear_edit_label)
     lateinit var searchEditLabel: HSTextView
 
-    @BindView(R.id.etSearch)
+    @BindView(R.id.search_edit)
     lateinit var searchEdit: AppCompatEditText
 
     @JvmField
