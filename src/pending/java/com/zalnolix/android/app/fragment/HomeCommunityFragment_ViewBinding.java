@@ -22,7 +22,7 @@ public final class HomeCommunityFragment_ViewBinding implements Unbinder {
 
   private View addStoryMenuView;
 
-  private View searchStoryMenuView;
+  private View searchStoryView;
 
   @UiThread
   public HomeCommunityFragment_ViewBinding(final HomeCommunityFragment target, View source) {
@@ -43,8 +43,8 @@ public final class HomeCommunityFragment_ViewBinding implements Unbinder {
     });
     target.homeCommunityTabs = Utils.findRequiredViewAsType(source, R.id.home_community_tabs, "field 'homeCommunityTabs'", CustomTabPageTitleView.class);
     target.hsViewPager = Utils.findRequiredViewAsType(source, R.id.home_community_viewpager, "field 'hsViewPager'", HSViewPager.class);
-    view = Utils.findRequiredView(source, R.id.search_story_menu, "method 'searchStory'");
-    searchStoryMenuView = view;
+    view = Utils.findRequiredView(source, R.id.search_story, "method 'searchStory'");
+    searchStoryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -68,7 +68,7 @@ public final class HomeCommunityFragment_ViewBinding implements Unbinder {
     // reachable.
     addStoryMenuView.setOnClickListener(null);
     addStoryMenuView = null;
-    searchStoryMenuView.setOnClickListener(null);
-    searchStoryMenuView = null;
+    searchStoryView.setOnClickListener(null);
+    searchStoryView = null;
   }
 }
