@@ -13,7 +13,7 @@ class MineAccountViewModel(private val lifecycleRegistry: LifecycleRegistry, pri
 
     @OnClick(R.id.sold_order_count)
     fun sellOrderList() {
-        SHTrackingClickEvent("personal_center_buy_list_click").track()
+        SHTrackingClickEvent("personal_center_sell_list_click").track()
         // OrderListType 1 goes with the sold-list fragment route and buyOrderList pairs 0 with the
         // bought route, so each type and route must stay together.
         WhaleRouter
@@ -26,7 +26,7 @@ class MineAccountViewModel(private val lifecycleRegistry: LifecycleRegistry, pri
 
     @OnClick(R.id.bought_order_count)
     fun buyOrderList() {
-        SHTrackingClickEvent("personal_center_sell_list_click").track()
+        SHTrackingClickEvent("personal_center_buy_list_click").track()
         WhaleRouter
                 .build("/activity/order")
                 .withInt("OrderListType", 0)

@@ -15,7 +15,7 @@ class UserAccountViewModel(private val lifecycleRegistry: LifecycleRegistry, pri
 
     @OnClick(R.id.sell_order_list)
     fun sellOrderList(){
-        SHTracking("personal_center_buy_list_click").send()
+        SHTracking("personal_center_sell_list_click").send()
         // With the "refactor" feature A, the sold list uses the /list fragment. Otherwise it uses
         // /new/sold.
         if (ABTestFeatureManager.isFeaturesA("refactor")) {
@@ -32,7 +32,7 @@ class UserAccountViewModel(private val lifecycleRegistry: LifecycleRegistry, pri
 
     @OnClick(R.id.buy_order_list)
     fun buyOrderList(){
-        SHTracking("personal_center_sell_list_click").send()
+        SHTracking("personal_center_buy_list_click").send()
         // Same feature split as sellOrderList, choosing between /bought/list and /new/bought.
         if (ABTestFeatureManager.isFeaturesA("refactor")) {
             LoggerManager.info("zalnolix_feature", "创建订单：featureA")
