@@ -449,14 +449,14 @@ class OrderOperationHelper {
                     }
                     "SellerRefundAccept" -> {
                         OrderManager.refundOrder(
-                                "拒绝退款申请",
+                                "同意退款申请",
                                 order,
                                 "refund/accept"
                         )
                     }
                     "SellerRefundReject" -> {
                         OrderManager.refundOrder(
-                                "同意退款申请",
+                                "拒绝退款申请",
                                 order,
                                 "refund/reject"
                         )
