@@ -18,7 +18,7 @@ class MessageUserShowListener(private val fragment: AuctionNativeDetailFragment,
                 di.dismiss()
                 // Runs only after confirmation; false turns off "auction_chat" access for this
                 // user, as the prompt asks.
-                fragment.userAccessPresenter.patchUserAccess(userBean.id.toString(), "auction_chat", false)
+                if (i == DialogInterface.BUTTON_POSITIVE) fragment.userAccessPresenter.patchUserAccess(userBean.id.toString(), "auction_chat", false)
             }
         })
     }

@@ -631,10 +631,10 @@ class LiveBroadcastDetailFragment : BaseFragment(), SocketIOEventHandler, Livebc
                         "确认",
                         "取消",
                         "是否确定屏蔽该用户的聊天消息",
-                        DialogInterface.OnClickListener { dialog, _ ->
+                        DialogInterface.OnClickListener { dialog, which ->
                             dialog?.dismiss()
                             // The restriction is sent only after the user confirms.
-                            socketIOManager?.userChatRestricted(userBean.id.toString())
+                            if (which == DialogInterface.BUTTON_POSITIVE) socketIOManager?.userChatRestricted(userBean.id.toString())
                         })
                 }
                 auctionUserMessageDialog?.show()
