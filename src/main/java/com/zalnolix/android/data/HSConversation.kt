@@ -128,7 +128,7 @@ class HSConversation : Serializable, DiffDataCallback {
 
     /**
      * With no product, no goods and sender_id unset, the sender is the buyer. If there is no
-     * product but goods or sender_id is set, this also returns receiver.
+     * product but goods or sender_id is set, this also returns sender, the side getSeller leaves.
      */
     fun getBuyer(): UserBean? {
         var user: UserBean? = null
@@ -142,7 +142,7 @@ class HSConversation : Serializable, DiffDataCallback {
                     user = sender
                 }
             } ?: kotlin.run {
-                user = receiver
+                user = sender
             }
         }
         return user
