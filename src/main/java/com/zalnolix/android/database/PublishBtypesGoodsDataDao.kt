@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 abstract class PublishBtypesGoodsDataDao {
-    abstract fun getAll(id: String): PublishBTypesGoodsDraft
+    abstract fun getAll(id: String): PublishBTypesGoodsDraft?
 
     abstract fun insert(bTypesGoodsDraft: PublishBTypesGoodsDraft)
 

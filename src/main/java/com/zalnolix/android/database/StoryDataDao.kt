@@ -16,7 +16,7 @@ abstract class StoryDataDao {
      * userId is the primary key, so at most one draft matches.
      */
     @Query("SELECT * FROM story_draft WHERE userId =:id")
-    abstract fun getAll(id: String): StoryDraft
+    abstract fun getAll(id: String): StoryDraft?
     /**
      * Saving again for the same userId overwrites the earlier draft.
      */
