@@ -90,6 +90,7 @@ class SplashActivity : BaseActivity(), SplashAdCallback, ConfigurationPresenterR
 
     internal var launchAppBackgroundTaskFinish = false
     private var launchAppDelayTaskFinish = false
+    private var splashAdLoading = false
 
     internal val TAG = "SplashActivity"
 
@@ -276,6 +277,7 @@ class SplashActivity : BaseActivity(), SplashAdCallback, ConfigurationPresenterR
         if (installLaunch) {
             onSplashSuccess(null)
         } else {
+            splashAdLoading = true
             AppConfigManager.loadSplashAd()
             configurationPresenter.getSplashAd()
         }
@@ -368,7 +370,9 @@ class SplashActivity : BaseActivity(), SplashAdCallback, ConfigurationPresenterR
     }
 
     private fun startApplicationDelay(delayTime: Long) {
+        splashAdLoading = false
         handler?.postDelayed(Runnable {
+            if (launchAppDelayTaskFinish) return@Runnable
             launchAppDelayTaskFinish = true
             LoggerManager.verbose(TAG, "entryApplication-launchAppDelayFinish:$launchAppDelayTaskFinish")
             entryApplication(false)
@@ -586,10 +590,11 @@ class SplashActivity : BaseActivity(), SplashAdCallback, ConfigurationPresenterR
     }
 
     /**
-     * A failed configuration request is handled the same way as having no ad.
+     * A failure while the splash ad is awaited and no delay is posted is handled the same way as
+     * having no ad; the configuration request's failure at any other time leaves the delay alone.
      */
     override fun onSearchFailure(message: String?) {
-        if (destroyed()) {
+        if (destroyed() || !splashAdLoading) {
             return
         }
         openScreenAd(null)
