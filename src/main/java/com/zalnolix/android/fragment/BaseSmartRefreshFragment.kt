@@ -32,16 +32,14 @@ abstract class BaseSmartRefreshFragment<AdapterData : DiffDataCallback> : BaseFr
     var from = 0
 
     /**
-     * Lazy lookups cache their first result, so reading these before the view exists stores null
-     * for the rest of the fragment's life.
+     * Looked up in the current view on each read, so a recreated view is the one used, and null
+     * before the view exists.
      */
-    private val superSmartRefreshLayout: SuperSmartRefreshLayout? by lazy {
-        view?.findViewById<SuperSmartRefreshLayout>(R.id.comment_smart_refresh_view)
-    }
+    private val superSmartRefreshLayout: SuperSmartRefreshLayout?
+        get() = view?.findViewById<SuperSmartRefreshLayout>(R.id.comment_smart_refresh_view)
 
-    private val superSmartRecyclerView: SuperSmartRecyclerView? by lazy {
-        view?.findViewById<SuperSmartRecyclerView>(R.id.comment_recycle_view)
-    }
+    private val superSmartRecyclerView: SuperSmartRecyclerView?
+        get() = view?.findViewById<SuperSmartRecyclerView>(R.id.comment_recycle_view)
     private var itemDecoration: RecyclerView.ItemDecoration? = null
     private var recyclerViewLayoutManager: RecyclerView.LayoutManager? = null
 
@@ -82,12 +80,10 @@ abstract class BaseSmartRefreshFragment<AdapterData : DiffDataCallback> : BaseFr
      * Current loading state: LOADING_EMPTY, LOADING_REFRESH or LOADING_MORE
      */
     var loadingState = 0
-    private val smartRefreshHeadView: SmartRefreshHeadView? by lazy {
-        view?.findViewById<SmartRefreshHeadView>(R.id.comment_recycle_head_view)
-    }
-    private val smartRefreshFooterView: SmartRefreshFooterView? by lazy {
-        view?.findViewById<SmartRefreshFooterView>(R.id.comment_recycle_footer_view)
-    }
+    private val smartRefreshHeadView: SmartRefreshHeadView?
+        get() = view?.findViewById<SmartRefreshHeadView>(R.id.comment_recycle_head_view)
+    private val smartRefreshFooterView: SmartRefreshFooterView?
+        get() = view?.findViewById<SmartRefreshFooterView>(R.id.comment_recycle_footer_view)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
