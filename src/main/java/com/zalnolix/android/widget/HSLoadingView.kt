@@ -46,16 +46,6 @@ class HSLoadingView @JvmOverloads constructor(context: Context, attrs: Attribute
         typedArray.recycle()
     }
 
-    override fun onDetachedFromWindow() {
-        if (isInEditMode) {
-            return
-        }
-        // onDestroy drops every child and view reference, so later show/hide calls find only nulls
-        // and change nothing.
-        onDestroy()
-        super.onDetachedFromWindow()
-    }
-
     override fun onFinishInflate() {
         super.onFinishInflate()
         if (isInEditMode) {

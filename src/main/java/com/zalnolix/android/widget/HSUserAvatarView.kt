@@ -30,18 +30,11 @@ class HSUserAvatarView @JvmOverloads constructor(
     private var bigAvatarView: HSImageView? = null
     private var smallAvatarView: HSImageView? = null
 
-    override fun onDetachedFromWindow() {
-        // In edit mode the child views were never set up, so there is nothing to clear.
-        if (isInEditMode) return
-        onDestroy()
-        super.onDetachedFromWindow()
-    }
-
     override fun onFinishInflate() {
         super.onFinishInflate()
         // Skips inflation and image loading so the layout preview can render.
         if (isInEditMode) return
-        val view: View = inflater.inflate(R.layout.common_avatar_layout, this, false)
+        val view: View = inflater.inflate(R.layout.common_avatar_layout, this, true)
         bigAvatarView = view.findViewById(R.id.big_avatar_view)
         smallAvatarView = view.findViewById(R.id.small_avatar_view)
         bigAvatarImageUrl?.let {
