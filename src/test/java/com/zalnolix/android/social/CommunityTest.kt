@@ -112,6 +112,45 @@ class CommunityTest : JobTest() {
         assertTrue(backend.dump().contains("\"comment\":\"同款通勤包，背了三年\""))
     }
 
+    /** A second reply to 求链接！: the story and the feed's comment sheet show one 展开 row under it, every comment with its time. */
+    @Test
+    fun secondReplyShowsOneExpandRowAndTimes() {
+        StartSupport.signIn("13800000001", "lin123456")
+        val main = StartSupport.homeOn("/fragment/community/main")
+        fun story(): Activity {
+            StartSupport.tap(StartSupport.frags(main).first { it is SquareFragment }.requireView(), "通勤包怎么选")
+            return StartSupport.run(StartSupport.started()!!, 0)
+        }
+        val first = story().window.decorView
+        StartSupport.swipedTexts(first) { shown -> shown.any { it.startsWith("求链接！") } }
+        StartSupport.tapRow(first, "求链接！")
+        val page = StartSupport.run(StartSupport.started()!!, 0)
+        page.findViewById<EditText>(R.id.feed_comment_edit).setText("同问")
+        StartSupport.tap(page.findViewById<View>(R.id.feed_comment_send_text))
+        assertTrue(StartSupport.until { backend.dump().contains("\"comment\":\"同问\"") })
+        // the thread on screen, down to the text after its last reply
+        fun thread(root: View): List<String> {
+            fun last(t: List<String>, word: String) = t.indexOfLast { word in it }
+            StartSupport.swipedTexts(root) { StartSupport.texts(root).let { t -> last(t, "展开") > maxOf(last(t, "同问"), last(t, "在我主页哦"), last(t, "求链接！")) } }
+            return StartSupport.texts(root).dropWhile { "求链接！" !in it }.dropLastWhile { "展开" !in it }
+        }
+        val detail = story().window.decorView
+        val shown = thread(detail)
+        val times = listOf("求链接！", "在我主页哦", "同问").map { StartSupport.row(detail, it).findViewById<View>(R.id.adapter_feed_comment_publish_time).isShown }
+        assertEquals(shown.toString(), listOf(1, true, true, true), listOf(shown.count { "展开" in it }) + times)
+        val tab = (main as FragmentActivity).supportFragmentManager.findFragmentByTag("/fragment/community/main")!!
+        StartSupport.tap(tab.requireView(), "关注")
+        assertTrue(StartSupport.slidIn { StartSupport.frags(main).first { it is FeedAttentionFragment }.requireView() })
+        val feed = StartSupport.frags(main).first { it is FeedFragment }.requireView()
+        StartSupport.swipedTexts(feed) { shown -> "通勤包怎么选" in shown }
+        val row = StartSupport.row(feed, "通勤包怎么选")
+        StartSupport.fingerOn(row.findViewById(R.id.adapter_feed_comment_btn))
+        assertTrue(StartSupport.until { StartSupport.frags(main).any { it is com.zalnolix.android.app.feed.fragment.FeedCommentBottomSheetFragment } })
+        val sheet = StartSupport.frags(main).first { it is com.zalnolix.android.app.feed.fragment.FeedCommentBottomSheetFragment }.requireView()
+        val inSheet = thread(sheet)
+        assertEquals(inSheet.toString(), 1, inSheet.count { "展开" in it })
+    }
+
     @Test
     fun typingAfterAMentionInACommentGoesOnAtTheCaret() {
         // A comment that @s a followee, then typed on: the words follow the mention, in order.

@@ -231,7 +231,7 @@ public class AdapterFeedCommentFirstLevelBindingImpl extends AdapterFeedCommentF
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            // One visibility value drives both the comment image and the publish time.
+            // The comment image follows its thumbnail; the publish time is always shown.
             this.adapterCommentImage.setVisibility(adapterCommentImageVISIBLEViewGONE);
             // liked picks icon_comment_liked; anything else, including a null comment, picks
             // icon_comment_unlike. The drawable is loaded from the like button's context on every
@@ -239,9 +239,9 @@ public class AdapterFeedCommentFirstLevelBindingImpl extends AdapterFeedCommentF
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.adapterFeedCommentLikeBtn, adapterFeedCommentLikeBtnDrawable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.adapterFeedCommentLikeTip, adapterFeedCommentLikeTipFeedCommentGetLikesTip);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.adapterFeedCommentPublishTime, adapterFeedCommentPublishTimeFeedCommentGetPublishTime);
-            this.adapterFeedCommentPublishTime.setVisibility(adapterCommentImageVISIBLEViewGONE);
+            this.adapterFeedCommentPublishTime.setVisibility(android.view.View.VISIBLE);
             // Only this visibility change is passed to VdsAgent; the image's is not.
-            VdsAgent.onSetViewVisibility((View) this.adapterFeedCommentPublishTime, adapterCommentImageVISIBLEViewGONE);
+            VdsAgent.onSetViewVisibility((View) this.adapterFeedCommentPublishTime, android.view.View.VISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.adapterFeedCommentUserNickname, adapterFeedCommentUserNicknameFeedCommentGetUserNickName);
             com.zalnolix.android.databinding.DataBindingAdapter.setImageUrl(this.adapterFeedCommentUserPhoto, adapterFeedCommentUserPhotoFeedCommentGetUserImageUrl, true, null, null);
         }

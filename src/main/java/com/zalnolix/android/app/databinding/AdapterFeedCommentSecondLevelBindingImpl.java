@@ -227,16 +227,16 @@ public class AdapterFeedCommentSecondLevelBindingImpl extends AdapterFeedComment
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            // The comment image and the publish time share this one visibility value.
+            // The comment image follows its thumbnail; the publish time is always shown.
             this.adapterCommentImage.setVisibility(adapterCommentImageVISIBLEViewGONE);
             // icon_comment_liked when liked, otherwise icon_comment_unlike, including when there
             // is no comment. It is resolved from the like button's context each pass.
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.adapterFeedCommentLikeBtn, adapterFeedCommentLikeBtnDrawable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.adapterFeedCommentLikeTip, adapterFeedCommentLikeTipFeedCommentGetLikesTip);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.adapterFeedCommentPublishTime, adapterFeedCommentPublishTimeFeedCommentGetPublishTime);
-            this.adapterFeedCommentPublishTime.setVisibility(adapterCommentImageVISIBLEViewGONE);
+            this.adapterFeedCommentPublishTime.setVisibility(android.view.View.VISIBLE);
             // VdsAgent is told only about the publish time's visibility.
-            VdsAgent.onSetViewVisibility((View) this.adapterFeedCommentPublishTime, adapterCommentImageVISIBLEViewGONE);
+            VdsAgent.onSetViewVisibility((View) this.adapterFeedCommentPublishTime, android.view.View.VISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.adapterFeedCommentUserNickname, adapterFeedCommentUserNicknameFeedCommentGetUserNickName);
             com.zalnolix.android.databinding.DataBindingAdapter.setImageUrl(this.adapterFeedCommentUserPhoto, adapterFeedCommentUserPhotoFeedCommentGetUserImageUrl, true, null, null);
         }

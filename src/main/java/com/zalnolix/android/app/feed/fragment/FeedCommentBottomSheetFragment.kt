@@ -514,12 +514,11 @@ class FeedCommentBottomSheetFragment(val feedExtra: Feed? = null) : BottomSheetD
                 val filterSecondLevelFeedCommentList = macheFeedComment.sub_comment?.data
                 filterSecondLevelFeedCommentList?.forEach { secondFeedComment ->
                     list.add(FeedCommentUIData(secondFeedComment, R.layout.adapter_feed_comment_second_level,"动态评论 -> 二级评论"))
-                    // With sub_comment.total above 1, a "more" row is appended after each
-                    // second-level row of this loop.
-                    if (totalCombinationSize > 1) {
-                        val feedCommentUIDataMoreSubComment = FeedCommentUIData(macheFeedComment, R.layout.adapter_bottom_sheet_comment_second_level_more,"动态评论 -> 展开二级x条评论")
-                        list.add(feedCommentUIDataMoreSubComment)
-                    }
+                }
+                // With sub_comment.total above 1, one "more" row follows the preview replies.
+                if (totalCombinationSize > 1 && !filterSecondLevelFeedCommentList.isNullOrEmpty()) {
+                    val feedCommentUIDataMoreSubComment = FeedCommentUIData(macheFeedComment, R.layout.adapter_bottom_sheet_comment_second_level_more,"动态评论 -> 展开二级x条评论")
+                    list.add(feedCommentUIDataMoreSubComment)
                 }
                 secondLevelFeedCommentDataMap[macheFeedComment.id] = SubFeedCommentData(totalCombinationSize, macheFeedComment.sub_comment?.data ?: ArrayList())
             }
@@ -559,9 +558,9 @@ class FeedCommentBottomSheetFragment(val feedExtra: Feed? = null) : BottomSheetD
                 val secondLevelFeedCommentList = feedComment.sub_comment?.data
                 secondLevelFeedCommentList?.forEach { secondFeedComment ->
                     list.add(FeedCommentUIData(secondFeedComment, R.layout.adapter_feed_comment_second_level,"动态评论 -> 二级评论"))
-                    if (combinationSize > 1) {
-                        list.add(FeedCommentUIData(feedComment, R.layout.adapter_bottom_sheet_comment_second_level_more,"动态评论 -> 展开二级x条评论"))
-                    }
+                }
+                if (combinationSize > 1 && !secondLevelFeedCommentList.isNullOrEmpty()) {
+                    list.add(FeedCommentUIData(feedComment, R.layout.adapter_bottom_sheet_comment_second_level_more,"动态评论 -> 展开二级x条评论"))
                 }
             }
         }

@@ -839,17 +839,16 @@ open class FeedCommentFragment : BaseRecyclerFragment<FeedCommentUIData>(), Feed
                         "动态评论 -> 二级评论"
                     )
                     uiDataList.add(mSecondLevelCommentUiData)
-                    // The "more" row is added after each reply present in data whenever the server
-                    // total exceeds 1.
-                    if (secondLevelCommentList > 1) {
-                        val secondLevelCommentMoreUIData = FeedCommentUIData(
-                            topAssignFirstFeedComment,
-                            R.layout.adapter_feed_comment_second_level_more,
-                            "动态评论 -> 展开二级x条评论"
-                        )
-                        uiDataList.add(secondLevelCommentMoreUIData)
-                    }
-
+                }
+                // One "more" row follows the replies present in data whenever the server total
+                // exceeds 1.
+                if (secondLevelCommentList > 1 && !topAssignFirstFeedComment.sub_comment?.data.isNullOrEmpty()) {
+                    val secondLevelCommentMoreUIData = FeedCommentUIData(
+                        topAssignFirstFeedComment,
+                        R.layout.adapter_feed_comment_second_level_more,
+                        "动态评论 -> 展开二级x条评论"
+                    )
+                    uiDataList.add(secondLevelCommentMoreUIData)
                 }
                 // The server's total and the replies that came with it are cached. A refresh then
                 // rebuilds this thread from the cache instead of the raw payload.
@@ -917,14 +916,14 @@ open class FeedCommentFragment : BaseRecyclerFragment<FeedCommentUIData>(), Feed
                         "动态评论 -> 二级评论"
                     )
                     uiDataList.add(mSecondLevelCommentUiData)
-                    if (secondLevelCommentList > 1) {
-                        val secondLevelCommentMoreUIData = FeedCommentUIData(
-                            it,
-                            R.layout.adapter_feed_comment_second_level_more,
-                            "动态评论 -> 展开二级x条评论"
-                        )
-                        uiDataList.add(secondLevelCommentMoreUIData)
-                    }
+                }
+                if (secondLevelCommentList > 1 && !it.sub_comment?.data.isNullOrEmpty()) {
+                    val secondLevelCommentMoreUIData = FeedCommentUIData(
+                        it,
+                        R.layout.adapter_feed_comment_second_level_more,
+                        "动态评论 -> 展开二级x条评论"
+                    )
+                    uiDataList.add(secondLevelCommentMoreUIData)
                 }
             }
         }
