@@ -69,9 +69,8 @@ public class StoryDetailSmartRefreshHeadView extends SimpleComponent implements 
                 }
                 break;
             case Refreshing:
-                // With canBePullDown true, Refreshing changes nothing, so the release hint stays
-                // shown.
-                if (!canBePullDown){
+                // With canBePullDown false, the loading view is already shown by the pull states.
+                if (canBePullDown){
                     loadingView();
                 }
                 break;

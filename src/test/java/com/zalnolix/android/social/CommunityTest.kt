@@ -151,6 +151,30 @@ class CommunityTest : JobTest() {
         assertEquals(inSheet.toString(), 1, inSheet.count { "展开" in it })
     }
 
+    /** A finger pulls the story down and lets go: the header says 正在刷新… while it refreshes. */
+    @Test
+    fun storyPullDownSaysRefreshing() {
+        val main = StartSupport.homeOn("/fragment/community/main")
+        StartSupport.tap(StartSupport.frags(main).first { it is SquareFragment }.requireView(), "通勤包怎么选")
+        val story = StartSupport.run(StartSupport.started()!!, 0)
+        StartSupport.until { StartSupport.texts(story.window.decorView).contains("上班族一只Neverfull就够了，能装电脑还耐磨") }
+        // the first visit's guide covers the page until a tap on it
+        if (StartSupport.until(20) { StartSupport.find(story.window.decorView) { it.javaClass.simpleName == "MaskView" } != null }) {
+            val at = android.os.SystemClock.uptimeMillis()
+            for (a in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+                android.view.MotionEvent.obtain(at, at, a, 180f, 300f, 0).also { story.window.decorView.dispatchTouchEvent(it) }.recycle()
+            StartSupport.settle(1)
+        }
+        val alert = story.findViewById<View>(R.id.story_detail_refresh_head).findViewById<TextView>(R.id.hs_alert)
+        val list = story.findViewById<View>(R.id.comment_recycle_view)
+        val top = IntArray(2).also { list.getLocationInWindow(it) }[1] + 20f
+        val t = android.os.SystemClock.uptimeMillis()
+        for (i in 0..11) android.view.MotionEvent.obtain(t, t + 20L * i, if (i == 0) android.view.MotionEvent.ACTION_DOWN else if (i == 11) android.view.MotionEvent.ACTION_UP else android.view.MotionEvent.ACTION_MOVE,
+            180f, top + story.window.decorView.height / 4f * i.coerceAtMost(10), 0).also { story.window.decorView.dispatchTouchEvent(it) }.recycle()
+        StartSupport.until { alert.text.toString() == "正在刷新…" }
+        assertEquals("正在刷新…", alert.text.toString())
+    }
+
     @Test
     fun typingAfterAMentionInACommentGoesOnAtTheCaret() {
         // A comment that @s a followee, then typed on: the words follow the mention, in order.
