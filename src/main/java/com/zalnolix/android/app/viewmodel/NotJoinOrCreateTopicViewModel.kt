@@ -65,7 +65,7 @@ class NotJoinOrCreateTopicViewModel(private val lifecycleRegistry: LifecycleRegi
     /**
      * The listener receives the label text trimmed, so the "# " prefix is still part of the name.
      */
-    @OnClick(R.id.create_topic)
+    @OnClick(R.id.layout_create_topic)
     fun createTopicClick() {
         onClickCreateTopicListener?.let {
             it.onClickCreateTopic(createStoryTopicName.text.toString().trim())
