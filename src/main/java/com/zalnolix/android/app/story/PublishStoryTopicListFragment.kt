@@ -243,7 +243,7 @@ class PublishStoryTopicListFragment: BaseRecyclerFragment<PublishStoryTopicUI>()
     /**
      * 选择不关联话题
      */
-    @OnClick(R.id.un_join_topic)
+    @OnClick(R.id.select_empty_topic)
     fun onSelectEmptyTopic() {
         // A null topic tells the publish screen that no topic is linked.
         EventBusUtils.sendEvent(PublishStorySelectTopicEvent("发布笔记选择话题", null))
