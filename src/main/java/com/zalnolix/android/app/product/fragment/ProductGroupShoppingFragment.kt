@@ -40,14 +40,13 @@ class ProductGroupShoppingFragment : BaseFragment(), ProductGroupShoppingCallbac
     var appBarLayout: AppBarLayout? = null
 
     /**
-     * Resolved once, on first access. If that happens before the view exists, the null result is
-     * cached and never looked up again.
+     * Looked up on the current view at each access, so a recreated view's control is used; null
+     * while there is no view.
      */
-    val swipeRefreshLayout: SwipeRefreshLayout? by lazy {
-        this.view?.findViewById<SwipeRefreshLayout>(
+    val swipeRefreshLayout: SwipeRefreshLayout?
+        get() = this.view?.findViewById<SwipeRefreshLayout>(
             R.id.comment_swipe_refresh
         )
-    }
 
     private val productGroupDetail: ProductGroup? by extraDelegate("com.zalnolix.android.app.IntentExtra.PRODUCT_GROUP")
 
