@@ -217,9 +217,8 @@ class PublishProductImageFragment : BaseFragment() {
 
     private fun toPublistGoods(product: PublishProductGroup){
 
-        // Only main images block publishing. Detail images are joined into the request whatever
-        // their upload state.
-        if (isAllTopImagesUpOk()) {
+        // A main or detail image still without its key (uploading) blocks publishing.
+        if (isAllTopImagesUpOk() || productDetailImageViewModel.attachFileBeans.any { TextUtils.isEmpty(it.fileImageKey) }) {
             toastMessage("请等待所有图片上传完成")
             return
         }
