@@ -471,7 +471,7 @@ class FeedCommentBottomSheetFragment(val feedExtra: Feed? = null) : BottomSheetD
         val loadMoreIndex: Int = currentDataList.indexOfLast { it.layoutId == R.layout.adapter_feed_comment_first_level_more }
         if (loadMoreIndex >= 0) {
             currentDataList.removeAt(loadMoreIndex)
-            adapter.notifyItemRemoved(loadMoreIndex)
+            notifyItemRemoved(loadMoreIndex)
         }
         val firstLevelCommentDataList: List<FeedCommentUIData> = firstFeedCommentToUIData(firstLevelFeedCommentList, null) //一级评论
         //加载更多
@@ -488,7 +488,7 @@ class FeedCommentBottomSheetFragment(val feedExtra: Feed? = null) : BottomSheetD
             setNoMoreData(true) //加载完没有了
         }
         currentDataList.addAll(insertFirstLevelIndex, firstLevelCommentDataList)
-        adapter.notifyItemRangeInserted(insertFirstLevelIndex, firstLevelCommentDataList.size)
+        notifyItemRangeInserted(insertFirstLevelIndex, firstLevelCommentDataList.size)
     }
 
     /**

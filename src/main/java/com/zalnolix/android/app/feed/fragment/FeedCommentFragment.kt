@@ -742,7 +742,7 @@ open class FeedCommentFragment : BaseRecyclerFragment<FeedCommentUIData>(), Feed
         }.apply {
             if (this >= 0) {
                 currentDataList.removeAt(this)
-                baseRecyclerAdapter.notifyItemRemoved(this)
+                notifyItemRemoved(this)
             }
         }
         val lastFeedCommentIndex = currentDataList.indexOfLast {
@@ -774,7 +774,7 @@ open class FeedCommentFragment : BaseRecyclerFragment<FeedCommentUIData>(), Feed
             }
         }
         currentDataList.addAll(insertIndex, moreCommentUiDataList)
-        baseRecyclerAdapter.notifyItemRangeInserted(insertIndex, moreCommentUiDataList.size)
+        notifyItemRangeInserted(insertIndex, moreCommentUiDataList.size)
     }
 
     private fun firstFeedCommentToUIData(
