@@ -151,6 +151,30 @@ class CommunityTest : JobTest() {
         assertEquals(inSheet.toString(), 1, inSheet.count { "展开" in it })
     }
 
+    /** 关注 → 验货心得's comments, then the phone turns: the sheet that comes back still shows the story's comment. */
+    @Test
+    fun commentSheetKeepsItsStoryWhenThePhoneTurns() {
+        StartSupport.signIn("13800000001", "lin123456")
+        val home = org.robolectric.Robolectric.buildActivity(com.zalnolix.android.app.activity.MainActivity::class.java,
+            android.content.Intent(StartSupport.app, com.zalnolix.android.app.activity.MainActivity::class.java).putExtra("tabRouter", "/fragment/community/main")).setup()
+        StartSupport.settle(8)
+        val main = home.get()
+        val tab = main.supportFragmentManager.findFragmentByTag("/fragment/community/main")!!
+        StartSupport.tap(tab.requireView(), "关注")
+        assertTrue(StartSupport.slidIn { StartSupport.frags(main).first { it is FeedAttentionFragment }.requireView() })
+        val feed = StartSupport.frags(main).first { it is FeedFragment }.requireView()
+        StartSupport.swipedTexts(feed) { shown -> "验货心得" in shown }
+        StartSupport.fingerOn(StartSupport.row(feed, "验货心得").findViewById(R.id.adapter_feed_comment_btn))
+        fun sheet(a: Activity) = StartSupport.frags(a).firstOrNull { it is com.zalnolix.android.app.feed.fragment.FeedCommentBottomSheetFragment }?.view
+        fun shows(a: Activity) = sheet(a)?.let { StartSupport.texts(it).any { t -> t.startsWith("很实用，收藏了") } } == true
+        assertTrue(StartSupport.until { shows(main) })
+        home.recreate()
+        StartSupport.settle(8)
+        StartSupport.until { shows(home.get()) }
+        assertTrue(sheet(home.get())?.let { StartSupport.texts(it) }.toString(), shows(home.get()))
+        home.pause().stop().destroy()
+    }
+
     /** A finger pulls the story down and lets go: the header says 正在刷新… while it refreshes. */
     @Test
     fun storyPullDownSaysRefreshing() {

@@ -32,6 +32,7 @@ import com.zalnolix.android.data.SubFeedCommentData
 import com.zalnolix.android.event.EventBusUtils
 import com.zalnolix.android.extensions.customToastTopMessage
 import com.zalnolix.android.extensions.destroy
+import com.zalnolix.android.extensions.extraDelegate
 import com.zalnolix.android.extensions.toastMessage
 import com.zalnolix.android.log.LoggerManager
 import com.zalnolix.android.presenter.FeedCommentDeleteEvent
@@ -60,7 +61,13 @@ import org.greenrobot.eventbus.ThreadMode
  * and a "more" row. currentDataList is the adapter's data; RecyclerView positions are offset by
  * the list's header views.
  */
-class FeedCommentBottomSheetFragment(val feedExtra: Feed? = null) : BottomSheetDialogFragment(), FeedCommentDataCallback, FeedCommentOperationCallback {
+class FeedCommentBottomSheetFragment(feedExtra: Feed? = null) : BottomSheetDialogFragment(), FeedCommentDataCallback, FeedCommentOperationCallback {
+    init {
+        // Kept in the arguments, so a sheet the system recreates (rotation, process restore) reads
+        // the same feed.
+        if (feedExtra != null) arguments = Bundle().apply { putSerializable("com.zalnolix.android.app.IntentExtra.FEED", feedExtra) }
+    }
+    val feedExtra: Feed? by extraDelegate("com.zalnolix.android.app.IntentExtra.FEED")
     val feed: Feed? get() = feedExtra
     private var commentTitle: HSTextView? = null
     private var commentRecycleView: HSRecyclerView? = null
