@@ -32,6 +32,7 @@ import com.zalnolix.android.data.SubFeedCommentData
 import com.zalnolix.android.event.EventBusUtils
 import com.zalnolix.android.extensions.customToastTopMessage
 import com.zalnolix.android.extensions.destroy
+import com.zalnolix.android.extensions.extraDelegate
 import com.zalnolix.android.extensions.toastMessage
 import com.zalnolix.android.log.LoggerManager
 import com.zalnolix.android.presenter.FeedCommentDeleteEvent
@@ -60,7 +61,13 @@ import org.greenrobot.eventbus.ThreadMode
  * and a "more" row. currentDataList is the adapter's data; RecyclerView positions are offset by
  * the list's header views.
  */
-class FeedCommentBottomSheetFragment(val feedExtra: Feed? = null) : BottomSheetDialogFragment(), FeedCommentDataCallback, FeedCommentOperationCallback {
+class FeedCommentBottomSheetFragment(feedExtra: Feed? = null) : BottomSheetDialogFragment(), FeedCommentDataCallback, FeedCommentOperationCallback {
+    init {
+        // Kept in the arguments, so a sheet the system recreates (rotation, process restore) reads
+        // the same feed.
+        if (feedExtra != null) arguments = Bundle().apply { putSerializable("com.zalnolix.android.app.IntentExtra.FEED", feedExtra) }
+    }
+    val feedExtra: Feed? by extraDelegate("com.zalnolix.android.app.IntentExtra.FEED")
     val feed: Feed? get() = feedExtra
     private var commentTitle: HSTextView? = null
     private var commentRecycleView: HSRecyclerView? = null
@@ -471,7 +478,7 @@ class FeedCommentBottomSheetFragment(val feedExtra: Feed? = null) : BottomSheetD
         val loadMoreIndex: Int = currentDataList.indexOfLast { it.layoutId == R.layout.adapter_feed_comment_first_level_more }
         if (loadMoreIndex >= 0) {
             currentDataList.removeAt(loadMoreIndex)
-            adapter.notifyItemRemoved(loadMoreIndex)
+            notifyItemRemoved(loadMoreIndex)
         }
         val firstLevelCommentDataList: List<FeedCommentUIData> = firstFeedCommentToUIData(firstLevelFeedCommentList, null) //一级评论
         //加载更多
@@ -488,7 +495,7 @@ class FeedCommentBottomSheetFragment(val feedExtra: Feed? = null) : BottomSheetD
             setNoMoreData(true) //加载完没有了
         }
         currentDataList.addAll(insertFirstLevelIndex, firstLevelCommentDataList)
-        adapter.notifyItemRangeInserted(insertFirstLevelIndex, firstLevelCommentDataList.size)
+        notifyItemRangeInserted(insertFirstLevelIndex, firstLevelCommentDataList.size)
     }
 
     /**
