@@ -393,15 +393,15 @@ open class BaseIMMessage(val message: LCIMMessage) : DiffDataCallback {
                 // Absent keys fall back to id -1, prices 0, null strings and false flags.
                 var id = -1;
                 if (map.containsKey("id")) {
-                    id = map["id"] as Int;
+                    id = (map["id"] as Number).toInt();
                 }
-                var max_price = 0;
+                var max_price = 0.0;
                 if (map.containsKey("max_price")) {
-                    max_price = map["max_price"] as Int;
+                    max_price = (map["max_price"] as Number).toDouble();
                 }
-                var min_price = 0;
+                var min_price = 0.0;
                 if (map.containsKey("min_price")) {
-                    min_price = map["min_price"] as Int;
+                    min_price = (map["min_price"] as Number).toDouble();
                 }
                 var imageSmallUrl: String? = null;
                 if (map.containsKey("imageSmallUrl")) {
@@ -419,8 +419,8 @@ open class BaseIMMessage(val message: LCIMMessage) : DiffDataCallback {
                 val product = B2CProduct().apply {
                     this.b2c_product = b2cProduct
                     this.id = id
-                    this.max_price = max_price.toDouble()
-                    this.min_price = min_price.toDouble()
+                    this.max_price = max_price
+                    this.min_price = min_price
                     this.imageSmallUrl = imageSmallUrl
                     this.title = title
                     this.goodsFlag = goodsFlag

@@ -116,6 +116,31 @@ class ChatTest : JobTest() {
         assertTrue(StartSupport.texts(chat).toString(), "Operation" !in StartSupport.texts(chat))
     }
 
+    /** A 商城 item sent from its 客服 chat still shows on its card when the chat is opened again from the message tab. */
+    @Test
+    fun mallItemSentToServiceShowsWhenTheChatOpensAgain() {
+        StartSupport.signIn("13800000002", "wang123456")
+        val top = com.zalnolix.android.shop.ShopScreens.home()
+        tap(top.window.decorView, "商城")
+        fun mall() = StartSupport.frags(top).firstOrNull { it is com.zalnolix.android.app.fragment.BusinessMarketChannelFragment && it.view?.isShown == true }?.view
+        StartSupport.until { mall()?.let { "卡地亚 蓝气球 33mm 石英" in StartSupport.texts(it) } == true }
+        StartSupport.tapRow(mall()!!, "卡地亚 蓝气球 33mm 石英")
+        val detail = StartSupport.next(top)!!
+        StartSupport.until { "卡地亚 蓝气球 33mm 石英" in StartSupport.texts(detail) }
+        StartSupport.tap(detail, "客服")
+        val chat = StartSupport.next(detail, cls = "ConversationDetailActivity")!!
+        val send = chat.findViewById<android.view.View>(R.id.chat_business_product_send)
+        assertTrue(StartSupport.until { ChatScreens.ready(chat) && send.isShown })
+        StartSupport.tap(send)
+        // the titles on the list's item cards (the bar below the list shows the item under the same id)
+        fun cards(a: Activity) = StartSupport.all(a.findViewById(R.id.comment_recycle_view), R.id.chat_business_product_title).map { (it as android.widget.TextView).text.toString() }
+        assertTrue(StartSupport.until { "卡地亚 蓝气球 33mm 石英" in cards(chat) })
+        StartSupport.closeAll()
+        val again = ChatScreens.chatOnMessageTab(homeOnMessageTab(), "奢品汇官方店")
+        StartSupport.until { "卡地亚 蓝气球 33mm 石英" in cards(again) }
+        assertTrue(cards(again).toString(), "卡地亚 蓝气球 33mm 石英" in cards(again))
+    }
+
     /**
      * A long press on a chat row asks to confirm; 取消 keeps it, 确定 deletes it from the list and the backend, so a
      * restart lists it no more, and its unread messages leave the 消息 badge.
