@@ -13,10 +13,9 @@ abstract class SearchHistoryDao {
     @Query("SELECT * FROM SearchHistoryData WHERE userId =:id")
     abstract fun getAll(id: String): MutableList<SearchHistoryData>
     /**
-     * A second insert for the same userId fails with a constraint error rather than replacing the
-     * row.
+     * An insert for a key already saved (same user, search key and type) replaces that row.
      */
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insert(searchHistoryData: SearchHistoryData)
     /**
      * Clears every user's history.

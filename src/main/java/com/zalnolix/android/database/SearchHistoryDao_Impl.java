@@ -34,8 +34,8 @@ public final class SearchHistoryDao_Impl extends SearchHistoryDao {
     this.__insertionAdapterOfSearchHistoryData = new EntityInsertionAdapter<SearchHistoryData>(__db) {
       @Override
       public String createQuery() {
-        // OR ABORT: inserting a row whose key already exists throws.
-        return "INSERT OR ABORT INTO `search_history` (`user_id`,`search_key`,`search_type`,`create_date`) VALUES (?,?,?,?)";
+        // OR REPLACE: inserting a row whose key already exists replaces that row.
+        return "INSERT OR REPLACE INTO `search_history` (`user_id`,`search_key`,`search_type`,`create_date`) VALUES (?,?,?,?)";
       }
 
       @Override

@@ -125,6 +125,29 @@ class DiscoverTest : JobTest() {
         assertTrue(StartSupport.record(backend, "users", 1)["followed_brands"].toString(), StartSupport.record(backend, "users", 1)["followed_brands"].asJsonArray.any { it.asInt == 5 })
     }
 
+    /** The same keyword searched twice: its history entry is saved again without a crash (on a phone, the app would close). */
+    @Test
+    fun sameKeywordSearchedTwiceDoesNotCrash() {
+        StartSupport.signIn("13800000001", "lin123456")
+        val crashes = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            val home = ShopScreens.mallSearch()
+            val edit = home.findViewById<EditText>(id("search_edit"))
+            for (keyword in listOf("劳力士", "香奈儿", "劳力士")) {
+                edit.setText(keyword)
+                edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+                next(home)!!.finish()
+                StartSupport.settle(6)
+            }
+            StartSupport.until(20) { crashes.isNotEmpty() }
+            assertEquals(emptyList<String>(), crashes.map { it.toString() })
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
+        }
+    }
+
     /** A curated collection lists its own products; the SPU page shows the catalog item and its lowest offer. */
     @Test
     fun collectionAndCatalogItem() {
