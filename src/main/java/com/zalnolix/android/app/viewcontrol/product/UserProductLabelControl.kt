@@ -54,9 +54,10 @@ class UserProductLabelControl(
         // Clearing the layout first makes a repeated call replace the chips instead of appending
         // to them.
         autoLabelLayout.removeAllViews()
-        // When the user has ec_labels, the tags are inserted into that same list. The click
-        // callback therefore also receives the credit and real-name entries.
-        val ecLabels = product.user?.ec_labels ?: mutableListOf()
+        // The tags are inserted into a copy of the user's ec_labels, so the product's own list is
+        // left as it is. The click callback receives this copy, with the credit and real-name
+        // entries.
+        val ecLabels = ArrayList<Tag>(product.user?.ec_labels ?: mutableListOf())
         // Credit-level and real-name tags are shown ahead of the user's own labels
         val tags = arrayListOf<Tag>()
         // The credit tag is added even when credit is null. Its text and resources then come from
@@ -97,10 +98,10 @@ class UserProductLabelControl(
                 }
             }
             titleTextView?.text = it.title
-            // Every chip reports the user's whole label list, not just the chip that was clicked.
+            // Every chip reports the whole shown label list, not just the chip that was clicked.
             item.setOnCustomClickListener {
                 ComplexTrackHelper.productDetailClickProductPageUserTag()
-                callback?.clickUserLabel(product.user?.ec_labels)
+                callback?.clickUserLabel(ecLabels)
             }
             autoLabelLayout.addView(item)
         }
