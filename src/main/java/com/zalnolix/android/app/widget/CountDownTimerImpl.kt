@@ -1,6 +1,6 @@
 package com.zalnolix.android.app.widget
 
-class CountDownTimerImpl(private val millisInFuture: Long,
+class CountDownTimerImpl(var millisInFuture: Long,
                          private val countDownInterval: Long,
                          private val countDownCallback: HSCountDownTimer.HSCountDownCallback) {
 

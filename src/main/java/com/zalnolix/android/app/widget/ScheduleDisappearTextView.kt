@@ -20,7 +20,7 @@ class ScheduleDisappearTextView @JvmOverloads constructor(context: Context, attr
 
     fun setDisappearText(disappearText: String, disappearTimeMillis: Long = 3000) {
         resetCountDownTime()
-        millisInFuture = disappearTimeMillis
+        countDownTimerImpl.millisInFuture = disappearTimeMillis
         visibility = View.VISIBLE
         text = disappearText
         countDownTimerImpl.start()
