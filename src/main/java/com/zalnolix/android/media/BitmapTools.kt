@@ -48,8 +48,9 @@ class BitmapTools {
         }
 
         /**
-         * Returns the quality-100 output when it fits within maxByteSize, and the quality-0 output
-         * when even that is not below the limit.
+         * Returns the quality-100 PNG output when it fits within maxByteSize. Otherwise it shrinks
+         * as JPEG, since PNG ignores quality, and returns the quality-0 output when even that is
+         * not below the limit.
          */
         private fun compressByQuality(src: Bitmap, maxByteSize: Long = 32 * 1024L): ByteArray {
             val bos = ByteArrayOutputStream()
@@ -62,7 +63,7 @@ class BitmapTools {
             }
             bos.reset()
 
-            src.compress(Bitmap.CompressFormat.PNG, 0, bos)
+            src.compress(Bitmap.CompressFormat.JPEG, 0, bos)
             if (bos.size() >= maxByteSize) {
                 return bos.toByteArray()
             }
@@ -74,7 +75,7 @@ class BitmapTools {
             while (start < end) {
                 mid = (start + end) / 2
                 bos.reset()
-                src.compress(Bitmap.CompressFormat.PNG, mid, bos)
+                src.compress(Bitmap.CompressFormat.JPEG, mid, bos)
                 val size = bos.size().toLong()
                 if (size == maxByteSize) {
                     break
@@ -88,7 +89,7 @@ class BitmapTools {
             // instead of the oversized mid.
             if (end == mid - 1) {
                 bos.reset()
-                src.compress(Bitmap.CompressFormat.PNG, start, bos)
+                src.compress(Bitmap.CompressFormat.JPEG, start, bos)
             }
             return bos.toByteArray()
         }
