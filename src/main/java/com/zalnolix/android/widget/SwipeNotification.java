@@ -158,9 +158,9 @@ public class SwipeNotification extends FrameLayout {
                     showAnimator();
                 }
             };
-            // The first call shows the banner 500 ms later.
-            postDelayed(showRunnable, 500);
         }
+        // Each call shows the banner 500 ms later, replacing a show still pending.
+        postDelayed(showRunnable, 500);
     }
 
     private void showAnimator() {
