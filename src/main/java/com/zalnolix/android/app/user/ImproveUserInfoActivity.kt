@@ -21,10 +21,10 @@ class ImproveUserInfoActivity : BaseActivity() {
     override fun initComponent() {
         super.initComponent()
         // The fragment is placed into fragment_page and receives this activity's page arguments.
-        addFragmentPage(
+        pageFragment = addFragmentPage(
             "/improve_user_info/improve_user_info",
             R.id.fragment_page,
-            intent.extras)
+            intent.extras) as? BaseFragment
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
