@@ -37,19 +37,18 @@ class ProductOperationPresenter(private val lifecycleRegistry: LifecycleRegistry
                     // productId must be a decimal integer string here, or toInt() throws.
                     product.id = productId.toInt()
                     EventBusUtils.sendEvent(ProductDetailChangeEvent("后台商品状态变化", product,true))
-                    EventBusUtils.sendEvent(ShelvesProductEvent("商品上架下架操作", productId.toInt(), available,true))
+                    EventBusUtils.sendEvent(ShelvesProductEvent("商品上架下架操作", productId.toInt(), action == 1,true))
                 } else {
                     productOperationCallback?.productOperationFailure(productId, message = response.message)
                 }
             }
 
             override fun onFailure(error: HttpError) {
-                // available is set only by shelveProduct, so this holds the last shelve value, or
-                // false if there was none.
-                val message = if (available) {
-                    "商品下架失败"
-                } else {
-                    "商品上架失败"
+                // The message follows the requested action: 1 puts on shelf, 2 takes off, 3 deletes.
+                val message = when (action) {
+                    1 -> "商品上架失败"
+                    2 -> "商品下架失败"
+                    else -> "商品删除失败"
                 }
                 productOperationCallback?.productOperationFailure(productId, message = message)
             }
