@@ -1149,7 +1149,7 @@ interface APIService {
      * Recommendations keyed by a path id, returned as a paginated list.
      */
     @GET("edgeapp/v1/goods/{id}/recommends")
-    fun getProductRecommendV2(@Path("id") productId: String): Observable<BaseServicePaginationData<Product>>
+    fun getProductRecommendV2(@Path("id") productId: String, @Query("page") page: Int = 1): Observable<BaseServicePaginationData<Product>>
 
     //新品频道
     @GET("edgeapp/v1/goods/goods_new_list")

@@ -104,6 +104,6 @@ class ProductRecommendPresenter(private val lifecycleRegistry: LifecycleRegistry
     }
 
     private fun loadProductRecommendV2(productId: String, page: Int) {
-        toSubscribe(WebService.getAPIService().getProductRecommendV2(productId), productRecommendObserverV2)
+        toSubscribe(WebService.getAPIService().getProductRecommendV2(productId, page), productRecommendObserverV2)
     }
 }

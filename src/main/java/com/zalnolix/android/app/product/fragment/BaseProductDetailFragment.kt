@@ -143,9 +143,10 @@ abstract class BaseProductDetailFragment : BaseRecyclerFragment<Product>(), Prod
 
         }
         loadProductActivity()
-        // Resetting from to 0 makes the next recommendation result replace the list, not append to
-        // it.
+        // Resetting from to 0 and page to 1 makes the next recommendation result replace the list,
+        // not append to it.
         from = 0;
+        page = 1
         loadProductRecommend()
     }
 
