@@ -77,6 +77,9 @@ class GoodsOverRecommendFragment: BaseRecyclerFragment<RecommendOverInfo>(), Goo
     }
 
     override fun onSearchFailure(message: String?) {
+        // showContent lifts the loading cover; the retry view then shows while the list is empty.
+        showContent()
+        showRetryMessage(message ?: "数据加载失败")
     }
 
     override fun onItemClickListener(view: View, position: Int) {
