@@ -254,6 +254,11 @@ class ConversationOfferModel constructor(private val lifecycleRegistry: Lifecycl
                     if (null != newOffer) {
                         if (newOffer.isAccepted()) {
                             this@ConversationOfferModel.updateOfferAccept(newOffer)
+                        } else if ("rejected" == newOffer.status) {
+                            // A rejected offer is pending no more and nothing was agreed, so it
+                            // is not reported as agreed.
+                            this@ConversationOfferModel.updateOfferPending(null)
+                            return
                         } else {
                             this@ConversationOfferModel.updateOfferPending(newOffer)
                         }
