@@ -128,7 +128,7 @@ class DiscoverTest : JobTest() {
     /** The same keyword searched twice: its history entry is saved again without a crash (on a phone, the app would close). */
     @Test
     fun sameKeywordSearchedTwiceDoesNotCrash() {
-        StartSupport.signIn("13800000001", "lin123456")
+        val user = StartSupport.signIn("13800000001", "lin123456")
         val crashes = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
         val before = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
@@ -141,7 +141,9 @@ class DiscoverTest : JobTest() {
                 next(home)!!.finish()
                 StartSupport.settle(6)
             }
-            StartSupport.until(20) { crashes.isNotEmpty() }
+            // the third save has run when 劳力士's entry is newer than 香奈儿's, or it crashed
+            fun saved(key: String) = com.zalnolix.android.database.ZalnoLixDatabase.getInstance().searchHistory.getAll(user.id.toString()).first { it.searchKey == key }.createDate!!
+            StartSupport.until { crashes.isNotEmpty() || saved("劳力士") > saved("香奈儿") }
             assertEquals(emptyList<String>(), crashes.map { it.toString() })
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before)
