@@ -85,8 +85,10 @@ class GridSpanItemDecoration(
                         ((child.bottom + dividerHeight) * 1.0f),
                         dividerPaint)
                 } else {
+                    // The column comes from the span lookup, so full-span items before this one count.
+                    val spanIndex = layoutManager.spanSizeLookup.getSpanIndex(position, layoutManager.spanCount)
                     // draw left
-                    if ((position % layoutManager.spanCount) == 0) {
+                    if (spanIndex == 0) {
                         c.drawRect(
                             ((child.left - marginLeft) * 1.0f),
                             (child.top * 1.0f),
@@ -104,7 +106,7 @@ class GridSpanItemDecoration(
                         )
 
                         // draw right
-                        if ((position % layoutManager.spanCount) == layoutManager.spanCount - 1) {
+                        if (spanIndex == layoutManager.spanCount - 1) {
                             c.drawRect(
                                 ((child.right - marginRight) * 1.0f),
                                 (child.top * 1.0f),
@@ -151,22 +153,21 @@ class GridSpanItemDecoration(
                 outRect.right  = marginRight
                 outRect.top = 0
             } else {
-                // The column is taken as position % spanCount, which holds only while every
-                // earlier item fills one span. For example, with spanCount 3, position 6 is
-                // treated as first column and gets marginLeft.
-                if ((position % layoutManager.spanCount) == 0) {
+                // The column and row come from the span lookup, so a full-span header before the
+                // items does not shift them.
+                val spanIndex = layoutManager.spanSizeLookup.getSpanIndex(position, layoutManager.spanCount)
+                if (spanIndex == 0) {
                     outRect.left = marginLeft
                 } else {
                     outRect.left = dividerWidth
                     // right offset
-                    if ((position % layoutManager.spanCount) == layoutManager.spanCount - 1) {
+                    if (spanIndex == layoutManager.spanCount - 1) {
                         outRect.right  = marginRight
                     }
                 }
 
-                // The first spanCount positions form the top row and get no top gap. With
-                // spanCount 2, positions 0 and 1 get 0 and position 2 gets dividerHeight.
-                if (position >= layoutManager.spanCount) {
+                // Items in the first row get no top gap; every later row gets dividerHeight.
+                if (layoutManager.spanSizeLookup.getSpanGroupIndex(position, layoutManager.spanCount) > 0) {
                     outRect.top = dividerHeight
                 } else {
                     outRect.top = 0
